@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TwoImageItemBinding;
+import model2.Milestones;
+
+import com.greensolar.app.R;
+
+import listener.MediaPickerListener;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists milestones. The action button and a tap elsewhere on the row report with different codes,
+ * each with the row position and false.
+ */
+public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentMilestoneAdapter.MilestoneViewHolder> {
+    private final MediaPickerListener clickListener;
+    private ArrayList<Milestones.MilestoneGroup.Milestone> items;
+
+    public final MediaPickerListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public PaymentMilestoneAdapter(ArrayList<Milestones.MilestoneGroup.Milestone> arrayList, MediaPickerListener mediaPickerListener) {
+        super();
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(mediaPickerListener, "clickListener");
+        this.items = arrayList;
+        this.clickListener = mediaPickerListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public MilestoneViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_payment_milestone_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_payment_milestone_item, parent, false)");
+        // The cast requires row_payment_milestone_item to generate TwoImageItemBinding, or it
+        // throws ClassCastException.
+        return new MilestoneViewHolder((TwoImageItemBinding) binding);
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    public void onBindViewHolder(MilestoneViewHolder milestoneViewHolder, int position) {
+        Intrinsics.checkNotNullParameter(milestoneViewHolder, "holder");
+        Object obj = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
+        milestoneViewHolder.bind((Milestones.MilestoneGroup.Milestone) obj);
+        // A clickable child handles its own tap, so pressing the action button reports only 101,
+        // never the root's 102.
+        milestoneViewHolder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
+        // Both lambdas capture the bind-time position, so list changes must be followed by a
+        // notify that rebinds these rows.
+        milestoneViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
+    }
+
+    private static final void onBindViewHolder$lambda_2(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "this$0");
+        MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
+        if (clickListener != null) {
+            clickListener.onMediaAction(position, 101, false);
+        }
+    }
+
+    private static final void onBindViewHolder$lambda_3(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
+        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "this$0");
+        MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
+        if (clickListener != null) {
+            clickListener.onMediaAction(position, 102, false);
+        }
+    }
+
+    public static final class MilestoneViewHolder extends RecyclerView.ViewHolder {
+        private final TwoImageItemBinding binding;
+
+        public final TwoImageItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public MilestoneViewHolder(TwoImageItemBinding twoImageItemBinding) {
+            super(twoImageItemBinding.getRoot());
+            Intrinsics.checkNotNullParameter(twoImageItemBinding, "binding");
+            this.binding = twoImageItemBinding;
+        }
+
+        /**
+         * Only sets the data. The click listeners are attached by onBindViewHolder, so calling
+         * bind alone leaves the previous listeners on the row.
+         */
+        public final void bind(Milestones.MilestoneGroup.Milestone milestone) {
+            Intrinsics.checkNotNullParameter(milestone, "data");
+            this.binding.setItem(milestone);
+            this.binding.k();
+        }
+    }
+}

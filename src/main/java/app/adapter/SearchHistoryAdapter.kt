@@ -1,0 +1,98 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RowSearchHistoryItemBinding
+import app.listener.ItemClickListener2
+import com.greensolar.app.R
+import java.util.Locale
+
+/**
+ * Lists search history and filters it by substring. A click stores the text in selectedItem before
+ * notifying the listener.
+ */
+class SearchHistoryAdapter(private var items: ArrayList<String>, private val clickListener: ItemClickListener2) : RecyclerView.Adapter<SearchHistoryAdapter.SearchHistoryHolder>() {
+    // Holds the same list instance that was passed in, not a copy
+    val allItems: ArrayList<String> = items
+    var selectedItem = ""
+        private set
+
+    override fun getItemCount(): Int {
+        return this.items.size
+    }
+
+    val filter: Filter
+        get() {
+            return object : Filter() {
+                override fun performFiltering(searchItems: CharSequence?): FilterResults {
+                    // Matching ignores case using the default locale and finds the query anywhere
+                    // in the item.
+                    val strSearch = searchItems?.toString()?.lowercase(Locale.getDefault())
+                    val results = FilterResults()
+                    // A null or empty query brings back every item.
+                    if (strSearch.isNullOrEmpty()) {
+                        items.clear()
+                        items.addAll(allItems)
+                        results.values = items
+                    } else {
+                        // A non-empty query filters the list now shown, not allItems, so each
+                        // search narrows the last result. With history [solar, sol, panel], "so"
+                        // leaves [solar, sol]. "pa" then searches only those and finds none. The
+                        // next query starts from allItems again because the shown list is empty.
+                        if (items.isEmpty()) {
+                            items = allItems
+                        }
+                        val tempList = items
+                        val filtered = ArrayList<String>()
+                        val itemIterator: Iterator<String> = tempList.iterator()
+
+
+                        while (itemIterator.hasNext()) {
+                            val item = itemIterator.next()
+                            if (item.lowercase(Locale.getDefault()).contains(strSearch)) {
+                                filtered.add(item)
+                            }
+                        }
+
+                        results.values = filtered
+                    }
+
+                    return results
+                }
+
+                override fun publishResults(charSequence: CharSequence?, results: FilterResults) {
+                    // Filter calls this on the main thread, so the shown list is swapped and
+                    // redrawn there.
+                    items = results.values as ArrayList<String>
+                    notifyDataSetChanged()
+                }
+            }
+        }
+
+    override fun onBindViewHolder(holder: SearchHistoryHolder, position: Int) {
+        holder.bind(items[position])
+        holder.binding.root.setOnClickListener { this.onItemClick(position, it) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchHistoryHolder {
+        return SearchHistoryHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.row_search_history_item, parent, false))
+    }
+
+    private fun onItemClick(position: Int, view: View?) {
+        val text = items[position]
+        selectedItem = text
+        // The listener gets the position with code 9 and reads the text from selectedItem.
+        clickListener.onListItemClick(position, 9)
+    }
+
+    class SearchHistoryHolder(val binding: RowSearchHistoryItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+        fun bind(text: String) {
+            binding.setText(text)
+            binding.executePendingBindings()
+        }
+    }
+}

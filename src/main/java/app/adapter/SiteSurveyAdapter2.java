@@ -1,0 +1,295 @@
+package app.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.SiteSurveyDieselGensetBinding;
+import app.listener.ItemClickListener2;
+import app.model2.SiteSurveyItem;
+
+import com.greensolar.app.R;
+
+import java.util.ArrayList;
+
+import rd.k_2;
+
+/**
+ * Editable diesel genset rows. Text typed into the kva and hour fields is written straight back
+ * into the matching SiteSurveyItem.
+ */
+public final class SiteSurveyAdapter2
+        extends RecyclerView.Adapter<SiteSurveyAdapter2.SiteSurveyViewHolder> {
+
+    private final ArrayList<SiteSurveyItem> items;
+    private final ItemClickListener2 clickListener;
+
+    public SiteSurveyAdapter2(
+            ArrayList<SiteSurveyItem> items,
+            ItemClickListener2 clickListener) {
+
+        k_2.e(items, "items");
+        k_2.e(clickListener, "clickListener");
+
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public SiteSurveyViewHolder onCreateViewHolder(
+            ViewGroup parent,
+            int viewType) {
+
+        k_2.e(parent, "parent");
+
+        ViewDataBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.row_site_survey_diesel_genset,
+                parent,
+                false
+        );
+        k_2.d(binding, "inflate(inflater, R.layout.row_site_survey_diesel_genset, parent, false)");
+        SiteSurveyDieselGensetBinding surveyBinding =
+                (SiteSurveyDieselGensetBinding) binding;
+
+        // Each holder gets its own pair of watchers, created once with the holder and kept when
+        // the holder is recycled.
+        return new SiteSurveyViewHolder(
+                surveyBinding,
+                new KvaTextWatcher(),
+                new HourTextWatcher()
+        );
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Lets the inner watchers reach the current item for a position. An out-of-range position
+     * throws IndexOutOfBoundsException.
+     */
+    public final SiteSurveyItem getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public void onBindViewHolder(
+            SiteSurveyViewHolder holder,
+            int position
+    ) {
+        k_2.e(holder, "holder");
+
+        SiteSurveyItem data = items.get(position);
+
+        // Watchers are repointed before holder.bind. Any text-change callback fired while the new
+        // values load then writes into this item, not the row's previous one.
+        holder.getKvaWatcher()
+                .bind(position, "kva", data);
+
+        holder.getHourWatcher()
+                .bind(position, "hour", data);
+
+        holder.bind(data);
+
+        holder.getBinding()
+                .actionButton
+                .setOnClickListener(
+                        v -> clickListener.onItemAction(
+                                position,
+                                103
+                        ));
+    }
+
+    public static final class SiteSurveyViewHolder
+            extends RecyclerView.ViewHolder {
+
+        private final SiteSurveyDieselGensetBinding binding;
+        private final KvaTextWatcher kvaWatcher;
+        private final HourTextWatcher hourWatcher;
+
+        public SiteSurveyViewHolder(
+                SiteSurveyDieselGensetBinding binding,
+                KvaTextWatcher kvaWatcher,
+                HourTextWatcher hourWatcher) {
+
+            super(binding.getRoot());
+
+            k_2.e(binding, "binding");
+            k_2.e(kvaWatcher, "myCustomEditTextListener");
+            k_2.e(hourWatcher, "myCustomEditTextListener1");
+
+            this.binding = binding;
+            this.kvaWatcher = kvaWatcher;
+            this.hourWatcher = hourWatcher;
+        }
+
+        public void bind(SiteSurveyItem data) {
+            k_2.e(data, "data");
+
+            binding.setViewModel(data);
+            binding.k();
+
+            binding.kvaInput
+                    .addTextChangedListener(kvaWatcher);
+
+            binding.hourInput
+                    .addTextChangedListener(hourWatcher);
+        }
+
+        public final SiteSurveyDieselGensetBinding getBinding() {
+            return binding;
+        }
+
+        public final KvaTextWatcher getKvaWatcher() {
+            return kvaWatcher;
+        }
+
+        public final HourTextWatcher getHourWatcher() {
+            return hourWatcher;
+        }
+    }
+
+    /**
+     * This is an inner, non-static class because it reaches the adapter's list through
+     * SiteSurveyAdapter2.this.
+     */
+    public final class KvaTextWatcher
+            implements TextWatcher {
+
+        /**
+         * Index of the item this watcher writes to. It is set by bind and starts at 0.
+         */
+        private int position;
+
+        /**
+         * Only the position is stored; flag and model are checked but otherwise unused.
+         */
+        public void bind(
+                int position,
+                String flag,
+                SiteSurveyItem model) {
+
+            k_2.e(flag, "flag");
+            k_2.e(model, "model");
+
+            this.position = position;
+        }
+
+        @Override
+        public void beforeTextChanged(
+                CharSequence charSequence,
+                int i,
+                int i2,
+                int i3) {
+
+            k_2.e(charSequence, "charSequence");
+        }
+
+        @Override
+        public void onTextChanged(
+                CharSequence charSequence,
+                int i,
+                int i2,
+                int i3) {
+
+            k_2.e(charSequence, "charSequence");
+
+            // Empty text or a lone "." stores "" as kva. Any other text is stored as typed, so
+            // "12.5" stays "12.5" and "1." stays "1.".
+            if (charSequence.length() > 0
+                    && !k_2.a(charSequence.toString(), ".")) {
+
+                SiteSurveyItem item =
+                        SiteSurveyAdapter2.this.getItem(position);
+
+                k_2.c(item);
+                item.setKva(charSequence.toString());
+
+            } else {
+
+                SiteSurveyItem item =
+                        SiteSurveyAdapter2.this.getItem(position);
+
+                k_2.c(item);
+                item.setKva("");
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            k_2.e(editable, "editable");
+        }
+    }
+
+    /**
+     * Follows the same rules as KvaTextWatcher but writes the hour field.
+     */
+    public final class HourTextWatcher
+            implements TextWatcher {
+
+        private int position;
+
+        public void bind(
+                int position,
+                String flag,
+                SiteSurveyItem model) {
+
+            k_2.e(flag, "flag");
+            k_2.e(model, "model");
+
+            this.position = position;
+        }
+
+        @Override
+        public void beforeTextChanged(
+                CharSequence charSequence,
+                int i,
+                int i2,
+                int i3) {
+
+            k_2.e(charSequence, "charSequence");
+        }
+
+        @Override
+        public void onTextChanged(
+                CharSequence charSequence,
+                int i,
+                int i2,
+                int i3) {
+
+            k_2.e(charSequence, "charSequence");
+
+            // Empty text or a lone "." clears hour to "". Other text is not parsed here and is
+            // stored as typed.
+            if (charSequence.length() > 0
+                    && !k_2.a(charSequence.toString(), ".")) {
+
+                SiteSurveyItem item =
+                        SiteSurveyAdapter2.this.getItem(position);
+
+                k_2.c(item);
+                item.setHour(charSequence.toString());
+
+            } else {
+
+                SiteSurveyItem item =
+                        SiteSurveyAdapter2.this.getItem(position);
+
+                k_2.c(item);
+                item.setHour("");
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            k_2.e(editable, "editable");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.AssignedChecklist;
+
+/**
+ * Base for a checklist item form with one check box, four text fields and three images.
+ */
+public abstract class FormFieldsBinding extends ViewDataBinding
+{
+    public final AppCompatCheckBox checkBox;
+    public final EditText firstEditText;
+    public final ImageView firstImage;
+    public final EditText fourthEditText;
+    protected AssignedChecklist.ChecklistItem mViewModel;
+    public final EditText secondEditText;
+    public final ImageView secondImage;
+    public final EditText thirdEditText;
+    public final ImageView thirdImage;
+    
+    /**
+     * The EditTexts and ImageViews share types, so passing them out of first-to-fourth order still
+     * compiles but binds the wrong field.
+     */
+    protected FormFieldsBinding(final Object o, final View view, final int n, final AppCompatCheckBox checkBox, final EditText firstEditText, final EditText secondEditText, final EditText thirdEditText, final EditText fourthEditText, final ImageView firstImage, final ImageView secondImage, final ImageView thirdImage) {
+        super(o, view, n);
+        this.checkBox = checkBox;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.thirdEditText = thirdEditText;
+        this.fourthEditText = fourthEditText;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+    }
+    
+    public abstract void setViewModel(final AssignedChecklist.ChecklistItem p0);
+}

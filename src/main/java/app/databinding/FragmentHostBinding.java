@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * The exposed container is the ClickHandler argument, not the FragmentContainerView.
+ */
+public abstract class FragmentHostBinding extends ViewDataBinding {
+ @NonNull
+  public final ClickHandler container;
+
+ protected FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+     FragmentContainerView fragmentContainerView,
+     ClickHandler container
+  ) {
+  super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.model.ProjectItem;
+
+/**
+ * Base binding for a pull-to-refresh list with a click member.
+ */
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+    public final RecyclerView list;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final ClickHandler clickHandler;
+
+    protected SwipeRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                      RecyclerView list, SwipeRefreshLayout swipeRefresh,
+                                      ClickHandler clickHandler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+        this.swipeRefresh = swipeRefresh;
+        this.clickHandler = clickHandler;
+    }
+
+    /**
+     * Takes a single ProjectItem, not a collection.
+     */
+    public abstract void setItems(ProjectItem items);
+}

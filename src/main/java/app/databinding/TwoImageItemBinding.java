@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.PaymentRemindersModel;
+
+/**
+ * A row with two image views bound to one reminder State. Both are ImageViews, so swapped
+ * constructor arguments compile and bind the wrong view.
+ */
+public abstract class TwoImageItemBinding extends ViewDataBinding {
+	public final ImageView firstImage;
+	public final ImageView secondImage;
+	protected PaymentRemindersModel.Profile.State mItem;
+	protected TwoImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage) {
+		super(_bindingComponent,_root, _localFieldCount);
+		this.firstImage = firstImage;
+		this.secondImage = secondImage;
+	}
+	public abstract void setItem(PaymentRemindersModel.Profile.State Item);
+}

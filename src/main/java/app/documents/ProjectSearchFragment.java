@@ -1,0 +1,394 @@
+package app.documents;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapter.DocumentReceivedAdapter;
+
+import app.databinding.FragmentDocumentReceivedBinding;
+
+import app.listener.DocumentClickListener;
+
+import app.model.DocumentItem2;
+import app.model.ProjectSearchItem;
+
+import app.model2.DocumentReceivedResponse;
+
+import app.util.ViewUtils;
+
+import app.viewmodel.ProjectViewModel2;
+
+import com.greensolar.app.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import rd.k_2;
+
+import zd.g_2;
+
+public final class ProjectSearchFragment extends UploadFragment
+        implements DocumentClickListener {
+
+    private ArrayList<ProjectSearchItem> searchResults;
+    private final LinearLayout makeZipLayout, downloadLayout;
+    private String downloadPath = "";
+    private ArrayList<DocumentItem2> documents;
+    public DocumentReceivedAdapter adapter;
+    public FragmentDocumentReceivedBinding binder;
+    private String projectId;
+    public ProjectViewModel2 projectsViewModel;
+
+    public ProjectSearchFragment(String projectId, LinearLayout llMakeZip, LinearLayout llDownload) {
+        super();
+        k_2.e(projectId, "projectId");
+        k_2.e(llMakeZip, "llMakeZip");
+        k_2.e(llDownload, "llDownload");
+        this.projectId = projectId;
+        this.makeZipLayout = llMakeZip;
+        this.downloadLayout = llDownload;
+        this.searchResults = new ArrayList<>();
+        this.documents = new ArrayList<>();
+    }
+
+    public final String getDownloadPath() {
+        return this.downloadPath;
+    }
+
+    public final void setDownloadPath(String str) {
+        k_2.e(str, "<set-?>");
+        this.downloadPath = str;
+    }
+
+    public final DocumentReceivedAdapter getAdapter() {
+        DocumentReceivedAdapter documentAdapter = this.adapter;
+        if (documentAdapter != null) {
+            return documentAdapter;
+        }
+        // Reached only before setupViews has assigned the adapter; the throw means this getter
+        // never returns without one.
+        k_2.q("adapter");
+        throw null;
+    }
+
+    public final ProjectViewModel2 getProjectsViewModel() {
+        ProjectViewModel2 viewModel = this.projectsViewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        k_2.q("projectsViewModel");
+        throw null;
+    }
+
+    public final FragmentDocumentReceivedBinding getBinder() {
+        FragmentDocumentReceivedBinding binding = this.binder;
+        if (binding != null) {
+            return binding;
+        }
+        k_2.q("mBinder");
+        throw null;
+    }
+
+    public final ArrayList<DocumentItem2> getDocuments() {
+        return this.documents;
+    }
+
+    public final void setAdapter(DocumentReceivedAdapter documentAdapter) {
+        k_2.e(documentAdapter, "<set-?>");
+        this.adapter = documentAdapter;
+    }
+
+    public final void setProjectsViewModel(ProjectViewModel2 viewModel) {
+        k_2.e(viewModel, "<set-?>");
+        this.projectsViewModel = viewModel;
+    }
+
+    public final void setBinder(FragmentDocumentReceivedBinding binding) {
+        k_2.e(binding, "<set-?>");
+        this.binder = binding;
+    }
+
+    public final void setSearchResults(ArrayList<ProjectSearchItem> arrayList) {
+        k_2.e(arrayList, "<set-?>");
+        this.searchResults = arrayList;
+    }
+
+    public final ArrayList<ProjectSearchItem> getSearchResults() {
+        return this.searchResults;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.e(layoutInflater, "inflater");
+        // The root is created unattached; passing false leaves attaching it to the fragment's
+        // container.
+        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_document_received, viewGroup, false);
+        k_2.d(inflate, "inflate(\n            LayoutInflater.from(activity),\n            R.layout.fragment_document_received,\n            container,\n            false\n        )");
+        setBinder((FragmentDocumentReceivedBinding) inflate);
+        setupViews();
+        return getBinder().getRoot();
+    }
+
+    private final void setupViews() {
+        ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
+        k_2.d(viewModel, "ViewModelProvider(this).get(ProjectsViewModel::class.java)");
+        setProjectsViewModel((ProjectViewModel2) viewModel);
+        ProjectViewModel2 projectsViewModel = getProjectsViewModel();
+        FragmentActivity activity = getActivity();
+        k_2.c(activity);
+        k_2.d(activity, "activity!!");
+        projectsViewModel.initRepository(activity);
+        // The adapter shares the documents list object, so later updates must change that list in
+        // place rather than swap the field for a new list.
+        setAdapter(new DocumentReceivedAdapter(this.documents, this, 0));
+        getBinder().recyclerView.setAdapter(this.getAdapter());
+
+        getBinder().edtProjectName.setOnItemClickListener((parent, view, position, id) -> onProjectSelected(ProjectSearchFragment.this, parent, view, position, id));
+
+        getBinder().edtProjectName.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+                // Search only once more than two characters are typed
+                if (!(sequence == null || sequence.length() == 0) && sequence.length() > 2) {
+                    ProjectSearchFragment.search(ProjectSearchFragment.this, g_2.y0(sequence.toString()).toString());
+                } else {
+                    getBinder().setLoading(false);
+                }
+                getBinder().k();
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {}
+        });
+
+        getBinder().edtProjectName.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchEditorAction(ProjectSearchFragment.this, textView, actionId, keyEvent));
+        // An empty projectId hides the project picker and starts a search with an empty query;
+        // onSearchResults then picks the first result.
+        boolean hasProjectId = projectId.length() > 0;
+        CardView cardView = getBinder().cardViewSearchProject;
+        k_2.d(cardView, "mBinder.cardViewSearchProject");
+        if (hasProjectId) {
+            ViewUtils.show(cardView);
+            loadDocuments();
+        } else {
+            ViewUtils.hide(cardView);
+            searchProjects("");
+        }
+
+        // A threshold of 3 matches the more-than-two-characters rule used before searching.
+        getBinder().edtProjectName.setThreshold(3);
+        makeZipLayout.setOnClickListener(clickListener);
+        downloadLayout.setOnClickListener(clickListener);
+    }
+
+    private final void loadDocuments() {
+        FragmentActivity activity1 = getActivity();
+        k_2.c(activity1);
+        // Each call adds another observer with the activity as lifecycle owner, not the fragment's
+        // view.
+        getProjectsViewModel().loadProjectSettings(this.projectId).observe(activity1, response -> showDocumentsResult(ProjectSearchFragment.this, response));
+    }
+
+    private final void searchProjects(String query) {
+        getBinder().setLoading(true);
+        FragmentActivity activity = getActivity();
+        k_2.c(activity);
+        getProjectsViewModel().searchProjects(query).observe(activity, searchResults -> onSearchResults(ProjectSearchFragment.this, searchResults));
+    }
+
+    private static void showDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
+        k_2.e(this$0, "this$0");
+        // The list is cleared and refilled in place, replacing the current documents.
+        this$0.getDocuments().clear();
+        this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
+        View view = this$0.getBinder().layoutNoResultFound.layout;
+        k_2.d(view, "mBinder.layoutNoResultFound.layout");
+        Collection<DocumentItem2> collection = this$0.getDocuments();
+        // 0 is View.VISIBLE and 8 is View.GONE, so the empty-result layout shows only when no
+        // documents arrived.
+        view.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
+        this$0.getAdapter().notifyDataSetChanged();
+        this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout = this$0.makeZipLayout;
+        // The make-zip layout shows only when the response flag equals 1.
+        linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout2 = this$0.downloadLayout;
+        // The download layout shows only for a non-empty zip URL, and the same URL is kept below
+        // as the download path.
+        linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
+        this$0.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
+        this$0.setDownloadPath(documentReceivedResponse.getZipUrl());
+    }
+
+    public static void search(ProjectSearchFragment this$0, String query) {
+        this$0.searchProjects(query);
+    }
+
+    private static void onProjectSelected(ProjectSearchFragment this$0, AdapterView<?> adapterView, View view, int position, long id) {
+        k_2.e(this$0, "this$0");
+        // The position is used as an index into searchResults, so the dropdown entries must stay
+        // in searchResults order.
+        this$0.projectId = String.valueOf(this$0.getSearchResults().get(position).getId());
+        this$0.loadDocuments();
+    }
+
+    private static boolean onSearchEditorAction(final ProjectSearchFragment this$0, TextView textView, int responseCode, KeyEvent keyEvent) {
+        k_2.e(this$0, "this$0");
+        // 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
+        if (responseCode == 3) {
+            AutoCompleteTextView autoCompleteTextView = this$0.getBinder().edtProjectName;
+            k_2.d(autoCompleteTextView, "mBinder.edtProjectName");
+            CharSequence text = ViewUtils.getText(autoCompleteTextView);
+            if (text == null || text.length() == 0) {
+                this$0.getBinder().setLoading(false);
+            } else {
+                AutoCompleteTextView autoCompleteTextView2 = this$0.getBinder().edtProjectName;
+                k_2.d(autoCompleteTextView2, "mBinder.edtProjectName");
+
+                // The search-key path follows the same rule as typing and searches only with more
+                // than two characters.
+                if (ViewUtils.getText(autoCompleteTextView2).length() > 2) {
+                    AutoCompleteTextView autoCompleteTextView3 = this$0.getBinder().edtProjectName;
+                    k_2.d(autoCompleteTextView3, "mBinder.edtProjectName");
+                    this$0.searchProjects(ViewUtils.getText(autoCompleteTextView3));
+                } else {
+                    this$0.getBinder().setLoading(false);
+                }
+            }
+            // The keyboard is hidden on every search action, even when no search runs.
+            this$0.hideKeyboard();
+        }
+        // Returning false leaves the event unconsumed, so default handling still runs.
+        return false;
+    }
+
+    private static void onSearchResults(ProjectSearchFragment this$0, ArrayList<ProjectSearchItem> arrayList) {
+        k_2.e(this$0, "this$0");
+        // A null result changes nothing, and the loading flag keeps its value.
+        if (arrayList != null) {
+            this$0.getBinder().setLoading(false);
+            this$0.setSearchResults(arrayList);
+            if (!arrayList.isEmpty()) {
+
+                // Without a chosen project, select the first result
+                if (!(this$0.projectId.length() != 0) && this$0.getSearchResults().size() > 0) {
+                    this$0.projectId = String.valueOf(this$0.getSearchResults().get(0).getId());
+                    this$0.getBinder().edtProjectName.setText(this$0.getSearchResults().get(0).getName());
+                    this$0.loadDocuments();
+                }
+                // The dropdown lists names in the same order as searchResults, which is what
+                // onProjectSelected relies on.
+                ArrayList arrayList2 = new ArrayList();
+                Iterator<ProjectSearchItem> it = this$0.getSearchResults().iterator();
+                while (it.hasNext()) {
+                    ProjectSearchItem next = it.next();
+                    arrayList2.add(next.getName());
+                }
+                FragmentActivity activity = this$0.getActivity();
+                k_2.c(activity);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, arrayList2);
+                this$0.getBinder().edtProjectName.setAdapter(arrayAdapter);
+                return;
+            }
+            // With no results, the no-result layout and message card are shown and any earlier
+            // documents are cleared.
+            View view = this$0.getBinder().layoutNoResultFound.layout;
+            k_2.d(view, "mBinder.layoutNoResultFound.layout");
+            view.setVisibility(View.VISIBLE);
+            CardView cardView = this$0.getBinder().cardMessage;
+            k_2.d(cardView, "mBinder.cardMessage");
+            ViewUtils.show(cardView);
+            this$0.getDocuments().clear();
+            this$0.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    private static void handleClick(ProjectSearchFragment this$0, View view) {
+        k_2.e(this$0, "this$0");
+        int id = view.getId();
+        // The two layouts passed to the constructor are told apart only by their view ids.
+        if (id == R.id.llDownload) {
+            this$0.downloadFile(this$0.getDownloadPath());
+        } else if (id == R.id.llMakeZip) {
+            FragmentActivity activity = this$0.getActivity();
+            k_2.c(activity);
+            this$0.getProjectsViewModel().checkProjectStatus(this$0.projectId).observe(activity, isSuccessful -> onZipCreated(this$0, isSuccessful));
+        }
+    }
+
+    private final View.OnClickListener clickListener = view -> handleClick(ProjectSearchFragment.this, view);
+
+
+    /**
+     * Documents are reloaded only when the zip check reports success; a false result leaves the
+     * screen as it is.
+     */
+    private static void onZipCreated(ProjectSearchFragment this$0, Boolean bool) {
+        k_2.e(this$0, "this$0");
+        k_2.d(bool, "isSuccessful");
+        if (bool) {
+            FragmentActivity activity = this$0.getActivity();
+            k_2.c(activity);
+            this$0.getProjectsViewModel().loadProjectSettings(this$0.projectId).observe(activity, response -> appendDocumentsResult(this$0, response));
+        }
+    }
+
+    private static void appendDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
+        k_2.e(this$0, "this$0");
+        // Unlike showDocumentsResult, the list is not cleared, so new documents are appended to
+        // the ones already shown.
+        this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
+        View view = this$0.getBinder().layoutNoResultFound.layout;
+        k_2.d(view, "mBinder.layoutNoResultFound.layout");
+        Collection<DocumentItem2> collection = this$0.getDocuments();
+        view.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
+        this$0.getAdapter().notifyDataSetChanged();
+        this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout = this$0.makeZipLayout;
+        linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout2 = this$0.downloadLayout;
+        linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
+        this$0.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
+        this$0.setDownloadPath(documentReceivedResponse.getZipUrl());
+    }
+
+    @Override
+    public void onDocumentClick(int position, final String str, boolean isChecked) {
+        k_2.e(str, "data");
+        // An empty path is ignored.
+        if (str.length() == 0) {
+            return;
+        }
+        // Paths ending in .pdf are opened. Any other path is passed to uploadFiles as a
+        // one-element list.
+        if (g_2.k(str, ".pdf", false, 2, null)) {
+            openPdf(str);
+        } else {
+            final ArrayList<String> arrayList = new ArrayList<>();
+            arrayList.add(str);
+            uploadFiles(0, arrayList);
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.model2;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.model.DocumentItem2;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+@SuppressLint("ParcelCreator")
+public final class DocumentReceivedResponse implements Parcelable{
+    @ya.c_2("appliedZipMsg")
+    private final String appliedZipMsg;
+    @ya.c_2("appliedZipStatus")
+    private final int appliedZipStatus;
+    @ya.c_2("showGetLatestLink")
+    private final int showGetLatestLink;
+    @ya.c_2("zipURL")
+    private final String zipUrl;
+    @ya.c_2("result")
+    private final ArrayList<DocumentItem2> documents;
+
+    public static final Parcelable.Creator<DocumentReceivedResponse> CREATOR = (new Parcelable.Creator<DocumentReceivedResponse>() {
+        // Reads fields in exactly the order writeToParcel writes them: message, status, link flag,
+        // URL, item count, then each item. A change to one side must be made on the other too.
+        public DocumentReceivedResponse createFromParcel(Parcel parcel) {
+            rd.k_2.e(parcel, "parcel");
+            String appliedZipMsg = parcel.readString();
+            int appliedZipStatus = parcel.readInt();
+            int showGetLatestLink = parcel.readInt();
+            String zipUrl = parcel.readString();
+            int size = parcel.readInt();
+            // The count sizes the list up front. A negative count makes the ArrayList constructor
+            // throw IllegalArgumentException.
+            Collection documents = (Collection)(new ArrayList(size));
+            if(size != 0) {
+                for(int i = 0; i != size; ++i) {
+                    // Each item reads its own values straight from the same parcel, so the items
+                    // must be read one after another with nothing in between.
+                    Object item = DocumentItem2.CREATOR.createFromParcel(parcel);
+                    documents.add(item);
+                }
+            }
+
+            return new DocumentReceivedResponse(appliedZipMsg, appliedZipStatus, showGetLatestLink, zipUrl, (ArrayList)documents);
+        }
+
+        public DocumentReceivedResponse[] newArray(int size) {
+            return new DocumentReceivedResponse[size];
+
+        }
+    });
+
+    public final String getAppliedZipMsg() {
+        return this.appliedZipMsg;
+    }
+
+    public final int getAppliedZipStatus() {
+        return this.appliedZipStatus;
+    }
+
+    public final int getShowGetLatestLink() {
+        return this.showGetLatestLink;
+    }
+
+    public final String getZipUrl() { return zipUrl;}
+
+    public final ArrayList<DocumentItem2> getDocuments() {
+        return this.documents;
+    }
+
+    public DocumentReceivedResponse(String appliedZipMsg, int appliedZipStatus, int showGetLatestLink, String zipUrl, ArrayList<DocumentItem2> documents) {
+        rd.k_2.e(appliedZipMsg, "appliedZipMsg");
+        rd.k_2.e(zipUrl,"zipURL");
+        rd.k_2.e(documents, "documentList");
+        this.appliedZipMsg = appliedZipMsg;
+        this.appliedZipStatus = appliedZipStatus;
+        this.showGetLatestLink = showGetLatestLink;
+        this.zipUrl = zipUrl;
+        this.documents = documents;
+    }
+
+    public String toString() {
+        return "DocumentReceivedResponse(appliedZipMsg=" + this.appliedZipMsg + ", appliedZipStatus=" + this.appliedZipStatus + ", showGetLatestLink=" + this.showGetLatestLink + ", zipURL=" + this.zipUrl + ", documentList=" + this.documents + ")";
+    }
+
+    public int hashCode() {
+        // Each step is result * 31 + next hash, over the same five fields that equals compares,
+        // and int overflow simply wraps. Every object field is dereferenced, so none may be null
+        // here.
+        int result = (((((this.appliedZipMsg.hashCode()) * 31 + this.appliedZipStatus) * 31 + this.showGetLatestLink) * 31 + zipUrl.hashCode()) * 31) + this.documents.hashCode();
+        return result;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof DocumentReceivedResponse) {
+                DocumentReceivedResponse that = (DocumentReceivedResponse)other;
+                if(rd.k_2.a(this.appliedZipMsg, that.appliedZipMsg)) {
+                    if(this.appliedZipStatus == that.appliedZipStatus) {
+                        if(this.showGetLatestLink == that.showGetLatestLink) {
+                            if(rd.k_2.a(zipUrl,that.zipUrl)){
+                                if(rd.k_2.a(this.documents, that.documents)){
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * No file descriptors are written, so there are no special contents to report.
+     */
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        rd.k_2.e(parcel, "out");
+        parcel.writeString(this.appliedZipMsg);
+        parcel.writeInt(this.appliedZipStatus);
+        parcel.writeInt(this.showGetLatestLink);
+        parcel.writeString(zipUrl);
+        ArrayList documents = this.documents;
+        // The size goes first so that createFromParcel knows how many items follow. An empty list
+        // writes just 0.
+        parcel.writeInt(documents.size());
+        Iterator iterator = documents.iterator();
+
+        while(iterator.hasNext()) {
+            ((DocumentItem2)iterator.next()).writeToParcel(parcel, flags);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.model2;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable wrapper around a single PermissionDetail, which is the whole parcel payload.
+ */
+@SuppressLint(value = {"ParcelCreator"})
+public final class MobileDashboardModulePermission implements Parcelable {
+
+    @ya.c_2("Permission")
+    private final PermissionDetail permission;
+    public static final Parcelable.Creator<app.model2.MobileDashboardModulePermission> CREATOR = new Parcelable.Creator<MobileDashboardModulePermission>() {
+        @Override
+        public app.model2.MobileDashboardModulePermission createFromParcel(Parcel parcel) {
+            rd.k_2.e(parcel, "parcel");
+            // The parcel holds only the nested PermissionDetail, so reading delegates entirely to
+            // its CREATOR. writeToParcel must keep writing nothing else.
+            return new app.model2.MobileDashboardModulePermission(PermissionDetail.CREATOR.createFromParcel(parcel));
+        }
+
+        @Override
+        public app.model2.MobileDashboardModulePermission[] newArray(int size) {
+            return new app.model2.MobileDashboardModulePermission[size];
+        }
+    };
+
+    public MobileDashboardModulePermission() {
+        // Mask 1 replaces the single argument with a new default PermissionDetail.
+        this(null, 1, null);
+    }
+
+    public MobileDashboardModulePermission(PermissionDetail permissionDetail) {
+        rd.k_2.e(permissionDetail, "permission");
+        this.permission = permissionDetail;
+    }
+
+    // A set bit 1 in mask replaces the argument with its default value.
+    public MobileDashboardModulePermission(PermissionDetail permissionDetail, int mask, rd.g_2 defaultConstructorMarker) {
+        // Each defaulted instance gets its own PermissionDetail, so none is shared between
+        // objects.
+        this((mask & 1) != 0 ? new PermissionDetail(null, null, null, null, 15, null) : permissionDetail);
+    }
+
+    public final PermissionDetail getPermission() {
+        return this.permission;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof app.model2.MobileDashboardModulePermission)) {
+            return false;
+        }
+        app.model2.MobileDashboardModulePermission that = (app.model2.MobileDashboardModulePermission) other;
+        if (!rd.k_2.a(this.permission, that.permission)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = this.permission.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "MobileDashboardModulePermission(permission=" + permission + ")";
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        rd.k_2.e(out, "out");
+        this.permission.writeToParcel(out, flags);
+    }
+
+}

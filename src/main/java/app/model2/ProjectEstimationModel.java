@@ -1,0 +1,194 @@
+package app.model2;
+
+import java.util.ArrayList;
+
+import rd.Intrinsics;
+import ya.FieldKey;
+
+/**
+ * Only the implicit no-arg constructor exists and there are no setters. Fields therefore start at
+ * Java defaults: null for references, 0 and 0.0 for numbers.
+ */
+public final class ProjectEstimationModel {
+
+    @FieldKey("yearChart")
+    private String yearChart;
+
+    /**
+     * Several FieldKey strings differ from their field names, e.g. yearArrFE / "yearArr_FE",
+     * isResidential / "is_residential", highCapacity / "highcapacity". Renaming a Java field
+     * leaves its key string unchanged.
+     */
+    @FieldKey("yearArr_FE")
+    private ArrayList<ChartPoint> yearArrFE;
+
+    @FieldKey("monthArr_FE")
+    private ArrayList<ChartPoint> monthArrFE;
+
+    @FieldKey("monthChart")
+    private String monthChart;
+
+    @FieldKey("name")
+    private int name;
+
+    @FieldKey("is_residential")
+    private int isResidential;
+
+    /**
+     * Typed as Object, but it takes part in equals and hashCode. Whatever is stored here must
+     * implement both consistently.
+     */
+    @FieldKey("payBackGraphData")
+    private Object payBackGraphData;
+
+    @FieldKey("paybackChart")
+    private String paybackChart;
+
+    @FieldKey("cost_solar")
+    private double costSolar;
+
+    @FieldKey("saving_month")
+    private String savingMonth;
+
+    @FieldKey("proj_id")
+    private long projId;
+
+    @FieldKey("capacity")
+    private double capacity;
+
+    @FieldKey("highcapacity")
+    private double highCapacity;
+
+    @FieldKey("est_cost")
+    private String estCost;
+
+    @FieldKey("est_cost_subsidy")
+    private String estCostSubsidy;
+
+    @FieldKey("avg_gen")
+    private String avgGen;
+
+    @FieldKey("payback")
+    private double payback;
+
+    @FieldKey("solar_ratio")
+    private String solarRatio;
+
+    @FieldKey("project_state")
+    private String projectState;
+
+    @FieldKey("project_latitude")
+    private String projectLatitude;
+
+    @FieldKey("project_longitude")
+    private String projectLongitude;
+
+    @FieldKey("user_latitude")
+    private String userLatitude;
+
+    @FieldKey("user_longitude")
+    private String userLongitude;
+
+    @FieldKey("sendemail")
+    private int sendEmail;
+
+    @FieldKey("cost_system_after_subsidy")
+    private String costSystemAfterSubsidy;
+
+    @FieldKey("inverter_ac_capacity")
+    private double inverterAcCapacity;
+
+    public final String getAvgGen() {
+        return avgGen;
+    }
+
+    public final double getCapacity() {
+        return capacity;
+    }
+
+    public final String getCostSystemAfterSubsidy() {
+        return costSystemAfterSubsidy;
+    }
+
+    public final String getEstCost() {
+        return estCost;
+    }
+
+    public final String getEstCostSubsidy() {
+        return estCostSubsidy;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProjectEstimationModel)) {
+            return false;
+        }
+        ProjectEstimationModel projectEstimationModel = (ProjectEstimationModel) obj;
+        // Doubles are boxed before comparing, so equality follows Double.equals: NaN matches NaN,
+        // while 0.0 and -0.0 differ. This agrees with Double.hashCode used in hashCode.
+        return Intrinsics.areEqual(this.yearChart, projectEstimationModel.yearChart) && Intrinsics.areEqual(this.yearArrFE, projectEstimationModel.yearArrFE) && Intrinsics.areEqual(this.monthArrFE, projectEstimationModel.monthArrFE) && Intrinsics.areEqual(this.monthChart, projectEstimationModel.monthChart) && this.name == projectEstimationModel.name && this.isResidential == projectEstimationModel.isResidential && Intrinsics.areEqual(this.payBackGraphData, projectEstimationModel.payBackGraphData) && Intrinsics.areEqual(this.paybackChart, projectEstimationModel.paybackChart) && Intrinsics.areEqual(Double.valueOf(this.costSolar), Double.valueOf(projectEstimationModel.costSolar)) && Intrinsics.areEqual(this.savingMonth, projectEstimationModel.savingMonth) && this.projId == projectEstimationModel.projId && Intrinsics.areEqual(Double.valueOf(this.capacity), Double.valueOf(projectEstimationModel.capacity)) && Intrinsics.areEqual(Double.valueOf(this.highCapacity), Double.valueOf(projectEstimationModel.highCapacity)) && Intrinsics.areEqual(this.estCost, projectEstimationModel.estCost) && Intrinsics.areEqual(this.estCostSubsidy, projectEstimationModel.estCostSubsidy) && Intrinsics.areEqual(this.avgGen, projectEstimationModel.avgGen) && Intrinsics.areEqual(Double.valueOf(this.payback), Double.valueOf(projectEstimationModel.payback)) && Intrinsics.areEqual(this.solarRatio, projectEstimationModel.solarRatio) && Intrinsics.areEqual(this.projectState, projectEstimationModel.projectState) && Intrinsics.areEqual(this.projectLatitude, projectEstimationModel.projectLatitude) && Intrinsics.areEqual(this.projectLongitude, projectEstimationModel.projectLongitude) && Intrinsics.areEqual(this.userLatitude, projectEstimationModel.userLatitude) && Intrinsics.areEqual(this.userLongitude, projectEstimationModel.userLongitude) && this.sendEmail == projectEstimationModel.sendEmail && Intrinsics.areEqual(this.costSystemAfterSubsidy, projectEstimationModel.costSystemAfterSubsidy) && Intrinsics.areEqual(Double.valueOf(this.inverterAcCapacity), Double.valueOf(projectEstimationModel.inverterAcCapacity));
+    }
+
+    public final double getHighCapacity() {
+        return highCapacity;
+    }
+
+    public final double getInverterAcCapacity() {
+        return inverterAcCapacity;
+    }
+
+    public final ArrayList<ChartPoint> getMonthArrFE() {
+        return monthArrFE;
+    }
+
+    @Override
+    public int hashCode() {
+        // Must cover the same fields as equals, in the same order. hashCode is called on every
+        // reference field without a null check, so this requires all of them to be non-null. A
+        // freshly constructed instance whose fields were never assigned does not meet that. The
+        // long projId goes through Long.hashCode, which folds its high 32 bits into the result.
+        return ((((((((((((((((((((((((this.yearChart.hashCode() * 31 + this.yearArrFE.hashCode()) * 31
+                + this.monthArrFE.hashCode()) * 31 + this.monthChart.hashCode()) * 31 + this.name) * 31
+                + this.isResidential) * 31 + this.payBackGraphData.hashCode()) * 31 + this.paybackChart.hashCode()) * 31
+                + Double.hashCode(this.costSolar)) * 31 + this.savingMonth.hashCode()) * 31 + Long.hashCode(this.projId)) * 31
+                + Double.hashCode(this.capacity)) * 31 + Double.hashCode(this.highCapacity)) * 31 + this.estCost.hashCode()) * 31
+                + this.estCostSubsidy.hashCode()) * 31 + this.avgGen.hashCode()) * 31 + Double.hashCode(this.payback)) * 31
+                + this.solarRatio.hashCode()) * 31 + this.projectState.hashCode()) * 31 + this.projectLatitude.hashCode()) * 31
+                + this.projectLongitude.hashCode()) * 31 + this.userLatitude.hashCode()) * 31 + this.userLongitude.hashCode()) * 31
+                + this.sendEmail) * 31 + this.costSystemAfterSubsidy.hashCode()) * 31 + Double.hashCode(this.inverterAcCapacity);
+    }
+
+    public final double getPayback() {
+        return payback;
+    }
+
+    public final String getPaybackChart() {
+        return paybackChart;
+    }
+
+    public final String getProjectState() {
+        return projectState;
+    }
+
+    public final String getSavingMonth() {
+        return savingMonth;
+    }
+
+    public final int getSendEmail() {
+        return sendEmail;
+    }
+
+    public final String getSolarRatio() {
+        return solarRatio;
+    }
+
+    @Override
+    public String toString() {
+        // A few labels use the key spelling rather than the Java name (is_residential,
+        // highcapacity).
+        return "ProjectEstimationModel(yearChart=" + this.yearChart + ", yearArrFE=" + this.yearArrFE + ", monthArrFE=" + this.monthArrFE + ", monthChart=" + this.monthChart + ", name=" + this.name + ", is_residential=" + this.isResidential + ", payBackGraphData=" + this.payBackGraphData + ", paybackChart=" + this.paybackChart + ", costSolar=" + this.costSolar + ", savingMonth=" + this.savingMonth + ", projId=" + this.projId + ", capacity=" + this.capacity + ", highcapacity=" + this.highCapacity + ", estCost=" + this.estCost + ", estCostSubsidy=" + this.estCostSubsidy + ", avgGen=" + this.avgGen + ", payback=" + this.payback + ", solarRatio=" + this.solarRatio + ", projectState=" + this.projectState + ", projectLatitude=" + this.projectLatitude + ", projectLongitude=" + this.projectLongitude + ", userLatitude=" + this.userLatitude + ", userLongitude=" + this.userLongitude + ", sendEmail=" + this.sendEmail + ", costSystemAfterSubsidy=" + this.costSystemAfterSubsidy + ", inverterAcCapacity=" + this.inverterAcCapacity + ")";
+    }
+}

@@ -1,0 +1,91 @@
+package app.model2;
+
+import android.annotation.SuppressLint;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Parcelable pair of an id and a list of image strings, written as a string followed by a string
+ * list.
+ */
+@SuppressLint(value = {"ParcelCreator"})
+public final class StateLogo implements Parcelable {
+
+    @ya.c_2("id")
+    private final String id;
+
+    @ya.c_2("image")
+    private final List<String> image;
+    public static final Parcelable.Creator<app.model2.StateLogo> CREATOR = new Parcelable.Creator<StateLogo>() {
+        @Override
+        public app.model2.StateLogo createFromParcel(Parcel parcel) {
+            rd.k_2.e(parcel, "parcel");
+            // readString must come before createStringArrayList to match writeToParcel, which
+            // writes id first.
+            return new app.model2.StateLogo(parcel.readString(), parcel.createStringArrayList());
+        }
+
+        @Override
+        public app.model2.StateLogo[] newArray(int size) {
+            return new app.model2.StateLogo[size];
+        }
+    };
+
+    public StateLogo() {
+        // Mask 3 is 1|2, so both id and image take their defaults.
+        this(null, null, 3, null);
+    }
+
+    public StateLogo(String id, List<String> image) {
+        rd.k_2.e(id, "id");
+        rd.k_2.e(image, "image");
+        this.id = id;
+        this.image = image;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public StateLogo(String str, List list, int mask, rd.g_2 defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? gd.l.f() : list);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof app.model2.StateLogo)) {
+            return false;
+        }
+        app.model2.StateLogo that = (app.model2.StateLogo) other;
+        if (!rd.k_2.a(this.id, that.id)) {
+            return false;
+        }
+        if (!rd.k_2.a(this.image, that.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Hashes id first, then image, with the usual 31 multiplier. A null field would throw
+        // here.
+        int result = this.id.hashCode();
+        result = (31 * result + this.image.hashCode());
+        return result;
+    }
+
+    public String toString() {
+        return "StateLogoArr(id=" + id + ", image=" + image + ")";
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        rd.k_2.e(out, "out");
+        out.writeString(this.id);
+        out.writeStringList(this.image);
+    }
+
+}

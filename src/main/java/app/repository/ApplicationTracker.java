@@ -1,0 +1,51 @@
+package app.repository;
+
+import android.content.Context;
+
+import androidx.lifecycle.t_2;
+
+import java.util.LinkedHashMap;
+
+import app.model.TrackApplicationDetail;
+import app.network.ApiClient;
+import rd.Intrinsics;
+
+/**
+ * Follows the same request pattern as the other repositories, except that the caller decides
+ * whether progress is shown.
+ */
+public final class ApplicationTracker {
+
+    private final Context context;
+
+    public ApplicationTracker(Context context) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+    }
+
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+
+    public final ApplicationTracker copy() {
+        return new ApplicationTracker(this.context);
+    }
+
+
+    /**
+     * showProgress is passed in the slot where the other repositories always pass true.
+     * trackAppDetail is returned as given and filled later by TrackApplicationCallback.
+     */
+    public final t_2<TrackApplicationDetail> trackApplication(boolean showProgress, LinkedHashMap<String, String> request, t_2<TrackApplicationDetail> trackAppDetail) {
+        Intrinsics.e(request, "request");
+        Intrinsics.e(trackAppDetail, "trackAppDetail");
+        Context context = this.context;
+        Intrinsics.c(context);
+        ApiClient apiClient = new ApiClient(context);
+        apiClient.setResponseListener(new TrackApplicationCallback(trackAppDetail, this));
+        apiClient.sendPost(showProgress, "Customers/trackapplication", request);
+        return trackAppDetail;
+    }
+}

@@ -1,0 +1,399 @@
+package app.repository
+
+import android.content.Context
+import androidx.lifecycle.t_2
+import db.a_2
+import org.json.JSONObject
+import java.util.Locale
+import app.model.BarcodeList
+import app.model.CheckInspectionModel
+import app.model.ExecutionAssignCheckListItem
+import app.model.SerialNumberModel
+import app.model.ServiceResponse
+import app.attachments.SpinnerOptionModel
+import app.model2.DocumentationModules
+import app.model2.ExecutionInstallationListAndSettingResponse
+import xa.g_2
+import ue.ToastHelper
+import app.network.ApiClient
+import app.network.ResponseCallback
+
+/**
+ * Every request method builds its own ApiClient and listener, so replies from overlapping requests
+ * never reach each other's callbacks; the only state kept here is the context.
+ */
+class ChecklistRepository (val context: Context) {
+
+    class AssignChecklistCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            // The status is lower-cased with the default locale, so "OK" and "Ok" also count as
+            // success here, unlike the callbacks that compare against "ok" exactly.
+            val resStatus = serviceResponse.status.lowercase(Locale.getDefault())
+            // Success and failure are both reported, and the server message is shown either way
+            // when it is non-empty.
+            apiResponse.k(resStatus == "ok")
+            if (!serviceResponse.message.isNullOrEmpty()) {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+
+    /**
+     * Returns the same apiResponse object it was given, so callers can observe it in the same
+     * expression that starts the request.
+     */
+    fun assignChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(AssignChecklistCallback(apiResponse, this))
+        apiClient.sendPost(true, "Execution/assignchecklist", apiRequest)
+        return apiResponse
+    }
+
+    class DeleteExecutionImageCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            // On failure nothing is passed to apiResponse, so observers only ever see true; the
+            // message is shown without an empty check.
+            if (serviceResponse.status == "ok") {
+                apiResponse.k(serviceResponse.status == "ok")
+            } else {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+
+    fun deleteExecutionImage(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(DeleteExecutionImageCallback(apiResponse, this))
+        apiClient.sendPost(true, "projects/deleteexecutionimage", apiRequest)
+        return apiResponse
+    }
+
+    class DeleteChecklistCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            apiResponse.k(serviceResponse.status == "ok")
+            if (!serviceResponse.message.isNullOrEmpty()) {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+
+    fun deleteChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(DeleteChecklistCallback(apiResponse, this))
+        apiClient.sendPost(true, "Execution/deletechecklist", apiRequest)
+        return apiResponse
+    }
+
+    class AssignedChecklistListToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistListCallback(
+        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        /**
+         * On a failure with a null or empty message, apiResponse receives nothing at all.
+         */
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if (serviceResponse.status == "ok") {
+                val myJson = g_2().c().b()
+                val msgType = AssignedChecklistListToken().e()
+                // Serialize the result back to JSON and parse it into the typed list
+                val nodes = myJson.r(serviceResponse.result, msgType)
+                // The cast checks only for ArrayList at runtime; the element type is erased and is
+                // never verified here.
+                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                apiResponse.k(modelList)
+            } else {
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ToastHelper.show(repository.context, serviceResponse.message)
+                    // The empty list is sent only when a message was present, so observers can
+                    // clear stale rows after a reported failure.
+                    apiResponse.k(arrayListOf())
+                }
+            }
+        }
+    }
+
+    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>): t_2<ArrayList<ExecutionAssignCheckListItem>> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(AssignedChecklistListCallback(apiResponse, this))
+        apiClient.sendPost(true, "Execution/assignedchecklist", apiRequest)
+        return apiResponse
+    }
+
+    class AssignedChecklistToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistCallback(
+        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        /**
+         * Unlike the list callback above, a failure sends no empty list, so observers keep
+         * whatever value they last had.
+         */
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if (serviceResponse.status == "ok") {
+                val myJson = g_2().c().b()
+                val msgType = AssignedChecklistToken().e()
+                val nodes = myJson.r(serviceResponse.result, msgType)
+                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                apiResponse.k(modelList)
+            } else {
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ToastHelper.show(repository.context, serviceResponse.message)
+                }
+            }
+        }
+    }
+    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>):t_2<ArrayList<ExecutionAssignCheckListItem>> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(AssignedChecklistCallback(apiResponse,this))
+        apiClient.sendPost(true, "Execution/getassignedchecklist", apiRequest)
+        return apiResponse
+    }
+
+    class InstallationCallback(private val apiResponse: t_2<DocumentationModules>): ResponseCallback{
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            // Any other status sends nothing, and no message is shown.
+            if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
+                val myJson = g_2().b()
+                // This parses the whole raw body, not the result field, and it throws
+                // ClassCastException if responseBody is not a String.
+                val res = myJson.i(serviceResponse.responseBody as String, DocumentationModules::class.java )
+                apiResponse.k(res)
+            }
+        }
+    }
+    fun getInstallation(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<DocumentationModules>): t_2<DocumentationModules> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(InstallationCallback(apiResponse))
+        apiClient.sendJsonRequest(true, "installations/getinstallastion", apiRequest)
+        return apiResponse
+    }
+
+    class ExecutionSettingsCallback( private val apiResponse: t_2<ExecutionInstallationListAndSettingResponse>): ResponseCallback{
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
+                // The result is serialized twice, once to build the model and once for the
+                // JSONObject that the installer list is read from.
+                val resModel = g_2().b().i(g_2().b().q(serviceResponse.result),ExecutionInstallationListAndSettingResponse::class.java)
+                val jsonObject = JSONObject(g_2().b().q(serviceResponse.result).toString())
+                // The installer list is kept as its raw JSON text
+                when {
+                    // The parsed installerlist is replaced with its JSON text only when the key
+                    // exists, otherwise the parsed value stays. getJSONObject throws JSONException
+                    // if the value is not an object, for example an array or null.
+                    jsonObject.has("installerlist")->{
+                        val finalValue = jsonObject.getJSONObject("installerlist").toString()
+                        resModel.setInstallerList(finalValue)
+                    }
+                }
+
+                // This is reached for every "ok" status, whether or not the installer list was
+                // overwritten.
+                apiResponse.k(resModel)
+            }
+        }
+    }
+    fun getExecutionSettings(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<ExecutionInstallationListAndSettingResponse>): t_2<ExecutionInstallationListAndSettingResponse> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(ExecutionSettingsCallback(apiResponse))
+        apiClient.sendPost(true, "Execution/executionsetting", apiRequest)
+        return apiResponse
+    }
+
+    class SpinnerOptionListToken : a_2<ArrayList<SpinnerOptionModel>>()
+    class SpinnerOptionListCallback(
+        private val apiResponse: t_2<ArrayList<SpinnerOptionModel>>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if (serviceResponse.status == "ok") {
+                val myJson = g_2().c().b()
+                val msgType = SpinnerOptionListToken().e()
+                val nodes = myJson.r(serviceResponse.result, msgType)
+                val optionList = myJson.j(nodes,msgType) as ArrayList<SpinnerOptionModel>
+                apiResponse.k(optionList)
+            } else {
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ToastHelper.show(repository.context, serviceResponse.message)
+                }
+            }
+        }
+    }
+    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SpinnerOptionModel>>): t_2<ArrayList<SpinnerOptionModel>> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(SpinnerOptionListCallback(apiResponse,this))
+        apiClient.sendPost(true, "Execution/executionTemplateMasterData", apiRequest)
+        return apiResponse
+    }
+
+    class InspectionStatusCallback(private val apiResponse: t_2<CheckInspectionModel>): ResponseCallback{
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
+                // A non-"ok" status delivers nothing and shows no message.
+                val resModel = g_2().b().i(g_2().b().q(serviceResponse.result),CheckInspectionModel::class.java)
+                apiResponse.k(resModel)
+            }
+        }
+    }
+    fun checkInspected(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<CheckInspectionModel>): t_2<CheckInspectionModel> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(InspectionStatusCallback(apiResponse))
+        // Unlike most requests in this class, this one passes false as the first argument.
+        apiClient.sendPost(false, "Barcode/checkInspected", apiRequest)
+        return apiResponse
+    }
+
+    /**
+     * Creates a separate repository on the same context; nothing else is shared because the class
+     * keeps no other state.
+     */
+    fun newInstance(): ChecklistRepository {
+        return ChecklistRepository(context)
+    }
+
+    class BarcodeListCallback(private val apiResponse: t_2<BarcodeList>): ResponseCallback{
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if(serviceResponse.status == "ok"){
+                // The model is read from the "result" object of the raw response
+                val jsonObject = JSONObject(serviceResponse.responseBody as String)
+                // getJSONObject throws JSONException if "result" is missing or is not an object,
+                // so a success reply without it never reaches apiResponse.
+                val model = g_2().b().i(jsonObject.getJSONObject("result").toString(), BarcodeList::class.java)
+                apiResponse.k(model)
+            }
+        }
+    }
+    fun getBarcodeList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<BarcodeList>):t_2<BarcodeList>{
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(BarcodeListCallback(apiResponse))
+        apiClient.sendJsonRequest(true, "procurement/barcodelist", apiRequest)
+        return apiResponse
+    }
+
+    class SerialNumberListToken : a_2<ArrayList<SerialNumberModel>>()
+    class SerialNumberListCallback(
+        private val apiResponse: t_2<ArrayList<SerialNumberModel>>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            if (serviceResponse.status == "ok") {
+                val myJson = g_2().c().b()
+                val msgType = SerialNumberListToken().e()
+                val nodes = myJson.r(serviceResponse.result, msgType)
+                val optionList = myJson.j(nodes,msgType) as ArrayList<SerialNumberModel>
+                apiResponse.k(optionList)
+            } else {
+                if (!serviceResponse.message.isNullOrEmpty()) {
+                    ToastHelper.show(repository.context, serviceResponse.message)
+                }
+            }
+        }
+    }
+    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SerialNumberModel>>): t_2<ArrayList<SerialNumberModel>> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(SerialNumberListCallback(apiResponse,this))
+        // Passes false as the first argument, like checkInspected.
+        apiClient.sendPost(false, "procurement/serialnumberlisting", apiRequest)
+        return apiResponse
+    }
+
+    class AddBarcodeDataCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            apiResponse.k(serviceResponse.status == "ok")
+            // Unlike the callbacks that use isNullOrEmpty, this check needs a non-null message.
+            // The toast is shown on both success and failure.
+            if (serviceResponse.message.isNotEmpty()) {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+    /**
+     * Both maps are forwarded unchanged to uploadImages, with request first and parms second.
+     */
+    fun addBarcodeData(request: LinkedHashMap<String, String>, parms: LinkedHashMap<String,String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(AddBarcodeDataCallback(apiResponse, this))
+        apiClient.uploadImages(true, "Barcode/addBarcodeData", request, parms)
+        return apiResponse
+    }
+
+    class AssignDatesCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            apiResponse.k(serviceResponse.status == "ok")
+            if (serviceResponse.message.isNotEmpty()) {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+    fun assignDatesAndStatus(request: LinkedHashMap<String,String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(AssignDatesCallback(apiResponse, this))
+        apiClient.sendPost(true, "Execution/assigndatesandstatus", request)
+        return apiResponse
+    }
+
+    class InstallationInfoCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            val resStatus = serviceResponse.status.lowercase(Locale.getDefault())
+            apiResponse.k(resStatus == "ok")
+            if (!serviceResponse.message.isNullOrEmpty()) {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+    /**
+     * This calls the same endpoint that getInstallation uses, but it only reports whether the
+     * status was "ok" and ignores the body.
+     */
+    fun getInstallationInfo(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(InstallationInfoCallback(apiResponse, this))
+        apiClient.sendPost(true, "installations/getinstallastion", apiRequest)
+        return apiResponse
+    }
+
+    class UploadImagesCallback(
+        private val apiResponse: t_2<Boolean>,
+        private val repository: ChecklistRepository
+    ) : ResponseCallback {
+        override fun onResponse(serviceResponse: ServiceResponse) {
+            // As with deleting an image, only success is passed on; a failure shows the message
+            // and leaves apiResponse untouched.
+            if (serviceResponse.status == "ok") {
+                apiResponse.k(serviceResponse.status == "ok")
+            } else {
+                ToastHelper.show(repository.context, serviceResponse.message)
+            }
+        }
+    }
+    /**
+     * The file at filePath is sent together with the request fields under the name
+     * "checklistimage".
+     */
+    fun uploadChecklistImages(apiRequest: LinkedHashMap<String, String>, filePath: String, apiResponse: t_2<Boolean>): t_2<Boolean> {
+        val apiClient = ApiClient(context)
+        apiClient.setResponseListener(UploadImagesCallback(apiResponse, this))
+        apiClient.uploadFile(
+            true, "Execution/assignTaskUploadImages", filePath, "checklistimage", apiRequest
+        )
+        return apiResponse
+    }
+}

@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import app.util.ToastHelper;
+import rd.Intrinsics;
+
+/**
+ * The holder is set on every reply, so callers are never left waiting after a response.
+ */
+public final class CustomerContactedCallback implements ResponseCallback {
+    final t_2<Boolean> response;
+    final CustomerRepository repository;
+
+    CustomerContactedCallback(t_2<Boolean> response, CustomerRepository repository) {
+        this.response = response;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        // Toasts any non-empty message whatever the status. getMessage() must not return null.
+        if (serviceResponse.getMessage().length() > 0) {
+            ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+}

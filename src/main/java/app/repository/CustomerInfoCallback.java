@@ -1,0 +1,34 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.CustomerInfoModel;
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import rd.Intrinsics;
+import xa.g_2;
+
+/**
+ * Delivers a CustomerInfoModel only for a lowercased "ok". Any other reply sets nothing and shows
+ * nothing.
+ */
+public final class CustomerInfoCallback implements ResponseCallback {
+    final t_2<CustomerInfoModel> response;
+
+    CustomerInfoCallback(t_2<CustomerInfoModel> response) {
+        this.response = response;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        // Lowercasing makes the check ignore case. The status must be non-null.
+        String toLowerCase = serviceResponse.getStatus().toLowerCase();
+        Intrinsics.d(toLowerCase, "this as java.lang.String).toLowerCase()");
+        if (Intrinsics.a(toLowerCase, "ok")) {
+            // Serialize the untyped response data back to JSON and parse it as the model
+            CustomerInfoModel readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), CustomerInfoModel.class);
+            this.response.k(readValue);
+        }
+    }
+}

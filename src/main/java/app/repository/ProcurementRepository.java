@@ -1,0 +1,99 @@
+package app.repository;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.model.ChallanItem;
+import app.model.ServiceResponse;
+import app.model2.MaterialDispatchResponse;
+import app.network.ApiClient;
+import app.network.ResponseCallback;
+import app.utils.ViewUtils;
+
+/**
+ * Each call builds its own ApiClient on the stored context and reports into the LiveData the
+ * caller passes in, which is also returned.
+ */
+public final class ProcurementRepository {
+    private final Context context;
+
+    public ProcurementRepository(Context context) {
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    /**
+     * The new repository shares the same context; no other state exists to carry over.
+     */
+    public final ProcurementRepository copy() {
+        return new ProcurementRepository(context);
+    }
+
+    public final MutableLiveData<MaterialDispatchResponse> getProcurementList(
+            LinkedHashMap<String, String> hashMap,
+            final MutableLiveData<MaterialDispatchResponse> apiResponse) {
+        ApiClient apiClient = new ApiClient(context);
+        apiClient.setResponseListener(new ResponseCallback() {
+            @Override
+            public void onResponse(ServiceResponse serviceResponse) {
+                // Status must equal "ok" exactly; a null or differently cased status takes the
+                // failure path.
+                if ("ok".equals(serviceResponse.getStatus())) {
+                    MaterialDispatchResponse obj =
+                            new xa.g_2().b().i(
+                                    String.valueOf(serviceResponse.getData()),
+                                    MaterialDispatchResponse.class
+                            );
+                    apiResponse.setValue(obj);
+                    return;
+                }
+                // On failure the LiveData keeps its old value, and a toast appears only for a
+                // non-empty message.
+                String message = serviceResponse.getMessage();
+                if (message != null && message.length() != 0) {
+                    ViewUtils.showToast(
+                            getContext(),
+                            serviceResponse.getMessage(), 0, 2, null
+                    );
+                }
+            }
+        });
+        apiClient.sendTypedRequest(true, "procurement/procurementlist", hashMap);
+        return apiResponse;
+    }
+
+    public final MutableLiveData<ArrayList<ChallanItem>> getChallanDetails(LinkedHashMap<String, String> hashMap, final MutableLiveData<ArrayList<ChallanItem>> apiResponse) {
+        ApiClient apiClient = new ApiClient(context);
+        apiClient.setResponseListener(new ResponseCallback() {
+            @Override
+            public void onResponse(ServiceResponse serviceResponse) {
+                // Any status other than "ok" is dropped silently: no value is set and nothing is
+                // shown.
+                if ("ok".equals(serviceResponse.getStatus())) {
+                    xa.f_2 build =
+                            new xa.g_2().c().b();
+                    Type modelType =
+                            new db.a_2<ArrayList<ChallanItem>>() {
+                            }.e();
+                    // Round-trip through JSON to turn the untyped result into the model list
+                    Object fromJson =
+                            build.j(
+                                    build.r(serviceResponse.getResult(), modelType),
+                                    modelType
+                            );
+                    apiResponse.setValue((ArrayList<ChallanItem>) fromJson);
+                }
+            }
+        });
+        apiClient.sendPost(true, "procurement/challandetails", hashMap);
+        return apiResponse;
+    }
+}

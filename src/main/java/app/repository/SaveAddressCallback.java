@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import app.util.ToastHelper;
+import rd.Intrinsics;
+
+/**
+ * Each reply sets the holder, so a waiting caller always gets an answer.
+ */
+public final class SaveAddressCallback implements ResponseCallback {
+    final t_2<Boolean> response;
+    final CustomerRepository repository;
+
+    SaveAddressCallback(t_2<Boolean> response, CustomerRepository repository) {
+        this.response = response;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        // Any non-empty message is toasted regardless of status. The message must not be null.
+        if (serviceResponse.getMessage().length() > 0) {
+            ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+}

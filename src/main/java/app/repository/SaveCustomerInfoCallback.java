@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import app.util.ToastHelper;
+import rd.Intrinsics;
+
+/**
+ * The holder receives a value on every reply, success or failure.
+ */
+public final class SaveCustomerInfoCallback implements ResponseCallback {
+    final t_2<Boolean> response;
+    final CustomerRepository repository;
+
+    SaveCustomerInfoCallback(t_2<Boolean> response, CustomerRepository repository) {
+        this.response = response;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        // A non-empty message is toasted for every status. A null message would throw here.
+        if (serviceResponse.getMessage().length() > 0) {
+            ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+}

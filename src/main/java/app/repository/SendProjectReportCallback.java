@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import app.util.ToastHelper;
+import rd.Intrinsics;
+
+/**
+ * The holder is set on every reply, so the caller can leave its waiting state either way.
+ */
+public final class SendProjectReportCallback implements ResponseCallback {
+    final t_2<Boolean> response;
+    final CustomerRepository repository;
+
+    SendProjectReportCallback(t_2<Boolean> response, CustomerRepository repository) {
+        this.response = response;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        // Any non-empty message becomes a toast, success or not. A null message throws.
+        if (serviceResponse.getMessage().length() > 0) {
+            ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+}

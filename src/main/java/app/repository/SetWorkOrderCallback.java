@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.network.ResponseCallback;
+import app.util.ToastHelper;
+import rd.Intrinsics;
+
+/**
+ * The holder always gets a value, true or false, on each reply.
+ */
+public final class SetWorkOrderCallback implements ResponseCallback {
+    final t_2<Boolean> response;
+    final WorkOrderRepository repository;
+
+    SetWorkOrderCallback(t_2<Boolean> response, WorkOrderRepository repository) {
+        this.response = response;
+        this.repository = repository;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        // Any non-empty message is toasted regardless of status. The message must be non-null.
+        if (serviceResponse.getMessage().length() > 0) {
+            ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.ServiceResponse;
+
+import app.model2.SummaryDocs;
+
+import app.network.ResponseCallback;
+
+import app.util.ViewUtils;
+
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Publishes SummaryDocs only for status "ok". Otherwise the server message is shown and the
+ * LiveData keeps its previous value.
+ */
+public final class SummaryDocsCallback implements ResponseCallback {
+    final MutableLiveData<SummaryDocs> documentResponse;
+    final SiteSurveyService service;
+
+    SummaryDocsCallback(MutableLiveData<SummaryDocs> documentResponse, SiteSurveyService service) {
+        this.documentResponse = documentResponse;
+        this.service = service;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        if (Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
+            // Serialize the payload back to JSON and map it onto the response model
+            Object obj = new GsonBuilder().create().fromJson(
+                    new GsonBuilder().create().toJson(serviceResponse.getData()),
+                    SummaryDocs.class);
+            // A null payload round-trips through Gson to null, so observers can receive null even
+            // on success.
+            documentResponse.setValue((SummaryDocs) obj);
+        } else {
+            // Exceptions from showing the message are swallowed, so this error path never throws
+            // out of onResponse.
+            try {
+                ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage(), 0, 2,
+                        (Object) null);
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.repository;
+
+import android.content.Context;
+
+import androidx.lifecycle.t_2;
+
+import java.util.LinkedHashMap;
+
+import app.model.TermsData;
+import app.model.TermsList;
+import app.network.ApiClient;
+import rd.Intrinsics;
+
+/**
+ * Each call builds its own ApiClient, so concurrent requests never share a listener. The stored
+ * Context is also what the save and upload callbacks use for toasts.
+ */
+public final class TermsRepository {
+
+    private final Context context;
+
+    public TermsRepository(Context context) {
+        Intrinsics.e(context, "context");
+        this.context = context;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * A copy shares the same Context and carries no other state.
+     */
+    public final TermsRepository copy() {
+        return new TermsRepository(this.context);
+    }
+
+    /**
+     * Returns the holder passed in, unchanged. Its value comes only from the listener registered
+     * below.
+     */
+    public final t_2<TermsData> fetchTermsData(LinkedHashMap<String, String> apiRequest, t_2<TermsData> apiResponse) {
+        Intrinsics.e(apiRequest, "apiRequest");
+        Intrinsics.e(apiResponse, "apiResponse");
+        ApiClient apiClient = new ApiClient(this.context);
+        // The listener is set before the request goes out so the reply has a handler.
+        apiClient.setResponseListener(new TermsDataCallback(apiResponse));
+        apiClient.sendPost(true, "installerUsers/gettermsandconditiondata", apiRequest);
+        return apiResponse;
+    }
+
+    public final t_2<TermsList> listTerms(LinkedHashMap<String, String> apiRequest, t_2<TermsList> apiResponse) {
+        Intrinsics.e(apiRequest, "apiRequest");
+        Intrinsics.e(apiResponse, "apiResponse");
+        ApiClient apiClient = new ApiClient(this.context);
+        apiClient.setResponseListener(new TermsListCallback(apiResponse));
+        apiClient.sendPost(true, "InstallerUsers/listterms", apiRequest);
+        return apiResponse;
+    }
+
+    public final t_2<Boolean> saveTermsDetails(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+        Intrinsics.e(request, "request");
+        Intrinsics.e(apiResponse, "apiResponse");
+        Context context = this.context;
+        Intrinsics.c(context);
+        ApiClient apiClient = new ApiClient(context);
+        apiClient.setResponseListener(new TermsSaveCallback(apiResponse, this));
+        apiClient.sendPost(true, "installerUsers/setandsavetermsandconditiondetails", request);
+        return apiResponse;
+    }
+
+    /**
+     * Sends two maps through uploadImages instead of sendPost: request first, then parms.
+     */
+    public final t_2<Boolean> uploadTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, t_2<Boolean> apiResponse) {
+        Intrinsics.e(request, "request");
+        Intrinsics.e(parms, "parms");
+        Intrinsics.e(apiResponse, "apiResponse");
+        ApiClient apiClient = new ApiClient(this.context);
+        apiClient.setResponseListener(new TermsUploadCallback(apiResponse, this));
+        apiClient.uploadImages(true, "InstallerUsers/uploadterms", request, parms);
+        return apiResponse;
+    }
+}

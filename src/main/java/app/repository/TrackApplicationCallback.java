@@ -1,0 +1,44 @@
+package app.repository;
+
+import androidx.lifecycle.t_2;
+
+import app.model.ServiceResponse;
+import app.model.TrackApplicationDetail;
+import app.network.ResponseCallback;
+import app.ui.ViewUtils;
+import rd.Intrinsics;
+import xa.g_2;
+
+/**
+ * For "ok", the parsed detail is delivered and nothing is shown. For any other status the holder
+ * is untouched and the message is shown instead.
+ */
+public final class TrackApplicationCallback implements ResponseCallback {
+    final t_2<TrackApplicationDetail> response;
+    final ApplicationTracker tracker;
+
+    TrackApplicationCallback(t_2<TrackApplicationDetail> response, ApplicationTracker tracker) {
+        this.response = response;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onResponse(ServiceResponse serviceResponse) {
+        Intrinsics.e(serviceResponse, "serviceResponse");
+        // The status is compared as received, without lowercasing.
+        if (Intrinsics.a(serviceResponse.getStatus(), "ok")) {
+            // Serialize the untyped response data back to JSON and parse it as the model
+            TrackApplicationDetail readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), TrackApplicationDetail.class);
+            this.response.k(readValue);
+            // Returning here keeps the message from being shown on success.
+            return;
+        }
+        // Any exception while showing the message is dropped, so this step never throws out of the
+        // handler.
+        try {
+            // Default-argument call: the mask 2 leaves the third argument at its default
+            ViewUtils.showMessage(this.tracker.getContext(), serviceResponse.getMessage(), 0, 2, null);
+        } catch (Exception ignore) {
+        }
+    }
+}

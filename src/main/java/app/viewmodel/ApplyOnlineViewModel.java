@@ -1,0 +1,249 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+
+import app.model2.ApplyOnlineListResponse;
+import app.model2.ConsumerDetailResponse;
+import app.model2.FinalizeApplyOnlineResponse;
+import app.model2.InstallerListResponse;
+import app.model2.InstallerPaymentModel;
+import app.model2.MyApplicationDetailsResponse;
+import app.model2.MyApplicationFilterResponse;
+import app.model2.PaymentFeeResponse;
+import app.model2.ProjectDetailsResponse;
+import app.model2.SubmitApplyOnlineResponse;
+
+import app.repository.ApplyOnlineRepository;
+import app.util.ViewUtils;
+import rd.k_2;
+
+/**
+ * Wraps the apply-online repository calls in live data.
+ */
+public final class ApplyOnlineViewModel extends ViewModel {
+
+   /**
+    * Null until initRepository runs. Each request method checks it and ends in an exception if it
+    * is still unset.
+    */
+   private ApplyOnlineRepository repository;
+
+   private final MutableLiveData<ApplyOnlineListResponse> listLiveData;
+   private final MutableLiveData<SubmitApplyOnlineResponse> detailLiveData;
+   private final MutableLiveData<Boolean> statusLiveData;
+
+   public ApplyOnlineViewModel() {
+      super();
+      this.listLiveData     = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.detailLiveData   = new MutableLiveData<>();
+      new MutableLiveData<>();
+      this.statusLiveData   = new MutableLiveData<>();
+   }
+
+   /**
+    * Returns nothing. Results reach callers only through the shared detailLiveData read by
+    * getDetailLiveData.
+    */
+   public final void loadApplyDetail(LinkedHashMap<String, String> request) {
+      k_2.e(request, "request");
+      MutableLiveData liveData = this.detailLiveData;
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         liveData.k(repo.saveApplyOnline(request, liveData).d());
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<SubmitApplyOnlineResponse> getDetailLiveData() {
+      return this.detailLiveData;
+   }
+
+   /**
+    * The three values are sent under discom, consumer_no and tno.
+    */
+   public final MutableLiveData<ConsumerDetailResponse> fetchConsumerDetails(String discomId, String consumerNo, String tNo) {
+      k_2.e(discomId, "discomId");
+      k_2.e(consumerNo, "consumerNo");
+      k_2.e(tNo, "tNo");
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      MutableLiveData<ConsumerDetailResponse> liveData = new MutableLiveData<>();
+      map.put("discom", discomId);
+      map.put("consumer_no", consumerNo);
+      map.put("tno", tNo);
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchConsumerData(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Fixed request: empty search_keyword and page with limit "100". The answer is the repository's
+    * installer list.
+    */
+   public final MutableLiveData<InstallerListResponse> fetchApplicationList() {
+      MutableLiveData<InstallerListResponse> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      map.put("search_keyword", "");
+      map.put("limit", "100");
+      map.put("page", "");
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchInstallerList(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<MyApplicationDetailsResponse> fetchApplicationForm(String applicationId) {
+      k_2.e(applicationId, "applicationId");
+      MutableLiveData<MyApplicationDetailsResponse> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      // The same key carries appEncodedId in fetchAppDetails.
+      map.put("application_form_id", applicationId);
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchApplicationDetails(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * A fresh 5-character random value is sent under "random" on every call.
+    */
+   public final MutableLiveData<MyApplicationFilterResponse> fetchRandomData() {
+      MutableLiveData<MyApplicationFilterResponse> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      map.put("random", ViewUtils.randomString(5));
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchApplicationListDropdown(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Uses the shared listLiveData, so observers from getListLiveData receive the list. This method
+    * returns nothing.
+    */
+   public final void submitApplication(LinkedHashMap<String, String> request, boolean showProgress) {
+      k_2.e(request, "request");
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         repo.fetchApplyOnlineList(request, this.listLiveData, showProgress);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<ApplyOnlineListResponse> getListLiveData() {
+      return this.listLiveData;
+   }
+
+   /**
+    * appEncodedId goes under application_form_id, the key fetchApplicationForm uses for its id.
+    */
+   public final MutableLiveData<InstallerPaymentModel> fetchAppDetails(String appEncodedId) {
+      k_2.e(appEncodedId, "appEncodedId");
+      MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      map.put("application_form_id", appEncodedId);
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.submitPayuTransfer(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<PaymentFeeResponse> fetchCapacityDetails(String capacity) {
+      k_2.e(capacity, "capacity");
+      MutableLiveData<PaymentFeeResponse> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
+      map.put("capacity", capacity);
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchPaymentFeeByCapacity(map, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<ProjectDetailsResponse> fetchProjectDetails(String projId) {
+      k_2.e(projId, "projId");
+      MutableLiveData<ProjectDetailsResponse> liveData = new MutableLiveData<>();
+      LinkedHashMap<String, String> projectDetail = new LinkedHashMap<>();
+      projectDetail.put("proj_id", projId);
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchProjectDetail(projectDetail, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Each call replaces the repository used by every later request.
+    */
+   public final void initRepository(Context context) {
+      k_2.e(context, "context");
+      ApplyOnlineRepository newRepository = new ApplyOnlineRepository(context).copy();
+      k_2.c(newRepository);
+      this.repository = newRepository;
+   }
+
+   /**
+    * The request map goes to the repository as given.
+    */
+   public final MutableLiveData<FinalizeApplyOnlineResponse> fetchStatus(LinkedHashMap<String, String> request) {
+      k_2.e(request, "request");
+      MutableLiveData<FinalizeApplyOnlineResponse> liveData = new MutableLiveData<>();
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         return repo.addApplication(request, liveData);
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Works like loadApplyDetail but writes to the shared statusLiveData read through
+    * getStatusLiveData.
+    */
+   public final void submitWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> params) {
+      k_2.e(request, "request");
+      k_2.e(params, "params");
+      MutableLiveData liveData = this.statusLiveData;
+      ApplyOnlineRepository repo = this.repository;
+      if(repo != null) {
+         liveData.k(repo.uploadApplicationDocument(request, params, liveData).d());
+      } else {
+         k_2.q("applyOnlineRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<Boolean> getStatusLiveData() {
+      return this.statusLiveData;
+   }
+}

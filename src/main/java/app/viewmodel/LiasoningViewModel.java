@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+
+import app.model2.FormResult;
+
+import app.repository.LiasoningApi;
+
+import rd.Intrinsics;
+
+/**
+ * Holds the api returned by stockType() and uses it for all later requests.
+ */
+public final class LiasoningViewModel extends ViewModel {
+
+    private LiasoningApi liasoningRepository;
+
+
+    /**
+     * Must run first. Both request methods throw instead of returning while the api is unset.
+     */
+    public final void initRepository(Context context) {
+        Intrinsics.e(context, "context");
+
+        LiasoningApi liasoningApi = new LiasoningApi(context).stockType();
+        Intrinsics.c(liasoningApi);
+        this.liasoningRepository = liasoningApi;
+    }
+
+    /**
+     * The id is sent under project_id, and each call gets its own new result holder.
+     */
+    public final MutableLiveData<FormResult> fetchLiasoningProject(String id) {
+        Intrinsics.e(id, "id");
+
+        MutableLiveData<FormResult> result = new MutableLiveData<>();
+        LinkedHashMap<String, String> request = new LinkedHashMap<>();
+        request.put("project_id", id);
+
+        LiasoningApi liasoningApi = this.liasoningRepository;
+        if (liasoningApi == null) {
+            Intrinsics.q("liasoningRepository");
+            throw null;
+        }
+
+        return liasoningApi.fetchLiasoningProject(request, result);
+    }
+
+    /**
+     * Both maps are handed over unchanged.
+     */
+    public final MutableLiveData<Boolean> postLiasoning(
+            LinkedHashMap<String, String> apiRequest,
+            LinkedHashMap<String, String> params
+    ) {
+        Intrinsics.e(apiRequest, "apiRequest");
+        Intrinsics.e(params, "params");
+
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        LiasoningApi liasoningApi = this.liasoningRepository;
+
+        if (liasoningApi != null) {
+            return liasoningApi.postLiasoning(apiRequest, params, result);
+        }
+
+        Intrinsics.q("liasoningRepository");
+        throw null;
+    }
+}

@@ -1,0 +1,101 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.t_2;
+
+import app.model2.Proposal;
+import app.repository.ProposalRepository;
+
+import java.util.LinkedHashMap;
+
+import rd.k_2;
+
+/**
+ * Request builder over ProposalRepository. initProposalRepository must run first: the repository
+ * is private, is set nowhere else, and every request method stops while it is null.
+ */
+public final class ProposalViewModel extends a0_2 {
+    private ProposalRepository proposalRepository;
+
+    /**
+     * Sends a request for the proposal version with the given ID.
+     *
+     * @param id The ID of the proposal version.
+     * @return LiveData containing a Boolean with the result of the request.
+     */
+    public final t_2<Boolean> isProposalVersionValid(String id) {
+        k_2.e(id, "id");
+
+        t_2<Boolean> resultLiveData = new t_2<>();
+        LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
+        apiRequest.put("version_id", id);
+        ProposalRepository repository = this.proposalRepository;
+        // If k_2.q returns instead of throwing, throw null raises NullPointerException, so no
+        // request goes out without a repository.
+        if (repository == null) {
+            k_2.q("proposalRepository");
+            throw null;
+        }
+
+        return repository.isProposalVersionValid(apiRequest, resultLiveData);
+    }
+
+    /**
+     * Loads proposal details for the given project ID.
+     *
+     * @param id The ID of the project to load proposal details for.
+     * @return LiveData containing the Proposal details.
+     */
+    public final t_2<Proposal> loadProposalDetails(String id) {
+        k_2.e(id, "id");
+
+        t_2<Proposal> proposalLiveData = new t_2<>();
+
+        LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
+        apiRequest.put("proj_id", id);
+
+        ProposalRepository repository = this.proposalRepository;
+        if (repository == null) {
+            k_2.q("proposalRepository");
+            throw null;
+        }
+
+        return repository.loadProposalDetails(apiRequest, proposalLiveData);
+    }
+
+    /**
+     * Initializes the proposal repository.
+     *
+     * @param context The context.
+     */
+    public final void initProposalRepository(Context context) {
+        k_2.e(context, "context");
+        // Each call builds a new repository from the context and replaces any earlier one.
+        ProposalRepository copy = new ProposalRepository(context).copy();
+        k_2.c(copy);
+        this.proposalRepository = copy;
+
+    }
+
+    /**
+     * Submits a proposal with the given API request.
+     *
+     * @param apiRequest The API request containing proposal details.
+     * @return LiveData containing a Boolean indicating whether the submission was successful.
+     */
+    public final t_2<Boolean> submitProposal(LinkedHashMap<String, String> apiRequest) {
+        // The caller's map is passed on as is and no keys are added here, so the caller must
+        // supply every field of the submission.
+        k_2.e(apiRequest, "apiRequest");
+        t_2<Boolean> submitLiveData = new t_2<>();
+        ProposalRepository repository = this.proposalRepository;
+        if (repository == null) {
+            k_2.q("proposalRepository");
+            throw null;
+        }
+        return repository.submitProposal(apiRequest, submitLiveData);
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+
+import app.model.TermsData;
+import app.model.TermsList;
+
+import app.repository.TermsRepository;
+import rd.k_2;
+
+/**
+ * Wraps the terms-and-conditions repository calls in live data.
+ */
+public final class TermsAndConditionViewModel extends ViewModel {
+
+   /**
+    * Null until initRepository runs. Every request method ends in an exception if it is called
+    * earlier.
+    */
+   private TermsRepository repository;
+
+   public final MutableLiveData<TermsData> fetchTermsDetail(LinkedHashMap<String, String> request) {
+      k_2.e(request, "request");
+      MutableLiveData<TermsData> liveData = new MutableLiveData<>();
+      TermsRepository repo = this.repository;
+      if(repo != null) {
+         return repo.fetchTermsData(request, liveData);
+      } else {
+         // If this call returns, throwing null raises a NullPointerException, so the branch never
+         // returns normally.
+         k_2.q("termsAndConditionDetailRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   public final MutableLiveData<TermsList> fetchTermsList(LinkedHashMap<String, String> request) {
+      k_2.e(request, "request");
+      MutableLiveData<TermsList> liveData = new MutableLiveData<>();
+      TermsRepository repo = this.repository;
+      if(repo != null) {
+         return repo.listTerms(request, liveData);
+      } else {
+         k_2.q("termsAndConditionDetailRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Each call replaces the repository used by every later request.
+    */
+   public final void initRepository(Context context) {
+      k_2.e(context, "context");
+      TermsRepository newRepository = new TermsRepository(context).copy();
+      k_2.c(newRepository);
+      this.repository = newRepository;
+   }
+
+   public final MutableLiveData<Boolean> acceptTerms(LinkedHashMap<String, String> request) {
+      k_2.e(request, "request");
+      MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+      TermsRepository repo = this.repository;
+      if(repo != null) {
+         return repo.saveTermsDetails(request, liveData);
+      } else {
+         k_2.q("termsAndConditionDetailRepository");
+         throw (RuntimeException)null;
+      }
+   }
+
+   /**
+    * Both maps reach uploadTerms as given, without the k_2.e calls the other methods make first.
+    */
+   public final MutableLiveData<Boolean> submitTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms) {
+       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+      TermsRepository repo = this.repository;
+      if(repo != null) {
+         return repo.uploadTerms(request, parms, liveData);
+      } else {
+         k_2.q("termsAndConditionDetailRepository");
+         throw (RuntimeException)null;
+      }
+   }
+}

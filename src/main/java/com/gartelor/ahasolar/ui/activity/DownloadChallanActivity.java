@@ -1,0 +1,156 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import app.media.BaseActivity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ChallanAdapter;
+
+import app.databinding.DownloadChallanBinding;
+
+import app.model.ChallanItem;
+
+import app.viewmodel.MaterialDispatchViewModel;
+
+import app.listeners.ItemClickListener2;
+
+import app.utils.ViewUtils;
+
+import app.resources.AppIds;
+
+import com.greensolar.app.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists delivery challans for a project. Each row can download its challan or gate pass, but only
+ * when the matching status is "1".
+ */
+public final class DownloadChallanActivity extends BaseActivity implements ItemClickListener2 {
+    private ChallanAdapter adapter;
+    public DownloadChallanBinding binder;
+    private String projectId = "";
+    private ArrayList<ChallanItem> challans = new ArrayList<>();
+    public MaterialDispatchViewModel viewModel;
+
+    /**
+     * Replaces the list contents in place. The adapter holds this same list object, so clear and
+     * addAll are enough and no new adapter is needed.
+     */
+    private static final void onChallansLoaded(DownloadChallanActivity this$0, ArrayList list) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getChallans().clear();
+        this$0.getChallans().addAll(list);
+        RecyclerView.Adapter<?> adaptor = this$0.adapter;
+        if (adaptor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            adaptor = null;
+        }
+        adaptor.notifyDataSetChanged();
+        // 8 is View.GONE and 0 is View.VISIBLE, so the no-data view appears only when the list is
+        // empty.
+        this$0.getBinder().noDataLayout.noDataView.setVisibility(this$0.getChallans().size() > 0 ? 8 : 0);
+    }
+
+    private final void initViews() {
+        String it = getIntent().getStringExtra("project_id");
+        // A missing extra leaves projectId as "", and the fetch below still runs with it.
+        this.projectId = it != null ? it : "";
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_download_challan);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_download_challan)");
+        setBinder((DownloadChallanBinding) binding);
+        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        setupToolbar(toolbar, "Revision", true);
+
+        ViewModel viewModel = new ViewModelProvider(this).get(MaterialDispatchViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
+        setViewModel((MaterialDispatchViewModel) viewModel);
+        getViewModel().initRepository(this);
+        this.adapter = new ChallanAdapter(this.challans, this);
+        RecyclerView recyclerView = getBinder().recyclerView;
+        ChallanAdapter challanAdapter = this.adapter;
+        if (challanAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            challanAdapter = null;
+        }
+        recyclerView.setAdapter(challanAdapter);
+        // The adapter is set first, and LiveData delivers only after the activity starts, so
+        // onChallansLoaded always finds an adapter.
+        getViewModel().fetchProjectItems(this.projectId).observe(this, list -> onChallansLoaded(this, list));
+    }
+
+    public final ArrayList<ChallanItem> getChallans() {
+        return this.challans;
+    }
+
+    public final DownloadChallanBinding getBinder() {
+        DownloadChallanBinding downloadChallanBinding = this.binder;
+        if (downloadChallanBinding != null) {
+            return downloadChallanBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
+        return null;
+    }
+
+    public final MaterialDispatchViewModel getViewModel() {
+        MaterialDispatchViewModel materialDispatchViewModel = this.viewModel;
+        if (materialDispatchViewModel != null) {
+            return materialDispatchViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        return null;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+    }
+
+    @Override
+    public void onChallanAction(int position, int action) {
+        // Action 1 is the delivery challan and 2 is the gate pass, and other values are ignored.
+        // The status is compared as the string "1", so null or any other value shows the toast
+        // instead.
+        if (action == 1) {
+            if (Intrinsics.areEqual(this.challans.get(position).getChallanStatus(), "1")) {
+                downloadFile(this.challans.get(position).getChallanUrl());
+                return;
+            } else {
+                ViewUtils.showToast(this, "You can not download delivery Challan", 0, 2, null);
+                return;
+            }
+        }
+        if (action == 2) {
+            if (Intrinsics.areEqual(this.challans.get(position).getGatePassStatus(), "1")) {
+                downloadFile(this.challans.get(position).getGatePassUrl());
+            } else {
+                ViewUtils.showToast(this, "You can not download Gate Pass", 0, 2, null);
+            }
+        }
+    }
+
+    public final void setBinder(DownloadChallanBinding downloadChallanBinding) {
+        Intrinsics.checkNotNullParameter(downloadChallanBinding, "<set-?>");
+        this.binder = downloadChallanBinding;
+    }
+
+    public final void setViewModel(MaterialDispatchViewModel materialDispatchViewModel) {
+        Intrinsics.checkNotNullParameter(materialDispatchViewModel, "<set-?>");
+        this.viewModel = materialDispatchViewModel;
+    }
+}

@@ -1,0 +1,17 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import hd.a_2;
+
+import java.util.Comparator;
+
+import model.TrackStage;
+
+/**
+ * Orders stages by getSortKey. A non-TrackStage element makes the cast throw ClassCastException.
+ */
+public final class ItemComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return a_2.a(((TrackStage) first).getSortKey(), ((TrackStage) second).getSortKey());
+    }
+}

@@ -1,0 +1,197 @@
+package com.gartelor.ahasolar.ui.activity;
+
+import app.media.BaseActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.greensolar.app.R;
+
+import app.attachments.FilterOption;
+
+import app.decoration.AppUtils;
+
+import app.dialog2.UserAccountSheet;
+
+import app.viewmodel.LoginViewModel;
+
+import listener.SelectionListener;
+
+import utils.ViewUtils;
+
+import io.paperdb.Paper;
+
+import app.databinding.ProfileEditBinding;
+
+import app.model2.LoginResponse;
+
+import java.util.ArrayList;
+
+import rd.Intrinsics;
+
+public final class LoginWithEmailAddressActivity extends BaseActivity {
+    public ProfileEditBinding mBinder;
+    private int selectedIndex = -1;
+    public LoginViewModel loginViewModel;
+    private final View.OnClickListener clickListener = view -> handleClick(LoginWithEmailAddressActivity.this, view);
+
+    private final boolean validateInputs() {
+        AppCompatEditText appCompatEditText = getMBinder().editTextEmail;
+        Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+        if (ViewUtils.validateEmail(appCompatEditText, this)) {
+            AppCompatEditText appCompatEditText2 = getMBinder().edittextPassword;
+            Intrinsics.d(appCompatEditText2, "mBinder.edittextPassword");
+            return ViewUtils.validatePassword(appCompatEditText2, this);
+        }
+        return false;
+    }
+
+    private static final void handleClick(LoginWithEmailAddressActivity loginWithEmailAddressActivity, View view) {
+        Class cls;
+        Intrinsics.e(loginWithEmailAddressActivity, "this$0");
+        int id = view.getId();
+        if (id != R.id.btnLogin) {
+            if (id != R.id.textViewForgotPassword) {
+                if (id != R.id.textViewSignUp) {
+                    return;
+                }
+                cls = SignUpActivity.class;
+            } else {
+                Intent intent = new Intent();
+                AppCompatEditText appCompatEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
+                Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+                intent.putExtra("email", ViewUtils.getText(appCompatEditText));
+                ViewUtils.navigateForResult(loginWithEmailAddressActivity, ForgotPasswordActivity.class, true, intent, 0);
+                return;
+            }
+        } else if (!loginWithEmailAddressActivity.validateInputs()) {
+            return;
+        } else {
+            LoginViewModel loginViewModel = loginWithEmailAddressActivity.getLoginViewModel();
+            AppCompatEditText appCompatEditText2 = loginWithEmailAddressActivity.getMBinder().editTextEmail;
+            Intrinsics.d(appCompatEditText2, "mBinder.editTextEmail");
+            String text = ViewUtils.getText(appCompatEditText2);
+            AppCompatEditText appCompatEditText3 = loginWithEmailAddressActivity.getMBinder().edittextPassword;
+            Intrinsics.d(appCompatEditText3, "mBinder.edittextPassword");
+            loginViewModel.loginWithPassword(text, ViewUtils.getText(appCompatEditText3));
+            return;
+        }
+        ViewUtils.navigateTo(loginWithEmailAddressActivity, cls, false);
+    }
+
+    private static final void onLoginResult(LoginWithEmailAddressActivity loginWithEmailAddressActivity, LoginResponse loginResponse) {
+        Intrinsics.e(loginWithEmailAddressActivity, "this$0");
+        if (loginResponse != null) {
+            if (loginResponse.getSomeThingWrong()) {
+                return;
+            }
+            if (loginResponse.getIsMultipleAccount()) {
+                loginWithEmailAddressActivity.showAccountDialog(loginResponse.getUserSelectionList());
+                return;
+            }
+            // Remember the credentials used for this email login
+            Paper.book().write("is_login_with_email", Boolean.TRUE);
+            AppCompatEditText emailEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
+            Intrinsics.d(emailEditText, "mBinder.editTextEmail");
+            Paper.book().write("login_email", ViewUtils.getText(emailEditText));
+            AppCompatEditText passwordEditText = loginWithEmailAddressActivity.getMBinder().edittextPassword;
+            Intrinsics.d(passwordEditText, "mBinder.edittextPassword");
+            Paper.book().write("login_password", ViewUtils.getText(passwordEditText));
+            Paper.book().write("login_mobile_number", "");
+            if (loginResponse.getActiveStatus() == 0) {
+                Intent intent = new Intent();
+                AppCompatEditText appCompatEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
+                Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+                intent.putExtra("email", ViewUtils.getText(appCompatEditText));
+                intent.putExtra("isFrom", "login");
+                ViewUtils.navigateForResult(loginWithEmailAddressActivity, ActiveAccountUsingOtpActivity.class, false, intent, 0);
+                return;
+            }
+            loginWithEmailAddressActivity.finishAffinity();
+            AppUtils.instance.clearSignUpData();
+            ViewUtils.navigateTo(loginWithEmailAddressActivity, loginResponse.getIsInstaller() ? MainProfessionalUserActivity.class : MainBasicUserActivity.class, true);
+        }
+    }
+
+    private final void showAccountDialog(ArrayList<FilterOption> accounts) {
+        UserAccountSheet userAccountSheet = new UserAccountSheet();
+        DialogFragment dialogFragment = UserAccountSheet.newInstance$default(userAccountSheet, this, accounts, getString(R.string.hint_select_account), this.selectedIndex, new SelectionListener() {
+            @Override
+            public void onAccountSelected(int position, int selectedId, String title) {
+                LoginWithEmailAddressActivity.this.selectedIndex = selectedId;
+                LoginWithEmailAddressActivity.this.getLoginViewModel().loginWithUserId(String.valueOf(selectedId));
+            }
+
+            @Override
+            public void onDialogShown(Bundle bundle) {
+                Intrinsics.e(bundle, "bundle");
+            }
+        }, false, 32, null);
+        dialogFragment.B(false);
+        dialogFragment.F(getSupportFragmentManager(), "dialog");
+    }
+
+    private final void initViews() {
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_email_address);
+        Intrinsics.d(viewDataBinding, "setContentView(this, R.layout.activity_login_with_email_address)");
+        setMBinder((ProfileEditBinding) viewDataBinding);
+        ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
+        Intrinsics.d(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
+        setLoginViewModel((LoginViewModel) model);
+        getLoginViewModel().attachContext(this);
+        getLoginViewModel().getLoginResponse().observe(this, loginResponse -> onLoginResult(LoginWithEmailAddressActivity.this, loginResponse));
+        getMBinder().btnLogin.setOnClickListener(this.clickListener);
+        getMBinder().textViewForgotPassword.setOnClickListener(this.clickListener);
+        getMBinder().textViewSignUp.setOnClickListener(this.clickListener);
+        ArrayList<EditText> arrayList = new ArrayList<>();
+        arrayList.add(getMBinder().editTextEmail);
+        arrayList.add(getMBinder().edittextPassword);
+        AppCompatButton appCompatButton = getMBinder().btnLogin;
+        Intrinsics.d(appCompatButton, "mBinder.btnLogin");
+        watchFieldsToToggleVisibility(arrayList, appCompatButton);
+    }
+
+    public final LoginViewModel getLoginViewModel() {
+        LoginViewModel loginViewModel = this.loginViewModel;
+        if (loginViewModel != null) {
+            return loginViewModel;
+        }
+        Intrinsics.q("loginViewModel");
+        throw null;
+    }
+
+    public final ProfileEditBinding getMBinder() {
+        ProfileEditBinding profileEditBinding = this.mBinder;
+        if (profileEditBinding != null) {
+            return profileEditBinding;
+        }
+        Intrinsics.q("mBinder");
+        throw null;
+    }
+
+    public final void setLoginViewModel(LoginViewModel loginViewModel) {
+        Intrinsics.e(loginViewModel, "<set-?>");
+        this.loginViewModel = loginViewModel;
+    }
+
+    public final void setMBinder(ProfileEditBinding profileEditBinding) {
+        Intrinsics.e(profileEditBinding, "<set-?>");
+        this.mBinder = profileEditBinding;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initViews();
+    }
+}
