@@ -16,7 +16,7 @@ import listener.ItemClickListener;
 
 import java.util.ArrayList;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox rows that write their checked state straight back into the list passed in, so the
@@ -28,8 +28,8 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
     private final ItemClickListener clickListener;
 
     public AreaOperationAdapter(int selectedPosition, ArrayList<AreaOfOperation.AreaItem.AreaOperationItem> items, ItemClickListener click) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(click, "click");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.items = items;
         this.clickListener = click;
     }
@@ -42,9 +42,9 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
 
     @Override
     public void onBindViewHolder(AreaOperationViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((AreaOfOperation.AreaItem.AreaOperationItem)item);
         // Stores 1 for checked and 0 for unchecked rather than a boolean, so code reading the
         // items must compare with these ints. The list is changed in place and no notify call
@@ -58,10 +58,10 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
 
     @Override
     public AreaOperationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_area_of_operation_inner_item, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.row_area_of_operation_inner_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_area_of_operation_inner_item, parent, false)");
         CheckBoxItemBinding itemBinding = (CheckBoxItemBinding)binding;
         return new AreaOperationViewHolder(itemBinding);
     }
@@ -71,12 +71,12 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
 
         public AreaOperationViewHolder(CheckBoxItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(AreaOfOperation.AreaItem.AreaOperationItem data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
         }

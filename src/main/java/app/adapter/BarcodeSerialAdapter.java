@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.databinding.BarcodeSerialItemBinding;
 import app.model.BarcodeList;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list of barcode serial rows, each with a running number. The listener is stored, but
@@ -28,17 +28,17 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
     private final ItemClickListener2 clickListener;
 
     public BarcodeSerialAdapter(ArrayList<BarcodeList.BarcodeItem> items, ItemClickListener2 click) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(click, "click");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.items = items;
         this.clickListener = click;
     }
 
     @Override
     public void onBindViewHolder(BarcodeSerialViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         // The number shown is 1-based: position 0 displays "1" and position 4 displays "5".
         holder.bind((BarcodeList.BarcodeItem)item, position + 1);
     }
@@ -51,10 +51,10 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
 
     @Override
     public BarcodeSerialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_barcode_serial_number_list_item2, parent, false);
-        Intrinsics.d(binding, "inflate(\n            inflater,\n            R.layout.row_barcode_serial_number_list_item2,\n            parent,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inflater,\n            R.layout.row_barcode_serial_number_list_item2,\n            parent,\n            false\n        )");
         BarcodeSerialItemBinding itemBinding = (BarcodeSerialItemBinding)binding;
         return new BarcodeSerialViewHolder(itemBinding);
     }
@@ -64,12 +64,12 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
 
         public BarcodeSerialViewHolder(BarcodeSerialItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(BarcodeList.BarcodeItem data, int position) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             // Handed over as text, so 5 is bound as the string "5".
             this.binding.setPosition(String.valueOf(position));

@@ -15,7 +15,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows selectable icon categories. A tap only reports the position with action code 101;
@@ -35,8 +35,8 @@ public final class CategoryAdapter extends
             ArrayList<SelectableIconItem> items,
             ItemClickListener2 clickListener) {
 
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -47,7 +47,7 @@ public final class CategoryAdapter extends
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -55,7 +55,7 @@ public final class CategoryAdapter extends
                 parent,
                 false
         );
-        k_2.d(binding,
+        Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(inflater, R.layout.row_category_item, parent, false)");
         // row_category_item must generate ItemDocumentBinding despite the differing names, or this
         // cast throws ClassCastException.
@@ -75,7 +75,7 @@ public final class CategoryAdapter extends
             CategoryViewHolder holder,
             int position
     ) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -99,13 +99,13 @@ public final class CategoryAdapter extends
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(SelectableIconItem data) {
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();

@@ -21,7 +21,7 @@ import app.model2.CommercialCategory.CommercialSubCategory;
 
 import util.ViewUtils;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable sub-categories. Each row holds a nested equipment list that receives the units of
@@ -40,10 +40,10 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
     private final ItemClickListener clickListener;
 
     public CommercialCategoryAdapter(Context context, ArrayList<CommercialSubCategory> items, ArrayList<FilterOption> unitsOfMeasurement, int position, ItemClickListener clickListener) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(items, "items");
-        Intrinsics.e(unitsOfMeasurement, "arrUnitOfMeasurement");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(unitsOfMeasurement, "arrUnitOfMeasurement");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.context = context;
         this.items = items;
         this.unitsOfMeasurement = unitsOfMeasurement;
@@ -59,9 +59,9 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
 
     @Override
     public void onBindViewHolder(CommercialCategoryViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((CommercialSubCategory)item);
         Context adapterContext = this.context;
         ArrayList subItems = ((CommercialSubCategory)items.get(position)).getItems();
@@ -79,12 +79,12 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         if (((CommercialSubCategory)items.get(position)).isExpanded()) {
             holder.getBinding().ivArrow.setImageResource(R.drawable.ic_arrow_up);
             RecyclerView subCategoryList = holder.getBinding().rvSubCategory;
-            Intrinsics.d(subCategoryList, "holder.binding.rvSubCategory");
+            Intrinsics.checkNotNullExpressionValue(subCategoryList, "holder.binding.rvSubCategory");
             ViewUtils.show((View)subCategoryList);
         } else {
             holder.getBinding().ivArrow.setImageResource(R.drawable.ic_arrow_down);
             RecyclerView subCategoryList = holder.getBinding().rvSubCategory;
-            Intrinsics.d(subCategoryList, "holder.binding.rvSubCategory");
+            Intrinsics.checkNotNullExpressionValue(subCategoryList, "holder.binding.rvSubCategory");
             ViewUtils.hide((View)subCategoryList);
         }
 
@@ -100,10 +100,10 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
 
     @Override
     public CommercialCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_commercial_category, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.row_commercial_category, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_commercial_category, parent, false)");
         CommercialCategoryBinding itemBinding = (CommercialCategoryBinding)binding;
         return new CommercialCategoryViewHolder(itemBinding);
     }
@@ -113,12 +113,12 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
 
         public CommercialCategoryViewHolder(CommercialCategoryBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(CommercialSubCategory data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
         }

@@ -16,7 +16,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each commercial product category item in a card and reports a tap on the card to the
@@ -39,9 +39,9 @@ public final class CommercialProductAdapter
 
         // context is checked but never stored; rows are inflated from the parent's context
         // instead.
-        k_2.e(context, "context");
-        k_2.e(items, "items");
-        k_2.e(clickListener, "click");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "click");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -52,7 +52,7 @@ public final class CommercialProductAdapter
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -60,7 +60,7 @@ public final class CommercialProductAdapter
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(inflater, R.layout.row_commercial_product_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_commercial_product_item, parent, false)");
         // The row layout must generate ImageCardBinding, or this cast throws ClassCastException.
         ImageCardBinding imageCardBinding = (ImageCardBinding) binding;
 
@@ -81,7 +81,7 @@ public final class CommercialProductAdapter
             CommercialProductViewHolder holder,
             int position
     ) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -106,14 +106,14 @@ public final class CommercialProductAdapter
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(CommercialProductCategoryItemList data) {
 
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();

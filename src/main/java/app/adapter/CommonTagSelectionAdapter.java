@@ -15,7 +15,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice tag list: a tap makes the tapped FilterOption the only selected one, then reports
@@ -35,8 +35,8 @@ public final class CommonTagSelectionAdapter
             ArrayList<FilterOption> items,
             ItemClickListener2 clickListener) {
 
-        k_2.e(items, "items");
-        k_2.e(clickListener, "click");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "click");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -47,7 +47,7 @@ public final class CommonTagSelectionAdapter
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -55,7 +55,7 @@ public final class CommonTagSelectionAdapter
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(\n                inflater,\n                R.layout.row_common_tag_selection_item,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                inflater,\n                R.layout.row_common_tag_selection_item,\n                parent,\n                false\n            )");
         ValueBinding valueBinding = (ValueBinding) binding;
 
         return new TagSelectionViewHolder(valueBinding);
@@ -71,7 +71,7 @@ public final class CommonTagSelectionAdapter
             TagSelectionViewHolder holder,
             int position
     ) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -119,14 +119,14 @@ public final class CommonTagSelectionAdapter
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(FilterOption data) {
 
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setValue(data);
             binding.k();

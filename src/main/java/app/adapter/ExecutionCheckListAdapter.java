@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.databinding.ExecutionCheckItemBinding;
 import app.model.AssignedChecklist;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expandable checklist groups; each row holds a nested list built from that group's items.
@@ -28,8 +28,8 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
     private final ItemClickListener clickListener;
 
     public ExecutionCheckListAdapter(ArrayList<AssignedChecklist> items, ItemClickListener click) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(click, "click");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.items = items;
         this.clickListener = click;
     }
@@ -42,9 +42,9 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
 
     @Override
     public void onBindViewHolder(ExecutionCheckListViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((AssignedChecklist)item);
         // A new inner adapter is made on every bind, so each rebind, including the one after a
         // toggle, replaces the previous one. It receives the outer row position along with the
@@ -63,10 +63,10 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
 
     @Override
     public ExecutionCheckListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_execution_assigned_check_list_item, parent, false);
-        Intrinsics.d(binding, "inflate(\n            inflater,\n            R.layout.row_execution_assigned_check_list_item,\n            parent,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            inflater,\n            R.layout.row_execution_assigned_check_list_item,\n            parent,\n            false\n        )");
         ExecutionCheckItemBinding itemBinding = (ExecutionCheckItemBinding)binding;
         return new ExecutionCheckListViewHolder(itemBinding);
     }
@@ -76,12 +76,12 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
 
         public ExecutionCheckListViewHolder(ExecutionCheckItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(AssignedChecklist data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
         }

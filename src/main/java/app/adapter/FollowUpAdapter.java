@@ -17,7 +17,7 @@ import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists follow-up rows and reports taps to the listener as a row position plus an action code; it
@@ -29,8 +29,8 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
     private final ItemClickListener2 clickListener;
 
     public FollowUpAdapter(ArrayList<FollowUpItem2> items, ItemClickListener2 clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -49,9 +49,9 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
     @SuppressLint("RestrictedApi")
     @Override
     public void onBindViewHolder(FollowUpViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((FollowUpItem2)item);
         // The first-action button reports action code 1; the listener can tell it apart from a row
         // tap only by this code.
@@ -83,10 +83,10 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
 
     @Override
     public FollowUpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = (ViewDataBinding)DataBindingUtil.inflate(inflater, R.layout.row_follow_up_item, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.row_follow_up_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_follow_up_item, parent, false)");
         FollowUpItemBinding itemBinding = (FollowUpItemBinding)binding;
         return new FollowUpViewHolder(itemBinding);
     }
@@ -96,12 +96,12 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
 
         public FollowUpViewHolder(FollowUpItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(FollowUpItem2 data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
         }

@@ -17,7 +17,7 @@ import java.util.List;
 import app.attachments.MenuItem2;
 import app.databinding.ImageTextBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home menu tiles. Each tile's action code comes from its item, so adding a menu entry needs no
@@ -29,8 +29,8 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
     private final ItemClickListener2 clickListener;
 
     public HomeMenuAdapter(List<MenuItem2> items, ItemClickListener2 clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -43,7 +43,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
 
     @Override
     public void onBindViewHolder(HomeMenuViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Binds through setViewModel, unlike the other row bindings that use setItem.
         holder.bind((MenuItem2)this.items.get(position));
         holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
@@ -57,10 +57,10 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
 
     @Override
     public HomeMenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.home_menu_item, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.home_menu_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.home_menu_item, parent, false)");
         ImageTextBinding itemBinding = (ImageTextBinding)binding;
         return new HomeMenuViewHolder(itemBinding);
     }
@@ -70,12 +70,12 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
 
         public HomeMenuViewHolder(ImageTextBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(MenuItem2 data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setViewModel(data);
             this.binding.k();
         }

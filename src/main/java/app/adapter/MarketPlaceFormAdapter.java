@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each enquiry row hosts its own nested list of form fields.
@@ -37,9 +37,9 @@ public final class MarketPlaceFormAdapter
             ArrayList<EnquiryItem> items,
             ItemClickListener clickListener) {
 
-        k_2.e(context, "context");
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.context = context;
         this.items = items;
@@ -51,7 +51,7 @@ public final class MarketPlaceFormAdapter
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -59,7 +59,7 @@ public final class MarketPlaceFormAdapter
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(inflater, R.layout.row_e_market_place_form_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_e_market_place_form_item, parent, false)");
         // The row layout must generate MarketPlaceFormItemBinding, or this cast throws
         // ClassCastException.
         MarketPlaceFormItemBinding formBinding = (MarketPlaceFormItemBinding) binding;
@@ -78,7 +78,7 @@ public final class MarketPlaceFormAdapter
             MarketPlaceFormViewHolder holder,
             int position
     ) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -108,14 +108,14 @@ public final class MarketPlaceFormAdapter
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(EnquiryItem data) {
 
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();

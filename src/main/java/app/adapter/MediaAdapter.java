@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.databinding.MediaItemBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of media strings. The row and its select button both report to the listener with this
@@ -29,8 +29,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     private final int mode;
 
     public MediaAdapter(ArrayList<String> items, MediaPickerListener clickListener, int mode) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
         this.mode = mode;
@@ -49,9 +49,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
     @Override
     public void onBindViewHolder(MediaViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((String)item, mode);
         // A row tap passes false as the last argument and the select button passes true. That flag
         // is the only thing that tells the two taps apart for the same position and mode.
@@ -69,10 +69,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_media_item, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.row_media_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_media_item, parent, false)");
         MediaItemBinding itemBinding = (MediaItemBinding)binding;
         return new MediaViewHolder(itemBinding);
     }
@@ -82,12 +82,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(String data, int mode) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
             // Only mode 1001 makes the select button visible. For any other mode this method

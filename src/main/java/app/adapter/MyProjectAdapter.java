@@ -16,7 +16,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists projects. selectable turns on tap-to-select, singleSelect chooses how a tap changes
@@ -46,8 +46,8 @@ public final class MyProjectAdapter
         this.singleSelect = singleSelect;
         this.showActions = showActions;
 
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class MyProjectAdapter
             int position
     ) {
 
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -215,7 +215,7 @@ public final class MyProjectAdapter
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -224,7 +224,7 @@ public final class MyProjectAdapter
                 false
         );
 
-        k_2.d(binding,
+        Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(inflater, R.layout.row_my_project_item_basic_user, parent, false)");
 
         // The row layout must generate ItemImagePairBinding, or this cast throws
@@ -245,14 +245,14 @@ public final class MyProjectAdapter
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(ProjectItem data) {
 
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are a fixed list of fragments built by the caller, and the page count is the list size.
@@ -25,9 +25,9 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
 
         super(fragmentManager, lifecycle);
 
-        k_2.e(fragmentManager, "fragmentManager");
-        k_2.e(lifecycle, "lifecycle");
-        k_2.e(fragmentList, "fragmentList");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
 
         fragments = fragmentList;
     }

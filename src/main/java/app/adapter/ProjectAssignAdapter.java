@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.databinding.ProjectAssignBinding;
 import app.model.Project;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssignAdapter.ProjectAssignViewHolder> {
 
@@ -28,8 +28,8 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
     private final ItemClickListener2 clickListener;
 
     public ProjectAssignAdapter(ArrayList<Project> items, ItemClickListener2 clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -85,7 +85,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
 
             if (strSelectedIds.length() != 0) {
                 result = strSelectedIds.toString();
-                Intrinsics.d(result, "strSelectedIds.toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "strSelectedIds.toString()");
             }
 
             return result;
@@ -98,9 +98,9 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
 
     @Override
     public void onBindViewHolder(ProjectAssignViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((Project)item);
         holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
@@ -116,10 +116,10 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
 
     @Override
     public ProjectAssignViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_project_assign, parent, false);
-        Intrinsics.d(binding, "inflate(inflater, R.layout.row_project_assign, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_project_assign, parent, false)");
         ProjectAssignBinding itemBinding = (ProjectAssignBinding)binding;
         return new ProjectAssignViewHolder(itemBinding);
     }
@@ -135,12 +135,12 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
 
         public ProjectAssignViewHolder(ProjectAssignBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(Project data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             // Each bind builds a new member adapter with a listener that ignores its events. Taps
             // inside the member list are therefore never forwarded to this adapter's listener.

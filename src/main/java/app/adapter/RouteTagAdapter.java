@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.databinding.RouteTagItemBinding;
 import app.model.RouteProjectItem;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of route project items where only the tag button is clickable; row taps outside it are not
@@ -29,8 +29,8 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
     private final ItemClickListener2 clickListener;
 
     public RouteTagAdapter(ArrayList<RouteProjectItem> items, ItemClickListener2 click) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(click, "click");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(click, "click");
         this.items = items;
         this.clickListener = click;
     }
@@ -43,9 +43,9 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
 
     @Override
     public void onBindViewHolder(RouteTagViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
-        Intrinsics.d(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((RouteProjectItem)item);
         // Always reports action code 2, whichever item is tapped; this adapter sends no other
         // code, so the listener gets position 3 and code 2 for the fourth tag.
@@ -58,10 +58,10 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
 
     @Override
     public RouteTagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_selected_route_project_or_lead_tag_item, parent, false);
-        Intrinsics.d(binding, "inflate(\n                inflater,\n                R.layout.row_selected_route_project_or_lead_tag_item,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n                inflater,\n                R.layout.row_selected_route_project_or_lead_tag_item,\n                parent,\n                false\n            )");
         RouteTagItemBinding itemBinding = (RouteTagItemBinding)binding;
         return new RouteTagViewHolder(itemBinding);
     }
@@ -71,12 +71,12 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
 
         public RouteTagViewHolder(RouteTagItemBinding binding) {
             super(binding.p());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(RouteProjectItem data) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.k();
         }

@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable diesel genset rows. Text typed into the kva and hour fields is written straight back
@@ -33,8 +33,8 @@ public final class SiteSurveyAdapter2
             ArrayList<SiteSurveyItem> items,
             ItemClickListener2 clickListener) {
 
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -45,7 +45,7 @@ public final class SiteSurveyAdapter2
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -53,7 +53,7 @@ public final class SiteSurveyAdapter2
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(inflater, R.layout.row_site_survey_diesel_genset, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_site_survey_diesel_genset, parent, false)");
         SiteSurveyDieselGensetBinding surveyBinding =
                 (SiteSurveyDieselGensetBinding) binding;
 
@@ -84,7 +84,7 @@ public final class SiteSurveyAdapter2
             SiteSurveyViewHolder holder,
             int position
     ) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         SiteSurveyItem data = items.get(position);
 
@@ -121,9 +121,9 @@ public final class SiteSurveyAdapter2
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
-            k_2.e(kvaWatcher, "myCustomEditTextListener");
-            k_2.e(hourWatcher, "myCustomEditTextListener1");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(kvaWatcher, "myCustomEditTextListener");
+            Intrinsics.checkNotNullParameter(hourWatcher, "myCustomEditTextListener1");
 
             this.binding = binding;
             this.kvaWatcher = kvaWatcher;
@@ -131,7 +131,7 @@ public final class SiteSurveyAdapter2
         }
 
         public void bind(SiteSurveyItem data) {
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();
@@ -176,8 +176,8 @@ public final class SiteSurveyAdapter2
                 String flag,
                 SiteSurveyItem model) {
 
-            k_2.e(flag, "flag");
-            k_2.e(model, "model");
+            Intrinsics.checkNotNullParameter(flag, "flag");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             this.position = position;
         }
@@ -189,7 +189,7 @@ public final class SiteSurveyAdapter2
                 int i2,
                 int i3) {
 
-            k_2.e(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
@@ -199,17 +199,17 @@ public final class SiteSurveyAdapter2
                 int i2,
                 int i3) {
 
-            k_2.e(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
             // Empty text or a lone "." stores "" as kva. Any other text is stored as typed, so
             // "12.5" stays "12.5" and "1." stays "1.".
             if (charSequence.length() > 0
-                    && !k_2.a(charSequence.toString(), ".")) {
+                    && !Intrinsics.areEqual(charSequence.toString(), ".")) {
 
                 SiteSurveyItem item =
                         SiteSurveyAdapter2.this.getItem(position);
 
-                k_2.c(item);
+                Intrinsics.checkNotNull(item);
                 item.setKva(charSequence.toString());
 
             } else {
@@ -217,14 +217,14 @@ public final class SiteSurveyAdapter2
                 SiteSurveyItem item =
                         SiteSurveyAdapter2.this.getItem(position);
 
-                k_2.c(item);
+                Intrinsics.checkNotNull(item);
                 item.setKva("");
             }
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            k_2.e(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
         }
     }
 
@@ -241,8 +241,8 @@ public final class SiteSurveyAdapter2
                 String flag,
                 SiteSurveyItem model) {
 
-            k_2.e(flag, "flag");
-            k_2.e(model, "model");
+            Intrinsics.checkNotNullParameter(flag, "flag");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             this.position = position;
         }
@@ -254,7 +254,7 @@ public final class SiteSurveyAdapter2
                 int i2,
                 int i3) {
 
-            k_2.e(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
 
         @Override
@@ -264,17 +264,17 @@ public final class SiteSurveyAdapter2
                 int i2,
                 int i3) {
 
-            k_2.e(charSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
             // Empty text or a lone "." clears hour to "". Other text is not parsed here and is
             // stored as typed.
             if (charSequence.length() > 0
-                    && !k_2.a(charSequence.toString(), ".")) {
+                    && !Intrinsics.areEqual(charSequence.toString(), ".")) {
 
                 SiteSurveyItem item =
                         SiteSurveyAdapter2.this.getItem(position);
 
-                k_2.c(item);
+                Intrinsics.checkNotNull(item);
                 item.setHour(charSequence.toString());
 
             } else {
@@ -282,14 +282,14 @@ public final class SiteSurveyAdapter2
                 SiteSurveyItem item =
                         SiteSurveyAdapter2.this.getItem(position);
 
-                k_2.c(item);
+                Intrinsics.checkNotNull(item);
                 item.setHour("");
             }
         }
 
         @Override
         public void afterTextChanged(Editable editable) {
-            k_2.e(editable, "editable");
+            Intrinsics.checkNotNullParameter(editable, "editable");
         }
     }
 }

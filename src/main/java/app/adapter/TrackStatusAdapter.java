@@ -16,7 +16,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists application status steps and reports a tap on any row with action code 1.
@@ -32,9 +32,9 @@ public final class TrackStatusAdapter
             ArrayList<TrackStatusItem> items,
             ItemClickListener2 clickListener) {
 
-        k_2.e(context, "context");
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -44,7 +44,7 @@ public final class TrackStatusAdapter
     public TrackStatusViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -52,7 +52,7 @@ public final class TrackStatusAdapter
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(inflater, R.layout.row_track_application_status, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_track_application_status, parent, false)");
         // The row layout must generate TrackApplicationStatusBinding, or this cast throws
         // ClassCastException.
         TrackApplicationStatusBinding statusBinding = (TrackApplicationStatusBinding) binding;
@@ -67,7 +67,7 @@ public final class TrackStatusAdapter
 
     @Override
     public void onBindViewHolder(TrackStatusViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -90,13 +90,13 @@ public final class TrackStatusAdapter
         public TrackStatusViewHolder(TrackApplicationStatusBinding binding) {
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(TrackStatusItem data) {
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setItem(data);
             binding.k();

@@ -15,7 +15,7 @@ import com.greensolar.app.R;
 
 import java.util.List;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's last activities. A row tap reports its position with action code 999.
@@ -34,8 +34,8 @@ public final class UserLastActivityAdapter
             List<UserLastActivityModel> items,
             ItemClickListener2 clickListener) {
 
-        k_2.e(items, "items");
-        k_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
         this.items = items;
         this.clickListener = clickListener;
@@ -46,7 +46,7 @@ public final class UserLastActivityAdapter
             ViewGroup parent,
             int viewType) {
 
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -54,7 +54,7 @@ public final class UserLastActivityAdapter
                 parent,
                 false
         );
-        k_2.d(binding, "inflate(inflater, R.layout.row_user_last_activity_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_user_last_activity_item, parent, false)");
         // The row layout must generate UserLastActivityItemBinding, or this cast throws
         // ClassCastException.
         UserLastActivityItemBinding activityBinding =
@@ -73,7 +73,7 @@ public final class UserLastActivityAdapter
             UserActivityViewHolder holder,
             int position) {
 
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(items.get(position));
 
@@ -99,14 +99,14 @@ public final class UserLastActivityAdapter
 
             super(binding.getRoot());
 
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
         }
 
         public void bind(UserLastActivityModel data) {
 
-            k_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
             binding.k();

@@ -3,9 +3,9 @@ package app.attachments;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is an immutable value object. Every field is final and is set only by the 31-argument
@@ -14,76 +14,76 @@ import ya.c_2;
 @SuppressLint("ParcelCreator")
 public final class SolarEnquiryModel implements Parcelable {
 
-    @c_2("area_type")
+    @SerializedName("area_type")
     private final String areaType;
-    @c_2("created_by")
+    @SerializedName("created_by")
     private final String createdBy;
-    @c_2("created_date")
+    @SerializedName("created_date")
     private final String createdDate;
-    @c_2("s_mail")
+    @SerializedName("s_mail")
     private final String email;
-    @c_2("s_name")
+    @SerializedName("s_name")
     private final String name;
-    @c_2("source")
+    @SerializedName("source")
     private final String source;
-    @c_2("source_other")
+    @SerializedName("source_other")
     private final String sourceOther;
 
-    @c_2("address")
+    @SerializedName("address")
     private final String address;
-    @c_2("remark")
+    @SerializedName("remark")
     private final String remark;
-    @c_2("city")
+    @SerializedName("city")
     private final String city;
-    @c_2("assigned_to")
+    @SerializedName("assigned_to")
     private final String assignedTo;
-    @c_2("s_mobile")
+    @SerializedName("s_mobile")
     private final String mobile;
-    @c_2("priority")
+    @SerializedName("priority")
     private final String priority;
-    @c_2("visiting_card")
+    @SerializedName("visiting_card")
     private final String visitingCard;
-    @c_2("rooftop_area")
+    @SerializedName("rooftop_area")
     private final String rooftopArea;
-    @c_2("source_text")
+    @SerializedName("source_text")
     private final String sourceText;
-    @c_2("latitude")
+    @SerializedName("latitude")
     private final String latitude;
-    @c_2("longitude")
+    @SerializedName("longitude")
     private final String longitude;
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     private final String uniqueId;
-    @c_2("monthly_bill")
+    @SerializedName("monthly_bill")
     private final String monthlyBill;
 
-    @c_2("is_proceed")
+    @SerializedName("is_proceed")
     private final int isProceed;
-    @c_2("is_followup")
+    @SerializedName("is_followup")
     private final int isFollowup;
-    @c_2("is_assign")
+    @SerializedName("is_assign")
     private final int isAssign;
-    @c_2("can_delete")
+    @SerializedName("can_delete")
     private final int canDelete;
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     private final int categoryId;
-    @c_2("project_type")
+    @SerializedName("project_type")
     private final int projectType;
-    @c_2("loan_required")
+    @SerializedName("loan_required")
     private final int loanRequired;
-    @c_2("installer_id")
+    @SerializedName("installer_id")
     private final int installerId;
-    @c_2("id")
+    @SerializedName("id")
     private final int id;
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private final int customerId;
-    @c_2("pv_capacity")
+    @SerializedName("pv_capacity")
     private final double pvCapacity;
 
     public static final Parcelable.Creator<SolarEnquiryModel> CREATOR = new Parcelable.Creator<SolarEnquiryModel>() {
 
         @Override
         public SolarEnquiryModel createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads happen in constructor parameter
             // order. That order must match writeToParcel exactly, value by value and type by type.
             // Swapping two reads, even two strings, shifts every later value into the wrong field
@@ -160,41 +160,41 @@ public final class SolarEnquiryModel implements Parcelable {
             // the same id but a differing remark, createdDate or coordinate compare unequal.
             if (this.id != model.id) {
                 return false;
-            } else if (!k_2.a(this.name, model.name)) {
+            } else if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
-            } else if (!k_2.a(this.address, model.address)) {
+            } else if (!Intrinsics.areEqual(this.address, model.address)) {
                 return false;
-            } else if (!k_2.a(this.mobile, model.mobile)) {
+            } else if (!Intrinsics.areEqual(this.mobile, model.mobile)) {
                 return false;
-            } else if (!k_2.a(this.pvCapacity, model.pvCapacity)) {
+            } else if (!Intrinsics.areEqual(this.pvCapacity, model.pvCapacity)) {
                 return false;
             } else if (this.installerId != model.installerId) {
                 return false;
             } else if (this.customerId != model.customerId) {
                 return false;
-            } else if (!k_2.a(this.createdBy, model.createdBy)) {
+            } else if (!Intrinsics.areEqual(this.createdBy, model.createdBy)) {
                 return false;
-            } else if (!k_2.a(this.remark, model.remark)) {
+            } else if (!Intrinsics.areEqual(this.remark, model.remark)) {
                 return false;
-            } else if (!k_2.a(this.city, model.city)) {
+            } else if (!Intrinsics.areEqual(this.city, model.city)) {
                 return false;
-            } else if (!k_2.a(this.monthlyBill, model.monthlyBill)) {
+            } else if (!Intrinsics.areEqual(this.monthlyBill, model.monthlyBill)) {
                 return false;
-            } else if (!k_2.a(this.rooftopArea, model.rooftopArea)) {
+            } else if (!Intrinsics.areEqual(this.rooftopArea, model.rooftopArea)) {
                 return false;
-            } else if (!k_2.a(this.areaType, model.areaType)) {
+            } else if (!Intrinsics.areEqual(this.areaType, model.areaType)) {
                 return false;
-            } else if (!k_2.a(this.createdDate, model.createdDate)) {
+            } else if (!Intrinsics.areEqual(this.createdDate, model.createdDate)) {
                 return false;
-            } else if (!k_2.a(this.email, model.email)) {
+            } else if (!Intrinsics.areEqual(this.email, model.email)) {
                 return false;
-            } else if (!k_2.a(this.sourceOther, model.sourceOther)) {
+            } else if (!Intrinsics.areEqual(this.sourceOther, model.sourceOther)) {
                 return false;
-            } else if (!k_2.a(this.source, model.source)) {
+            } else if (!Intrinsics.areEqual(this.source, model.source)) {
                 return false;
-            } else if (!k_2.a(this.sourceText, model.sourceText)) {
+            } else if (!Intrinsics.areEqual(this.sourceText, model.sourceText)) {
                 return false;
-            } else if (!k_2.a(this.assignedTo, model.assignedTo)) {
+            } else if (!Intrinsics.areEqual(this.assignedTo, model.assignedTo)) {
                 return false;
             } else if (this.isAssign != model.isAssign) {
                 return false;
@@ -202,21 +202,21 @@ public final class SolarEnquiryModel implements Parcelable {
                 return false;
             } else if (this.canDelete != model.canDelete) {
                 return false;
-            } else if (!k_2.a(this.visitingCard, model.visitingCard)) {
+            } else if (!Intrinsics.areEqual(this.visitingCard, model.visitingCard)) {
                 return false;
-            } else if (!k_2.a(this.uniqueId, model.uniqueId)) {
+            } else if (!Intrinsics.areEqual(this.uniqueId, model.uniqueId)) {
                 return false;
             } else if (this.categoryId != model.categoryId) {
                 return false;
             } else if (this.projectType != model.projectType) {
                 return false;
-            } else if (!k_2.a(this.priority, model.priority)) {
+            } else if (!Intrinsics.areEqual(this.priority, model.priority)) {
                 return false;
             } else if (this.isFollowup != model.isFollowup) {
                 return false;
-            } else if (!k_2.a(this.latitude, model.latitude)) {
+            } else if (!Intrinsics.areEqual(this.latitude, model.latitude)) {
                 return false;
-            } else if (!k_2.a(this.longitude, model.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, model.longitude)) {
                 return false;
             } else {
                 return this.loanRequired == model.loanRequired;
@@ -316,26 +316,26 @@ public final class SolarEnquiryModel implements Parcelable {
      * String argument is passed to k_2.e with its own parameter name before any field is assigned.
      */
     public SolarEnquiryModel(int id, String name, String address, String mobile, double pvCapacity, int installerId, int customerId, String createdBy, String remark, String city, String monthlyBill, String rooftopArea, String areaType, String createdDate, String email, String sourceOther, String source, String sourceText, String assignedTo, int isAssign, int isProceed, int canDelete, String visitingCard, String uniqueId, int categoryId, int projectType, String priority, int isFollowup, String latitude, String longitude, int loanRequired) {
-        k_2.e(name, "name");
-        k_2.e(address, "address");
-        k_2.e(mobile, "mobile");
-        k_2.e(createdBy, "createdBy");
-        k_2.e(remark, "remark");
-        k_2.e(city, "city");
-        k_2.e(monthlyBill, "monthlyBill");
-        k_2.e(rooftopArea, "rooftopArea");
-        k_2.e(areaType, "areaType");
-        k_2.e(createdDate, "createdDate");
-        k_2.e(email, "email");
-        k_2.e(sourceOther, "sourceOther");
-        k_2.e(source, "source");
-        k_2.e(sourceText, "sourceText");
-        k_2.e(assignedTo, "assignedTo");
-        k_2.e(visitingCard, "visitingCard");
-        k_2.e(uniqueId, "uniqueId");
-        k_2.e(priority, "priority");
-        k_2.e(latitude, "latitude");
-        k_2.e(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        Intrinsics.checkNotNullParameter(remark, "remark");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(monthlyBill, "monthlyBill");
+        Intrinsics.checkNotNullParameter(rooftopArea, "rooftopArea");
+        Intrinsics.checkNotNullParameter(areaType, "areaType");
+        Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(sourceOther, "sourceOther");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(sourceText, "sourceText");
+        Intrinsics.checkNotNullParameter(assignedTo, "assignedTo");
+        Intrinsics.checkNotNullParameter(visitingCard, "visitingCard");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.name = name;
         this.id = id;
         this.address = address;
@@ -384,7 +384,7 @@ public final class SolarEnquiryModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        k_2.e(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // Values are written in constructor parameter order, not field declaration order, and
         // CREATOR reads them back in that same sequence. Adding, removing or reordering a field
         // means changing this method and createFromParcel together.
@@ -438,7 +438,7 @@ public final class SolarEnquiryModel implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching parameter with its default value.
-    public SolarEnquiryModel(int id, String name, String address, String mobile, double pvCapacity, int installerId, int customerId, String createdBy, String remark, String city, String monthlyBill, String rooftopArea, String areaType, String createdDate, String email, String sourceOther, String source, String sourceText, String assignedTo, int isAssign, int isProceed, int canDelete, String visitingCard, String uniqueId, int categoryId, int projectType, String priority, int isFollowup, String latitude, String longitude, int loanRequired, int mask, g_2 marker) {
+    public SolarEnquiryModel(int id, String name, String address, String mobile, double pvCapacity, int installerId, int customerId, String createdBy, String remark, String city, String monthlyBill, String rooftopArea, String areaType, String createdDate, String email, String sourceOther, String source, String sourceText, String assignedTo, int isAssign, int isProceed, int canDelete, String visitingCard, String uniqueId, int categoryId, int projectType, String priority, int isFollowup, String latitude, String longitude, int loanRequired, int mask, DefaultConstructorMarker marker) {
         // Bit n stands for the nth parameter, counting from zero in declaration order. For
         // example, 1 is id, 2 is name, 16 is pvCapacity and 1073741824 (1 << 30) is loanRequired.
         // Strings fall back to "", ints to 0 and pvCapacity to 0.0. A mask of 6 (2 | 4) keeps

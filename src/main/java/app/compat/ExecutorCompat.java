@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Handler;
 
-import androidx.core.util.i_2;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -16,7 +16,7 @@ public final class ExecutorCompat {
         private final Handler handler;
 
         HandlerExecutor(Handler handler) {
-            this.handler = i_2.e(handler);
+            this.handler = Preconditions.checkNotNull(handler);
         }
 
         /**
@@ -24,7 +24,7 @@ public final class ExecutorCompat {
          * RejectedExecutionException, as Executor expects for a refused task.
          */
         public void execute(Runnable command) {
-            if (!this.handler.post(i_2.e(command))) {
+            if (!this.handler.post(Preconditions.checkNotNull(command))) {
                 throw new RejectedExecutionException(
                         this.handler + " is shutting down");
             }

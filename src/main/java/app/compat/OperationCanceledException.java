@@ -1,12 +1,12 @@
 package app.compat;
 
-import androidx.core.util.d_2;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Unchecked, so cancellation propagates without throws clauses on callers.
  */
 public class OperationCanceledException extends RuntimeException {
     public OperationCanceledException(String message) {
-        super(d_2.d(message, "The operation has been canceled."));
+        super(ObjectsCompat.toString(message, "The operation has been canceled."));
     }
 }

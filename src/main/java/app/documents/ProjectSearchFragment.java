@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 
@@ -59,9 +59,9 @@ public final class ProjectSearchFragment extends UploadFragment
 
     public ProjectSearchFragment(String projectId, LinearLayout llMakeZip, LinearLayout llDownload) {
         super();
-        k_2.e(projectId, "projectId");
-        k_2.e(llMakeZip, "llMakeZip");
-        k_2.e(llDownload, "llDownload");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(llMakeZip, "llMakeZip");
+        Intrinsics.checkNotNullParameter(llDownload, "llDownload");
         this.projectId = projectId;
         this.makeZipLayout = llMakeZip;
         this.downloadLayout = llDownload;
@@ -74,7 +74,7 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     public final void setDownloadPath(String str) {
-        k_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.downloadPath = str;
     }
 
@@ -85,7 +85,7 @@ public final class ProjectSearchFragment extends UploadFragment
         }
         // Reached only before setupViews has assigned the adapter; the throw means this getter
         // never returns without one.
-        k_2.q("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class ProjectSearchFragment extends UploadFragment
         if (viewModel != null) {
             return viewModel;
         }
-        k_2.q("projectsViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("projectsViewModel");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class ProjectSearchFragment extends UploadFragment
         if (binding != null) {
             return binding;
         }
-        k_2.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
@@ -112,22 +112,22 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     public final void setAdapter(DocumentReceivedAdapter documentAdapter) {
-        k_2.e(documentAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(documentAdapter, "<set-?>");
         this.adapter = documentAdapter;
     }
 
     public final void setProjectsViewModel(ProjectViewModel2 viewModel) {
-        k_2.e(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.projectsViewModel = viewModel;
     }
 
     public final void setBinder(FragmentDocumentReceivedBinding binding) {
-        k_2.e(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binder = binding;
     }
 
     public final void setSearchResults(ArrayList<ProjectSearchItem> arrayList) {
-        k_2.e(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.searchResults = arrayList;
     }
 
@@ -137,11 +137,11 @@ public final class ProjectSearchFragment extends UploadFragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is created unattached; passing false leaves attaching it to the fragment's
         // container.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_document_received, viewGroup, false);
-        k_2.d(inflate, "inflate(\n            LayoutInflater.from(activity),\n            R.layout.fragment_document_received,\n            container,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            LayoutInflater.from(activity),\n            R.layout.fragment_document_received,\n            container,\n            false\n        )");
         setBinder((FragmentDocumentReceivedBinding) inflate);
         setupViews();
         return getBinder().getRoot();
@@ -149,12 +149,12 @@ public final class ProjectSearchFragment extends UploadFragment
 
     private final void setupViews() {
         ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
-        k_2.d(viewModel, "ViewModelProvider(this).get(ProjectsViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ProjectsViewModel::class.java)");
         setProjectsViewModel((ProjectViewModel2) viewModel);
         ProjectViewModel2 projectsViewModel = getProjectsViewModel();
         FragmentActivity activity = getActivity();
-        k_2.c(activity);
-        k_2.d(activity, "activity!!");
+        Intrinsics.checkNotNull(activity);
+        Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
         projectsViewModel.initRepository(activity);
         // The adapter shares the documents list object, so later updates must change that list in
         // place rather than swap the field for a new list.
@@ -188,7 +188,7 @@ public final class ProjectSearchFragment extends UploadFragment
         // onSearchResults then picks the first result.
         boolean hasProjectId = projectId.length() > 0;
         CardView cardView = getBinder().cardViewSearchProject;
-        k_2.d(cardView, "mBinder.cardViewSearchProject");
+        Intrinsics.checkNotNullExpressionValue(cardView, "mBinder.cardViewSearchProject");
         if (hasProjectId) {
             ViewUtils.show(cardView);
             loadDocuments();
@@ -205,7 +205,7 @@ public final class ProjectSearchFragment extends UploadFragment
 
     private final void loadDocuments() {
         FragmentActivity activity1 = getActivity();
-        k_2.c(activity1);
+        Intrinsics.checkNotNull(activity1);
         // Each call adds another observer with the activity as lifecycle owner, not the fragment's
         // view.
         getProjectsViewModel().loadProjectSettings(this.projectId).observe(activity1, response -> showDocumentsResult(ProjectSearchFragment.this, response));
@@ -214,17 +214,17 @@ public final class ProjectSearchFragment extends UploadFragment
     private final void searchProjects(String query) {
         getBinder().setLoading(true);
         FragmentActivity activity = getActivity();
-        k_2.c(activity);
+        Intrinsics.checkNotNull(activity);
         getProjectsViewModel().searchProjects(query).observe(activity, searchResults -> onSearchResults(ProjectSearchFragment.this, searchResults));
     }
 
     private static void showDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The list is cleared and refilled in place, replacing the current documents.
         this$0.getDocuments().clear();
         this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
         View view = this$0.getBinder().layoutNoResultFound.layout;
-        k_2.d(view, "mBinder.layoutNoResultFound.layout");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
         Collection<DocumentItem2> collection = this$0.getDocuments();
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty-result layout shows only when no
         // documents arrived.
@@ -247,7 +247,7 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     private static void onProjectSelected(ProjectSearchFragment this$0, AdapterView<?> adapterView, View view, int position, long id) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The position is used as an index into searchResults, so the dropdown entries must stay
         // in searchResults order.
         this$0.projectId = String.valueOf(this$0.getSearchResults().get(position).getId());
@@ -255,23 +255,23 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     private static boolean onSearchEditorAction(final ProjectSearchFragment this$0, TextView textView, int responseCode, KeyEvent keyEvent) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
         if (responseCode == 3) {
             AutoCompleteTextView autoCompleteTextView = this$0.getBinder().edtProjectName;
-            k_2.d(autoCompleteTextView, "mBinder.edtProjectName");
+            Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "mBinder.edtProjectName");
             CharSequence text = ViewUtils.getText(autoCompleteTextView);
             if (text == null || text.length() == 0) {
                 this$0.getBinder().setLoading(false);
             } else {
                 AutoCompleteTextView autoCompleteTextView2 = this$0.getBinder().edtProjectName;
-                k_2.d(autoCompleteTextView2, "mBinder.edtProjectName");
+                Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "mBinder.edtProjectName");
 
                 // The search-key path follows the same rule as typing and searches only with more
                 // than two characters.
                 if (ViewUtils.getText(autoCompleteTextView2).length() > 2) {
                     AutoCompleteTextView autoCompleteTextView3 = this$0.getBinder().edtProjectName;
-                    k_2.d(autoCompleteTextView3, "mBinder.edtProjectName");
+                    Intrinsics.checkNotNullExpressionValue(autoCompleteTextView3, "mBinder.edtProjectName");
                     this$0.searchProjects(ViewUtils.getText(autoCompleteTextView3));
                 } else {
                     this$0.getBinder().setLoading(false);
@@ -285,7 +285,7 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     private static void onSearchResults(ProjectSearchFragment this$0, ArrayList<ProjectSearchItem> arrayList) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null result changes nothing, and the loading flag keeps its value.
         if (arrayList != null) {
             this$0.getBinder().setLoading(false);
@@ -307,7 +307,7 @@ public final class ProjectSearchFragment extends UploadFragment
                     arrayList2.add(next.getName());
                 }
                 FragmentActivity activity = this$0.getActivity();
-                k_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, arrayList2);
                 this$0.getBinder().edtProjectName.setAdapter(arrayAdapter);
                 return;
@@ -315,10 +315,10 @@ public final class ProjectSearchFragment extends UploadFragment
             // With no results, the no-result layout and message card are shown and any earlier
             // documents are cleared.
             View view = this$0.getBinder().layoutNoResultFound.layout;
-            k_2.d(view, "mBinder.layoutNoResultFound.layout");
+            Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
             view.setVisibility(View.VISIBLE);
             CardView cardView = this$0.getBinder().cardMessage;
-            k_2.d(cardView, "mBinder.cardMessage");
+            Intrinsics.checkNotNullExpressionValue(cardView, "mBinder.cardMessage");
             ViewUtils.show(cardView);
             this$0.getDocuments().clear();
             this$0.getAdapter().notifyDataSetChanged();
@@ -326,14 +326,14 @@ public final class ProjectSearchFragment extends UploadFragment
     }
 
     private static void handleClick(ProjectSearchFragment this$0, View view) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int id = view.getId();
         // The two layouts passed to the constructor are told apart only by their view ids.
         if (id == R.id.llDownload) {
             this$0.downloadFile(this$0.getDownloadPath());
         } else if (id == R.id.llMakeZip) {
             FragmentActivity activity = this$0.getActivity();
-            k_2.c(activity);
+            Intrinsics.checkNotNull(activity);
             this$0.getProjectsViewModel().checkProjectStatus(this$0.projectId).observe(activity, isSuccessful -> onZipCreated(this$0, isSuccessful));
         }
     }
@@ -346,22 +346,22 @@ public final class ProjectSearchFragment extends UploadFragment
      * screen as it is.
      */
     private static void onZipCreated(ProjectSearchFragment this$0, Boolean bool) {
-        k_2.e(this$0, "this$0");
-        k_2.d(bool, "isSuccessful");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "isSuccessful");
         if (bool) {
             FragmentActivity activity = this$0.getActivity();
-            k_2.c(activity);
+            Intrinsics.checkNotNull(activity);
             this$0.getProjectsViewModel().loadProjectSettings(this$0.projectId).observe(activity, response -> appendDocumentsResult(this$0, response));
         }
     }
 
     private static void appendDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
-        k_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Unlike showDocumentsResult, the list is not cleared, so new documents are appended to
         // the ones already shown.
         this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
         View view = this$0.getBinder().layoutNoResultFound.layout;
-        k_2.d(view, "mBinder.layoutNoResultFound.layout");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
         Collection<DocumentItem2> collection = this$0.getDocuments();
         view.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
         this$0.getAdapter().notifyDataSetChanged();
@@ -376,7 +376,7 @@ public final class ProjectSearchFragment extends UploadFragment
 
     @Override
     public void onDocumentClick(int position, final String str, boolean isChecked) {
-        k_2.e(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         // An empty path is ignored.
         if (str.length() == 0) {
             return;

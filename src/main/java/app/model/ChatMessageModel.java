@@ -4,30 +4,30 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class ChatMessageModel implements Parcelable {
     public static final Parcelable.Creator<ChatMessageModel> CREATOR = new ParcelCreator();
-    @FieldKey(alternate = {"created_date"}, value = "created")
+    @SerializedName(alternate = {"created_date"}, value = "created")
     private final String created;
-    @FieldKey(alternate = {"replay_by"}, value = "comment_by")
+    @SerializedName(alternate = {"replay_by"}, value = "comment_by")
     private String commentBy;
-    @FieldKey(alternate = {"file_name"}, value = "file_url")
+    @SerializedName(alternate = {"file_name"}, value = "file_url")
     private final String fileUrl;
-    @FieldKey(alternate = {"cus_id"}, value = "form_user")
+    @SerializedName(alternate = {"cus_id"}, value = "form_user")
     private final int formUser;
-    @FieldKey("ip_address")
+    @SerializedName("ip_address")
     private final String ipAddress;
-    @FieldKey(alternate = {"comment"}, value = "message")
+    @SerializedName(alternate = {"comment"}, value = "message")
     private final String message;
     private boolean isHeader;
     private boolean isLeftMessage;
-    @FieldKey("time")
+    @SerializedName("time")
     private final String time;
-    @FieldKey("to_user")
+    @SerializedName("to_user")
     private final int toUser;
 
     private static final class ParcelCreator implements Parcelable.Creator<ChatMessageModel> {

@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a serial inspection check. isSerialInspected stays an int, so values other than 0 and
@@ -13,9 +13,9 @@ import ya.FieldKey;
  */
 public final class CheckInspectionModel implements Parcelable {
     public static final Parcelable.Creator<CheckInspectionModel> CREATOR = new ParcelCreator();
-    @FieldKey("IsSerialInspected")
+    @SerializedName("IsSerialInspected")
     private final int isSerialInspected;
-    @FieldKey("SerialMsg")
+    @SerializedName("SerialMsg")
     private final String serialMsg;
 
     private static final class ParcelCreator implements Parcelable.Creator<CheckInspectionModel> {

@@ -3,9 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Co-worker record with project counts. isSelected has no FieldKey and is the only field that can
@@ -13,33 +13,33 @@ import ya.FieldKey;
  */
 public final class CoWorkerModel implements Parcelable {
     public static final Parcelable.Creator<CoWorkerModel> CREATOR = new ParcelCreator();
-    @FieldKey("address")
+    @SerializedName("address")
     private final String address;
-    @FieldKey("allowed_projects")
+    @SerializedName("allowed_projects")
     private final int allowedProjects;
-    @FieldKey("city")
+    @SerializedName("city")
     private final String city;
-    @FieldKey("cust_id")
+    @SerializedName("cust_id")
     private final int custId;
-    @FieldKey("created_projects")
+    @SerializedName("created_projects")
     private final int createdProjects;
-    @FieldKey("email")
+    @SerializedName("email")
     private final String email;
-    @FieldKey("expiry_date")
+    @SerializedName("expiry_date")
     private final String expiryDate;
-    @FieldKey("name")
+    @SerializedName("name")
     private final String name;
     /**
      * The three project counts are stored as given. remainingProjects is not computed from the
      * other two anywhere in this class.
      */
-    @FieldKey("remaining_projects")
+    @SerializedName("remaining_projects")
     private final int remainingProjects;
-    @FieldKey("start_date")
+    @SerializedName("start_date")
     private final String startDate;
-    @FieldKey("state")
+    @SerializedName("state")
     private final String state;
-    @FieldKey("user_role")
+    @SerializedName("user_role")
     private final String userRole;
     private boolean isSelected;
 

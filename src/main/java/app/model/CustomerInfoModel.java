@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable, parcelable snapshot of one application's customer, project and bank data. Every
@@ -24,61 +24,61 @@ import app.json.FieldKey;
 @SuppressLint("ParcelCreator")
 public final class CustomerInfoModel implements Parcelable {
 
-    @FieldKey("application_no")
+    @SerializedName("application_no")
     private final String applicationNo;
-    @FieldKey("consumerno")
+    @SerializedName("consumerno")
     private final String consumerNo;
-    @FieldKey("state_id")
+    @SerializedName("state_id")
     private final int stateId;
-    @FieldKey("discom_id")
+    @SerializedName("discom_id")
     private final int discomId;
-    @FieldKey("project_name")
+    @SerializedName("project_name")
     private final String projectName;
-    @FieldKey("capacity_kw")
+    @SerializedName("capacity_kw")
     private final double capacityKw;
-    @FieldKey("loan_required")
+    @SerializedName("loan_required")
     private final int loanRequired;
-    @FieldKey("submbited_date")
+    @SerializedName("submbited_date")
     private final String submbitedDate;
-    @FieldKey("is_enhancement")
+    @SerializedName("is_enhancement")
     private final int isEnhancement;
-    @FieldKey("existing_capacity")
+    @SerializedName("existing_capacity")
     private final int existingCapacity;
-    @FieldKey("displayCapacity")
+    @SerializedName("displayCapacity")
     private final int displayCapacity;
     /**
      * arrDiscoms and allStates hold FilterOption entries. In a parcel each is stored as an element
      * count followed by the elements.
      */
-    @FieldKey("arrDiscoms")
+    @SerializedName("arrDiscoms")
     private final ArrayList<FilterOption> arrDiscoms;
-    @FieldKey("display_customerinfo")
+    @SerializedName("display_customerinfo")
     private final  int displayCustomerinfo;
-    @FieldKey("email")
+    @SerializedName("email")
     private final String email;
-    @FieldKey("mobile")
+    @SerializedName("mobile")
     private final String mobile;
-    @FieldKey("pan")
+    @SerializedName("pan")
     private final String pan;
-    @FieldKey("account_type")
+    @SerializedName("account_type")
     private final int accountType;
-    @FieldKey("bank_ac_no")
+    @SerializedName("bank_ac_no")
     private final String bankAcNo;
-    @FieldKey("ac_holder_name")
+    @SerializedName("ac_holder_name")
     private final String acHolderName;
-    @FieldKey("ifsc_code")
+    @SerializedName("ifsc_code")
     private final String ifscCode;
-    @FieldKey("micr_code")
+    @SerializedName("micr_code")
     private final String micrCode;
-    @FieldKey("bank_name")
+    @SerializedName("bank_name")
     private final String bankName;
-    @FieldKey("branch_name")
+    @SerializedName("branch_name")
     private final String branchName;
-    @FieldKey("bank_address")
+    @SerializedName("bank_address")
     private final String bankAddress;
-    @FieldKey("cancelled_cheque_image")
+    @SerializedName("cancelled_cheque_image")
     private final String cancelledChequeImage;
-    @FieldKey("AllStates")
+    @SerializedName("AllStates")
     private final ArrayList<FilterOption> allStates;
 
     public CustomerInfoModel() {

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a token, a list of Result entries, msg and type. Only the list has a
  * getter.
  */
 public final class DefaultMileStoneModel implements Parcelable {
-    @FieldKey("token")
+    @SerializedName("token")
     private final String token;
-    @FieldKey("result")
+    @SerializedName("result")
     private final ArrayList<DefaultMileStoneModel.Result> result;
-    @FieldKey("msg")
+    @SerializedName("msg")
     private final String msg;
-    @FieldKey("type")
+    @SerializedName("type")
     private final String type;
 
 
@@ -153,12 +153,12 @@ public final class DefaultMileStoneModel implements Parcelable {
      * the hashCode of any DefaultMileStoneModel whose list holds it.
      */
     public static final class Result implements Parcelable {
-        @FieldKey("milestone")
+        @SerializedName("milestone")
         @NotNull
         private String milestone;
-        @FieldKey("percentage")
+        @SerializedName("percentage")
         private double percentage;
-        @FieldKey("days")
+        @SerializedName("days")
         private int days;
 
 

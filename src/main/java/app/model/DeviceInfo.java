@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,21 +13,21 @@ import android.os.Parcelable;
 @SuppressLint("ParcelCreator")
 public final class DeviceInfo implements Parcelable {
 
-    @ya.c_2("SerialNo")
+    @SerializedName("SerialNo")
     private final String serialNo;
-    @ya.c_2("Model")
+    @SerializedName("Model")
     private final String model;
-    @ya.c_2("Manufacturer")
+    @SerializedName("Manufacturer")
     private final String manufacturer;
-    @ya.c_2("Brand")
+    @SerializedName("Brand")
     private final String brand;
-    @ya.c_2("SDK")
+    @SerializedName("SDK")
     private final String sDK;
-    @ya.c_2("VersionCode")
+    @SerializedName("VersionCode")
     private final String versionCode;
-    @ya.c_2("AppVersion")
+    @SerializedName("AppVersion")
     private final String appVersion;
-    @ya.c_2("android_token")
+    @SerializedName("android_token")
     private final String androidToken;
 
     public DeviceInfo() {
@@ -35,14 +37,14 @@ public final class DeviceInfo implements Parcelable {
     }
 
     public DeviceInfo(String serialNo, String model, String manufacturer, String brand, String sDK, String versionCode, String appVersion, String androidToken) {
-        rd.k_2.e(serialNo, "serialNo");
-        rd.k_2.e(model, "model");
-        rd.k_2.e(manufacturer, "manufacturer");
-        rd.k_2.e(brand, "brand");
-        rd.k_2.e(sDK, "sDK");
-        rd.k_2.e(versionCode, "versionCode");
-        rd.k_2.e(appVersion, "appVersion");
-        rd.k_2.e(androidToken, "androidToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialNo, "serialNo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "brand");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sDK, "sDK");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionCode, "versionCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidToken, "androidToken");
         this.serialNo = serialNo;
         this.model = model;
         this.manufacturer = manufacturer;
@@ -67,7 +69,7 @@ public final class DeviceInfo implements Parcelable {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) other;
-        if (!rd.k_2.a(this.serialNo, deviceInfo.serialNo) || !rd.k_2.a(this.model, deviceInfo.model) || !rd.k_2.a(this.manufacturer, deviceInfo.manufacturer) || !rd.k_2.a(this.brand, deviceInfo.brand) || !rd.k_2.a(this.sDK, deviceInfo.sDK) || !rd.k_2.a(this.versionCode, deviceInfo.versionCode) || !rd.k_2.a(this.appVersion, deviceInfo.appVersion) || !rd.k_2.a(this.androidToken, deviceInfo.androidToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serialNo, deviceInfo.serialNo) || !kotlin.jvm.internal.Intrinsics.areEqual(this.model, deviceInfo.model) || !kotlin.jvm.internal.Intrinsics.areEqual(this.manufacturer, deviceInfo.manufacturer) || !kotlin.jvm.internal.Intrinsics.areEqual(this.brand, deviceInfo.brand) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sDK, deviceInfo.sDK) || !kotlin.jvm.internal.Intrinsics.areEqual(this.versionCode, deviceInfo.versionCode) || !kotlin.jvm.internal.Intrinsics.areEqual(this.appVersion, deviceInfo.appVersion) || !kotlin.jvm.internal.Intrinsics.areEqual(this.androidToken, deviceInfo.androidToken)) {
             return false;
         }
         return true;
@@ -86,7 +88,7 @@ public final class DeviceInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        rd.k_2.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // Order must match createFromParcel, which reads eight strings by position. Swapping two
         // writes silently swaps those fields on the receiving side.
         parcel.writeString(this.serialNo);
@@ -100,7 +102,7 @@ public final class DeviceInfo implements Parcelable {
     }
 
     // Uses an empty string for every argument whose bit is set in defaultsMask.
-    public DeviceInfo(String serialNo, String model, String manufacturer, String brand, String sDK, String versionCode, String appVersion, String androidToken, int defaultsMask, rd.g_2 marker) {
+    public DeviceInfo(String serialNo, String model, String manufacturer, String brand, String sDK, String versionCode, String appVersion, String androidToken, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 is serialNo, and the value doubles for each later parameter up to 128 for
         // androidToken. For example, mask 192 (64 + 128) blanks only appVersion and androidToken.
         // The marker is never read.
@@ -110,7 +112,7 @@ public final class DeviceInfo implements Parcelable {
     public static final Creator<DeviceInfo> CREATOR = new Creator<DeviceInfo>() {
         @Override
         public DeviceInfo createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeviceInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

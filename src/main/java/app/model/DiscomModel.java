@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +16,7 @@ import java.util.Iterator;
 @SuppressLint("ParcelCreator")
 public final class DiscomModel implements Parcelable {
 
-    @ya.c_2("arrDiscoms")
+    @SerializedName("arrDiscoms")
     private final ArrayList<FilterOption> discomList;
 
     public DiscomModel() {
@@ -23,7 +25,7 @@ public final class DiscomModel implements Parcelable {
     }
 
     public DiscomModel(ArrayList<FilterOption> discomList) {
-        rd.k_2.e(discomList, "discomList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discomList, "discomList");
         this.discomList = discomList;
     }
 
@@ -48,7 +50,7 @@ public final class DiscomModel implements Parcelable {
         if (!(other instanceof DiscomModel)) {
             return false;
         }
-        if (!rd.k_2.a(this.discomList, ((DiscomModel) other).discomList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discomList, ((DiscomModel) other).discomList)) {
             return false;
         }
         return true;
@@ -66,7 +68,7 @@ public final class DiscomModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        rd.k_2.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<FilterOption> arrayList = this.discomList;
         // Writes the size first, then each option's own fields inline. CREATOR reads the count and
         // rebuilds exactly that many entries through FilterOption.CREATOR.
@@ -78,7 +80,7 @@ public final class DiscomModel implements Parcelable {
     }
 
     // Uses an empty list when bit 1 of defaultsMask is set.
-    public DiscomModel(ArrayList arrayList, int defaultsMask, rd.g_2 marker) {
+    public DiscomModel(ArrayList arrayList, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // A fresh list is made per instance, so defaulted models never share one list.
         this((defaultsMask & 1) != 0 ? new ArrayList() : arrayList);
     }
@@ -86,7 +88,7 @@ public final class DiscomModel implements Parcelable {
     public static final Creator<DiscomModel> CREATOR = new Creator<DiscomModel>() {
         @Override
         public DiscomModel createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             int count = parcel.readInt();
             ArrayList arrayList = new ArrayList(count);
             for (int i = 0; i != count; i++) {

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class LastComment implements Parcelable{
             return new LastComment[size];
         }
     };
-    @FieldKey("comment_by")
+    @SerializedName("comment_by")
     private final String commentBy;
-    @FieldKey("created")
+    @SerializedName("created")
     private final String created;
-    @FieldKey("ip_address")
+    @SerializedName("ip_address")
     private final String ipAddress;
-    @FieldKey("message")
+    @SerializedName("message")
     private final String message;
 
     public LastComment() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable menu entry. Every field except icon is final. icon has no FieldKey and can be changed
@@ -20,21 +20,21 @@ import app.json.FieldKey;
  */
 @SuppressLint("ParcelCreator")
 public final class ProjectOptionMenuModel implements Parcelable {
-    @FieldKey("id")
+    @SerializedName("id")
     private final int id;
-    @FieldKey("status")
+    @SerializedName("status")
     private final int status;
-    @FieldKey("name")
+    @SerializedName("name")
     private final String name;
-    @FieldKey("executionAllowed")
+    @SerializedName("executionAllowed")
     private final int executionAllowed;
-    @FieldKey("executionText")
+    @SerializedName("executionText")
     private final String executionText;
-    @FieldKey("permissions")
+    @SerializedName("permissions")
     private final ModulePermissions permissions;
-    @FieldKey("app_id_encode")
+    @SerializedName("app_id_encode")
     private final String appIdEncode;
-    @FieldKey("app_form_id")
+    @SerializedName("app_form_id")
     private final String appFormId;
     private int icon;
 

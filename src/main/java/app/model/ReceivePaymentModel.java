@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,25 +13,25 @@ import android.os.Parcelable;
 @SuppressLint("ParcelCreator")
 public final class ReceivePaymentModel implements Parcelable {
 
-    @ya.c_2("id")
+    @SerializedName("id")
     private final int id;
-    @ya.c_2("request_name")
+    @SerializedName("request_name")
     private final String requestName;
-    @ya.c_2("request_amount")
+    @SerializedName("request_amount")
     private final double requestAmount;
-    @ya.c_2("received_date")
+    @SerializedName("received_date")
     private final String receivedDate;
-    @ya.c_2("received_amount")
+    @SerializedName("received_amount")
     private final String receivedAmount;
-    @ya.c_2("request_date")
+    @SerializedName("request_date")
     private final String requestDate;
-    @ya.c_2("is_paid")
+    @SerializedName("is_paid")
     private String isPaid;
-    @ya.c_2("project_name")
+    @SerializedName("project_name")
     private final String projectName;
-    @ya.c_2("project_srn")
+    @SerializedName("project_srn")
     private final String projectSrn;
-    @ya.c_2("pay_now")
+    @SerializedName("pay_now")
     private final int payNow;
 
     public ReceivePaymentModel() {
@@ -39,13 +41,13 @@ public final class ReceivePaymentModel implements Parcelable {
     }
 
     public ReceivePaymentModel(int id, String requestName, double requestAmount, String receivedDate, String receivedAmount, String requestDate, String isPaid, String projectName, String projectSrn, int payNow) {
-        rd.k_2.e(requestName, "requestName");
-        rd.k_2.e(receivedDate, "receivedDate");
-        rd.k_2.e(receivedAmount, "receivedAmount");
-        rd.k_2.e(requestDate, "requestDate");
-        rd.k_2.e(isPaid, "isPaid");
-        rd.k_2.e(projectName, "projectName");
-        rd.k_2.e(projectSrn, "projectSrn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestName, "requestName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receivedDate, "receivedDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receivedAmount, "receivedAmount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestDate, "requestDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isPaid, "isPaid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectName, "projectName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectSrn, "projectSrn");
         this.id = id;
         this.requestName = requestName;
         this.requestAmount = requestAmount;
@@ -59,7 +61,7 @@ public final class ReceivePaymentModel implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in defaultsMask.
-    public ReceivePaymentModel(int id, String requestName, double requestAmount, String receivedDate, String receivedAmount, String requestDate, String isPaid, String projectName, String projectSrn, int payNow, int defaultsMask, rd.g_2 marker) {
+    public ReceivePaymentModel(int id, String requestName, double requestAmount, String receivedDate, String receivedAmount, String requestDate, String isPaid, String projectName, String projectSrn, int payNow, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit values follow parameter order, from 1 for id up to 512 for payNow. For example, mask
         // 6 (2 + 4) blanks requestName and zeroes requestAmount while keeping the rest. The marker
         // argument is never read.
@@ -119,7 +121,7 @@ public final class ReceivePaymentModel implements Parcelable {
         ReceivePaymentModel receivePaymentModel = (ReceivePaymentModel) other;
         // Checks all ten fields, the same set that hashCode mixes in, so records that compare
         // equal also hash alike.
-        if (this.id != receivePaymentModel.id || !rd.k_2.a(this.requestName, receivePaymentModel.requestName) || !rd.k_2.a(this.requestAmount, receivePaymentModel.requestAmount) || !rd.k_2.a(this.receivedDate, receivePaymentModel.receivedDate) || !rd.k_2.a(this.receivedAmount, receivePaymentModel.receivedAmount) || !rd.k_2.a(this.requestDate, receivePaymentModel.requestDate) || !rd.k_2.a(this.isPaid, receivePaymentModel.isPaid) || !rd.k_2.a(this.projectName, receivePaymentModel.projectName) || !rd.k_2.a(this.projectSrn, receivePaymentModel.projectSrn) || this.payNow != receivePaymentModel.payNow) {
+        if (this.id != receivePaymentModel.id || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestName, receivePaymentModel.requestName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestAmount, receivePaymentModel.requestAmount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.receivedDate, receivePaymentModel.receivedDate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.receivedAmount, receivePaymentModel.receivedAmount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestDate, receivePaymentModel.requestDate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.isPaid, receivePaymentModel.isPaid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.projectName, receivePaymentModel.projectName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.projectSrn, receivePaymentModel.projectSrn) || this.payNow != receivePaymentModel.payNow) {
             return false;
         }
         return true;
@@ -140,7 +142,7 @@ public final class ReceivePaymentModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        rd.k_2.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the wire format. createFromParcel reads the same ten values in
         // exactly this sequence, so adding, removing or reordering a field means changing both
         // sides together.
@@ -159,7 +161,7 @@ public final class ReceivePaymentModel implements Parcelable {
     public static final Creator<ReceivePaymentModel> CREATOR = new Creator<ReceivePaymentModel>() {
         @Override
         public ReceivePaymentModel createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments mirror the write order above and are evaluated left to right. A mismatch
             // would shift every later value, for example reading a string slot as the payNow int.
             return new ReceivePaymentModel(parcel.readInt(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,19 +14,19 @@ import java.util.List;
  */
 public final class RemarksModel implements Parcelable {
 
-    @ya.c_2("token")
+    @SerializedName("token")
     private final String token;
-    @ya.c_2("type")
+    @SerializedName("type")
     private final String type;
-    @ya.c_2("msg")
+    @SerializedName("msg")
     private final String msg;
-    @ya.c_2("result")
+    @SerializedName("result")
     private final List<Result> result;
-    @ya.c_2("CurrentPage")
+    @SerializedName("CurrentPage")
     private final String currentPage;
-    @ya.c_2("totalRecords")
+    @SerializedName("totalRecords")
     private final int totalRecords;
-    @ya.c_2("page_count")
+    @SerializedName("page_count")
     private final int pageCount;
 
     public RemarksModel() {
@@ -34,11 +36,11 @@ public final class RemarksModel implements Parcelable {
     }
 
     public RemarksModel(final String token, final String type, final String msg, final List<Result> result, final String currentPage, final int totalRecords, final int pageCount) {
-        rd.k_2.e(token, "token");
-        rd.k_2.e(type, "type");
-        rd.k_2.e(msg, "msg");
-        rd.k_2.e(result, "result");
-        rd.k_2.e(currentPage, "currentPage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentPage, "currentPage");
         this.token = token;
         this.type = type;
         this.msg = msg;
@@ -49,7 +51,7 @@ public final class RemarksModel implements Parcelable {
     }
 
     // Uses the default value for every argument whose bit is set in defaultsMask.
-    public RemarksModel(String token, String type, String msg, List list, String currentPage, int totalRecords, int pageCount, int defaultsMask, rd.g_2 marker) {
+    public RemarksModel(String token, String type, String msg, List list, String currentPage, int totalRecords, int pageCount, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits run 1, 2, 4, 8, 16, 32, 64 in parameter order. For example, mask 96 (32 + 64)
         // zeroes totalRecords and pageCount and keeps the rest. The marker is never read.
         this((defaultsMask & 1) != 0 ? "" : token, (defaultsMask & 2) != 0 ? "" : type, (defaultsMask & 4) != 0 ? "" : msg, (defaultsMask & 8) != 0 ? gd.l.f() : list, (defaultsMask & 16) != 0 ? "" : currentPage, (defaultsMask & 32) != 0 ? 0 : totalRecords, (defaultsMask & 64) != 0 ? 0 : pageCount);
@@ -78,7 +80,7 @@ public final class RemarksModel implements Parcelable {
             return false;
         }
         RemarksModel remarksModel = (RemarksModel) other;
-        if (!rd.k_2.a(this.token, remarksModel.token) || !rd.k_2.a(this.type, remarksModel.type) || !rd.k_2.a(this.msg, remarksModel.msg) || !rd.k_2.a(this.result, remarksModel.result) || !rd.k_2.a(this.currentPage, remarksModel.currentPage) || this.totalRecords != remarksModel.totalRecords || this.pageCount != remarksModel.pageCount) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, remarksModel.token) || !kotlin.jvm.internal.Intrinsics.areEqual(this.type, remarksModel.type) || !kotlin.jvm.internal.Intrinsics.areEqual(this.msg, remarksModel.msg) || !kotlin.jvm.internal.Intrinsics.areEqual(this.result, remarksModel.result) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentPage, remarksModel.currentPage) || this.totalRecords != remarksModel.totalRecords || this.pageCount != remarksModel.pageCount) {
             return false;
         }
         return true;
@@ -98,7 +100,7 @@ public final class RemarksModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        rd.k_2.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token);
         parcel.writeString(this.type);
         parcel.writeString(this.msg);
@@ -123,13 +125,13 @@ public final class RemarksModel implements Parcelable {
      */
     public static final class Result implements Parcelable {
 
-        @ya.c_2("id")
+        @SerializedName("id")
         private final int id;
-        @ya.c_2("comment")
+        @SerializedName("comment")
         private final String comment;
-        @ya.c_2("created")
+        @SerializedName("created")
         private final String created;
-        @ya.c_2("customers")
+        @SerializedName("customers")
         private final String customers;
 
         public Result() {
@@ -138,9 +140,9 @@ public final class RemarksModel implements Parcelable {
         }
 
         public Result(int id, String comment, String created, String customers) {
-            rd.k_2.e(comment, "comment");
-            rd.k_2.e(created, "created");
-            rd.k_2.e(customers, "customers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(created, "created");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customers, "customers");
             this.id = id;
             this.comment = comment;
             this.created = created;
@@ -148,7 +150,7 @@ public final class RemarksModel implements Parcelable {
         }
 
         // Uses the default value for every argument whose bit is set in defaultsMask.
-        public Result(int id, String comment, String created, String customers, int defaultsMask, rd.g_2 marker) {
+        public Result(int id, String comment, String created, String customers, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? "" : comment, (defaultsMask & 4) != 0 ? "" : created, (defaultsMask & 8) != 0 ? "" : customers);
         }
 
@@ -178,7 +180,7 @@ public final class RemarksModel implements Parcelable {
                 return false;
             }
             Result result = (Result) other;
-            if (this.id != result.id || !rd.k_2.a(this.comment, result.comment) || !rd.k_2.a(this.created, result.created) || !rd.k_2.a(this.customers, result.customers)) {
+            if (this.id != result.id || !kotlin.jvm.internal.Intrinsics.areEqual(this.comment, result.comment) || !kotlin.jvm.internal.Intrinsics.areEqual(this.created, result.created) || !kotlin.jvm.internal.Intrinsics.areEqual(this.customers, result.customers)) {
                 return false;
             }
             return true;
@@ -197,7 +199,7 @@ public final class RemarksModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            rd.k_2.e(parcel, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
             // Four values in this order. Both the CREATOR below and RemarksModel's list reader
             // depend on it.
             parcel.writeInt(this.id);
@@ -209,7 +211,7 @@ public final class RemarksModel implements Parcelable {
         public static final Creator<Result> CREATOR = new Creator<Result>() {
             @Override
             public RemarksModel.Result createFromParcel(Parcel parcel) {
-                rd.k_2.e(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RemarksModel.Result(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
             }
 
@@ -223,7 +225,7 @@ public final class RemarksModel implements Parcelable {
     public static final Creator<RemarksModel> CREATOR = new Creator<RemarksModel>() {
         @Override
         public RemarksModel createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String token = parcel.readString();
             String type = parcel.readString();
             String msg = parcel.readString();

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one tracked application: three lists, a last comment, file metadata and an
@@ -17,21 +17,21 @@ import ya.FieldKey;
  */
 public final class TrackApplicationDetail implements Parcelable {
     public static final Parcelable.Creator<TrackApplicationDetail> CREATOR = new ParcelCreator();
-    @FieldKey("all_comments")
+    @SerializedName("all_comments")
     private final ArrayList<Message> allComments;
-    @FieldKey("application_data")
+    @SerializedName("application_data")
     private final ArrayList<ApplicationData> applicationData;
-    @FieldKey("application_id")
+    @SerializedName("application_id")
     private final String applicationId;
-    @FieldKey("consumer_name")
+    @SerializedName("consumer_name")
     private final String consumerName;
-    @FieldKey("file_extension")
+    @SerializedName("file_extension")
     private final String fileExtension;
-    @FieldKey("file_size")
+    @SerializedName("file_size")
     private final int fileSize;
-    @FieldKey("last_comment")
+    @SerializedName("last_comment")
     private final LastComment lastComment;
-    @FieldKey("stages")
+    @SerializedName("stages")
     private final ArrayList<Stage> stages;
 
     private static final class ParcelCreator implements Parcelable.Creator<TrackApplicationDetail> {

@@ -4,27 +4,27 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class UserLastActivityModel implements Parcelable {
     public static final Parcelable.Creator<UserLastActivityModel> CREATOR = new ParcelCreator();
-    @FieldKey("id")
+    @SerializedName("id")
     private final String activityId;
-    @FieldKey("modified")
+    @SerializedName("modified")
     private final String date;
     private int icon;
-    @FieldKey("stage")
+    @SerializedName("stage")
     private final String lastActivity;
-    @FieldKey("name")
+    @SerializedName("name")
     private final String projectName;
-    @FieldKey("stage_icon_id")
+    @SerializedName("stage_icon_id")
     private int stageIconId;
-    @FieldKey("modified_time")
+    @SerializedName("modified_time")
     private final String time;
-    @FieldKey("stage_done_by")
+    @SerializedName("stage_done_by")
     private final String userName;
     private boolean isHeader;
 

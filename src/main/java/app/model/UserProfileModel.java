@@ -3,7 +3,7 @@ package app.model;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.FieldKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,31 +41,31 @@ public final class UserProfileModel implements Parcelable {
         }
     };
 
-    @FieldKey("name")
+    @SerializedName("name")
     private final String name;
 
-    @FieldKey("email")
+    @SerializedName("email")
     private final String email;
 
-    @FieldKey("mobile")
+    @SerializedName("mobile")
     private final String mobile;
 
-    @FieldKey("state")
+    @SerializedName("state")
     private final String state;
 
-    @FieldKey("statename")
+    @SerializedName("statename")
     private final String stateName;
 
-    @FieldKey("designation")
+    @SerializedName("designation")
     private final String designation;
 
-    @FieldKey("flag_state_jharkhand")
+    @SerializedName("flag_state_jharkhand")
     private final String flagStateJharkhand;
 
-    @FieldKey("track_application_msg")
+    @SerializedName("track_application_msg")
     private final String trackApplicationMsg;
 
-    @FieldKey("show_track_application")
+    @SerializedName("show_track_application")
     private final String showTrackApplication;
 
     public UserProfileModel() {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import app.attachments.FilterOption;
 import java.util.ArrayList;
 import java.util.Iterator;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class BillCategoryResponse implements Parcelable {
@@ -16,17 +16,17 @@ public final class BillCategoryResponse implements Parcelable {
      * Android finds the parcel factory through this public static field named CREATOR.
      */
     public static final Parcelable.Creator<BillCategoryResponse> CREATOR = new BillCategoryCreator();
-    @FieldKey("bill_category")
+    @SerializedName("bill_category")
     private final ArrayList<FilterOption> billCategory;
-    @FieldKey("discom_list")
+    @SerializedName("discom_list")
     private final ArrayList<FilterOption> discomList;
-    @FieldKey("discoms")
+    @SerializedName("discoms")
     private final ArrayList<FilterOption> discoms;
 
     public static final class BillCategoryCreator implements Parcelable.Creator<BillCategoryResponse> {
         @Override
         public final BillCategoryResponse createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Three lists are read in the order billCategory, discomList, discoms. Each one is an
             // int count followed by that many FilterOption records, mirroring writeToParcel. A
             // count of 0 gives an empty list. A negative count makes the ArrayList constructor
@@ -65,9 +65,9 @@ public final class BillCategoryResponse implements Parcelable {
             ArrayList<FilterOption> discomList,
             ArrayList<FilterOption> discoms
     ) {
-        Intrinsics.e(billCategory, "billCategory");
-        Intrinsics.e(discomList, "discomList");
-        Intrinsics.e(discoms, "discoms");
+        Intrinsics.checkNotNullParameter(billCategory, "billCategory");
+        Intrinsics.checkNotNullParameter(discomList, "discomList");
+        Intrinsics.checkNotNullParameter(discoms, "discoms");
         this.billCategory = billCategory;
         this.discomList = discomList;
         this.discoms = discoms;
@@ -98,13 +98,13 @@ public final class BillCategoryResponse implements Parcelable {
             return false;
         }
         var billCategoryResponse = (BillCategoryResponse) obj;
-        if (!Intrinsics.a(this.billCategory, billCategoryResponse.billCategory)) {
+        if (!Intrinsics.areEqual(this.billCategory, billCategoryResponse.billCategory)) {
             return false;
         }
-        if (!Intrinsics.a(this.discomList, billCategoryResponse.discomList)) {
+        if (!Intrinsics.areEqual(this.discomList, billCategoryResponse.discomList)) {
             return false;
         }
-        return Intrinsics.a(this.discoms, billCategoryResponse.discoms);
+        return Intrinsics.areEqual(this.discoms, billCategoryResponse.discoms);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class BillCategoryResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<FilterOption> arrayList = this.billCategory;
         // The size goes first so createFromParcel knows how many FilterOption records to read
         // before the next list begins.

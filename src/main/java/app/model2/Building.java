@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable building and site record with mutable fields. Equality and hashing cover all 17
@@ -14,55 +14,55 @@ import ya.c_2;
  */
 @SuppressLint("ParcelCreator")
 public final class Building implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("building_id")
+    @SerializedName("building_id")
     private int buildingId;
 
-    @c_2("building_name")
+    @SerializedName("building_name")
     private String buildingName;
 
-    @c_2("contact_name")
+    @SerializedName("contact_name")
     private String contactName;
 
-    @c_2("site_lat")
+    @SerializedName("site_lat")
     private String siteLat;
 
-    @c_2("site_log")
+    @SerializedName("site_log")
     private String siteLog;
 
-    @c_2("address1")
+    @SerializedName("address1")
     private String address1;
 
-    @c_2("address2")
+    @SerializedName("address2")
     private String address2;
 
-    @c_2("address3")
+    @SerializedName("address3")
     private String address3;
 
-    @c_2("country")
+    @SerializedName("country")
     private String country;
 
-    @c_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
-    @c_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @c_2("surveyer_name")
+    @SerializedName("surveyer_name")
     private String surveyorName;
 
-    @c_2("recommended_capacity")
+    @SerializedName("recommended_capacity")
     private double recommendedCapacity;
 
-    @c_2("survey_capacity")
+    @SerializedName("survey_capacity")
     private double surveyCapacity;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("capacity")
+    @SerializedName("capacity")
     private double capacity;
 
     public Building() {
@@ -78,18 +78,18 @@ public final class Building implements Parcelable {
                     String siteLog, String address1, String address2, String address3,
                     String country, String pincode, String mobile, String surveyerName,
                     double recommendedCapacity, double surveyCapacity, String address, double capacity) {
-        k_2.e(buildingName, "buildingName");
-        k_2.e(contactName, "contactName");
-        k_2.e(siteLat, "siteLat");
-        k_2.e(siteLog, "siteLog");
-        k_2.e(address1, "address1");
-        k_2.e(address2, "address2");
-        k_2.e(address3, "address3");
-        k_2.e(country, "country");
-        k_2.e(pincode, "pincode");
-        k_2.e(mobile, "mobile");
-        k_2.e(surveyerName, "surveyerName");
-        k_2.e(address, "address");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(contactName, "contactName");
+        Intrinsics.checkNotNullParameter(siteLat, "siteLat");
+        Intrinsics.checkNotNullParameter(siteLog, "siteLog");
+        Intrinsics.checkNotNullParameter(address1, "address1");
+        Intrinsics.checkNotNullParameter(address2, "address2");
+        Intrinsics.checkNotNullParameter(address3, "address3");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(pincode, "pincode");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(surveyerName, "surveyerName");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.id = id;
         this.buildingId = buildingId;
         this.buildingName = buildingName;
@@ -114,7 +114,7 @@ public final class Building implements Parcelable {
                     String siteLat, String siteLog, String address1, String address2,
                     String address3, String country, String pincode, String mobile,
                     String surveyerName, double recommendedCapacity, double surveyCapacity,
-                    String address, double capacity, int mask, g_2 defaultConstructorMarker) {
+                    String address, double capacity, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits follow parameter order: 1 id, 2 buildingId, 4 buildingName, and so on up to 4096
         // surveyerName, 8192 recommendedCapacity, 16384 surveyCapacity, 32768 address and 65536
         // capacity. The tests written as == 0 just list the passed value first, so a set bit means
@@ -163,49 +163,49 @@ public final class Building implements Parcelable {
         if (this.buildingId != building.buildingId) {
             return false;
         }
-        if (!k_2.a(this.buildingName, building.buildingName)) {
+        if (!Intrinsics.areEqual(this.buildingName, building.buildingName)) {
             return false;
         }
-        if (!k_2.a(this.contactName, building.contactName)) {
+        if (!Intrinsics.areEqual(this.contactName, building.contactName)) {
             return false;
         }
-        if (!k_2.a(this.siteLat, building.siteLat)) {
+        if (!Intrinsics.areEqual(this.siteLat, building.siteLat)) {
             return false;
         }
-        if (!k_2.a(this.siteLog, building.siteLog)) {
+        if (!Intrinsics.areEqual(this.siteLog, building.siteLog)) {
             return false;
         }
-        if (!k_2.a(this.address1, building.address1)) {
+        if (!Intrinsics.areEqual(this.address1, building.address1)) {
             return false;
         }
-        if (!k_2.a(this.address2, building.address2)) {
+        if (!Intrinsics.areEqual(this.address2, building.address2)) {
             return false;
         }
-        if (!k_2.a(this.address3, building.address3)) {
+        if (!Intrinsics.areEqual(this.address3, building.address3)) {
             return false;
         }
-        if (!k_2.a(this.country, building.country)) {
+        if (!Intrinsics.areEqual(this.country, building.country)) {
             return false;
         }
-        if (!k_2.a(this.pincode, building.pincode)) {
+        if (!Intrinsics.areEqual(this.pincode, building.pincode)) {
             return false;
         }
-        if (!k_2.a(this.mobile, building.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, building.mobile)) {
             return false;
         }
-        if (!k_2.a(this.surveyorName, building.surveyorName)) {
+        if (!Intrinsics.areEqual(this.surveyorName, building.surveyorName)) {
             return false;
         }
-        if (!k_2.a(this.recommendedCapacity, building.recommendedCapacity)) {
+        if (!Intrinsics.areEqual(this.recommendedCapacity, building.recommendedCapacity)) {
             return false;
         }
-        if (!k_2.a(this.surveyCapacity, building.surveyCapacity)) {
+        if (!Intrinsics.areEqual(this.surveyCapacity, building.surveyCapacity)) {
             return false;
         }
-        if (!k_2.a(this.address, building.address)) {
+        if (!Intrinsics.areEqual(this.address, building.address)) {
             return false;
         }
-        if (!k_2.a(this.capacity, building.capacity)) {
+        if (!Intrinsics.areEqual(this.capacity, building.capacity)) {
             return false;
         }
         return true;
@@ -240,7 +240,7 @@ public final class Building implements Parcelable {
      * address3, country, pincode and the two survey capacities have no setter.
      */
     public final void setAddress(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.address = value;
     }
 
@@ -249,7 +249,7 @@ public final class Building implements Parcelable {
     }
 
     public final void setBuildingName(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.buildingName = value;
     }
 
@@ -263,17 +263,17 @@ public final class Building implements Parcelable {
     }
 
     public final void setContactName(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.contactName = value;
     }
 
     public final void setMobile(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.mobile = value;
     }
 
     public final void setSiteLat(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.siteLat = value;
     }
 
@@ -282,7 +282,7 @@ public final class Building implements Parcelable {
         // Write order: two ints, eleven strings, two doubles, address, capacity. createFromParcel
         // passes its reads straight into the constructor, so this order must match both the read
         // order and the constructor's parameter order.
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.buildingId);
         out.writeString(this.buildingName);
@@ -303,19 +303,19 @@ public final class Building implements Parcelable {
     }
 
     public final void setSiteLog(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.siteLog = value;
     }
 
     public final void setSurveyorName(String value) {
-        k_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.surveyorName = value;
     }
 
     public static final Parcelable.Creator<Building> CREATOR = new Parcelable.Creator<Building>() {
         @Override
         public final Building createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so the reads occur in parameter order. Adding a
             // field means changing writeToParcel, this call and the constructor together.
             return new Building(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readDouble(), parcel.readString(), parcel.readDouble());

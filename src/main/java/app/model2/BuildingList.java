@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,15 +12,15 @@ import android.os.Parcelable;
 @SuppressLint(value = {"ParcelCreator"})
 public final class BuildingList implements Parcelable {
 
-    @ya.c_2("building_id")
+    @SerializedName("building_id")
     private final int buildingId;
 
-    @ya.c_2("building_name")
+    @SerializedName("building_name")
     private final String buildingName;
     public static final Parcelable.Creator<app.model2.BuildingList> CREATOR = new Parcelable.Creator<BuildingList>() {
         @Override
         public app.model2.BuildingList createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so readInt runs before readString. This
             // matches the write order in writeToParcel.
             return new app.model2.BuildingList(parcel.readInt(), parcel.readString());
@@ -36,7 +38,7 @@ public final class BuildingList implements Parcelable {
     }
 
     public BuildingList(int buildingId, String buildingName) {
-        rd.k_2.e(buildingName, "buildingName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingName, "buildingName");
         this.buildingId = buildingId;
         this.buildingName = buildingName;
     }
@@ -55,7 +57,7 @@ public final class BuildingList implements Parcelable {
         if (buildingId != that.buildingId) {
             return false;
         }
-        if (!rd.k_2.a(this.buildingName, that.buildingName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buildingName, that.buildingName)) {
             return false;
         }
         return true;
@@ -69,7 +71,7 @@ public final class BuildingList implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public BuildingList(int buildingId, String str, int mask, rd.g_2 defaultConstructorMarker) {
+    public BuildingList(int buildingId, String str, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? 0 : buildingId, (mask & 2) != 0 ? "" : str);
     }
 
@@ -78,7 +80,7 @@ public final class BuildingList implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.buildingId);
         out.writeString(this.buildingName);
     }

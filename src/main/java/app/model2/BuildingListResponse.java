@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Round-trips through a Parcel as an int count followed by that many Building records.
@@ -40,7 +40,7 @@ public final class BuildingListResponse implements Parcelable {
 
     };
 
-    @FieldKey("buildingList")
+    @SerializedName("buildingList")
     private ArrayList<Building> buildingList;
 
     public BuildingListResponse() {

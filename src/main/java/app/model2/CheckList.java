@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,26 +13,26 @@ import java.util.ArrayList;
  */
 public final class CheckList implements Parcelable {
 
-    @ya.c_2("id")
+    @SerializedName("id")
     private final int checkListId;
-    @ya.c_2("text")
+    @SerializedName("text")
     private final String text;
-    @ya.c_2("is_checked")
+    @SerializedName("is_checked")
     private final String isChecked;
-    @ya.c_2("is_external")
+    @SerializedName("is_external")
     private final String isExternal;
-    @ya.c_2("cust_id")
+    @SerializedName("cust_id")
     private final String custId;
-    @ya.c_2("internal_with")
+    @SerializedName("internal_with")
     private final String internalWith;
-    @ya.c_2("checklist")
+    @SerializedName("checklist")
     private final ArrayList<CheckListItem> checklist;
 
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<CheckList> CREATOR = new Parcelable.Creator<CheckList>() {
         @Override
         public CheckList createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The order is one int, five Strings, then an int count and that many CheckListItem
             // records, matching writeToParcel.
             int id = parcel.readInt();
@@ -62,12 +64,12 @@ public final class CheckList implements Parcelable {
     }
 
     public CheckList(int id, String text, String isChecked, String isExternal, String custId, String internalWith, ArrayList<CheckListItem> checklist) {
-        rd.k_2.e(text, "text");
-        rd.k_2.e(isChecked, "isChecked");
-        rd.k_2.e(isExternal, "isExternal");
-        rd.k_2.e(custId, "custId");
-        rd.k_2.e(internalWith, "internalWith");
-        rd.k_2.e(checklist, "innerChecklist");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isChecked, "isChecked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isExternal, "isExternal");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(custId, "custId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalWith, "internalWith");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checklist, "innerChecklist");
         this.checkListId = id;
         this.text = text;
         this.isChecked = isChecked;
@@ -78,7 +80,7 @@ public final class CheckList implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public CheckList(int id, String text, String isChecked, String isExternal, String custId, String internalWith, ArrayList checklist, int mask, rd.g_2 marker) {
+    public CheckList(int id, String text, String isChecked, String isExternal, String custId, String internalWith, ArrayList checklist, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 is id, 2 is text, 4 is isChecked, 8 is isExternal, 16 is custId, 32 is
         // internalWith and 64 is checklist.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : text, (mask & 4) != 0 ? "" : isChecked,
@@ -114,7 +116,7 @@ public final class CheckList implements Parcelable {
         if (this != other) {
             if (other instanceof CheckList) {
                 CheckList checkList = (CheckList) other;
-                return this.checkListId == checkList.checkListId && rd.k_2.a(this.text, checkList.text) && rd.k_2.a(this.isChecked, checkList.isChecked) && rd.k_2.a(this.isExternal, checkList.isExternal) && rd.k_2.a(this.custId, checkList.custId) && rd.k_2.a(this.internalWith, checkList.internalWith) && rd.k_2.a(this.checklist, checkList.checklist);
+                return this.checkListId == checkList.checkListId && kotlin.jvm.internal.Intrinsics.areEqual(this.text, checkList.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.isChecked, checkList.isChecked) && kotlin.jvm.internal.Intrinsics.areEqual(this.isExternal, checkList.isExternal) && kotlin.jvm.internal.Intrinsics.areEqual(this.custId, checkList.custId) && kotlin.jvm.internal.Intrinsics.areEqual(this.internalWith, checkList.internalWith) && kotlin.jvm.internal.Intrinsics.areEqual(this.checklist, checkList.checklist);
             }
             return false;
         }
@@ -135,7 +137,7 @@ public final class CheckList implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.checkListId);
         out.writeString(this.text);
         out.writeString(this.isChecked);
@@ -156,18 +158,18 @@ public final class CheckList implements Parcelable {
      */
     public static final class CheckListItem implements Parcelable {
 
-        @ya.c_2("id")
+        @SerializedName("id")
         private final int itemId;
-        @ya.c_2("text")
+        @SerializedName("text")
         private final String text;
-        @ya.c_2("is_checked")
+        @SerializedName("is_checked")
         private final int isChecked;
         /**
          * This field is not final because setQuantity changes it after construction.
          */
-        @ya.c_2("quantity")
+        @SerializedName("quantity")
         private int quantity;
-        @ya.c_2("is_checklist_delete")
+        @SerializedName("is_checklist_delete")
         private final int isChecklistDelete;
 
         @SuppressWarnings("unchecked")
@@ -175,7 +177,7 @@ public final class CheckList implements Parcelable {
         public static final Parcelable.Creator<CheckListItem> CREATOR = new Parcelable.Creator<CheckListItem>() {
             @Override
             public CheckListItem createFromParcel(Parcel parcel) {
-                rd.k_2.e(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int itemId = parcel.readInt();
                 String text = parcel.readString();
                 // Java evaluates arguments left to right. The three readInt calls therefore fill
@@ -195,7 +197,7 @@ public final class CheckList implements Parcelable {
         }
 
         public CheckListItem(int itemId, String text, int isChecked, int quantity, int isChecklistDelete) {
-            rd.k_2.e(text, "text");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
             this.itemId = itemId;
             this.text = text;
             this.isChecked = isChecked;
@@ -204,7 +206,7 @@ public final class CheckList implements Parcelable {
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.
-        public CheckListItem(int itemId, String text, int isChecked, int quantity, int isChecklistDelete, int mask, rd.g_2 marker) {
+        public CheckListItem(int itemId, String text, int isChecked, int quantity, int isChecklistDelete, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : itemId, (mask & 2) != 0 ? "" : text, (mask & 4) != 0 ? 0 : isChecked,
                     (mask & 8) != 0 ? 0 : quantity, (mask & 16) != 0 ? 0 : isChecklistDelete);
         }
@@ -241,7 +243,7 @@ public final class CheckList implements Parcelable {
             if (this != other) {
                 if (other instanceof CheckListItem) {
                     CheckListItem checkListItem = (CheckListItem) other;
-                    return this.itemId == checkListItem.itemId && rd.k_2.a(this.text, checkListItem.text) && this.isChecked == checkListItem.isChecked && this.quantity == checkListItem.quantity && this.isChecklistDelete == checkListItem.isChecklistDelete;
+                    return this.itemId == checkListItem.itemId && kotlin.jvm.internal.Intrinsics.areEqual(this.text, checkListItem.text) && this.isChecked == checkListItem.isChecked && this.quantity == checkListItem.quantity && this.isChecklistDelete == checkListItem.isChecklistDelete;
                 }
                 return false;
             }
@@ -259,7 +261,7 @@ public final class CheckList implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            rd.k_2.e(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.itemId);
             out.writeString(this.text);
             out.writeInt(this.isChecked);

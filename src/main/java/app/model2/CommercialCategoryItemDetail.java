@@ -3,9 +3,9 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one catalogue item. Fields are written and read positionally, so

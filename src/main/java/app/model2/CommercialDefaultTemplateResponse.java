@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable response holding token, type, msg and a list of CommercialTemplateItem. Parcel layout
@@ -26,7 +26,7 @@ public final class CommercialDefaultTemplateResponse implements Parcelable {
    private final ArrayList<CommercialTemplateItem> result;
    public static final Parcelable.Creator<CommercialDefaultTemplateResponse> CREATOR = new Parcelable.Creator<CommercialDefaultTemplateResponse>() {
       public final CommercialDefaultTemplateResponse createFromParcel(Parcel parcel) {
-         Intrinsics.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          String token = parcel.readString();
          String type = parcel.readString();
          String msg = parcel.readString();
@@ -48,10 +48,10 @@ public final class CommercialDefaultTemplateResponse implements Parcelable {
    };
 
    public CommercialDefaultTemplateResponse(String token, String type, String msg, ArrayList<CommercialTemplateItem> result) {
-      Intrinsics.e(token, "token");
-      Intrinsics.e(type, "type");
-      Intrinsics.e(msg, "msg");
-      Intrinsics.e(result, "result");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(msg, "msg");
+      Intrinsics.checkNotNullParameter(result, "result");
       this.token = token;
       this.type = type;
       this.msg = msg;
@@ -107,7 +107,7 @@ public final class CommercialDefaultTemplateResponse implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.token);
       out.writeString(this.type);
       out.writeString(this.msg);

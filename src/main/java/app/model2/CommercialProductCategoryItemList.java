@@ -3,9 +3,9 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an item code plus a mutable selection flag. The flag takes part in equals and hashCode.
@@ -13,7 +13,7 @@ import ya.c_2;
 public final class CommercialProductCategoryItemList implements Parcelable {
     public static final Creator<CommercialProductCategoryItemList> CREATOR = new Creator<CommercialProductCategoryItemList>() {
         public CommercialProductCategoryItemList createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The flag travels as an int. Any nonzero value reads back as true, and writeToParcel
             // only ever writes 1 or 0.
             return new CommercialProductCategoryItemList(parcel.readString(), parcel.readInt() != 0);
@@ -24,9 +24,9 @@ public final class CommercialProductCategoryItemList implements Parcelable {
         }
     };
 
-    @c_2("item_code")
+    @SerializedName("item_code")
     private final String itemCode;
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     public int describeContents() {
@@ -39,7 +39,7 @@ public final class CommercialProductCategoryItemList implements Parcelable {
     }
 
     public CommercialProductCategoryItemList(String itemCode, boolean isSelected) {
-        Intrinsics.e(itemCode, "itemCode");
+        Intrinsics.checkNotNullParameter(itemCode, "itemCode");
         this.itemCode = itemCode;
         this.isSelected = isSelected;
     }
@@ -82,7 +82,7 @@ public final class CommercialProductCategoryItemList implements Parcelable {
             return false;
         }
         CommercialProductCategoryItemList commercialProductCategoryItemList = (CommercialProductCategoryItemList) obj;
-        if (!Intrinsics.a(this.itemCode, commercialProductCategoryItemList.itemCode)) {
+        if (!Intrinsics.areEqual(this.itemCode, commercialProductCategoryItemList.itemCode)) {
             return false;
         }
         if (this.isSelected != commercialProductCategoryItemList.isSelected) {
@@ -103,7 +103,7 @@ public final class CommercialProductCategoryItemList implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.itemCode);
         parcel.writeInt(this.isSelected ? 1 : 0);
     }

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a category id, a name, its item list and a selection flag of its own. This flag is
@@ -15,7 +15,7 @@ import ya.c_2;
 public final class CommercialProductCategoryList implements Parcelable {
     public static final Creator<CommercialProductCategoryList> CREATOR = new Creator<CommercialProductCategoryList>() {
         public CommercialProductCategoryList createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads id, name, the item count with its items, and finally the flag. This must match
             // the writeToParcel order.
             int readInt = parcel.readInt();
@@ -42,13 +42,13 @@ public final class CommercialProductCategoryList implements Parcelable {
         }
     };
 
-    @c_2("id")
+    @SerializedName("id")
     private final int id;
-    @c_2("item_code_detail")
+    @SerializedName("item_code_detail")
     private final ArrayList<CommercialProductCategoryItemList> itemCodeDetail;
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     private boolean selected;
 
     public int describeContents() {
@@ -61,8 +61,8 @@ public final class CommercialProductCategoryList implements Parcelable {
     }
 
     public CommercialProductCategoryList(int id, String name, ArrayList<CommercialProductCategoryItemList> itemCodeDetail, boolean selected) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(itemCodeDetail, "itemCodeDetail");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(itemCodeDetail, "itemCodeDetail");
         this.id = id;
         this.name = name;
         this.itemCodeDetail = itemCodeDetail;
@@ -122,10 +122,10 @@ public final class CommercialProductCategoryList implements Parcelable {
         if (this.id != commercialProductCategoryList.id) {
             return false;
         }
-        if (!Intrinsics.a(this.name, commercialProductCategoryList.name)) {
+        if (!Intrinsics.areEqual(this.name, commercialProductCategoryList.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.itemCodeDetail, commercialProductCategoryList.itemCodeDetail)) {
+        if (!Intrinsics.areEqual(this.itemCodeDetail, commercialProductCategoryList.itemCodeDetail)) {
             return false;
         }
         if (this.selected != commercialProductCategoryList.selected) {
@@ -146,7 +146,7 @@ public final class CommercialProductCategoryList implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.name);
         ArrayList<CommercialProductCategoryItemList> items = this.itemCodeDetail;

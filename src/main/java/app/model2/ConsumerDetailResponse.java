@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled as type, then msg, then the nested result written by ConsumerResult itself. The reader
@@ -15,24 +15,24 @@ import ya.c_2;
 @SuppressLint("ParcelCreator")
 public final class ConsumerDetailResponse implements Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
-    @c_2("msg")
+    @SerializedName("msg")
     private final String msg;
-    @c_2("result")
+    @SerializedName("result")
     private final ConsumerResult result;
 
     public ConsumerDetailResponse(String type, String msg, ConsumerResult consumerResult) {
-        k_2.e(type, "type");
-        k_2.e(msg, "msg");
-        k_2.e(consumerResult, "result");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(consumerResult, "result");
         this.type = type;
         this.msg = msg;
         this.result = consumerResult;
     }
 
     // Bits in mask select which values are replaced by defaults.
-    public ConsumerDetailResponse(String type, String msg, ConsumerResult consumerResult, int mask, g_2 defaultConstructorMarker) {
+    public ConsumerDetailResponse(String type, String msg, ConsumerResult consumerResult, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // type and msg default to empty strings. 16777215 is 2^24 − 1, one bit for each of the 24
         // arguments before it, so every ConsumerResult argument takes its default.
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? new ConsumerResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 16777215, null) : consumerResult);
@@ -61,7 +61,7 @@ public final class ConsumerDetailResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type);
         out.writeString(this.msg);
         this.result.writeToParcel(out, flags);
@@ -76,13 +76,13 @@ public final class ConsumerDetailResponse implements Parcelable {
             return false;
         }
         ConsumerDetailResponse consumerDetailResponse = (ConsumerDetailResponse) obj;
-        return k_2.a(this.type, consumerDetailResponse.type) && k_2.a(this.msg, consumerDetailResponse.msg) && k_2.a(this.result, consumerDetailResponse.result);
+        return Intrinsics.areEqual(this.type, consumerDetailResponse.type) && Intrinsics.areEqual(this.msg, consumerDetailResponse.msg) && Intrinsics.areEqual(this.result, consumerDetailResponse.result);
     }
 
     public static final class ConsumerDetailCreator implements Parcelable.Creator<ConsumerDetailResponse> {
         @Override
         public final ConsumerDetailResponse createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the two strings are read before the nested
             // result, matching writeToParcel.
             return new ConsumerDetailResponse(parcel.readString(), parcel.readString(), ConsumerResult.CREATOR.createFromParcel(parcel));

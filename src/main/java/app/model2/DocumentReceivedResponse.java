@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,22 +13,22 @@ import java.util.Iterator;
 
 @SuppressLint("ParcelCreator")
 public final class DocumentReceivedResponse implements Parcelable{
-    @ya.c_2("appliedZipMsg")
+    @SerializedName("appliedZipMsg")
     private final String appliedZipMsg;
-    @ya.c_2("appliedZipStatus")
+    @SerializedName("appliedZipStatus")
     private final int appliedZipStatus;
-    @ya.c_2("showGetLatestLink")
+    @SerializedName("showGetLatestLink")
     private final int showGetLatestLink;
-    @ya.c_2("zipURL")
+    @SerializedName("zipURL")
     private final String zipUrl;
-    @ya.c_2("result")
+    @SerializedName("result")
     private final ArrayList<DocumentItem2> documents;
 
     public static final Parcelable.Creator<DocumentReceivedResponse> CREATOR = (new Parcelable.Creator<DocumentReceivedResponse>() {
         // Reads fields in exactly the order writeToParcel writes them: message, status, link flag,
         // URL, item count, then each item. A change to one side must be made on the other too.
         public DocumentReceivedResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String appliedZipMsg = parcel.readString();
             int appliedZipStatus = parcel.readInt();
             int showGetLatestLink = parcel.readInt();
@@ -72,9 +74,9 @@ public final class DocumentReceivedResponse implements Parcelable{
     }
 
     public DocumentReceivedResponse(String appliedZipMsg, int appliedZipStatus, int showGetLatestLink, String zipUrl, ArrayList<DocumentItem2> documents) {
-        rd.k_2.e(appliedZipMsg, "appliedZipMsg");
-        rd.k_2.e(zipUrl,"zipURL");
-        rd.k_2.e(documents, "documentList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appliedZipMsg, "appliedZipMsg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipUrl,"zipURL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documents, "documentList");
         this.appliedZipMsg = appliedZipMsg;
         this.appliedZipStatus = appliedZipStatus;
         this.showGetLatestLink = showGetLatestLink;
@@ -98,11 +100,11 @@ public final class DocumentReceivedResponse implements Parcelable{
         if (this != other) {
             if (other instanceof DocumentReceivedResponse) {
                 DocumentReceivedResponse that = (DocumentReceivedResponse)other;
-                if(rd.k_2.a(this.appliedZipMsg, that.appliedZipMsg)) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(this.appliedZipMsg, that.appliedZipMsg)) {
                     if(this.appliedZipStatus == that.appliedZipStatus) {
                         if(this.showGetLatestLink == that.showGetLatestLink) {
-                            if(rd.k_2.a(zipUrl,that.zipUrl)){
-                                if(rd.k_2.a(this.documents, that.documents)){
+                            if(kotlin.jvm.internal.Intrinsics.areEqual(zipUrl,that.zipUrl)){
+                                if(kotlin.jvm.internal.Intrinsics.areEqual(this.documents, that.documents)){
                                     return true;
                                 }
                             }
@@ -125,7 +127,7 @@ public final class DocumentReceivedResponse implements Parcelable{
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        rd.k_2.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.appliedZipMsg);
         parcel.writeInt(this.appliedZipStatus);
         parcel.writeInt(this.showGetLatestLink);

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,21 +12,21 @@ import java.util.Iterator;
 
 @SuppressLint("ParcelCreator")
 public final class DocumentUploadResponse implements Parcelable{
-    @ya.c_2("profile")
+    @SerializedName("profile")
     private final String profile;
-    @ya.c_2("aadhar")
+    @SerializedName("aadhar")
     private final String aadhar;
-    @ya.c_2("aadhar_back")
+    @SerializedName("aadhar_back")
     private final String aadharBack;
-    @ya.c_2("pan")
+    @SerializedName("pan")
     private final String pan;
-    @ya.c_2("ebill")
+    @SerializedName("ebill")
     private final String ebill;
-    @ya.c_2("ownership")
+    @SerializedName("ownership")
     private final String ownership;
-    @ya.c_2("authletter")
+    @SerializedName("authletter")
     private final String authletter;
-    @ya.c_2("other_docs")
+    @SerializedName("other_docs")
     private final ArrayList<UploadedFile> otherDocs;
 
     public static final Parcelable.Creator<DocumentUploadResponse> CREATOR = (new Parcelable.Creator<DocumentUploadResponse>() {
@@ -32,7 +34,7 @@ public final class DocumentUploadResponse implements Parcelable{
         // authletter, then the count of otherDocs, then that many UploadedFile entries. Reordering
         // either side shifts every later field.
         public DocumentUploadResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             String profile = parcel.readString();
             String aadhar = parcel.readString();
             String aadharBack = parcel.readString();
@@ -99,14 +101,14 @@ public final class DocumentUploadResponse implements Parcelable{
                                   ArrayList<UploadedFile> otherDocs) {
         super();
 
-        rd.k_2.e(profile, "profile");
-        rd.k_2.e(aadhar, "aadhar");
-        rd.k_2.e(aadharBack, "aadharBack");
-        rd.k_2.e(pan,"pan");
-        rd.k_2.e(ebill,"ebill");
-        rd.k_2.e(ownership,"ownership");
-        rd.k_2.e(authletter,"authletter");
-        rd.k_2.e(otherDocs, "otherDocs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aadhar, "aadhar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aadharBack, "aadharBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pan,"pan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ebill,"ebill");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownership,"ownership");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authletter,"authletter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherDocs, "otherDocs");
         this.profile = profile;
         this.aadhar = aadhar;
         this.aadharBack = aadharBack;
@@ -145,14 +147,14 @@ public final class DocumentUploadResponse implements Parcelable{
         if(this != other) {
             if(other instanceof DocumentUploadResponse) {
                 DocumentUploadResponse that = (DocumentUploadResponse)other;
-                if (rd.k_2.a(this.profile, that.profile)) {
-                    if (rd.k_2.a(aadhar, that.aadhar)) {
-                        if (rd.k_2.a(aadharBack, that.aadharBack)) {
-                            if (rd.k_2.a(pan, that.pan)) {
-                                if (rd.k_2.a(ebill, that.ebill)) {
-                                    if (rd.k_2.a(ownership, that.ownership)) {
-                                        if (rd.k_2.a(authletter, that.authletter)) {
-                                            if (rd.k_2.a(otherDocs, that.otherDocs)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.profile, that.profile)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(aadhar, that.aadhar)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(aadharBack, that.aadharBack)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(pan, that.pan)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(ebill, that.ebill)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(ownership, that.ownership)) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(authletter, that.authletter)) {
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(otherDocs, that.otherDocs)) {
                                                 return true;
                                             }
                                         }
@@ -173,7 +175,7 @@ public final class DocumentUploadResponse implements Parcelable{
 
 
     // uses the default value for each argument whose bit is set in mask
-    public DocumentUploadResponse(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, ArrayList otherDocs, int mask, rd.g_2 marker) {
+    public DocumentUploadResponse(String profile, String aadhar, String aadharBack, String pan, String ebill, String ownership, String authletter, ArrayList otherDocs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits 1 to 64 cover the seven strings and default them to "", and bit 128 covers
         // otherDocs. The default list is created fresh on each call, so default instances never
         // share one.
@@ -192,7 +194,7 @@ public final class DocumentUploadResponse implements Parcelable{
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.profile);
         out.writeString(this.aadhar);
         out.writeString(this.aadharBack);

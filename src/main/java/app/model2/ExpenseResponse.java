@@ -5,24 +5,24 @@ import android.os.Parcelable;
 import app.attachments.ModulePermissions;
 import app.model.Expense;
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExpenseResponse implements Parcelable {
     /**
      * Android finds the parcel factory through this public static field named CREATOR.
      */
     public static final Parcelable.Creator<ExpenseResponse> CREATOR = new ExpenseResponseCreator();
-    @FieldKey("result")
+    @SerializedName("result")
     private final ArrayList<Expense> expenseList;
-    @FieldKey("permissions")
+    @SerializedName("permissions")
     private final ModulePermissions modulePermissions;
 
     public static final class ExpenseResponseCreator implements Parcelable.Creator<ExpenseResponse> {
         @Override
         public final ExpenseResponse createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the count-prefixed Expense list first and then one ModulePermissions record,
             // matching the order in writeToParcel.
             int arrayListSize = parcel.readInt();
@@ -46,8 +46,8 @@ public final class ExpenseResponse implements Parcelable {
     }
 
     public ExpenseResponse(ArrayList<Expense> expenseList, ModulePermissions modulePermissions) {
-        Intrinsics.e(expenseList, "expenseList");
-        Intrinsics.e(modulePermissions, "modulePermissions");
+        Intrinsics.checkNotNullParameter(expenseList, "expenseList");
+        Intrinsics.checkNotNullParameter(modulePermissions, "modulePermissions");
         this.expenseList = expenseList;
         this.modulePermissions = modulePermissions;
     }
@@ -87,11 +87,11 @@ public final class ExpenseResponse implements Parcelable {
         }
 
         ExpenseResponse other = (ExpenseResponse) obj;
-        if (!Intrinsics.a(this.expenseList, other.expenseList)) {
+        if (!Intrinsics.areEqual(this.expenseList, other.expenseList)) {
             return false;
         }
 
-        return Intrinsics.a(this.modulePermissions, other.modulePermissions);
+        return Intrinsics.areEqual(this.modulePermissions, other.modulePermissions);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ExpenseResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<Expense> arrayList = this.expenseList;
         // The count goes first so the reader stops after exactly that many Expense records.
         parcel.writeInt(arrayList.size());

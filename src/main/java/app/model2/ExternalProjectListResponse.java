@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,18 +17,18 @@ import java.util.ArrayList;
  */
 public final class ExternalProjectListResponse implements Parcelable {
 
-    @ya.c_2("permissions")
+    @SerializedName("permissions")
     private final app.attachments.ModulePermissions permissions;
 
-    @ya.c_2("page_count")
+    @SerializedName("page_count")
     private final int pageCount;
 
-    @ya.c_2("result")
+    @SerializedName("result")
     private final ArrayList<app.model.ExternalProject> results;
     public static final Parcelable.Creator<app.model2.ExternalProjectListResponse> CREATOR = new Parcelable.Creator<ExternalProjectListResponse>() {
         @Override
         public app.model2.ExternalProjectListResponse createFromParcel(Parcel in) {
-            rd.k_2.e(in, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads happen in exactly the order writeToParcel writes. Swapping any two would
             // misread every later field.
             int pageCount = in.readInt();
@@ -54,15 +56,15 @@ public final class ExternalProjectListResponse implements Parcelable {
     }
 
     public ExternalProjectListResponse(int pageCount, ArrayList<ExternalProject> results, ModulePermissions permissions) {
-        rd.k_2.e(results, "list");
-        rd.k_2.e(permissions, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(results, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permission");
         this.pageCount = pageCount;
         this.results = results;
         this.permissions = permissions;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ExternalProjectListResponse(int pageCount, ArrayList arrayList, ModulePermissions modulePermissions, int mask, rd.g_2 defaultConstructorMarker) {
+    public ExternalProjectListResponse(int pageCount, ArrayList arrayList, ModulePermissions modulePermissions, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? 0 : pageCount,
                 (mask & 2) != 0 ? new ArrayList() : arrayList,
                 (mask & 4) != 0 ? new ModulePermissions(false, false, false, 7, null) : modulePermissions);
@@ -101,10 +103,10 @@ public final class ExternalProjectListResponse implements Parcelable {
         if (pageCount != that.pageCount) {
             return false;
         }
-        if (!rd.k_2.a(this.results, that.results)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.results, that.results)) {
             return false;
         }
-        if (!rd.k_2.a(this.permissions, that.permissions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.permissions, that.permissions)) {
             return false;
         }
         return true;
@@ -124,7 +126,7 @@ public final class ExternalProjectListResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(pageCount);
         ArrayList<ExternalProject> results = this.results;
         out.writeInt(results.size());

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,24 +14,24 @@ import android.os.Parcelable;
 @SuppressLint(value = {"ParcelCreator"})
 public final class FinalizeApplyOnlineResponse implements Parcelable {
 
-    @ya.c_2("encoded_application_id")
+    @SerializedName("encoded_application_id")
     private final String encodedApplicationId;
 
-    @ya.c_2("application_id")
+    @SerializedName("application_id")
     private final long applicationId;
 
-    @ya.c_2("msg")
+    @SerializedName("msg")
     private final String msg;
 
-    @ya.c_2("token")
+    @SerializedName("token")
     private final String token;
 
-    @ya.c_2("type")
+    @SerializedName("type")
     private final String type;
     public static final Parcelable.Creator<app.model2.FinalizeApplyOnlineResponse> CREATOR = new Parcelable.Creator<FinalizeApplyOnlineResponse>() {
         @Override
         public app.model2.FinalizeApplyOnlineResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each read must mirror writeToParcel position for position. applicationId is read
             // with readLong because it was written with writeLong; reading it as an int would
             // shift every later string.
@@ -54,10 +56,10 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
     }
 
     public FinalizeApplyOnlineResponse(String token, long applicationId, String encodedApplicationId, String msg, String type) {
-        rd.k_2.e(token, "token");
-        rd.k_2.e(encodedApplicationId, "encodedApplicationId");
-        rd.k_2.e(msg, "msg");
-        rd.k_2.e(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encodedApplicationId, "encodedApplicationId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.token = token;
         this.applicationId = applicationId;
         this.encodedApplicationId = encodedApplicationId;
@@ -66,7 +68,7 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public FinalizeApplyOnlineResponse(String token, long applicationId, String encodedApplicationId, String msg, String type, int mask, rd.g_2 defaultConstructorMarker) {
+    public FinalizeApplyOnlineResponse(String token, long applicationId, String encodedApplicationId, String msg, String type, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 governs the long applicationId. The other bits each cover one string argument.
         this((mask & 1) != 0 ? "" : token,
                 (mask & 2) != 0 ? 0L : applicationId,
@@ -98,19 +100,19 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
             return false;
         }
         app.model2.FinalizeApplyOnlineResponse that = (app.model2.FinalizeApplyOnlineResponse) other;
-        if (!rd.k_2.a(this.token, that.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
         if (this.applicationId != that.applicationId) {
             return false;
         }
-        if (!rd.k_2.a(this.encodedApplicationId, that.encodedApplicationId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.encodedApplicationId, that.encodedApplicationId)) {
             return false;
         }
-        if (!rd.k_2.a(this.msg, that.msg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        if (!rd.k_2.a(this.type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;
@@ -132,7 +134,7 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.token);
         out.writeLong(this.applicationId);
         out.writeString(this.encodedApplicationId);

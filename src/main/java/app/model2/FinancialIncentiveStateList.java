@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is the state string, then isSelected written as int 1 or 0.
@@ -30,10 +30,10 @@ public final class FinancialIncentiveStateList implements Parcelable {
 
     };
 
-    @FieldKey("state")
+    @SerializedName("state")
     private final String state;
 
-    @FieldKey("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     public FinancialIncentiveStateList() {

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,13 +19,13 @@ public final class FollowUpFilterResponse implements android.os.Parcelable {
     private ArrayList<FilterOption> leadEnquiryCategoryList;
     private ArrayList<FilterOption> followUpCategory;
     private ArrayList<FilterOption> followUpFor;
-    @ya.c_2("branches")
+    @SerializedName("branches")
     private ArrayList<FilterOption> branches;
-    @ya.c_2("Daterange")
+    @SerializedName("Daterange")
     private final ArrayList<FilterOption> dateRange;
-    @ya.c_2("statusArr")
+    @SerializedName("statusArr")
     private final ArrayList<FilterOption> followUpStatus;
-    @ya.c_2("coworkerlist")
+    @SerializedName("coworkerlist")
     private final ArrayList<FilterOption> coworkers;
     public static final Parcelable.Creator<FollowUpFilterResponse> CREATOR = new FollowUpFilterCreator();
 
@@ -38,14 +40,14 @@ public final class FollowUpFilterResponse implements android.os.Parcelable {
      * hashCode dereferences every field, so none of them may end up null.
      */
     public FollowUpFilterResponse(ArrayList<FilterOption> allCategoryList, ArrayList<FilterOption> leadEnquiryCategoryList, ArrayList<FilterOption> followUpCategory, ArrayList<FilterOption> followUpFor, ArrayList<FilterOption> branches, ArrayList<FilterOption> dateRange, ArrayList<FilterOption> followUpStatus, ArrayList<FilterOption> coworkers) {
-        kotlin.jvm.internal.Intrinsics.e(allCategoryList, "allCategoryList");
-        kotlin.jvm.internal.Intrinsics.e(leadEnquiryCategoryList, "leadEnquiryCategoryList");
-        kotlin.jvm.internal.Intrinsics.e(followUpCategory, "followUpCategory");
-        kotlin.jvm.internal.Intrinsics.e(followUpFor, "followUpFor");
-        kotlin.jvm.internal.Intrinsics.e(branches, "branches");
-        kotlin.jvm.internal.Intrinsics.e(dateRange, "dateRange");
-        kotlin.jvm.internal.Intrinsics.e(followUpStatus, "followUpStatus");
-        kotlin.jvm.internal.Intrinsics.e(coworkers, "coworkers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allCategoryList, "allCategoryList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leadEnquiryCategoryList, "leadEnquiryCategoryList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followUpCategory, "followUpCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followUpFor, "followUpFor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branches, "branches");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateRange, "dateRange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followUpStatus, "followUpStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coworkers, "coworkers");
         this.allCategoryList = allCategoryList;
         this.leadEnquiryCategoryList = leadEnquiryCategoryList;
         this.followUpCategory = followUpCategory;
@@ -127,7 +129,7 @@ public final class FollowUpFilterResponse implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        kotlin.jvm.internal.Intrinsics.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is fixed: allCategoryList, leadEnquiryCategoryList, followUpCategory,
         // followUpFor, branches, dateRange, followUpStatus, coworkers. createFromParcel reads in
         // exactly this order. Any change here has to be made there too.
@@ -191,7 +193,7 @@ public final class FollowUpFilterResponse implements android.os.Parcelable {
     private static final class FollowUpFilterCreator implements Parcelable.Creator<FollowUpFilterResponse> {
         @Override
         public final FollowUpFilterResponse createFromParcel(Parcel parcel) {
-            kotlin.jvm.internal.Intrinsics.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count also sets the initial ArrayList capacity. It must be the non-negative size
             // written for this list, or the ArrayList constructor throws.
             int allCategoryCount = parcel.readInt();
@@ -286,28 +288,28 @@ public final class FollowUpFilterResponse implements android.os.Parcelable {
     }
 
     public final void setAllCategoryList(ArrayList<FilterOption> allCategoryList) {
-        kotlin.jvm.internal.Intrinsics.e(allCategoryList, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allCategoryList, "<set-?>");
         // Swaps the whole reference. The previous list is left as it was.
         this.allCategoryList = allCategoryList;
     }
 
     public final void setBranches(ArrayList<FilterOption> branches) {
-        kotlin.jvm.internal.Intrinsics.e(branches, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branches, "<set-?>");
         this.branches = branches;
     }
 
     public final void setFollowUpCategory(ArrayList<FilterOption> followUpCategory) {
-        kotlin.jvm.internal.Intrinsics.e(followUpCategory, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followUpCategory, "<set-?>");
         this.followUpCategory = followUpCategory;
     }
 
     public final void setFollowUpFor(ArrayList<FilterOption> followUpFor) {
-        kotlin.jvm.internal.Intrinsics.e(followUpFor, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followUpFor, "<set-?>");
         this.followUpFor = followUpFor;
     }
 
     public final void setLeadEnquiryCategoryList(ArrayList<FilterOption> leadEnquiryCategoryList) {
-        kotlin.jvm.internal.Intrinsics.e(leadEnquiryCategoryList, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leadEnquiryCategoryList, "<set-?>");
         this.leadEnquiryCategoryList = leadEnquiryCategoryList;
     }
 }

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,18 +13,18 @@ import app.model.FollowUpItem2;
 @SuppressLint("ParcelCreator")
 public final class FollowUpListResponse implements Parcelable {
 
-    @ya.c_2("page_count")
+    @SerializedName("page_count")
     private final int pageCount;
-    @ya.c_2("Total_Rec")
+    @SerializedName("Total_Rec")
     private final int totalRowCount;
-    @ya.c_2("result")
+    @SerializedName("result")
     private final ArrayList<FollowUpItem2> results;
 
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<FollowUpListResponse> CREATOR = new Parcelable.Creator<FollowUpListResponse>() {
         @Override
         public FollowUpListResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The order is pageCount, totalRowCount, then the result count and that many
             // FollowUpItem2 records.
             int pageCount = parcel.readInt();
@@ -49,14 +51,14 @@ public final class FollowUpListResponse implements Parcelable {
     }
 
     public FollowUpListResponse(int pageCount, int totalRowCount, ArrayList<FollowUpItem2> list) {
-        rd.k_2.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.pageCount = pageCount;
         this.totalRowCount = totalRowCount;
         this.results = list;
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public FollowUpListResponse(int pageCount, int totalRowCount, ArrayList list, int mask, rd.g_2 marker) {
+    public FollowUpListResponse(int pageCount, int totalRowCount, ArrayList list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 defaults totalRowCount. It uses the "== 0" form with swapped branches, which has
         // the same effect as the other two.
         this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) == 0 ? totalRowCount : 0, (mask & 4) != 0 ? new ArrayList() : list);
@@ -78,7 +80,7 @@ public final class FollowUpListResponse implements Parcelable {
         if (this != other) {
             if (other instanceof FollowUpListResponse) {
                 FollowUpListResponse followUpListResponse = (FollowUpListResponse) other;
-                return this.pageCount == followUpListResponse.pageCount && this.totalRowCount == followUpListResponse.totalRowCount && rd.k_2.a(this.results, followUpListResponse.results);
+                return this.pageCount == followUpListResponse.pageCount && this.totalRowCount == followUpListResponse.totalRowCount && kotlin.jvm.internal.Intrinsics.areEqual(this.results, followUpListResponse.results);
             }
             return false;
         }
@@ -96,7 +98,7 @@ public final class FollowUpListResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.pageCount);
         out.writeInt(this.totalRowCount);
         // The size goes first so createFromParcel knows how many items follow.

@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 import app.model.CategoryEntry;
 import app.model.FollowUpDetail;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable response with one FollowUpDetail and four CategoryEntry lists. Parcel layout is the
@@ -35,11 +35,11 @@ public final class FollowUpSettingResponse implements Parcelable {
     public FollowUpSettingResponse(FollowUpDetail followUpDetail, ArrayList<CategoryEntry> category,
     ArrayList<CategoryEntry> allCategory, ArrayList<CategoryEntry> todayTimeSlot,
     ArrayList<CategoryEntry> timeSlots) {
-            Intrinsics.e(followUpDetail, "followUpDetail");
-            Intrinsics.e(category, "category");
-            Intrinsics.e(allCategory, "allCategory");
-            Intrinsics.e(todayTimeSlot, "todayTimeSlot");
-            Intrinsics.e(timeSlots, "timeSlots");
+            Intrinsics.checkNotNullParameter(followUpDetail, "followUpDetail");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(allCategory, "allCategory");
+            Intrinsics.checkNotNullParameter(todayTimeSlot, "todayTimeSlot");
+            Intrinsics.checkNotNullParameter(timeSlots, "timeSlots");
             this.followUpDetail = followUpDetail;
             this.category = category;
             this.allCategory = allCategory;
@@ -94,7 +94,7 @@ public final class FollowUpSettingResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Written without a null marker. CREATOR always reads one detail before the first list
             // size, so both sides must agree that it is present.
             this.followUpDetail.writeToParcel(out, flags);
@@ -141,7 +141,7 @@ public final class FollowUpSettingResponse implements Parcelable {
     static {
             CREATOR = new Parcelable.Creator<FollowUpSettingResponse>() {
                 public FollowUpSettingResponse createFromParcel(Parcel parcel) {
-                    Intrinsics.e(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     FollowUpDetail followUpDetail = (FollowUpDetail)FollowUpDetail.CREATOR.createFromParcel(parcel);
                     // With a count of 0 the loop reads no entries. A negative count makes new
                     // ArrayList throw before any entry is read.

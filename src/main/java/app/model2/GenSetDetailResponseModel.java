@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class GenSetDetailResponseModel implements Parcelable {
     public static final Creator<GenSetDetailResponseModel> CREATOR = new Creator<GenSetDetailResponseModel>() {
         public GenSetDetailResponseModel createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order projId, gensetId, kva, hours, buildingId, isVisible must match
             // writeToParcel. Any nonzero int reads back as visible.
             return new GenSetDetailResponseModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -23,17 +23,17 @@ public final class GenSetDetailResponseModel implements Parcelable {
         }
     };
 
-    @c_2("building_id")
+    @SerializedName("building_id")
     private String buildingId;
-    @c_2("genset_id")
+    @SerializedName("genset_id")
     private String gensetId;
-    @c_2("hours")
+    @SerializedName("hours")
     private String hours;
-    @c_2("kva")
+    @SerializedName("kva")
     private String kva;
-    @c_2("proj_id")
+    @SerializedName("proj_id")
     private String projId;
-    @c_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
     public int describeContents() {
@@ -47,11 +47,11 @@ public final class GenSetDetailResponseModel implements Parcelable {
     }
 
     public GenSetDetailResponseModel(String projId, String gensetId, String kva, String hours, String buildingId, boolean isVisible) {
-        Intrinsics.e(projId, "projId");
-        Intrinsics.e(gensetId, "gensetId");
-        Intrinsics.e(kva, "kva");
-        Intrinsics.e(hours, "hours");
-        Intrinsics.e(buildingId, "buildingId");
+        Intrinsics.checkNotNullParameter(projId, "projId");
+        Intrinsics.checkNotNullParameter(gensetId, "gensetId");
+        Intrinsics.checkNotNullParameter(kva, "kva");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         this.projId = projId;
         this.gensetId = gensetId;
         this.kva = kva;
@@ -100,19 +100,19 @@ public final class GenSetDetailResponseModel implements Parcelable {
             return false;
         }
         GenSetDetailResponseModel genSetDetailResponseModel = (GenSetDetailResponseModel) obj;
-        if (!Intrinsics.a(this.projId, genSetDetailResponseModel.projId)) {
+        if (!Intrinsics.areEqual(this.projId, genSetDetailResponseModel.projId)) {
             return false;
         }
-        if (!Intrinsics.a(this.gensetId, genSetDetailResponseModel.gensetId)) {
+        if (!Intrinsics.areEqual(this.gensetId, genSetDetailResponseModel.gensetId)) {
             return false;
         }
-        if (!Intrinsics.a(this.kva, genSetDetailResponseModel.kva)) {
+        if (!Intrinsics.areEqual(this.kva, genSetDetailResponseModel.kva)) {
             return false;
         }
-        if (!Intrinsics.a(this.hours, genSetDetailResponseModel.hours)) {
+        if (!Intrinsics.areEqual(this.hours, genSetDetailResponseModel.hours)) {
             return false;
         }
-        if (!Intrinsics.a(this.buildingId, genSetDetailResponseModel.buildingId)) {
+        if (!Intrinsics.areEqual(this.buildingId, genSetDetailResponseModel.buildingId)) {
             return false;
         }
         if (this.isVisible != genSetDetailResponseModel.isVisible) {
@@ -133,7 +133,7 @@ public final class GenSetDetailResponseModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.projId);
         parcel.writeString(this.gensetId);
         parcel.writeString(this.kva);

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding one Result, which holds one ProjectInfo. The whole tree is written to a

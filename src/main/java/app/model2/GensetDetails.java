@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the online and offline genset detail lists. Parcel layout: online list size and items,

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.g_2;
-import rd.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.attachments.FilterOption;
-import ya.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for four FilterOption lists. The parcel layout is each list in field order,
@@ -19,15 +19,15 @@ import ya.c_2;
 @SuppressLint("ParcelCreator")
 public final class InspectionProjectDetails implements Parcelable {
 
-    @c_2("type_modules")
+    @SerializedName("type_modules")
     private final ArrayList<FilterOption> typeModules;
-    @c_2("type_inverters")
+    @SerializedName("type_inverters")
     private final ArrayList<FilterOption> typeInverters;
 
-    @c_2("make_inverters")
+    @SerializedName("make_inverters")
     private final ArrayList<FilterOption> makeInverters;
 
-    @c_2("inv_phase")
+    @SerializedName("inv_phase")
     private final ArrayList<FilterOption> inverterPhase;
 
     /**
@@ -35,10 +35,10 @@ public final class InspectionProjectDetails implements Parcelable {
      * show through this object and change its hash.
      */
     public InspectionProjectDetails(ArrayList<FilterOption> typeModules, ArrayList<FilterOption> typeInverters, ArrayList<FilterOption> makeInverters, ArrayList<FilterOption> inverterPhase) {
-        k_2.e(typeModules, "typeModules");
-        k_2.e(typeInverters, "typeInverters");
-        k_2.e(makeInverters, "makeInverters");
-        k_2.e(inverterPhase, "inverterPhase");
+        Intrinsics.checkNotNullParameter(typeModules, "typeModules");
+        Intrinsics.checkNotNullParameter(typeInverters, "typeInverters");
+        Intrinsics.checkNotNullParameter(makeInverters, "makeInverters");
+        Intrinsics.checkNotNullParameter(inverterPhase, "inverterPhase");
         this.typeModules = typeModules;
         this.typeInverters = typeInverters;
         this.makeInverters = makeInverters;
@@ -46,7 +46,7 @@ public final class InspectionProjectDetails implements Parcelable {
     }
 
     // Bits in mask select which lists are replaced by empty defaults.
-    public InspectionProjectDetails(ArrayList typeModules, ArrayList typeInverters, ArrayList makeInverters, ArrayList inverterPhase, int mask, g_2 defaultConstructorMarker) {
+    public InspectionProjectDetails(ArrayList typeModules, ArrayList typeInverters, ArrayList makeInverters, ArrayList inverterPhase, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each default is a new ArrayList, so two defaulted instances never share a list. For
         // example, mask 5 (1 | 4) empties typeModules and makeInverters and keeps the other two
         // arguments. defaultConstructorMarker is never read.
@@ -92,7 +92,7 @@ public final class InspectionProjectDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ArrayList<FilterOption> typeModules = this.typeModules;
         // The count goes first so the reader knows how many entries follow. The four blocks must
         // stay in the same order as in createFromParcel.
@@ -136,13 +136,13 @@ public final class InspectionProjectDetails implements Parcelable {
         }
         InspectionProjectDetails inspectionProjectDetails = (InspectionProjectDetails) obj;
         // Compares the same four fields that hashCode uses, so equal objects keep equal hashes.
-        return k_2.a(this.typeModules, inspectionProjectDetails.typeModules) && k_2.a(this.typeInverters, inspectionProjectDetails.typeInverters) && k_2.a(this.makeInverters, inspectionProjectDetails.makeInverters) && k_2.a(this.inverterPhase, inspectionProjectDetails.inverterPhase);
+        return Intrinsics.areEqual(this.typeModules, inspectionProjectDetails.typeModules) && Intrinsics.areEqual(this.typeInverters, inspectionProjectDetails.typeInverters) && Intrinsics.areEqual(this.makeInverters, inspectionProjectDetails.makeInverters) && Intrinsics.areEqual(this.inverterPhase, inspectionProjectDetails.inverterPhase);
     }
 
     public static final class ProjectDetailsCreator implements Parcelable.Creator<InspectionProjectDetails> {
         @Override
         public final InspectionProjectDetails createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int typeModulesSize = parcel.readInt();
             // A negative count makes the ArrayList constructor throw IllegalArgumentException. A
             // count of 0 yields an empty list.

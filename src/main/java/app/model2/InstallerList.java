@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Twelve string fields parcelled one after another with writeString, in field order.
@@ -15,56 +15,56 @@ import ya.c_2;
  */
 @SuppressLint("ParcelCreator")
 public final class InstallerList implements Parcelable {
-    @c_2("id")
+    @SerializedName("id")
     private final String installerId;
-    @c_2("installer_name")
+    @SerializedName("installer_name")
     private final String installerName;
-    @c_2("contact_person")
+    @SerializedName("contact_person")
     private final String contactPerson;
 
-    @c_2("address")
+    @SerializedName("address")
     private final String address;
 
-    @c_2("city")
+    @SerializedName("city")
     private final String city;
 
-    @c_2("state")
+    @SerializedName("state")
     private final String state;
 
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
 
-    @c_2("contact")
+    @SerializedName("contact")
     private final String contact;
 
-    @c_2("contact1")
+    @SerializedName("contact1")
     private final String contact1;
 
-    @c_2("website")
+    @SerializedName("website")
     private final String website;
 
-    @c_2("suryagujarat_rate")
+    @SerializedName("suryagujarat_rate")
     private final String suryagujaratRate;
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private final String customerId;
 
     /**
      * Strings are stored as passed, and every field takes part in equals and hashCode.
      */
     public InstallerList(String installerId, String installerName, String contactPerson, String address, String city, String state, String email, String contact, String contact1, String website, String suryagujaratRate, String customerId) {
-        k_2.e(installerId, "id");
-        k_2.e(installerName, "installerName");
-        k_2.e(contactPerson, "contactPerson");
-        k_2.e(address, "address");
-        k_2.e(city, "city");
-        k_2.e(state, "state");
-        k_2.e(email, "email");
-        k_2.e(contact, "contact");
-        k_2.e(contact1, "contact1");
-        k_2.e(website, "website");
-        k_2.e(suryagujaratRate, "suryagujaratRate");
-        k_2.e(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(installerId, "id");
+        Intrinsics.checkNotNullParameter(installerName, "installerName");
+        Intrinsics.checkNotNullParameter(contactPerson, "contactPerson");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(contact1, "contact1");
+        Intrinsics.checkNotNullParameter(website, "website");
+        Intrinsics.checkNotNullParameter(suryagujaratRate, "suryagujaratRate");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         this.installerId = installerId;
         this.installerName = installerName;
         this.contactPerson = contactPerson;
@@ -80,7 +80,7 @@ public final class InstallerList implements Parcelable {
     }
 
     // Bits in mask select which values are replaced by empty strings.
-    public InstallerList(String installerId, String installerName, String contactPerson, String address, String city, String state, String email, String contact, String contact1, String website, String suryagujaratRate, String customerId, int mask, g_2 defaultConstructorMarker) {
+    public InstallerList(String installerId, String installerName, String contactPerson, String address, String city, String state, String email, String contact, String contact1, String website, String suryagujaratRate, String customerId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2^n replaces the n-th argument with "": 1 for installerId, 2 for installerName, up
         // to 2048 for customerId. For example, mask 3072 (1024 | 2048) blanks suryagujaratRate and
         // customerId. defaultConstructorMarker is never read.
@@ -112,7 +112,7 @@ public final class InstallerList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order must match the twelve readString calls in createFromParcel. The parcel
         // carries no field names, so a swap passes values into the wrong fields without any error.
         out.writeString(this.installerId);
@@ -139,13 +139,13 @@ public final class InstallerList implements Parcelable {
         }
         InstallerList installerList = (InstallerList) obj;
         // Compares exactly the twelve fields that hashCode uses.
-        return k_2.a(this.installerId, installerList.installerId) && k_2.a(this.installerName, installerList.installerName) && k_2.a(this.contactPerson, installerList.contactPerson) && k_2.a(this.address, installerList.address) && k_2.a(this.city, installerList.city) && k_2.a(this.state, installerList.state) && k_2.a(this.email, installerList.email) && k_2.a(this.contact, installerList.contact) && k_2.a(this.contact1, installerList.contact1) && k_2.a(this.website, installerList.website) && k_2.a(this.suryagujaratRate, installerList.suryagujaratRate) && k_2.a(this.customerId, installerList.customerId);
+        return Intrinsics.areEqual(this.installerId, installerList.installerId) && Intrinsics.areEqual(this.installerName, installerList.installerName) && Intrinsics.areEqual(this.contactPerson, installerList.contactPerson) && Intrinsics.areEqual(this.address, installerList.address) && Intrinsics.areEqual(this.city, installerList.city) && Intrinsics.areEqual(this.state, installerList.state) && Intrinsics.areEqual(this.email, installerList.email) && Intrinsics.areEqual(this.contact, installerList.contact) && Intrinsics.areEqual(this.contact1, installerList.contact1) && Intrinsics.areEqual(this.website, installerList.website) && Intrinsics.areEqual(this.suryagujaratRate, installerList.suryagujaratRate) && Intrinsics.areEqual(this.customerId, installerList.customerId);
     }
 
     public static final class InstallerListCreator implements Parcelable.Creator<InstallerList> {
         @Override
         public final InstallerList createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each readString lands in the parameter at
             // the position it was written.
             return new InstallerList(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

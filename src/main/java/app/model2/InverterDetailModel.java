@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,29 +9,29 @@ import android.os.Parcelable;
 @SuppressLint("ParcelCreator")
 public final class InverterDetailModel implements Parcelable {
 
-    @ya.c_2("proj_id")
+    @SerializedName("proj_id")
     private String projId;
-    @ya.c_2("inverter_id")
+    @SerializedName("inverter_id")
     private String inverterId;
     /**
      * The key here is "Kva" with a capital K, whereas InverterDetailResponseModel uses "kva". Keep
      * each as it stands.
      */
-    @ya.c_2("Kva")
+    @SerializedName("Kva")
     private String kva;
-    @ya.c_2("hours")
+    @SerializedName("hours")
     private String hours;
-    @ya.c_2("building_id")
+    @SerializedName("building_id")
     private String buildingId;
 
-    @ya.c_2("isVisible")
+    @SerializedName("isVisible")
     private boolean visible;
 
     public static final Parcelable.Creator<InverterDetailModel> CREATOR = (new Parcelable.Creator<InverterDetailModel>() {
 
         @Override
         public InverterDetailModel createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the five readString calls fill projId,
             // inverterId, kva, hours and buildingId in the order writeToParcel wrote them. The
             // trailing int becomes the boolean, and any nonzero value means true.
@@ -55,7 +57,7 @@ public final class InverterDetailModel implements Parcelable {
     }
 
     public final void setBuildingId(String buildingId) {
-        rd.k_2.e(buildingId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingId, "<set-?>");
         this.buildingId = buildingId;
     }
 
@@ -64,7 +66,7 @@ public final class InverterDetailModel implements Parcelable {
     }
 
     public final void setHours(String hours) {
-        rd.k_2.e(hours, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hours, "<set-?>");
         this.hours = hours;
     }
 
@@ -75,32 +77,32 @@ public final class InverterDetailModel implements Parcelable {
             return false;
         } else {
             InverterDetailModel that = (InverterDetailModel) other;
-            if (!rd.k_2.a(projId, that.projId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(projId, that.projId)) {
                 return false;
-            } else if (!rd.k_2.a(inverterId, that.inverterId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(inverterId, that.inverterId)) {
                 return false;
-            } else if (!rd.k_2.a(kva, that.kva)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(kva, that.kva)) {
                 return false;
-            } else if (!rd.k_2.a(hours, that.hours)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(hours, that.hours)) {
                 return false;
-            } else if (!rd.k_2.a(buildingId, that.buildingId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(buildingId, that.buildingId)) {
                 return false;
             } else return visible == that.visible;
         }
     }
 
     public final void setInverterId(String inverterId) {
-        rd.k_2.e(inverterId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inverterId, "<set-?>");
         this.inverterId = inverterId;
     }
 
     public final void setKva(String kva) {
-        rd.k_2.e(kva, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kva, "<set-?>");
         this.kva = kva;
     }
 
     public final void setProjId(String projId) {
-        rd.k_2.e(projId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projId, "<set-?>");
         this.projId = projId;
     }
 
@@ -123,7 +125,7 @@ public final class InverterDetailModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.projId);
         out.writeString(this.inverterId);
         out.writeString(this.kva);
@@ -137,11 +139,11 @@ public final class InverterDetailModel implements Parcelable {
                                String kva, String hours,
                                String buildingId, boolean isVisible){
         super();
-        rd.k_2.e(projId, "projId");
-        rd.k_2.e(inverterId, "inverterId");
-        rd.k_2.e(kva, "kva");
-        rd.k_2.e(hours, "hours");
-        rd.k_2.e(buildingId, "buildingId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projId, "projId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inverterId, "inverterId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kva, "kva");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hours, "hours");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingId, "buildingId");
         this.projId = projId;
         this.inverterId = inverterId;
         this.kva = kva;
@@ -151,7 +153,7 @@ public final class InverterDetailModel implements Parcelable {
     }
 
     // uses the default value for each argument whose bit is set in mask
-    public InverterDetailModel(String projId, String inverterId, String kva, String hours, String buildingId, boolean isVisible, int mask, rd.g_2 marker) {
+    public InverterDetailModel(String projId, String inverterId, String kva, String hours, String buildingId, boolean isVisible, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : projId, (mask & 2) != 0 ? "" : inverterId, (mask & 4) != 0 ? "" : kva, (mask & 8) != 0 ? "" : hours, (mask & 16) != 0 ? "" : buildingId, (mask & 32) != 0 ? false : isVisible);
     }
 

@@ -1,27 +1,29 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressLint("ParcelCreator")
 public final class InverterDetailResponseModel implements Parcelable {
-    @ya.c_2("proj_id")
+    @SerializedName("proj_id")
     private String projId;
-    @ya.c_2("inverter_id")
+    @SerializedName("inverter_id")
     private String inverterId;
-    @ya.c_2("kva")
+    @SerializedName("kva")
     private String kva;
-    @ya.c_2("hours")
+    @SerializedName("hours")
     private String hours;
-    @ya.c_2("building_id")
+    @SerializedName("building_id")
     private String buildingId;
-    @ya.c_2("isVisible")
+    @SerializedName("isVisible")
     private boolean isVisible;
 
     public static final Parcelable.Creator<InverterDetailResponseModel> CREATOR = (new Parcelable.Creator<InverterDetailResponseModel>() {
         public InverterDetailResponseModel createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The strings are read left to right in write order: projId, inverterId, kva, hours,
             // buildingId. The final int becomes isVisible, and any nonzero value means true.
             return new InverterDetailResponseModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (parcel.readInt() != 0));
@@ -51,15 +53,15 @@ public final class InverterDetailResponseModel implements Parcelable {
             return false;
         } else {
             InverterDetailResponseModel that = (InverterDetailResponseModel) other;
-            if (!rd.k_2.a(this.projId, that.projId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.projId, that.projId)) {
                 return false;
-            } else if (!rd.k_2.a(this.inverterId, that.inverterId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inverterId, that.inverterId)) {
                 return false;
-            } else if (!rd.k_2.a(this.kva, that.kva)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kva, that.kva)) {
                 return false;
-            } else if (!rd.k_2.a(this.hours, that.hours)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hours, that.hours)) {
                 return false;
-            } else if (!rd.k_2.a(this.buildingId, that.buildingId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buildingId, that.buildingId)) {
                 return false;
             } else return this.isVisible == that.isVisible;
         }
@@ -79,7 +81,7 @@ public final class InverterDetailResponseModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.projId);
         out.writeString(this.inverterId);
         out.writeString(this.kva);
@@ -92,11 +94,11 @@ public final class InverterDetailResponseModel implements Parcelable {
     public InverterDetailResponseModel(String projId, String inverterId,
                                        String kva, String hours,
                                        String buildingId, boolean isVisible) {
-        rd.k_2.e(projId, "projId");
-        rd.k_2.e(inverterId, "inverterId");
-        rd.k_2.e(kva, "kva");
-        rd.k_2.e(hours, "hours");
-        rd.k_2.e(buildingId, "buildingId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projId, "projId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inverterId, "inverterId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kva, "kva");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hours, "hours");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildingId, "buildingId");
 
         this.projId = projId;
         this.inverterId = inverterId;
@@ -109,7 +111,7 @@ public final class InverterDetailResponseModel implements Parcelable {
     // uses the default value for each argument whose bit is set in mask
     public InverterDetailResponseModel(String projId,String inverterId,
                                        String kva, String hours,
-                                       String buildingId,boolean isVisible, int mask, rd.g_2 marker
+                                       String buildingId,boolean isVisible, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Bits 1 to 16 default the five strings to "", and bit 32 defaults isVisible to false.
         this((mask & 1) != 0 ? "" : projId, (mask & 2) != 0 ? "" : inverterId, (mask & 4) != 0 ? "" : kva,

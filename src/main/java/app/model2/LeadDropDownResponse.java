@@ -3,10 +3,10 @@ package app.model2;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.attachments.FilterOption;
-import ya.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,34 +23,34 @@ public final class LeadDropDownResponse implements Parcelable {
      */
     public static final Parcelable.Creator<LeadDropDownResponse> CREATOR;
 
-    @c_2("token")
+    @SerializedName("token")
     private final String token;
 
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
 
-    @c_2("areaType")
+    @SerializedName("areaType")
     private final ArrayList<FilterOption> areaType;
 
-    @c_2("category")
+    @SerializedName("category")
     private final ArrayList<FilterOption> category;
 
-    @c_2("project_type")
+    @SerializedName("project_type")
     private final ArrayList<FilterOption> projectType;
 
-    @c_2("source_lead")
+    @SerializedName("source_lead")
     private ArrayList<FilterOption> sourceLead;
 
     private ArrayList<FilterOption> statusLead;
 
     private ArrayList<FilterOption> branchList;
-    @c_2("is_dealer")
+    @SerializedName("is_dealer")
     private final int isDealer;
 
-    @c_2("priority")
+    @SerializedName("priority")
     private final ArrayList<FilterOption> priority;
 
-    @c_2("displaypriority")
+    @SerializedName("displaypriority")
     private final int displayPriority;
 
     // Each set bit in mask replaces the matching argument with its default value.

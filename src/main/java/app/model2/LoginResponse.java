@@ -9,9 +9,9 @@ import app.attachments.MenuItem2;
 import gd.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class LoginResponse implements Parcelable {
@@ -243,7 +243,7 @@ public final class LoginResponse implements Parcelable {
          */
         @Override
         public final LoginResponse createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The four values that carry no @SerializedName come first in the parcel, even though
             // the class declares them elsewhere. Where a field is declared has no effect on the
             // parcel layout; only the order in writeToParcel counts.
@@ -939,7 +939,7 @@ public final class LoginResponse implements Parcelable {
     // different fields.
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The four fields without @SerializedName lead the parcel and are written before token.
         // The reader expects them first, in this exact order.
         out.writeInt(this.optSendSuccessFully ? 1 : 0);
@@ -1062,48 +1062,48 @@ public final class LoginResponse implements Parcelable {
     // and nested-object parameter, because hashCode and writeToParcel dereference them without
     // checks.
     public LoginResponse(boolean optSendSuccessFully, String password, boolean someThingWrong, boolean canCreateAccount, String token, int cusId, String installerCompanyLogo, StateLogo stateLogoArr, MobileDashboardModulePermission mobileDashboardModulePermission, String stateId, String stateName, String merchantKey, String merchantSalt, String payumoneyurl, int payuSandbox, int activeStatus, int isFollowup, int showPaymentRequestMenu, int accessPaymentMilestoneRequest, String name, boolean isShowMarketPlace, boolean isInstaller, boolean paidMember, String uploadPdfLimit, String uploadImageLimit, String mobile, String email, int installerId, String installerName, String cartItemCount, String flagStateJharkhand, String showTrackApplication, String trackApplicationMsg, int expenseMediaSize, int expenseMediaLimit, String flagJreda, String androidUrl, String iosUrl, String jredaMsg, String priceSymbol, int allowOnlinePayment, int allowOnlinePaymentIos, String installerRefCode, String installerRefCodeMsgIos, String installerRefCodeMsgAndroid, int allowDefaultMilestone, int displayConnectedCustomers, int isAdmin, String role, Rights rights, int displayInspection, int canLiasoning, int isDispatch, ArrayList<MenuItem2> sideMenuItems, String buildVersion, String buildVersionIos, int isConnected, List<ScheduleVisit> scheduleVisit, int isSolarcalculator, int isInquiry, int fetchInspection, String googleMapKey, int myComplains, int canDoRouteManagement, int canRateMaster, int showConnectWithInstaller, int guvnlFlag, List<String> bannerImages, String importantDocsUrl, String faqUrl, String aboutUs, String msg, String type, ArrayList<FilterOption> userSelectionList, boolean isUserSelection) {
-        Intrinsics.e(password, "password");
-        Intrinsics.e(token, "token");
-        Intrinsics.e(installerCompanyLogo, "installerCompanyLogo");
-        Intrinsics.e(stateLogoArr, "stateLogoArr");
-        Intrinsics.e(mobileDashboardModulePermission, "mobileDashboardModulePermission");
-        Intrinsics.e(stateId, "stateId");
-        Intrinsics.e(stateName, "stateName");
-        Intrinsics.e(merchantKey, "merchantKey");
-        Intrinsics.e(merchantSalt, "merchantSalt");
-        Intrinsics.e(payumoneyurl, "payumoneyurl");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(uploadPdfLimit, "uploadPdfLimit");
-        Intrinsics.e(uploadImageLimit, "uploadImageLimit");
-        Intrinsics.e(mobile, "mobile");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(installerName, "installerName");
-        Intrinsics.e(cartItemCount, "cartItemCount");
-        Intrinsics.e(flagStateJharkhand, "flagStateJharkhand");
-        Intrinsics.e(showTrackApplication, "showTrackApplication");
-        Intrinsics.e(trackApplicationMsg, "trackApplicationMsg");
-        Intrinsics.e(flagJreda, "flagJreda");
-        Intrinsics.e(androidUrl, "androidUrl");
-        Intrinsics.e(iosUrl, "iosUrl");
-        Intrinsics.e(jredaMsg, "jredaMsg");
-        Intrinsics.e(priceSymbol, "priceSymbol");
-        Intrinsics.e(installerRefCode, "installerRefCode");
-        Intrinsics.e(installerRefCodeMsgIos, "installerRefCodeMsgIos");
-        Intrinsics.e(installerRefCodeMsgAndroid, "installerRefCodeMsgAndroid");
-        Intrinsics.e(role, "role");
-        Intrinsics.e(rights, "rights");
-        Intrinsics.e(sideMenuItems, "sideMenuItems");
-        Intrinsics.e(buildVersion, "buildVersion");
-        Intrinsics.e(buildVersionIos, "buildVersionIos");
-        Intrinsics.e(scheduleVisit, "scheduleVisit");
-        Intrinsics.e(googleMapKey, "googleMapKey");
-        Intrinsics.e(bannerImages, "bannerImages");
-        Intrinsics.e(importantDocsUrl, "importantDocsUrl");
-        Intrinsics.e(faqUrl, "faqUrl");
-        Intrinsics.e(aboutUs, "aboutUs");
-        Intrinsics.e(msg, "msg");
-        Intrinsics.e(type, "type");
-        Intrinsics.e(userSelectionList, "userSelectionList");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(installerCompanyLogo, "installerCompanyLogo");
+        Intrinsics.checkNotNullParameter(stateLogoArr, "stateLogoArr");
+        Intrinsics.checkNotNullParameter(mobileDashboardModulePermission, "mobileDashboardModulePermission");
+        Intrinsics.checkNotNullParameter(stateId, "stateId");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(merchantKey, "merchantKey");
+        Intrinsics.checkNotNullParameter(merchantSalt, "merchantSalt");
+        Intrinsics.checkNotNullParameter(payumoneyurl, "payumoneyurl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(uploadPdfLimit, "uploadPdfLimit");
+        Intrinsics.checkNotNullParameter(uploadImageLimit, "uploadImageLimit");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(installerName, "installerName");
+        Intrinsics.checkNotNullParameter(cartItemCount, "cartItemCount");
+        Intrinsics.checkNotNullParameter(flagStateJharkhand, "flagStateJharkhand");
+        Intrinsics.checkNotNullParameter(showTrackApplication, "showTrackApplication");
+        Intrinsics.checkNotNullParameter(trackApplicationMsg, "trackApplicationMsg");
+        Intrinsics.checkNotNullParameter(flagJreda, "flagJreda");
+        Intrinsics.checkNotNullParameter(androidUrl, "androidUrl");
+        Intrinsics.checkNotNullParameter(iosUrl, "iosUrl");
+        Intrinsics.checkNotNullParameter(jredaMsg, "jredaMsg");
+        Intrinsics.checkNotNullParameter(priceSymbol, "priceSymbol");
+        Intrinsics.checkNotNullParameter(installerRefCode, "installerRefCode");
+        Intrinsics.checkNotNullParameter(installerRefCodeMsgIos, "installerRefCodeMsgIos");
+        Intrinsics.checkNotNullParameter(installerRefCodeMsgAndroid, "installerRefCodeMsgAndroid");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(rights, "rights");
+        Intrinsics.checkNotNullParameter(sideMenuItems, "sideMenuItems");
+        Intrinsics.checkNotNullParameter(buildVersion, "buildVersion");
+        Intrinsics.checkNotNullParameter(buildVersionIos, "buildVersionIos");
+        Intrinsics.checkNotNullParameter(scheduleVisit, "scheduleVisit");
+        Intrinsics.checkNotNullParameter(googleMapKey, "googleMapKey");
+        Intrinsics.checkNotNullParameter(bannerImages, "bannerImages");
+        Intrinsics.checkNotNullParameter(importantDocsUrl, "importantDocsUrl");
+        Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
+        Intrinsics.checkNotNullParameter(aboutUs, "aboutUs");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(userSelectionList, "userSelectionList");
         // Fields are stored by plain assignment. The lists are kept as given, not copied, so the
         // caller and this object share them.
         this.optSendSuccessFully = optSendSuccessFully;

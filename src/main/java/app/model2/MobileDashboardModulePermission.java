@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,12 +12,12 @@ import android.os.Parcelable;
 @SuppressLint(value = {"ParcelCreator"})
 public final class MobileDashboardModulePermission implements Parcelable {
 
-    @ya.c_2("Permission")
+    @SerializedName("Permission")
     private final PermissionDetail permission;
     public static final Parcelable.Creator<app.model2.MobileDashboardModulePermission> CREATOR = new Parcelable.Creator<MobileDashboardModulePermission>() {
         @Override
         public app.model2.MobileDashboardModulePermission createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The parcel holds only the nested PermissionDetail, so reading delegates entirely to
             // its CREATOR. writeToParcel must keep writing nothing else.
             return new app.model2.MobileDashboardModulePermission(PermissionDetail.CREATOR.createFromParcel(parcel));
@@ -33,12 +35,12 @@ public final class MobileDashboardModulePermission implements Parcelable {
     }
 
     public MobileDashboardModulePermission(PermissionDetail permissionDetail) {
-        rd.k_2.e(permissionDetail, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionDetail, "permission");
         this.permission = permissionDetail;
     }
 
     // A set bit 1 in mask replaces the argument with its default value.
-    public MobileDashboardModulePermission(PermissionDetail permissionDetail, int mask, rd.g_2 defaultConstructorMarker) {
+    public MobileDashboardModulePermission(PermissionDetail permissionDetail, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Each defaulted instance gets its own PermissionDetail, so none is shared between
         // objects.
         this((mask & 1) != 0 ? new PermissionDetail(null, null, null, null, 15, null) : permissionDetail);
@@ -60,7 +62,7 @@ public final class MobileDashboardModulePermission implements Parcelable {
             return false;
         }
         app.model2.MobileDashboardModulePermission that = (app.model2.MobileDashboardModulePermission) other;
-        if (!rd.k_2.a(this.permission, that.permission)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.permission, that.permission)) {
             return false;
         }
         return true;
@@ -76,7 +78,7 @@ public final class MobileDashboardModulePermission implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         this.permission.writeToParcel(out, flags);
     }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.attachments.FilterOption;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds token, type, msg and a FilterOption list. The masked constructor substitutes "" and an
@@ -45,16 +45,16 @@ public final class ModuleOrInverterModel implements Parcelable {
 
     };
 
-    @FieldKey("token")
+    @SerializedName("token")
     private final String token;
 
-    @FieldKey("type")
+    @SerializedName("type")
     private final String type;
 
-    @FieldKey("msg")
+    @SerializedName("msg")
     private final String msg;
 
-    @FieldKey("result")
+    @SerializedName("result")
     private final ArrayList<FilterOption> result;
 
     public ModuleOrInverterModel() {

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +15,7 @@ import java.util.Iterator;
 @SuppressLint("ParcelCreator")
 public final class MonthDetails implements android.os.Parcelable {
 
-    @ya.c_2("ElectricityBillDetails")
+    @SerializedName("ElectricityBillDetails")
     private ArrayList<ElectricityBillDetail> electricityBillDetails;
     private ArrayList<ElectricityBillDetailOffline> electricityBillDetailsOffline;
     public static final Parcelable.Creator<MonthDetails> CREATOR = new MonthDetailsCreator();
@@ -28,8 +30,8 @@ public final class MonthDetails implements android.os.Parcelable {
      * non-null.
      */
     public MonthDetails(ArrayList<ElectricityBillDetail> electricityBillDetails, ArrayList<ElectricityBillDetailOffline> electricityBillDetailsOffline) {
-        kotlin.jvm.internal.Intrinsics.e(electricityBillDetails, "electricityBillDetails");
-        kotlin.jvm.internal.Intrinsics.e(electricityBillDetailsOffline, "electricityBillDetailsOffline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(electricityBillDetails, "electricityBillDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(electricityBillDetailsOffline, "electricityBillDetailsOffline");
         this.electricityBillDetails = electricityBillDetails;
         this.electricityBillDetailsOffline = electricityBillDetailsOffline;
     }
@@ -74,7 +76,7 @@ public final class MonthDetails implements android.os.Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        kotlin.jvm.internal.Intrinsics.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The online list is written first, then the offline list, each as a count followed by its
         // elements. createFromParcel reads them in this same order.
         ArrayList<ElectricityBillDetail> billDetails = this.electricityBillDetails;
@@ -94,7 +96,7 @@ public final class MonthDetails implements android.os.Parcelable {
     private static final class MonthDetailsCreator implements Parcelable.Creator<MonthDetails> {
         @Override
         public final MonthDetails createFromParcel(Parcel parcel) {
-            kotlin.jvm.internal.Intrinsics.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel. The count also sets the initial capacity,
             // so it must be non-negative.
             int billDetailCount = parcel.readInt();
@@ -140,7 +142,7 @@ public final class MonthDetails implements android.os.Parcelable {
     }
 
     public final void setElectricityBillDetailsOffline(ArrayList<ElectricityBillDetailOffline> electricityBillDetailsOffline) {
-        kotlin.jvm.internal.Intrinsics.e(electricityBillDetailsOffline, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(electricityBillDetailsOffline, "<set-?>");
         this.electricityBillDetailsOffline = electricityBillDetailsOffline;
     }
 }

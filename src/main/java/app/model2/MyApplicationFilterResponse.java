@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.attachments.FilterOption;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable filter response made of six FilterOption lists and five int dropdown flags. Each list
@@ -41,7 +41,7 @@ public final class MyApplicationFilterResponse implements Parcelable {
    private final int showProjectTypeDropdown;
    public static final Parcelable.Creator<MyApplicationFilterResponse> CREATOR = new Parcelable.Creator<MyApplicationFilterResponse>() {
       public final MyApplicationFilterResponse createFromParcel(Parcel parcel) {
-         Intrinsics.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          int branchListSize = parcel.readInt();
          ArrayList branchList = new ArrayList(branchListSize);
 
@@ -145,12 +145,12 @@ public final class MyApplicationFilterResponse implements Parcelable {
    }
 
    public MyApplicationFilterResponse(ArrayList<FilterOption> branchList, ArrayList<FilterOption> applicationStatus, ArrayList<FilterOption> schemeList, ArrayList<FilterOption> coworkers, ArrayList<FilterOption> projectType, ArrayList<FilterOption> customerType, int showBranchDropdown, int showCoworkerDropdown, int showSchemeDropdown, int showCustomertypeDropdown, int showProjectTypeDropdown) {
-      Intrinsics.e(branchList, "branchList");
-      Intrinsics.e(applicationStatus, "applicationStatus");
-      Intrinsics.e(schemeList, "schemeList");
-      Intrinsics.e(coworkers, "coworkers");
-      Intrinsics.e(projectType, "projectType");
-      Intrinsics.e(customerType, "customerType");
+      Intrinsics.checkNotNullParameter(branchList, "branchList");
+      Intrinsics.checkNotNullParameter(applicationStatus, "applicationStatus");
+      Intrinsics.checkNotNullParameter(schemeList, "schemeList");
+      Intrinsics.checkNotNullParameter(coworkers, "coworkers");
+      Intrinsics.checkNotNullParameter(projectType, "projectType");
+      Intrinsics.checkNotNullParameter(customerType, "customerType");
       this.branchList = branchList;
       this.applicationStatus = applicationStatus;
       this.schemeList = schemeList;
@@ -223,7 +223,7 @@ public final class MyApplicationFilterResponse implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       ArrayList options = this.branchList;
       // The size goes first so the reader can presize its list. It also tells the reader how many
       // FilterOption records to consume before the next list.
@@ -301,7 +301,7 @@ public final class MyApplicationFilterResponse implements Parcelable {
    }
 
    public final void setBranchList(ArrayList<FilterOption> branchList) {
-      Intrinsics.e(branchList, "<set-?>");
+      Intrinsics.checkNotNullParameter(branchList, "<set-?>");
       // Replaces the list reference itself. equals, hashCode and later parcelling all use the new
       // list.
       this.branchList = branchList;

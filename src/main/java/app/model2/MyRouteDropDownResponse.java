@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.attachments.FilterOption;
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four FilterOption lists. Each one is parcelled as a count followed by that many entries,
@@ -17,7 +17,7 @@ import ya.c_2;
 public final class MyRouteDropDownResponse implements Parcelable {
     public static final Creator<MyRouteDropDownResponse> CREATOR = new Creator<MyRouteDropDownResponse>() {
         public MyRouteDropDownResponse createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the exact order writeToParcel uses. If two blocks are swapped, one
             // list's entries land in another list. A negative count makes the ArrayList
             // constructor throw.
@@ -58,13 +58,13 @@ public final class MyRouteDropDownResponse implements Parcelable {
         }
     };
 
-    @c_2("coworker")
+    @SerializedName("coworker")
     private final ArrayList<FilterOption> coworker;
-    @c_2("reasons")
+    @SerializedName("reasons")
     private final ArrayList<FilterOption> reasons;
-    @c_2("route_date")
+    @SerializedName("route_date")
     private final ArrayList<FilterOption> routeDate;
-    @c_2("route_status")
+    @SerializedName("route_status")
     private final ArrayList<FilterOption> routeStatus;
 
     /**
@@ -80,10 +80,10 @@ public final class MyRouteDropDownResponse implements Parcelable {
     }
 
     public MyRouteDropDownResponse(ArrayList<FilterOption> reasons, ArrayList<FilterOption> routeStatus, ArrayList<FilterOption> routeDate, ArrayList<FilterOption> coworker) {
-        Intrinsics.e(reasons, "reasons");
-        Intrinsics.e(routeStatus, "routeStatus");
-        Intrinsics.e(routeDate, "routeDate");
-        Intrinsics.e(coworker, "coworker");
+        Intrinsics.checkNotNullParameter(reasons, "reasons");
+        Intrinsics.checkNotNullParameter(routeStatus, "routeStatus");
+        Intrinsics.checkNotNullParameter(routeDate, "routeDate");
+        Intrinsics.checkNotNullParameter(coworker, "coworker");
         this.reasons = reasons;
         this.routeStatus = routeStatus;
         this.routeDate = routeDate;
@@ -139,16 +139,16 @@ public final class MyRouteDropDownResponse implements Parcelable {
             return false;
         }
         MyRouteDropDownResponse myRouteDropDownResponse = (MyRouteDropDownResponse) obj;
-        if (!Intrinsics.a(this.reasons, myRouteDropDownResponse.reasons)) {
+        if (!Intrinsics.areEqual(this.reasons, myRouteDropDownResponse.reasons)) {
             return false;
         }
-        if (!Intrinsics.a(this.routeStatus, myRouteDropDownResponse.routeStatus)) {
+        if (!Intrinsics.areEqual(this.routeStatus, myRouteDropDownResponse.routeStatus)) {
             return false;
         }
-        if (!Intrinsics.a(this.routeDate, myRouteDropDownResponse.routeDate)) {
+        if (!Intrinsics.areEqual(this.routeDate, myRouteDropDownResponse.routeDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.coworker, myRouteDropDownResponse.coworker)) {
+        if (!Intrinsics.areEqual(this.coworker, myRouteDropDownResponse.coworker)) {
             return false;
         }
         return true;
@@ -163,7 +163,7 @@ public final class MyRouteDropDownResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<FilterOption> reasonList = this.reasons;
         // The size goes first so createFromParcel knows how many entries to read before the next
         // list starts.

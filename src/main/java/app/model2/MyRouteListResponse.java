@@ -2,8 +2,8 @@ package app.model2;
 
 import app.attachments.RouteItem;
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a page count and a list of RouteItem. Unlike the other models here, it is not Parcelable.
@@ -18,7 +18,7 @@ public final class MyRouteListResponse {
     }
 
     public MyRouteListResponse(int pageCount, ArrayList<RouteItem> list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.pageCount = pageCount;
         this.list = list;
     }
@@ -56,7 +56,7 @@ public final class MyRouteListResponse {
         if (this.pageCount != myRouteListResponse.pageCount) {
             return false;
         }
-        if (!Intrinsics.a(this.list, myRouteListResponse.list)) {
+        if (!Intrinsics.areEqual(this.list, myRouteListResponse.list)) {
             return false;
         }
         return true;

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.NotificationModel;
 import app.attachments.FilterOption;
 import app.attachments.NotificationCategory;
-import ya.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of notifications plus the filter choices sent with it. Parcel layout: page count, list

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.g_2;
-import rd.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PaymentRequest;
-import ya.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled as pageCount, then totalRecords, then the item count and each PaymentRequest.
@@ -19,24 +19,24 @@ import ya.c_2;
 @SuppressLint("ParcelCreator")
 public final class PaymentRequestListResponse implements Parcelable {
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     private final int pageCount;
 
-    @c_2("Total_Rec")
+    @SerializedName("Total_Rec")
     private final int totalRecords;
 
-    @c_2("result")
+    @SerializedName("result")
     private final ArrayList<PaymentRequest> items;
 
     public PaymentRequestListResponse(int pageCount, int totalRecords, ArrayList<PaymentRequest> items) {
-        k_2.e(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.pageCount = pageCount;
         this.totalRecords = totalRecords;
         this.items = items;
     }
 
     // Bits in mask select which values are replaced by defaults.
-    public PaymentRequestListResponse(int pageCount, int totalRecords, ArrayList items, int mask, g_2 defaultConstructorMarker) {
+    public PaymentRequestListResponse(int pageCount, int totalRecords, ArrayList items, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1, 2 and 4 reset pageCount, totalRecords and items. A defaulted list is a new
         // ArrayList on each call. defaultConstructorMarker is never read.
         this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? 0 : totalRecords, (mask & 4) != 0 ? new ArrayList() : items);
@@ -70,7 +70,7 @@ public final class PaymentRequestListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.pageCount);
         out.writeInt(this.totalRecords);
         ArrayList<PaymentRequest> items = this.items;
@@ -93,13 +93,13 @@ public final class PaymentRequestListResponse implements Parcelable {
         }
         PaymentRequestListResponse paymentRequestListResponse = (PaymentRequestListResponse) obj;
         // totalRecords takes part in equality even though it has no getter.
-        return this.pageCount == paymentRequestListResponse.pageCount && this.totalRecords == paymentRequestListResponse.totalRecords && k_2.a(this.items, paymentRequestListResponse.items);
+        return this.pageCount == paymentRequestListResponse.pageCount && this.totalRecords == paymentRequestListResponse.totalRecords && Intrinsics.areEqual(this.items, paymentRequestListResponse.items);
     }
 
     public static final class PaymentRequestListCreator implements Parcelable.Creator<PaymentRequestListResponse> {
         @Override
         public final PaymentRequestListResponse createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int pageCount = parcel.readInt();
             int totalRecords = parcel.readInt();
             int itemCount = parcel.readInt();

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,9 +10,9 @@ import android.os.Parcelable;
 public final class PhotoList implements Parcelable {
 
     // FIELDS
-    @ya.c_2("type")
+    @SerializedName("type")
     private final String type;
-    @ya.c_2("photo")
+    @SerializedName("photo")
     private final String photo;
 
     // PARCELABLE REQUIREMENTS
@@ -18,7 +20,7 @@ public final class PhotoList implements Parcelable {
 
         @Override
         public PhotoList createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first readString is type and the second is photo, matching the write order in
             // writeToParcel.
             return new PhotoList(parcel.readString(), parcel.readString());
@@ -44,8 +46,8 @@ public final class PhotoList implements Parcelable {
         if (this != other) {
             if (other instanceof PhotoList) {
                 PhotoList that = (PhotoList) other;
-                if (rd.k_2.a(type, that.type)) {
-                    if (rd.k_2.a(photo, that.photo)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, that.type)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(photo, that.photo)) {
                         return true;
                     }
                 }
@@ -71,21 +73,21 @@ public final class PhotoList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(type);
         out.writeString(photo);
     }
 
     public PhotoList(String type, String photo) {
         super();
-        rd.k_2.e(type, "type");
-        rd.k_2.e(photo, "photo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photo, "photo");
         this.type = type;
         this.photo = photo;
     }
 
     // uses the default value for each argument whose bit is set in mask
-    public PhotoList(String type, String photo, int mask, rd.g_2 marker) {
+    public PhotoList(String type, String photo, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : photo);
     }
 

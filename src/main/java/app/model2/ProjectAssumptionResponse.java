@@ -3,9 +3,9 @@ package app.model2;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Parcelable of eight project assumption values, all kept as strings. None of them is parsed
@@ -15,28 +15,28 @@ import ya.c_2;
 public final class ProjectAssumptionResponse implements Parcelable {
     public static final Parcelable.Creator<ProjectAssumptionResponse> CREATOR;
 
-    @c_2("om_cost")
+    @SerializedName("om_cost")
     private final String omCost;
 
-    @c_2("escalation_om")
+    @SerializedName("escalation_om")
     private final String escalationOm;
 
-    @c_2("debt")
+    @SerializedName("debt")
     private final String debt;
 
-    @c_2("interest_rate")
+    @SerializedName("interest_rate")
     private final String interestRate;
 
-    @c_2("insurance_cost")
+    @SerializedName("insurance_cost")
     private final String insuranceCost;
 
-    @c_2("rate_of_desp_10")
+    @SerializedName("rate_of_desp_10")
     private final String rateOfDesp10;
 
-    @c_2("rate_of_desp_15")
+    @SerializedName("rate_of_desp_15")
     private final String rateOfDesp15;
 
-    @c_2("rate_of_acc_desp")
+    @SerializedName("rate_of_acc_desp")
     private final String rateOfAccDesp;
 
 

@@ -3,9 +3,9 @@ package app.model2;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint("ParcelCreator")
 public final class ProjectDetailResponse implements Parcelable {
@@ -14,39 +14,39 @@ public final class ProjectDetailResponse implements Parcelable {
      * or removing it stops instances being rebuilt from a Parcel.
      */
     public static final Parcelable.Creator<ProjectDetailResponse> CREATOR = new ProjectDetailCreator();
-    @FieldKey("proj_name")
+    @SerializedName("proj_name")
     private final String projName;
-    @FieldKey("lat")
+    @SerializedName("lat")
     private final double lat;
-    @FieldKey("lon")
+    @SerializedName("lon")
     private final double lon;
-    @FieldKey("c_type")
+    @SerializedName("c_type")
     private final int cType;
-    @FieldKey("roof_area")
+    @SerializedName("roof_area")
     private final double roofArea;
-    @FieldKey("area_type")
+    @SerializedName("area_type")
     private final int areaType;
-    @FieldKey("bill")
+    @SerializedName("bill")
     private final double bill;
-    @FieldKey("energy_con")
+    @SerializedName("energy_con")
     private final double energyCon;
-    @FieldKey("avg_gen")
+    @SerializedName("avg_gen")
     private final double avgGen;
-    @FieldKey("capacity")
+    @SerializedName("capacity")
     private final String capacity;
-    @FieldKey("highcapacity")
+    @SerializedName("highcapacity")
     private final double highCapacity;
-    @FieldKey("backup_type")
+    @SerializedName("backup_type")
     private final int backupType;
-    @FieldKey("hours")
+    @SerializedName("hours")
     private final int hours;
-    @FieldKey("saving_month")
+    @SerializedName("saving_month")
     private final String savingMonth;
-    @FieldKey("solar_ratio")
+    @SerializedName("solar_ratio")
     private final double solarRatio;
-    @FieldKey("is_residential")
+    @SerializedName("is_residential")
     private final String isResidential;
-    @FieldKey("address")
+    @SerializedName("address")
     private final String address;
 
     public ProjectDetailResponse() {
@@ -76,11 +76,11 @@ public final class ProjectDetailResponse implements Parcelable {
     ) {
         // Parameter names differ from the fields they fill: area goes to roofArea, sgCapacity to
         // capacity, bType to backupType and backupHours to hours.
-        Intrinsics.e(projName, "projName");
-        Intrinsics.e(sgCapacity, "capacity");
-        Intrinsics.e(savingMonth, "savingMonth");
-        Intrinsics.e(isResidential, "isResidential");
-        Intrinsics.e(address, "address");
+        Intrinsics.checkNotNullParameter(projName, "projName");
+        Intrinsics.checkNotNullParameter(sgCapacity, "capacity");
+        Intrinsics.checkNotNullParameter(savingMonth, "savingMonth");
+        Intrinsics.checkNotNullParameter(isResidential, "isResidential");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.projName = projName;
         this.lat = lat;
         this.lon = lon;
@@ -196,37 +196,37 @@ public final class ProjectDetailResponse implements Parcelable {
             return false;
         }
         var other = (ProjectDetailResponse) obj;
-        if (!Intrinsics.a(this.projName, other.projName)) {
+        if (!Intrinsics.areEqual(this.projName, other.projName)) {
             return false;
         }
-        if (!Intrinsics.a(this.lat, other.lat)) {
+        if (!Intrinsics.areEqual(this.lat, other.lat)) {
             return false;
         }
-        if (!Intrinsics.a(this.lon, other.lon)) {
+        if (!Intrinsics.areEqual(this.lon, other.lon)) {
             return false;
         }
         if (this.cType != other.cType) {
             return false;
         }
-        if (!Intrinsics.a(this.roofArea, other.roofArea)) {
+        if (!Intrinsics.areEqual(this.roofArea, other.roofArea)) {
             return false;
         }
         if (this.areaType != other.areaType) {
             return false;
         }
-        if (!Intrinsics.a(this.bill, other.bill)) {
+        if (!Intrinsics.areEqual(this.bill, other.bill)) {
             return false;
         }
-        if (!Intrinsics.a(this.energyCon, other.energyCon)) {
+        if (!Intrinsics.areEqual(this.energyCon, other.energyCon)) {
             return false;
         }
-        if (!Intrinsics.a(this.avgGen, other.avgGen)) {
+        if (!Intrinsics.areEqual(this.avgGen, other.avgGen)) {
             return false;
         }
-        if (!Intrinsics.a(this.capacity, other.capacity)) {
+        if (!Intrinsics.areEqual(this.capacity, other.capacity)) {
             return false;
         }
-        if (!Intrinsics.a(this.highCapacity, other.highCapacity)) {
+        if (!Intrinsics.areEqual(this.highCapacity, other.highCapacity)) {
             return false;
         }
         if (this.backupType != other.backupType) {
@@ -235,16 +235,16 @@ public final class ProjectDetailResponse implements Parcelable {
         if (this.hours != other.hours) {
             return false;
         }
-        if (!Intrinsics.a(this.savingMonth, other.savingMonth)) {
+        if (!Intrinsics.areEqual(this.savingMonth, other.savingMonth)) {
             return false;
         }
-        if (!Intrinsics.a(this.solarRatio, other.solarRatio)) {
+        if (!Intrinsics.areEqual(this.solarRatio, other.solarRatio)) {
             return false;
         }
-        if (!Intrinsics.a(this.isResidential, other.isResidential)) {
+        if (!Intrinsics.areEqual(this.isResidential, other.isResidential)) {
             return false;
         }
-        return Intrinsics.a(this.address, other.address);
+        return Intrinsics.areEqual(this.address, other.address);
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ProjectDetailResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // A Parcel keeps values without names, only in sequence. This write sequence must match
         // the reads in createFromParcel exactly: String, two doubles, int, double, int, three
         // doubles, String, double, two ints, String, double, two Strings. Swapping two writes of
@@ -355,7 +355,7 @@ public final class ProjectDetailResponse implements Parcelable {
     public final static class ProjectDetailCreator implements Parcelable.Creator<ProjectDetailResponse> {
         @Override
         public final ProjectDetailResponse createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run in constructor parameter order, which is the same order writeToParcel
             // writes them.
             return new ProjectDetailResponse(parcel.readString(), parcel.readDouble(),

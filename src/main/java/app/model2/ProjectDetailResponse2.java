@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ProjectOptionMenuModel;
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,22 +18,22 @@ import java.util.Iterator;
  */
 @SuppressLint("ParcelCreator")
 public final class ProjectDetailResponse2 implements Parcelable {
-    @c_2("project_name")
+    @SerializedName("project_name")
     private final String projectName;
 
-    @c_2("consumerno")
+    @SerializedName("consumerno")
     private final String consumerno;
 
-    @c_2("application_no")
+    @SerializedName("application_no")
     private final String applicationNo;
 
-    @c_2("customer_mobile")
+    @SerializedName("customer_mobile")
     private final String customerMobile;
 
-    @c_2("project_status")
+    @SerializedName("project_status")
     private final ArrayList<ProjectOptionSection> projectStatus;
 
-    @c_2("execution_tab")
+    @SerializedName("execution_tab")
     private final ExecutionTab executionTab;
 
     public ProjectDetailResponse2() {
@@ -49,12 +49,12 @@ public final class ProjectDetailResponse2 implements Parcelable {
     public ProjectDetailResponse2(String projectName, String consumerno, String applicationNo,
                                   String customerMobile, ArrayList<ProjectOptionSection> projectStatus,
                                   ExecutionTab executionTab) {
-        k_2.e(projectName, "projectName");
-        k_2.e(consumerno, "consumerno");
-        k_2.e(applicationNo, "applicationNo");
-        k_2.e(customerMobile, "customerMobile");
-        k_2.e(projectStatus, "projectStatus");
-        k_2.e(executionTab, "executionTab");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(consumerno, "consumerno");
+        Intrinsics.checkNotNullParameter(applicationNo, "applicationNo");
+        Intrinsics.checkNotNullParameter(customerMobile, "customerMobile");
+        Intrinsics.checkNotNullParameter(projectStatus, "projectStatus");
+        Intrinsics.checkNotNullParameter(executionTab, "executionTab");
         this.projectName = projectName;
         this.consumerno = consumerno;
         this.applicationNo = applicationNo;
@@ -64,7 +64,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
     }
 
     // Default-argument constructor: every bit set in mask replaces that argument with its default value
-    public ProjectDetailResponse2(String projectName, String consumerno, String applicationNo, String customerMobile, ArrayList projectStatus, ExecutionTab executionTab, int mask, g_2 defaultConstructorMarker) {
+    public ProjectDetailResponse2(String projectName, String consumerno, String applicationNo, String customerMobile, ArrayList projectStatus, ExecutionTab executionTab, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is projectName, 2 consumerno, 4 applicationNo, 8 customerMobile, 16 projectStatus
         // and 32 executionTab. For example, mask 20 (16 + 4) defaults only applicationNo and
         // projectStatus. Each default list and tab is newly created, so no two instances share
@@ -109,22 +109,22 @@ public final class ProjectDetailResponse2 implements Parcelable {
             return false;
         }
         ProjectDetailResponse2 projectDetailResponse2 = (ProjectDetailResponse2) obj;
-        if (!k_2.a(this.projectName, projectDetailResponse2.projectName)) {
+        if (!Intrinsics.areEqual(this.projectName, projectDetailResponse2.projectName)) {
             return false;
         }
-        if (!k_2.a(this.consumerno, projectDetailResponse2.consumerno)) {
+        if (!Intrinsics.areEqual(this.consumerno, projectDetailResponse2.consumerno)) {
             return false;
         }
-        if (!k_2.a(this.applicationNo, projectDetailResponse2.applicationNo)) {
+        if (!Intrinsics.areEqual(this.applicationNo, projectDetailResponse2.applicationNo)) {
             return false;
         }
-        if (!k_2.a(this.customerMobile, projectDetailResponse2.customerMobile)) {
+        if (!Intrinsics.areEqual(this.customerMobile, projectDetailResponse2.customerMobile)) {
             return false;
         }
-        if (!k_2.a(this.projectStatus, projectDetailResponse2.projectStatus)) {
+        if (!Intrinsics.areEqual(this.projectStatus, projectDetailResponse2.projectStatus)) {
             return false;
         }
-        if (!k_2.a(this.executionTab, projectDetailResponse2.executionTab)) {
+        if (!Intrinsics.areEqual(this.executionTab, projectDetailResponse2.executionTab)) {
             return false;
         }
         return true;
@@ -152,7 +152,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.projectName);
         out.writeString(this.consumerno);
         out.writeString(this.applicationNo);
@@ -171,7 +171,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
     public static final Parcelable.Creator<ProjectDetailResponse2> CREATOR = new Parcelable.Creator<ProjectDetailResponse2>() {
         @Override
         public final ProjectDetailResponse2 createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String projectName = parcel.readString();
             String consumerno = parcel.readString();
             String applicationNo = parcel.readString();
@@ -198,16 +198,16 @@ public final class ProjectDetailResponse2 implements Parcelable {
      * Four int tab values, parcelled as four consecutive ints in declaration order.
      */
     public static final class ExecutionTab implements Parcelable {
-        @c_2("InstallationTab")
+        @SerializedName("InstallationTab")
         private final int installationTab;
 
-        @c_2("AssignedChecklistTab")
+        @SerializedName("AssignedChecklistTab")
         private final int assignedChecklistTab;
 
-        @c_2("DocumentationTab")
+        @SerializedName("DocumentationTab")
         private final int documentationTab;
 
-        @c_2("AssignTaskTab")
+        @SerializedName("AssignTaskTab")
         private final int assignTaskTab;
 
         public ExecutionTab() {
@@ -223,7 +223,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
         }
 
         // Default-argument constructor: every bit set in mask replaces that argument with 0
-        public ExecutionTab(int installationTab, int assignedChecklistTab, int documentationTab, int assignTaskTab, int mask, g_2 defaultConstructorMarker) {
+        public ExecutionTab(int installationTab, int assignedChecklistTab, int documentationTab, int assignTaskTab, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bits 1, 2, 4 and 8 map to installationTab, assignedChecklistTab, documentationTab
             // and assignTaskTab, in that order.
             this((mask & 1) != 0 ? 0 : installationTab, (mask & 2) != 0 ? 0 : assignedChecklistTab, (mask & 4) != 0 ? 0 : documentationTab, (mask & 8) != 0 ? 0 : assignTaskTab);
@@ -283,7 +283,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            k_2.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.installationTab);
             out.writeInt(this.assignedChecklistTab);
             out.writeInt(this.documentationTab);
@@ -293,7 +293,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
         public static final Parcelable.Creator<ExecutionTab> CREATOR = new Parcelable.Creator<ExecutionTab>() {
             @Override
             public final ProjectDetailResponse2.ExecutionTab createFromParcel(Parcel parcel) {
-                k_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the four reads happen in the same
                 // order as the writes in writeToParcel.
                 return new ProjectDetailResponse2.ExecutionTab(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -311,9 +311,9 @@ public final class ProjectDetailResponse2 implements Parcelable {
      * child inline.
      */
     public static final class ProjectOptionSection implements Parcelable {
-        @c_2("title")
+        @SerializedName("title")
         private final String title;
-        @c_2("child")
+        @SerializedName("child")
         private final ArrayList<ProjectOptionMenuModel> child;
 
         public ProjectOptionSection() {
@@ -322,14 +322,14 @@ public final class ProjectDetailResponse2 implements Parcelable {
         }
 
         public ProjectOptionSection(String title, ArrayList<ProjectOptionMenuModel> child) {
-            k_2.e(title, "title");
-            k_2.e(child, "child");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(child, "child");
             this.title = title;
             this.child = child;
         }
 
         // Default-argument constructor: every bit set in mask replaces that argument with its default value
-        public ProjectOptionSection(String title, ArrayList child, int mask, g_2 defaultConstructorMarker) {
+        public ProjectOptionSection(String title, ArrayList child, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? new ArrayList() : child);
         }
 
@@ -359,10 +359,10 @@ public final class ProjectDetailResponse2 implements Parcelable {
                 return false;
             }
             ProjectOptionSection projectOptionSection = (ProjectOptionSection) obj;
-            if (!k_2.a(this.title, projectOptionSection.title)) {
+            if (!Intrinsics.areEqual(this.title, projectOptionSection.title)) {
                 return false;
             }
-            if (!k_2.a(this.child, projectOptionSection.child)) {
+            if (!Intrinsics.areEqual(this.child, projectOptionSection.child)) {
                 return false;
             }
             return true;
@@ -380,7 +380,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            k_2.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.title);
             ArrayList<ProjectOptionMenuModel> arrayList = this.child;
             out.writeInt(arrayList.size());
@@ -393,7 +393,7 @@ public final class ProjectDetailResponse2 implements Parcelable {
         public static final Parcelable.Creator<ProjectOptionSection> CREATOR = new Parcelable.Creator<ProjectOptionSection>() {
             @Override
             public final ProjectDetailResponse2.ProjectOptionSection createFromParcel(Parcel parcel) {
-                k_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String title = parcel.readString();
                 int childCount = parcel.readInt();
                 ArrayList child = new ArrayList(childCount);

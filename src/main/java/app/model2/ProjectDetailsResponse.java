@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,36 +20,36 @@ import java.util.Iterator;
 @SuppressLint(value = {"ParcelCreator"})
 public final class ProjectDetailsResponse implements Parcelable {
 
-    @ya.c_2("bill_category")
+    @SerializedName("bill_category")
     private final ArrayList<FilterOption> billCategory;
 
-    @ya.c_2("customerData")
+    @SerializedName("customerData")
     private final app.model2.CustomerData customerData;
 
-    @ya.c_2("discoms")
+    @SerializedName("discoms")
     private final ArrayList<FilterOption> discoms;
 
-    @ya.c_2("displayApplyOnline")
+    @SerializedName("displayApplyOnline")
     private final int displayApplyOnline;
 
-    @ya.c_2("district")
+    @SerializedName("district")
     private final ArrayList<FilterOption> district;
 
-    @ya.c_2("fetchButtonDisp")
+    @SerializedName("fetchButtonDisp")
     private final int fetchButtonDisp;
 
-    @ya.c_2("installerData")
+    @SerializedName("installerData")
     private final ArrayList<app.model2.InstallerList> installerData;
 
-    @ya.c_2("installerDropdown")
+    @SerializedName("installerDropdown")
     private final int installerDropdown;
 
-    @ya.c_2("projectData")
+    @SerializedName("projectData")
     private final app.model2.ProjectData projectData;
     public static final Parcelable.Creator<app.model2.ProjectDetailsResponse> CREATOR = new Parcelable.Creator<ProjectDetailsResponse>() {
         @Override
         public app.model2.ProjectDetailsResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Nested objects are read inline with no length prefix. Each nested CREATOR must
             // therefore consume exactly what the matching writeToParcel produced.
             app.model2.ProjectData projectDataValue = ProjectData.CREATOR.createFromParcel(parcel);
@@ -94,12 +96,12 @@ public final class ProjectDetailsResponse implements Parcelable {
     }
 
     public ProjectDetailsResponse(app.model2.ProjectData projectData, ArrayList<InstallerList> installerData, app.model2.CustomerData customerData, ArrayList<FilterOption> billCategory, ArrayList<FilterOption> discoms, ArrayList<FilterOption> district, int fetchButtonDisp, int installerDropdown, int displayApplyOnline) {
-        rd.k_2.e(projectData, "projectData");
-        rd.k_2.e(installerData, "installerData");
-        rd.k_2.e(customerData, "customerData");
-        rd.k_2.e(billCategory, "billCategory");
-        rd.k_2.e(discoms, "discoms");
-        rd.k_2.e(district, "district");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectData, "projectData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installerData, "installerData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerData, "customerData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billCategory, "billCategory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discoms, "discoms");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(district, "district");
         this.projectData = projectData;
         this.installerData = installerData;
         this.customerData = customerData;
@@ -112,7 +114,7 @@ public final class ProjectDetailsResponse implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ProjectDetailsResponse(app.model2.ProjectData projectData, ArrayList installerData, app.model2.CustomerData customerData, ArrayList billCategory, ArrayList discoms, ArrayList district, int fetchButtonDisp, int installerDropdown, int displayApplyOnline, int mask, rd.g_2 defaultConstructorMarker) {
+    public ProjectDetailsResponse(app.model2.ProjectData projectData, ArrayList installerData, app.model2.CustomerData customerData, ArrayList billCategory, ArrayList discoms, ArrayList district, int fetchButtonDisp, int installerDropdown, int displayApplyOnline, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bits map to arguments in order: 1 projectData, 2 installerData, 4 customerData, 8
         // billCategory, 16 discoms, 32 district, and 64, 128 and 256 the three int flags.
         // Defaulted nested objects and lists are created fresh on each call, so no two instances
@@ -160,22 +162,22 @@ public final class ProjectDetailsResponse implements Parcelable {
             return false;
         }
         app.model2.ProjectDetailsResponse that = (app.model2.ProjectDetailsResponse) other;
-        if (!rd.k_2.a(this.projectData, that.projectData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.projectData, that.projectData)) {
             return false;
         }
-        if (!rd.k_2.a(this.installerData, that.installerData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.installerData, that.installerData)) {
             return false;
         }
-        if (!rd.k_2.a(this.customerData, that.customerData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customerData, that.customerData)) {
             return false;
         }
-        if (!rd.k_2.a(this.billCategory, that.billCategory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billCategory, that.billCategory)) {
             return false;
         }
-        if (!rd.k_2.a(this.discoms, that.discoms)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.discoms, that.discoms)) {
             return false;
         }
-        if (!rd.k_2.a(this.district, that.district)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.district, that.district)) {
             return false;
         }
         if (this.fetchButtonDisp != that.fetchButtonDisp) {
@@ -221,7 +223,7 @@ public final class ProjectDetailsResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Must stay in step with createFromParcel: every list is written as its size followed by
         // its items.
         this.projectData.writeToParcel(out, flags);

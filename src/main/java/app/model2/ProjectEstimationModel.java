@@ -2,8 +2,8 @@ package app.model2;
 
 import java.util.ArrayList;
 
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the implicit no-arg constructor exists and there are no setters. Fields therefore start at
@@ -11,7 +11,7 @@ import ya.FieldKey;
  */
 public final class ProjectEstimationModel {
 
-    @FieldKey("yearChart")
+    @SerializedName("yearChart")
     private String yearChart;
 
     /**
@@ -19,83 +19,83 @@ public final class ProjectEstimationModel {
      * isResidential / "is_residential", highCapacity / "highcapacity". Renaming a Java field
      * leaves its key string unchanged.
      */
-    @FieldKey("yearArr_FE")
+    @SerializedName("yearArr_FE")
     private ArrayList<ChartPoint> yearArrFE;
 
-    @FieldKey("monthArr_FE")
+    @SerializedName("monthArr_FE")
     private ArrayList<ChartPoint> monthArrFE;
 
-    @FieldKey("monthChart")
+    @SerializedName("monthChart")
     private String monthChart;
 
-    @FieldKey("name")
+    @SerializedName("name")
     private int name;
 
-    @FieldKey("is_residential")
+    @SerializedName("is_residential")
     private int isResidential;
 
     /**
      * Typed as Object, but it takes part in equals and hashCode. Whatever is stored here must
      * implement both consistently.
      */
-    @FieldKey("payBackGraphData")
+    @SerializedName("payBackGraphData")
     private Object payBackGraphData;
 
-    @FieldKey("paybackChart")
+    @SerializedName("paybackChart")
     private String paybackChart;
 
-    @FieldKey("cost_solar")
+    @SerializedName("cost_solar")
     private double costSolar;
 
-    @FieldKey("saving_month")
+    @SerializedName("saving_month")
     private String savingMonth;
 
-    @FieldKey("proj_id")
+    @SerializedName("proj_id")
     private long projId;
 
-    @FieldKey("capacity")
+    @SerializedName("capacity")
     private double capacity;
 
-    @FieldKey("highcapacity")
+    @SerializedName("highcapacity")
     private double highCapacity;
 
-    @FieldKey("est_cost")
+    @SerializedName("est_cost")
     private String estCost;
 
-    @FieldKey("est_cost_subsidy")
+    @SerializedName("est_cost_subsidy")
     private String estCostSubsidy;
 
-    @FieldKey("avg_gen")
+    @SerializedName("avg_gen")
     private String avgGen;
 
-    @FieldKey("payback")
+    @SerializedName("payback")
     private double payback;
 
-    @FieldKey("solar_ratio")
+    @SerializedName("solar_ratio")
     private String solarRatio;
 
-    @FieldKey("project_state")
+    @SerializedName("project_state")
     private String projectState;
 
-    @FieldKey("project_latitude")
+    @SerializedName("project_latitude")
     private String projectLatitude;
 
-    @FieldKey("project_longitude")
+    @SerializedName("project_longitude")
     private String projectLongitude;
 
-    @FieldKey("user_latitude")
+    @SerializedName("user_latitude")
     private String userLatitude;
 
-    @FieldKey("user_longitude")
+    @SerializedName("user_longitude")
     private String userLongitude;
 
-    @FieldKey("sendemail")
+    @SerializedName("sendemail")
     private int sendEmail;
 
-    @FieldKey("cost_system_after_subsidy")
+    @SerializedName("cost_system_after_subsidy")
     private String costSystemAfterSubsidy;
 
-    @FieldKey("inverter_ac_capacity")
+    @SerializedName("inverter_ac_capacity")
     private double inverterAcCapacity;
 
     public final String getAvgGen() {

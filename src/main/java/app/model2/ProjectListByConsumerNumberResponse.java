@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,9 +16,9 @@ import java.util.Iterator;
 @SuppressLint("ParcelCreator")
 public final class ProjectListByConsumerNumberResponse implements android.os.Parcelable {
 
-    @ya.c_2("list")
+    @SerializedName("list")
     private final ArrayList<ProjectItem> list;
-    @ya.c_2("flag_showprojectlisting")
+    @SerializedName("flag_showprojectlisting")
     private final int flagShowProjectListing;
     public static final Parcelable.Creator<ProjectListByConsumerNumberResponse> CREATOR = new ProjectListByConsumerNumberResponseCreator();
 
@@ -26,7 +28,7 @@ public final class ProjectListByConsumerNumberResponse implements android.os.Par
     }
 
     public ProjectListByConsumerNumberResponse(ArrayList<ProjectItem> list, int flagShowProjectListing) {
-        kotlin.jvm.internal.Intrinsics.e(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
         this.flagShowProjectListing = flagShowProjectListing;
     }
@@ -71,7 +73,7 @@ public final class ProjectListByConsumerNumberResponse implements android.os.Par
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        kotlin.jvm.internal.Intrinsics.e(parcel, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
         // The list goes out first as a count followed by items, and the flag int comes last. The
         // reader relies on this order to find the flag.
         ArrayList<ProjectItem> projects = this.list;
@@ -102,7 +104,7 @@ public final class ProjectListByConsumerNumberResponse implements android.os.Par
     private static final class ProjectListByConsumerNumberResponseCreator implements Parcelable.Creator<ProjectListByConsumerNumberResponse> {
         @Override
         public final ProjectListByConsumerNumberResponse createFromParcel(Parcel parcel) {
-            kotlin.jvm.internal.Intrinsics.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count also sets the initial capacity. It must be the non-negative size that
             // writeToParcel wrote.
             int projectCount = parcel.readInt();

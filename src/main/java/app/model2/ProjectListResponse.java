@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 import app.attachments.NotificationCategory;
 import app.model.ProjectItem;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable page of projects. Parcel layout is pageCount, then list as a size plus ProjectItem
@@ -30,7 +30,7 @@ public final class ProjectListResponse implements Parcelable {
    private final String totalProjectAndCapacity;
    public static final Parcelable.Creator<ProjectListResponse> CREATOR = new Parcelable.Creator<ProjectListResponse>() {
       public final ProjectListResponse createFromParcel(Parcel parcel) {
-         Intrinsics.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // pageCount comes first on both sides. Reading it later would mistake it for the first
          // list size.
          int pageCount = parcel.readInt();
@@ -78,9 +78,9 @@ public final class ProjectListResponse implements Parcelable {
    }
 
    public ProjectListResponse(int pageCount, ArrayList<ProjectItem> list, ArrayList<NotificationCategory> projectType, String totalProjectAndCapacity) {
-      Intrinsics.e(list, "list");
-      Intrinsics.e(projectType, "projectType");
-      Intrinsics.e(totalProjectAndCapacity, "totalProjectAndCapacity");
+      Intrinsics.checkNotNullParameter(list, "list");
+      Intrinsics.checkNotNullParameter(projectType, "projectType");
+      Intrinsics.checkNotNullParameter(totalProjectAndCapacity, "totalProjectAndCapacity");
       this.pageCount = pageCount;
       this.list = list;
       this.projectType = projectType;
@@ -127,7 +127,7 @@ public final class ProjectListResponse implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.pageCount);
       ArrayList entries = this.list;
       out.writeInt(entries.size());

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class ReadingDetailResponseModel implements Parcelable {
     public static final Creator<ReadingDetailResponseModel> CREATOR = new Creator<ReadingDetailResponseModel>() {
         public ReadingDetailResponseModel createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each readString call fills the parameter
             // in the position writeToParcel wrote it: rPhase, rPhaseRy, rPhaseRn, bPhase,
             // bPhaseBn, bPhaseRb, yPhase, yPhaseYb, yPhaseYn. Adding or moving a field needs the
@@ -25,23 +25,23 @@ public final class ReadingDetailResponseModel implements Parcelable {
         }
     };
 
-    @c_2("b_phase")
+    @SerializedName("b_phase")
     private final String bPhase;
-    @c_2("b_phase_bn")
+    @SerializedName("b_phase_bn")
     private final String bPhaseBn;
-    @c_2("b_phase_rb")
+    @SerializedName("b_phase_rb")
     private final String bPhaseRb;
-    @c_2("r_phase")
+    @SerializedName("r_phase")
     private final String rPhase;
-    @c_2("r_phase_ry")
+    @SerializedName("r_phase_ry")
     private final String rPhaseRy;
-    @c_2("r_phase_rn")
+    @SerializedName("r_phase_rn")
     private final String rPhaseRn;
-    @c_2("y_phase")
+    @SerializedName("y_phase")
     private final String yPhase;
-    @c_2("y_phase_yb")
+    @SerializedName("y_phase_yb")
     private final String yPhaseYb;
-    @c_2("y_phase_yn")
+    @SerializedName("y_phase_yn")
     private final String yPhaseYn;
 
     public int describeContents() {
@@ -55,15 +55,15 @@ public final class ReadingDetailResponseModel implements Parcelable {
     }
 
     public ReadingDetailResponseModel(String rPhase, String rPhaseRy, String rPhaseRn, String bPhase, String bPhaseBn, String bPhaseRb, String yPhase, String yPhaseYb, String yPhaseYn) {
-        Intrinsics.e(rPhase, "rPhase");
-        Intrinsics.e(rPhaseRy, "rPhaseRy");
-        Intrinsics.e(rPhaseRn, "rPhaseRn");
-        Intrinsics.e(bPhase, "bPhase");
-        Intrinsics.e(bPhaseBn, "bPhaseBn");
-        Intrinsics.e(bPhaseRb, "bPhaseRb");
-        Intrinsics.e(yPhase, "yPhase");
-        Intrinsics.e(yPhaseYb, "yPhaseYb");
-        Intrinsics.e(yPhaseYn, "yPhaseYn");
+        Intrinsics.checkNotNullParameter(rPhase, "rPhase");
+        Intrinsics.checkNotNullParameter(rPhaseRy, "rPhaseRy");
+        Intrinsics.checkNotNullParameter(rPhaseRn, "rPhaseRn");
+        Intrinsics.checkNotNullParameter(bPhase, "bPhase");
+        Intrinsics.checkNotNullParameter(bPhaseBn, "bPhaseBn");
+        Intrinsics.checkNotNullParameter(bPhaseRb, "bPhaseRb");
+        Intrinsics.checkNotNullParameter(yPhase, "yPhase");
+        Intrinsics.checkNotNullParameter(yPhaseYb, "yPhaseYb");
+        Intrinsics.checkNotNullParameter(yPhaseYn, "yPhaseYn");
         this.rPhase = rPhase;
         this.rPhaseRy = rPhaseRy;
         this.rPhaseRn = rPhaseRn;
@@ -149,31 +149,31 @@ public final class ReadingDetailResponseModel implements Parcelable {
             return false;
         }
         ReadingDetailResponseModel readingDetailResponseModel = (ReadingDetailResponseModel) obj;
-        if (!Intrinsics.a(this.rPhase, readingDetailResponseModel.rPhase)) {
+        if (!Intrinsics.areEqual(this.rPhase, readingDetailResponseModel.rPhase)) {
             return false;
         }
-        if (!Intrinsics.a(this.rPhaseRy, readingDetailResponseModel.rPhaseRy)) {
+        if (!Intrinsics.areEqual(this.rPhaseRy, readingDetailResponseModel.rPhaseRy)) {
             return false;
         }
-        if (!Intrinsics.a(this.rPhaseRn, readingDetailResponseModel.rPhaseRn)) {
+        if (!Intrinsics.areEqual(this.rPhaseRn, readingDetailResponseModel.rPhaseRn)) {
             return false;
         }
-        if (!Intrinsics.a(this.bPhase, readingDetailResponseModel.bPhase)) {
+        if (!Intrinsics.areEqual(this.bPhase, readingDetailResponseModel.bPhase)) {
             return false;
         }
-        if (!Intrinsics.a(this.bPhaseBn, readingDetailResponseModel.bPhaseBn)) {
+        if (!Intrinsics.areEqual(this.bPhaseBn, readingDetailResponseModel.bPhaseBn)) {
             return false;
         }
-        if (!Intrinsics.a(this.bPhaseRb, readingDetailResponseModel.bPhaseRb)) {
+        if (!Intrinsics.areEqual(this.bPhaseRb, readingDetailResponseModel.bPhaseRb)) {
             return false;
         }
-        if (!Intrinsics.a(this.yPhase, readingDetailResponseModel.yPhase)) {
+        if (!Intrinsics.areEqual(this.yPhase, readingDetailResponseModel.yPhase)) {
             return false;
         }
-        if (!Intrinsics.a(this.yPhaseYb, readingDetailResponseModel.yPhaseYb)) {
+        if (!Intrinsics.areEqual(this.yPhaseYb, readingDetailResponseModel.yPhaseYb)) {
             return false;
         }
-        if (!Intrinsics.a(this.yPhaseYn, readingDetailResponseModel.yPhaseYn)) {
+        if (!Intrinsics.areEqual(this.yPhaseYn, readingDetailResponseModel.yPhaseYn)) {
             return false;
         }
         return true;
@@ -186,7 +186,7 @@ public final class ReadingDetailResponseModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the contract that createFromParcel reads back. Keep the two in step.
         parcel.writeString(this.rPhase);
         parcel.writeString(this.rPhaseRy);

@@ -5,15 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressLint({"ParcelCreator"})
 public final class ReadingDetails implements Parcelable {
     public static final Creator<ReadingDetails> CREATOR = new Creator<ReadingDetails>() {
         public ReadingDetails createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The readingDetails block comes first and the offline block second, matching
             // writeToParcel. A negative count makes the ArrayList constructor throw.
             int detailsSize = parcel.readInt();
@@ -39,7 +39,7 @@ public final class ReadingDetails implements Parcelable {
         }
     };
 
-    @c_2("ReadingDetails")
+    @SerializedName("ReadingDetails")
     private ArrayList<ReadingDetailResponseModel> readingDetails;
     private ArrayList<ReadingDetailOffline> readingDetailsOffline;
 
@@ -53,8 +53,8 @@ public final class ReadingDetails implements Parcelable {
     }
 
     public ReadingDetails(ArrayList<ReadingDetailResponseModel> readingDetails, ArrayList<ReadingDetailOffline> readingDetailsOffline) {
-        Intrinsics.e(readingDetails, "readingDetails");
-        Intrinsics.e(readingDetailsOffline, "readingDetailsOffline");
+        Intrinsics.checkNotNullParameter(readingDetails, "readingDetails");
+        Intrinsics.checkNotNullParameter(readingDetailsOffline, "readingDetailsOffline");
         this.readingDetails = readingDetails;
         this.readingDetailsOffline = readingDetailsOffline;
     }
@@ -74,7 +74,7 @@ public final class ReadingDetails implements Parcelable {
     // Replacing the offline list changes equals and hashCode. An instance held in a hashed
     // collection should be taken out before this call and put back afterwards.
     public final void setReadingDetailsOffline(ArrayList<ReadingDetailOffline> readingDetailsOffline) {
-        Intrinsics.e(readingDetailsOffline, "<set-?>");
+        Intrinsics.checkNotNullParameter(readingDetailsOffline, "<set-?>");
         this.readingDetailsOffline = readingDetailsOffline;
     }
 
@@ -96,10 +96,10 @@ public final class ReadingDetails implements Parcelable {
             return false;
         }
         ReadingDetails other = (ReadingDetails) obj;
-        if (!Intrinsics.a(this.readingDetails, other.readingDetails)) {
+        if (!Intrinsics.areEqual(this.readingDetails, other.readingDetails)) {
             return false;
         }
-        if (!Intrinsics.a(this.readingDetailsOffline, other.readingDetailsOffline)) {
+        if (!Intrinsics.areEqual(this.readingDetailsOffline, other.readingDetailsOffline)) {
             return false;
         }
         return true;
@@ -110,7 +110,7 @@ public final class ReadingDetails implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<ReadingDetailResponseModel> details = this.readingDetails;
         // The count precedes the entries so the reader knows where the offline list begins.
         parcel.writeInt(details.size());

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ReceivePaymentModel;
-import ya.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of received payments with page and total row counts. Parcel layout: pageCount,

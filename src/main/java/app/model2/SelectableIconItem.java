@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.FieldKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals and hashCode are not overridden, so two items with identical fields are still unequal
@@ -31,16 +31,16 @@ public final class SelectableIconItem implements Parcelable {
 
     };
 
-    @FieldKey("id")
+    @SerializedName("id")
     private final int itemId;
 
-    @FieldKey("name")
+    @SerializedName("name")
     private final String label;
 
-    @FieldKey("icon")
+    @SerializedName("icon")
     private final int iconResId;
 
-    @FieldKey("isSelected")
+    @SerializedName("isSelected")
     private boolean selected;
 
     public SelectableIconItem() {

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ten int values parcelled one after another in field order, with no count or tag. Reader and
@@ -15,34 +15,34 @@ import ya.c_2;
 @SuppressLint("ParcelCreator")
 public final class SidebarMenu implements Parcelable {
 
-    @c_2("Profile")
+    @SerializedName("Profile")
     private final int profile;
 
-    @c_2("Company_Profile")
+    @SerializedName("Company_Profile")
     private final int companyProfile;
 
-    @c_2("My_Projects")
+    @SerializedName("My_Projects")
     private final int myProjects;
 
-    @c_2("My_saved_survey")
+    @SerializedName("My_saved_survey")
     private final int mySavedSurvey;
 
-    @c_2("Subscription")
+    @SerializedName("Subscription")
     private final int subscription;
 
-    @c_2("Site_survey")
+    @SerializedName("Site_survey")
     private final int siteSurvey;
 
-    @c_2("Customer_leads")
+    @SerializedName("Customer_leads")
     private final int customerLeads;
 
-    @c_2("Financial_Incentives")
+    @SerializedName("Financial_Incentives")
     private final int financialIncentives;
 
-    @c_2("Offer")
+    @SerializedName("Offer")
     private final int offer;
 
-    @c_2("Call_Support")
+    @SerializedName("Call_Support")
     private final int callSupport;
 
     public SidebarMenu() {
@@ -64,7 +64,7 @@ public final class SidebarMenu implements Parcelable {
     }
 
     // Bits in mask select which values are replaced by 0.
-    public SidebarMenu(int profile, int companyProfile, int myProjects, int mySavedSurvey, int subscription, int siteSurvey, int customerLeads, int financialIncentives, int offer, int callSupport, int mask, g_2 defaultConstructorMarker) {
+    public SidebarMenu(int profile, int companyProfile, int myProjects, int mySavedSurvey, int subscription, int siteSurvey, int customerLeads, int financialIncentives, int offer, int callSupport, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2^n zeroes the n-th argument: 1 for profile through 512 for callSupport. For
         // example, mask 3 zeroes profile and companyProfile. defaultConstructorMarker is never
         // read.
@@ -90,7 +90,7 @@ public final class SidebarMenu implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This order must match the ten readInt calls in createFromParcel. Swapping two lines here
         // swaps those values on read.
         out.writeInt(this.profile);
@@ -121,7 +121,7 @@ public final class SidebarMenu implements Parcelable {
     public static final class SidebarMenuCreator implements Parcelable.Creator<SidebarMenu> {
         @Override
         public final SidebarMenu createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads fill the parameters in the
             // order they were written.
             return new SidebarMenu(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());

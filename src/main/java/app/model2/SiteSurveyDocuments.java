@@ -1,27 +1,29 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressLint("ParcelCreator")
 public final class SiteSurveyDocuments implements Parcelable{
-    @ya.c_2("id")
+    @SerializedName("id")
     private final int id;
-    @ya.c_2("title")
+    @SerializedName("title")
     private final String title;
-    @ya.c_2("url")
+    @SerializedName("url")
     private final String url;
-    @ya.c_2("type")
+    @SerializedName("type")
     private final String type;
-    @ya.c_2("thumb_name")
+    @SerializedName("thumb_name")
     private final String thumbName;
-    @ya.c_2("video_url")
+    @SerializedName("video_url")
     private final String videoUrl;
     public static final Parcelable.Creator<SiteSurveyDocuments> CREATOR= (new Parcelable.Creator<SiteSurveyDocuments>() {
         @Override
         public SiteSurveyDocuments createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int id comes first, then the five strings in the order writeToParcel writes
             // them: title, url, type, thumbName, videoUrl.
             return new SiteSurveyDocuments(parcel.readInt(), parcel.readString(),
@@ -55,11 +57,11 @@ public final class SiteSurveyDocuments implements Parcelable{
                                String type, String thumbName, String videoUrl) {
         super();
 
-        rd.k_2.e(title, "title");
-        rd.k_2.e(url, "url");
-        rd.k_2.e(type, "type");
-        rd.k_2.e(thumbName, "thumbName");
-        rd.k_2.e(videoUrl, "videoUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbName, "thumbName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.id = id;
         this.title = title;
         this.url = url;
@@ -88,11 +90,11 @@ public final class SiteSurveyDocuments implements Parcelable{
             if(other instanceof SiteSurveyDocuments) {
                 SiteSurveyDocuments that = (SiteSurveyDocuments)other;
                 if(this.id == that.id){
-                    if(rd.k_2.a(this.title, that.title)) {
-                        if(rd.k_2.a(this.url,that.url)){
-                            if(rd.k_2.a(type,that.type)){
-                                if(rd.k_2.a(thumbName,that.thumbName)){
-                                    if(rd.k_2.a(videoUrl,that.videoUrl)){
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
+                        if(kotlin.jvm.internal.Intrinsics.areEqual(this.url,that.url)){
+                            if(kotlin.jvm.internal.Intrinsics.areEqual(type,that.type)){
+                                if(kotlin.jvm.internal.Intrinsics.areEqual(thumbName,that.thumbName)){
+                                    if(kotlin.jvm.internal.Intrinsics.areEqual(videoUrl,that.videoUrl)){
                                         return true;
                                     }
                                 }
@@ -109,7 +111,7 @@ public final class SiteSurveyDocuments implements Parcelable{
     }
 
     // uses the default value for each argument whose bit is set in mask
-    public SiteSurveyDocuments(int id, String title, String url, String type, String thumbName, String videoUrl, int mask, rd.g_2 marker) {
+    public SiteSurveyDocuments(int id, String title, String url, String type, String thumbName, String videoUrl, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 1 maps to id and falls back to 0, not to an empty string. Bits 2 through 32 cover
         // the five strings.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : url, (mask & 8) != 0 ? "" : type, (mask & 16) != 0 ? "" : thumbName, (mask & 32) != 0 ? "" : videoUrl);
@@ -120,7 +122,7 @@ public final class SiteSurveyDocuments implements Parcelable{
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.title);
         out.writeString(this.url);

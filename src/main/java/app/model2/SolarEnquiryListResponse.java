@@ -2,8 +2,8 @@ package app.model2;
 
 import app.attachments.SolarEnquiryModel;
 import java.util.ArrayList;
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other responses here, this class has no Parcelable form.
@@ -18,7 +18,7 @@ public final class SolarEnquiryListResponse {
     }
 
     public SolarEnquiryListResponse(int count, ArrayList<SolarEnquiryModel> list) {
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.pageCount = count;
         this.list = list;
     }
@@ -52,7 +52,7 @@ public final class SolarEnquiryListResponse {
         if (this.pageCount != solarEnquiryListResponse.pageCount) {
             return false;
         }
-        return Intrinsics.a(this.list, solarEnquiryListResponse.list);
+        return Intrinsics.areEqual(this.list, solarEnquiryListResponse.list);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.model.PhotoViewModel;
 import app.attachments.FilterOption;
-import rd.g_2;
-import rd.k_2;
-import ya.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,15 +20,15 @@ import java.util.Iterator;
 @SuppressLint("ParcelCreator")
 public final class SolarRooftopInspectionResponse implements Parcelable {
 
-    @c_2("page_count")
+    @SerializedName("page_count")
     private final int pageCount;
 
-    @c_2("result")
+    @SerializedName("result")
     private final ArrayList<PhotoViewModel> result;
 
-    @c_2("installerInsList")
+    @SerializedName("installerInsList")
     private ArrayList<FilterOption> installerInspectionList;
-    @c_2("coworkerlist")
+    @SerializedName("coworkerlist")
     private final ArrayList<FilterOption> coworkerList;
 
     public SolarRooftopInspectionResponse() {
@@ -42,9 +42,9 @@ public final class SolarRooftopInspectionResponse implements Parcelable {
     public SolarRooftopInspectionResponse(int pageCount, ArrayList<PhotoViewModel> list,
                                           ArrayList<FilterOption> installerInspectionList,
                                           ArrayList<FilterOption> coworkerList) {
-        k_2.e(list, "list");
-        k_2.e(installerInspectionList, "installerInspectionList");
-        k_2.e(coworkerList, "coworkerList");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(installerInspectionList, "installerInspectionList");
+        Intrinsics.checkNotNullParameter(coworkerList, "coworkerList");
         this.pageCount = pageCount;
         this.result = list;
         this.installerInspectionList = installerInspectionList;
@@ -55,7 +55,7 @@ public final class SolarRooftopInspectionResponse implements Parcelable {
     public SolarRooftopInspectionResponse(int pageCount, ArrayList list,
                                           ArrayList installerInspectionList,
                                           ArrayList coworkerList, int mask,
-                                          g_2 defaultConstructorMarker) {
+                                          DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is pageCount, 2 result, 4 installerInspectionList and 8 coworkerList.
         this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? new ArrayList() : list, (mask & 4) != 0 ? new ArrayList() : installerInspectionList, (mask & 8) != 0 ? new ArrayList() : coworkerList);
     }
@@ -93,13 +93,13 @@ public final class SolarRooftopInspectionResponse implements Parcelable {
         if (this.pageCount != solarRooftopInspectionResponse.pageCount) {
             return false;
         }
-        if (!k_2.a(this.result, solarRooftopInspectionResponse.result)) {
+        if (!Intrinsics.areEqual(this.result, solarRooftopInspectionResponse.result)) {
             return false;
         }
-        if (!k_2.a(this.installerInspectionList, solarRooftopInspectionResponse.installerInspectionList)) {
+        if (!Intrinsics.areEqual(this.installerInspectionList, solarRooftopInspectionResponse.installerInspectionList)) {
             return false;
         }
-        if (!k_2.a(this.coworkerList, solarRooftopInspectionResponse.coworkerList)) {
+        if (!Intrinsics.areEqual(this.coworkerList, solarRooftopInspectionResponse.coworkerList)) {
             return false;
         }
         return true;
@@ -119,7 +119,7 @@ public final class SolarRooftopInspectionResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order: pageCount, then result, installer and coworker lists, each written as its size
         // followed by the elements. createFromParcel reads in exactly this order.
         out.writeInt(this.pageCount);
@@ -146,7 +146,7 @@ public final class SolarRooftopInspectionResponse implements Parcelable {
     public static final Parcelable.Creator<SolarRooftopInspectionResponse> CREATOR = new Parcelable.Creator<SolarRooftopInspectionResponse>() {
         @Override
         public final SolarRooftopInspectionResponse createFromParcel(Parcel parcel) {
-            k_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int pageCount = parcel.readInt();
             int resultCount = parcel.readInt();
             ArrayList list = new ArrayList(resultCount);

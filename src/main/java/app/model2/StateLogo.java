@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,15 +15,15 @@ import java.util.List;
 @SuppressLint(value = {"ParcelCreator"})
 public final class StateLogo implements Parcelable {
 
-    @ya.c_2("id")
+    @SerializedName("id")
     private final String id;
 
-    @ya.c_2("image")
+    @SerializedName("image")
     private final List<String> image;
     public static final Parcelable.Creator<app.model2.StateLogo> CREATOR = new Parcelable.Creator<StateLogo>() {
         @Override
         public app.model2.StateLogo createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString must come before createStringArrayList to match writeToParcel, which
             // writes id first.
             return new app.model2.StateLogo(parcel.readString(), parcel.createStringArrayList());
@@ -39,14 +41,14 @@ public final class StateLogo implements Parcelable {
     }
 
     public StateLogo(String id, List<String> image) {
-        rd.k_2.e(id, "id");
-        rd.k_2.e(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.image = image;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public StateLogo(String str, List list, int mask, rd.g_2 defaultConstructorMarker) {
+    public StateLogo(String str, List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? gd.l.f() : list);
     }
 
@@ -61,10 +63,10 @@ public final class StateLogo implements Parcelable {
             return false;
         }
         app.model2.StateLogo that = (app.model2.StateLogo) other;
-        if (!rd.k_2.a(this.id, that.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!rd.k_2.a(this.image, that.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image)) {
             return false;
         }
         return true;
@@ -83,7 +85,7 @@ public final class StateLogo implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeStringList(this.image);
     }

@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,18 +15,18 @@ import java.util.ArrayList;
 @SuppressLint(value = {"ParcelCreator"})
 public final class SubmitApplyOnlineResponse implements Parcelable {
 
-    @ya.c_2("error_data")
+    @SerializedName("error_data")
     private final ArrayList<String> errorData;
 
-    @ya.c_2("msg")
+    @SerializedName("msg")
     private final String msg;
 
-    @ya.c_2("type")
+    @SerializedName("type")
     private final String type;
     public static final Parcelable.Creator<app.model2.SubmitApplyOnlineResponse> CREATOR = new Parcelable.Creator<SubmitApplyOnlineResponse>() {
         @Override
         public app.model2.SubmitApplyOnlineResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // type is read into a local first. The remaining reads run left to right as arguments,
             // so msg follows type and errorData comes last, matching writeToParcel.
             String type = parcel.readString();
@@ -43,16 +45,16 @@ public final class SubmitApplyOnlineResponse implements Parcelable {
     }
 
     public SubmitApplyOnlineResponse(String type, String msg, ArrayList<String> errorData) {
-        rd.k_2.e(type, "type");
-        rd.k_2.e(msg, "msg");
-        rd.k_2.e(errorData, "errorData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorData, "errorData");
         this.type = type;
         this.msg = msg;
         this.errorData = errorData;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public SubmitApplyOnlineResponse(String type, String msg, ArrayList arrayList, int mask, rd.g_2 defaultConstructorMarker) {
+    public SubmitApplyOnlineResponse(String type, String msg, ArrayList arrayList, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : type,
                 (mask & 2) != 0 ? "" : msg,
                 (mask & 4) != 0 ? new ArrayList() : arrayList);
@@ -83,13 +85,13 @@ public final class SubmitApplyOnlineResponse implements Parcelable {
             return false;
         }
         app.model2.SubmitApplyOnlineResponse that = (app.model2.SubmitApplyOnlineResponse) other;
-        if (!rd.k_2.a(this.type, that.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!rd.k_2.a(this.msg, that.msg)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        if (!rd.k_2.a(this.errorData, that.errorData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorData, that.errorData)) {
             return false;
         }
         return true;
@@ -107,7 +109,7 @@ public final class SubmitApplyOnlineResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type);
         out.writeString(this.msg);
         // writeStringList pairs with createStringArrayList on the read side. A null list is

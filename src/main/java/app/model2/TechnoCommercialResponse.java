@@ -1,5 +1,7 @@
 package app.model2;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,39 +14,39 @@ import java.util.ArrayList;
  */
 public final class TechnoCommercialResponse implements Parcelable {
 
-    @ya.c_2("customer_type")
+    @SerializedName("customer_type")
     private final int customerType;
-    @ya.c_2("overall")
+    @SerializedName("overall")
     private final String overall;
-    @ya.c_2("is_overall")
+    @SerializedName("is_overall")
     private final String isOverall;
-    @ya.c_2("avg_energy_consumption")
+    @SerializedName("avg_energy_consumption")
     private final String avgEnergyConsumption;
-    @ya.c_2("avg_monthly_bill")
+    @SerializedName("avg_monthly_bill")
     private final double avgMonthlyBill;
-    @ya.c_2("recommended_capacity")
+    @SerializedName("recommended_capacity")
     private final double recommendedCapacity;
-    @ya.c_2("estimated_cost")
+    @SerializedName("estimated_cost")
     private final String estimatedCost;
-    @ya.c_2("avg_generate")
+    @SerializedName("avg_generate")
     private final double avgGenerate;
-    @ya.c_2("cost_solar")
+    @SerializedName("cost_solar")
     private final double costSolar;
-    @ya.c_2("payback")
+    @SerializedName("payback")
     private final double payback;
-    @ya.c_2("cost_electricty")
+    @SerializedName("cost_electricty")
     private final double costElectricty;
-    @ya.c_2("cost_solar_energy_benifit")
+    @SerializedName("cost_solar_energy_benifit")
     private final String costSolarEnergyBenifit;
-    @ya.c_2("energy_con_detail")
+    @SerializedName("energy_con_detail")
     private final double energyConDetail;
-    @ya.c_2("bill_detail")
+    @SerializedName("bill_detail")
     private final double billDetail;
-    @ya.c_2("fin_incentive")
+    @SerializedName("fin_incentive")
     private final String finIncentive;
-    @ya.c_2("estimated_cost_subsidy")
+    @SerializedName("estimated_cost_subsidy")
     private final String estimatedCostSubsidy;
-    @ya.c_2("chart_data")
+    @SerializedName("chart_data")
     private final ChartData chartData;
 
     /**
@@ -54,20 +56,20 @@ public final class TechnoCommercialResponse implements Parcelable {
      */
     public static final class ChartData implements Parcelable {
 
-        @ya.c_2("yearArr_FE")
+        @SerializedName("yearArr_FE")
         private final ArrayList<ChartPoint> yearArrFE;
-        @ya.c_2("monthArr_FE")
+        @SerializedName("monthArr_FE")
         private final ArrayList<ChartPoint> monthArrFE;
-        @ya.c_2("paybackChart")
+        @SerializedName("paybackChart")
         private final String paybackChart;
-        @ya.c_2("paybackArr_FE")
+        @SerializedName("paybackArr_FE")
         private final ArrayList<ChartPoint> paybackArrFE;
 
         @SuppressWarnings("unchecked")
         public static final Parcelable.Creator<ChartData> CREATOR = new Parcelable.Creator<ChartData>() {
             @Override
             public ChartData createFromParcel(Parcel parcel) {
-                rd.k_2.e(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each list is read as an int count followed by that many ChartPoint records,
                 // matching writeToParcel.
                 int yearCount = parcel.readInt();
@@ -115,10 +117,10 @@ public final class TechnoCommercialResponse implements Parcelable {
         }
 
         public ChartData(ArrayList<ChartPoint> yearArrFE, ArrayList<ChartPoint> monthArrFE, String paybackChart, ArrayList<ChartPoint> paybackArrFE) {
-            rd.k_2.e(yearArrFE, "yearArrFE");
-            rd.k_2.e(monthArrFE, "monthArrFE");
-            rd.k_2.e(paybackChart, "paybackChart");
-            rd.k_2.e(paybackArrFE, "paybackArrFE");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(yearArrFE, "yearArrFE");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(monthArrFE, "monthArrFE");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paybackChart, "paybackChart");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paybackArrFE, "paybackArrFE");
             this.yearArrFE = yearArrFE;
             this.monthArrFE = monthArrFE;
             this.paybackChart = paybackChart;
@@ -126,7 +128,7 @@ public final class TechnoCommercialResponse implements Parcelable {
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.
-        public ChartData(ArrayList yearArrFE, ArrayList monthArrFE, String paybackChart, ArrayList paybackArrFE, int mask, rd.g_2 marker) {
+        public ChartData(ArrayList yearArrFE, ArrayList monthArrFE, String paybackChart, ArrayList paybackArrFE, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Bit 1 is yearArrFE, 2 is monthArrFE, 4 is paybackChart and 8 is paybackArrFE. Each
             // default list is a fresh ArrayList, so no two instances share one.
             this((mask & 1) != 0 ? new ArrayList() : yearArrFE, (mask & 2) != 0 ? new ArrayList() : monthArrFE,
@@ -145,7 +147,7 @@ public final class TechnoCommercialResponse implements Parcelable {
             if (this != other) {
                 if (other instanceof ChartData) {
                     ChartData chartData = (ChartData) other;
-                    return rd.k_2.a(this.yearArrFE, chartData.yearArrFE) && rd.k_2.a(this.monthArrFE, chartData.monthArrFE) && rd.k_2.a(this.paybackChart, chartData.paybackChart) && rd.k_2.a(this.paybackArrFE, chartData.paybackArrFE);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.yearArrFE, chartData.yearArrFE) && kotlin.jvm.internal.Intrinsics.areEqual(this.monthArrFE, chartData.monthArrFE) && kotlin.jvm.internal.Intrinsics.areEqual(this.paybackChart, chartData.paybackChart) && kotlin.jvm.internal.Intrinsics.areEqual(this.paybackArrFE, chartData.paybackArrFE);
                 }
                 return false;
             }
@@ -168,7 +170,7 @@ public final class TechnoCommercialResponse implements Parcelable {
          * same sequence.
          */
         public void writeToParcel(Parcel out, int flags) {
-            rd.k_2.e(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.yearArrFE.size());
             for (ChartPoint chartPoint : this.yearArrFE) {
                 chartPoint.writeToParcel(out, flags);
@@ -190,7 +192,7 @@ public final class TechnoCommercialResponse implements Parcelable {
     public static final Parcelable.Creator<TechnoCommercialResponse> CREATOR = new Parcelable.Creator<TechnoCommercialResponse>() {
         @Override
         public TechnoCommercialResponse createFromParcel(Parcel parcel) {
-            rd.k_2.e(parcel, "parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror writeToParcel one to one. One int comes first, then Strings and doubles
             // in the order the fields are declared.
             int customerType = parcel.readInt();
@@ -228,14 +230,14 @@ public final class TechnoCommercialResponse implements Parcelable {
     }
 
     public TechnoCommercialResponse(int customerType, String overall, String isOverall, String avgEnergyConsumption, double avgMonthlyBill, double recommendedCapacity, String estimatedCost, double avgGenerate, double costSolar, double payback, double costElectricty, String costSolarEnergyBenifit, double energyConDetail, double billDetail, String finIncentive, String estimatedCostSubsidy, ChartData chartData) {
-        rd.k_2.e(overall, "overall");
-        rd.k_2.e(isOverall, "isOverall");
-        rd.k_2.e(avgEnergyConsumption, "avgEnergyConsumption");
-        rd.k_2.e(estimatedCost, "estimatedCost");
-        rd.k_2.e(costSolarEnergyBenifit, "costSolarEnergyBenifit");
-        rd.k_2.e(finIncentive, "finIncentive");
-        rd.k_2.e(estimatedCostSubsidy, "estimatedCostSubsidy");
-        rd.k_2.e(chartData, "chartData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(overall, "overall");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isOverall, "isOverall");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avgEnergyConsumption, "avgEnergyConsumption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(estimatedCost, "estimatedCost");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(costSolarEnergyBenifit, "costSolarEnergyBenifit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finIncentive, "finIncentive");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(estimatedCostSubsidy, "estimatedCostSubsidy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartData, "chartData");
         this.customerType = customerType;
         this.overall = overall;
         this.isOverall = isOverall;
@@ -256,7 +258,7 @@ public final class TechnoCommercialResponse implements Parcelable {
     }
 
     // Arguments whose bit is set in mask are replaced by their defaults.
-    public TechnoCommercialResponse(int customerType, String overall, String isOverall, String avgEnergyConsumption, double avgMonthlyBill, double recommendedCapacity, String estimatedCost, double avgGenerate, double costSolar, double payback, double costElectricty, String costSolarEnergyBenifit, double energyConDetail, double billDetail, String finIncentive, String estimatedCostSubsidy, ChartData chartData, int mask, rd.g_2 marker) {
+    public TechnoCommercialResponse(int customerType, String overall, String isOverall, String avgEnergyConsumption, double avgMonthlyBill, double recommendedCapacity, String estimatedCost, double avgGenerate, double costSolar, double payback, double costElectricty, String costSolarEnergyBenifit, double energyConDetail, double billDetail, String finIncentive, String estimatedCostSubsidy, ChartData chartData, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit n maps to the nth argument, counting from 0. For example, 8192 = 2^13 selects
         // billDetail and 32768 = 2^15 selects estimatedCostSubsidy. Those two use the "== 0" form
         // with the branches swapped, which gives the same result.
@@ -295,7 +297,7 @@ public final class TechnoCommercialResponse implements Parcelable {
         if (this != other) {
             if (other instanceof TechnoCommercialResponse) {
                 TechnoCommercialResponse technoCommercialResponse = (TechnoCommercialResponse) other;
-                return this.customerType == technoCommercialResponse.customerType && rd.k_2.a(this.overall, technoCommercialResponse.overall) && rd.k_2.a(this.isOverall, technoCommercialResponse.isOverall) && rd.k_2.a(this.avgEnergyConsumption, technoCommercialResponse.avgEnergyConsumption) && rd.k_2.a(Double.valueOf(this.avgMonthlyBill), Double.valueOf(technoCommercialResponse.avgMonthlyBill)) && rd.k_2.a(Double.valueOf(this.recommendedCapacity), Double.valueOf(technoCommercialResponse.recommendedCapacity)) && rd.k_2.a(this.estimatedCost, technoCommercialResponse.estimatedCost) && rd.k_2.a(Double.valueOf(this.avgGenerate), Double.valueOf(technoCommercialResponse.avgGenerate)) && rd.k_2.a(Double.valueOf(this.costSolar), Double.valueOf(technoCommercialResponse.costSolar)) && rd.k_2.a(Double.valueOf(this.payback), Double.valueOf(technoCommercialResponse.payback)) && rd.k_2.a(Double.valueOf(this.costElectricty), Double.valueOf(technoCommercialResponse.costElectricty)) && rd.k_2.a(this.costSolarEnergyBenifit, technoCommercialResponse.costSolarEnergyBenifit) && rd.k_2.a(Double.valueOf(this.energyConDetail), Double.valueOf(technoCommercialResponse.energyConDetail)) && rd.k_2.a(Double.valueOf(this.billDetail), Double.valueOf(technoCommercialResponse.billDetail)) && rd.k_2.a(this.finIncentive, technoCommercialResponse.finIncentive) && rd.k_2.a(this.estimatedCostSubsidy, technoCommercialResponse.estimatedCostSubsidy) && rd.k_2.a(this.chartData, technoCommercialResponse.chartData);
+                return this.customerType == technoCommercialResponse.customerType && kotlin.jvm.internal.Intrinsics.areEqual(this.overall, technoCommercialResponse.overall) && kotlin.jvm.internal.Intrinsics.areEqual(this.isOverall, technoCommercialResponse.isOverall) && kotlin.jvm.internal.Intrinsics.areEqual(this.avgEnergyConsumption, technoCommercialResponse.avgEnergyConsumption) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.avgMonthlyBill), Double.valueOf(technoCommercialResponse.avgMonthlyBill)) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.recommendedCapacity), Double.valueOf(technoCommercialResponse.recommendedCapacity)) && kotlin.jvm.internal.Intrinsics.areEqual(this.estimatedCost, technoCommercialResponse.estimatedCost) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.avgGenerate), Double.valueOf(technoCommercialResponse.avgGenerate)) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.costSolar), Double.valueOf(technoCommercialResponse.costSolar)) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.payback), Double.valueOf(technoCommercialResponse.payback)) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.costElectricty), Double.valueOf(technoCommercialResponse.costElectricty)) && kotlin.jvm.internal.Intrinsics.areEqual(this.costSolarEnergyBenifit, technoCommercialResponse.costSolarEnergyBenifit) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.energyConDetail), Double.valueOf(technoCommercialResponse.energyConDetail)) && kotlin.jvm.internal.Intrinsics.areEqual(Double.valueOf(this.billDetail), Double.valueOf(technoCommercialResponse.billDetail)) && kotlin.jvm.internal.Intrinsics.areEqual(this.finIncentive, technoCommercialResponse.finIncentive) && kotlin.jvm.internal.Intrinsics.areEqual(this.estimatedCostSubsidy, technoCommercialResponse.estimatedCostSubsidy) && kotlin.jvm.internal.Intrinsics.areEqual(this.chartData, technoCommercialResponse.chartData);
             }
             return false;
         }
@@ -330,7 +332,7 @@ public final class TechnoCommercialResponse implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        rd.k_2.e(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // Any change here must be matched in CREATOR.createFromParcel, because Parcel carries no
         // field names.
         out.writeInt(this.customerType);

@@ -3,9 +3,9 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import rd.DefaultConstructorMarker;
-import rd.Intrinsics;
-import ya.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable with three strings, written and read in the order token, flag, msg.
@@ -19,7 +19,7 @@ public final class TokenResponse implements Parcelable {
    private final String msg;
    public static final Parcelable.Creator<TokenResponse> CREATOR = new Parcelable.Creator<TokenResponse>() {
       public final TokenResponse createFromParcel(Parcel parcel) {
-         Intrinsics.e(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right. The three readString calls therefore consume
          // token, flag and msg in the order writeToParcel wrote them.
          return new TokenResponse(parcel.readString(), parcel.readString(), parcel.readString());
@@ -43,9 +43,9 @@ public final class TokenResponse implements Parcelable {
    }
 
    public TokenResponse(String token, String flag, String msg) {
-      Intrinsics.e(token, "token");
-      Intrinsics.e(flag, "flag");
-      Intrinsics.e(msg, "msg");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(flag, "flag");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       this.token = token;
       this.flag = flag;
       this.msg = msg;
@@ -87,7 +87,7 @@ public final class TokenResponse implements Parcelable {
    }
 
    public final void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.token);
       out.writeString(this.flag);
       out.writeString(this.msg);

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 import app.model.TrackApplicationDetail;
 import app.network.ApiClient;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the same request pattern as the other repositories, except that the caller decides
@@ -19,7 +19,7 @@ public final class ApplicationTracker {
     private final Context context;
 
     public ApplicationTracker(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -39,10 +39,10 @@ public final class ApplicationTracker {
      * trackAppDetail is returned as given and filled later by TrackApplicationCallback.
      */
     public final t_2<TrackApplicationDetail> trackApplication(boolean showProgress, LinkedHashMap<String, String> request, t_2<TrackApplicationDetail> trackAppDetail) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(trackAppDetail, "trackAppDetail");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(trackAppDetail, "trackAppDetail");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new TrackApplicationCallback(trackAppDetail, this));
         apiClient.sendPost(showProgress, "Customers/trackapplication", request);

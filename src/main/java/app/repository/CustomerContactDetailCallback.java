@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.CustomerDetail;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xa.g_2;
 
 /**
@@ -21,11 +21,11 @@ public final class CustomerContactDetailCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // The status is lowercased before the check. A null status throws here.
         String toLowerCase = serviceResponse.getStatus().toLowerCase();
-        Intrinsics.d(toLowerCase, "this as java.lang.String).toLowerCase()");
-        if (Intrinsics.a(toLowerCase, "ok")) {
+        Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
+        if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
             CustomerDetail readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), CustomerDetail.class);
             this.response.k(readValue);

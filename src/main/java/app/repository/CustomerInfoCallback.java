@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.CustomerInfoModel;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xa.g_2;
 
 /**
@@ -21,11 +21,11 @@ public final class CustomerInfoCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // Lowercasing makes the check ignore case. The status must be non-null.
         String toLowerCase = serviceResponse.getStatus().toLowerCase();
-        Intrinsics.d(toLowerCase, "this as java.lang.String).toLowerCase()");
-        if (Intrinsics.a(toLowerCase, "ok")) {
+        Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
+        if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
             CustomerInfoModel readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), CustomerInfoModel.class);
             this.response.k(readValue);

@@ -10,7 +10,7 @@ import app.model.CustomerDetail;
 import app.model.CustomerInfoModel;
 import app.model.DiscomModel;
 import app.network.ApiClient;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method copies the field into a local, passes it to Intrinsics.c, then builds a fresh
@@ -21,7 +21,7 @@ public final class CustomerRepository {
     private final Context context;
 
     public CustomerRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -30,10 +30,10 @@ public final class CustomerRepository {
      * Context.
      */
     public final t_2<Boolean> notifyCustomerContacted(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         // The listener is attached before sending so the reply has a handler.
         apiClient.setResponseListener(new CustomerContactedCallback(apiResponse, this));
@@ -50,10 +50,10 @@ public final class CustomerRepository {
      * is shown.
      */
     public final t_2<CustomerDetail> getCustomerContactDetail(LinkedHashMap<String, String> apiRequest, t_2<CustomerDetail> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new CustomerContactDetailCallback(apiResponse));
         apiClient.sendPost(true, "installers/customercontactedetail", apiRequest);
@@ -64,10 +64,10 @@ public final class CustomerRepository {
      * Same contract as getCustomerContactDetail: a value only for "ok", silence otherwise.
      */
     public final t_2<CustomerInfoModel> getCustomerInfo(LinkedHashMap<String, String> apiRequest, t_2<CustomerInfoModel> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new CustomerInfoCallback(apiResponse));
         apiClient.sendPost(true, "projects/getcustomerinfo", apiRequest);
@@ -78,10 +78,10 @@ public final class CustomerRepository {
      * A DiscomModel arrives only for "ok". Callers get no signal on other statuses.
      */
     public final t_2<DiscomModel> getDiscomFromState(LinkedHashMap<String, String> apiRequest, t_2<DiscomModel> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new DiscomFromStateCallback(apiResponse));
         apiClient.sendPost(true, "projects/getdiscomfromstate", apiRequest);
@@ -99,10 +99,10 @@ public final class CustomerRepository {
      * The Boolean holder is set on every reply, and non-empty messages are toasted.
      */
     public final t_2<Boolean> saveAddressInfo(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new SaveAddressCallback(apiResponse, this));
         apiClient.sendPost(true, "projects/saveaddressinfo", request);
@@ -114,10 +114,10 @@ public final class CustomerRepository {
      * through uploadImages.
      */
     public final t_2<Boolean> saveCustomerInfo(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new SaveCustomerInfoCallback(apiResponse, this));
         apiClient.sendPost(true, "projects/savecustomerinfo", request);
@@ -128,11 +128,11 @@ public final class CustomerRepository {
      * Same endpoint as saveCustomerInfo, sent with the extra map through uploadImages.
      */
     public final t_2<Boolean> saveCustomerInfoWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> param, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(param, "param");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new SaveCustomerInfoParamsCallback(apiResponse, this));
         apiClient.uploadImages(true, "projects/savecustomerinfo", param, request);
@@ -143,10 +143,10 @@ public final class CustomerRepository {
      * The holder gets true or false on every reply. A non-empty server message is also toasted.
      */
     public final t_2<Boolean> sendProjectReport(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new SendProjectReportCallback(apiResponse, this));
         apiClient.sendPost(true, "projects/sendProjectReportToCustomer", request);

@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import app.util.ToastHelper;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each reply sets the holder, so a waiting caller always gets an answer.
@@ -21,8 +21,8 @@ public final class SaveAddressCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Any non-empty message is toasted regardless of status. The message must not be null.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

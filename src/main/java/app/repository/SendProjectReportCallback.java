@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import app.util.ToastHelper;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder is set on every reply, so the caller can leave its waiting state either way.
@@ -21,8 +21,8 @@ public final class SendProjectReportCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Any non-empty message becomes a toast, success or not. A null message throws.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

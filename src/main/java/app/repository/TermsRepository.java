@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import app.model.TermsData;
 import app.model.TermsList;
 import app.network.ApiClient;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds its own ApiClient, so concurrent requests never share a listener. The stored
@@ -20,7 +20,7 @@ public final class TermsRepository {
     private final Context context;
 
     public TermsRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -40,8 +40,8 @@ public final class TermsRepository {
      * below.
      */
     public final t_2<TermsData> fetchTermsData(LinkedHashMap<String, String> apiRequest, t_2<TermsData> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         // The listener is set before the request goes out so the reply has a handler.
         apiClient.setResponseListener(new TermsDataCallback(apiResponse));
@@ -50,8 +50,8 @@ public final class TermsRepository {
     }
 
     public final t_2<TermsList> listTerms(LinkedHashMap<String, String> apiRequest, t_2<TermsList> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         apiClient.setResponseListener(new TermsListCallback(apiResponse));
         apiClient.sendPost(true, "InstallerUsers/listterms", apiRequest);
@@ -59,10 +59,10 @@ public final class TermsRepository {
     }
 
     public final t_2<Boolean> saveTermsDetails(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new TermsSaveCallback(apiResponse, this));
         apiClient.sendPost(true, "installerUsers/setandsavetermsandconditiondetails", request);
@@ -73,9 +73,9 @@ public final class TermsRepository {
      * Sends two maps through uploadImages instead of sendPost: request first, then parms.
      */
     public final t_2<Boolean> uploadTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(parms, "parms");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(parms, "parms");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         apiClient.setResponseListener(new TermsUploadCallback(apiResponse, this));
         apiClient.uploadImages(true, "InstallerUsers/uploadterms", request, parms);

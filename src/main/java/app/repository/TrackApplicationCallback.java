@@ -6,7 +6,7 @@ import app.model.ServiceResponse;
 import app.model.TrackApplicationDetail;
 import app.network.ResponseCallback;
 import app.ui.ViewUtils;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xa.g_2;
 
 /**
@@ -24,9 +24,9 @@ public final class TrackApplicationCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
         // The status is compared as received, without lowercasing.
-        if (Intrinsics.a(serviceResponse.getStatus(), "ok")) {
+        if (Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
             TrackApplicationDetail readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), TrackApplicationDetail.class);
             this.response.k(readValue);

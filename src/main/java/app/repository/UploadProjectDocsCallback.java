@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import app.util.ToastHelper;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every reply sets the holder, so callers can stop waiting on failure too.
@@ -21,8 +21,8 @@ public final class UploadProjectDocsCallback implements ResponseCallback {
 
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
-        Intrinsics.e(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.a(serviceResponse.getStatus(), "ok"));
+        Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
+        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Any non-empty message becomes a toast for every status. A null message throws.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 import app.model.WorkOrder;
 import app.network.ApiClient;
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call uses a fresh ApiClient. The Context is kept for those clients and for the toasts from
@@ -19,7 +19,7 @@ public final class WorkOrderRepository {
     private final Context context;
 
     public WorkOrderRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -38,8 +38,8 @@ public final class WorkOrderRepository {
      * Returns apiResponse as passed. A WorkOrder arrives only if the reply status is "ok".
      */
     public final t_2<WorkOrder> getWorkOrder(LinkedHashMap<String, String> apiRequest, t_2<WorkOrder> apiResponse) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         apiClient.setResponseListener(new WorkOrderCallback(apiResponse));
         apiClient.sendPost(true, "workorders/getworkorder", apiRequest);
@@ -50,8 +50,8 @@ public final class WorkOrderRepository {
      * The Boolean holder receives a value on every reply, so it can drive a done or failed state.
      */
     public final t_2<Boolean> setWorkOrder(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         apiClient.setResponseListener(new SetWorkOrderCallback(apiResponse, this));
         apiClient.sendPost(true, "workorders/setworkorder", request);
@@ -62,9 +62,9 @@ public final class WorkOrderRepository {
      * Uses uploadImages with request first and parms second, the same order as uploadTerms.
      */
     public final t_2<Boolean> uploadProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, t_2<Boolean> apiResponse) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(parms, "parms");
-        Intrinsics.e(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(parms, "parms");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
         apiClient.setResponseListener(new UploadProjectDocsCallback(apiResponse, this));
         apiClient.uploadImages(true, "Workorders/Project_Docs", request, parms);

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import java.io.File;
 
-import rd.g_2;
-import rd.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens "aha_solar.db" at version databaseVersion. Raising that number makes the helper call
@@ -40,7 +40,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          * The argument is ignored. This is the only constructor callable from outside, since the
          * no-argument one is private.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,7 +57,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final boolean databaseExists() {
-        return new File(k_2.k(this.databasePath, "aha_solar.db")).exists();
+        return new File(Intrinsics.stringPlus(this.databasePath, "aha_solar.db")).exists();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
@@ -91,7 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public final void openDatabase() {
         try {
-            String databasePath = k_2.k(this.databasePath, "aha_solar.db");
+            String databasePath = Intrinsics.stringPlus(this.databasePath, "aha_solar.db");
             // This handle is opened outside the helper, so onCreate and onUpgrade never run here.
             // Without an earlier createDatabase, a newly created file has none of the tables.
             if (sDatabase == null) {
@@ -131,8 +131,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Log.e("oldVersion", k_2.k("", Integer.valueOf(oldVersion)));
-        Log.e("newVersion", k_2.k("", Integer.valueOf(newVersion)));
+        Log.e("oldVersion", Intrinsics.stringPlus("", Integer.valueOf(oldVersion)));
+        Log.e("newVersion", Intrinsics.stringPlus("", Integer.valueOf(newVersion)));
         // oldVersion is incremented before the check, so onCreate reruns only when it started at
         // 0. Going from 1 to 2, the loop sees 2 and then 3 and changes no schema.
         do {

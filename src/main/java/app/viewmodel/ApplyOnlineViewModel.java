@@ -20,7 +20,7 @@ import app.model2.SubmitApplyOnlineResponse;
 
 import app.repository.ApplyOnlineRepository;
 import app.util.ViewUtils;
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the apply-online repository calls in live data.
@@ -51,13 +51,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * getDetailLiveData.
     */
    public final void loadApplyDetail(LinkedHashMap<String, String> request) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       MutableLiveData liveData = this.detailLiveData;
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
          liveData.k(repo.saveApplyOnline(request, liveData).d());
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -70,9 +70,9 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * The three values are sent under discom, consumer_no and tno.
     */
    public final MutableLiveData<ConsumerDetailResponse> fetchConsumerDetails(String discomId, String consumerNo, String tNo) {
-      k_2.e(discomId, "discomId");
-      k_2.e(consumerNo, "consumerNo");
-      k_2.e(tNo, "tNo");
+      Intrinsics.checkNotNullParameter(discomId, "discomId");
+      Intrinsics.checkNotNullParameter(consumerNo, "consumerNo");
+      Intrinsics.checkNotNullParameter(tNo, "tNo");
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       MutableLiveData<ConsumerDetailResponse> liveData = new MutableLiveData<>();
       map.put("discom", discomId);
@@ -82,7 +82,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchConsumerData(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -101,13 +101,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchInstallerList(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<MyApplicationDetailsResponse> fetchApplicationForm(String applicationId) {
-      k_2.e(applicationId, "applicationId");
+      Intrinsics.checkNotNullParameter(applicationId, "applicationId");
       MutableLiveData<MyApplicationDetailsResponse> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       // The same key carries appEncodedId in fetchAppDetails.
@@ -116,7 +116,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchApplicationDetails(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -132,7 +132,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchApplicationListDropdown(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -142,12 +142,12 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * returns nothing.
     */
    public final void submitApplication(LinkedHashMap<String, String> request, boolean showProgress) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
          repo.fetchApplyOnlineList(request, this.listLiveData, showProgress);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -160,7 +160,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * appEncodedId goes under application_form_id, the key fetchApplicationForm uses for its id.
     */
    public final MutableLiveData<InstallerPaymentModel> fetchAppDetails(String appEncodedId) {
-      k_2.e(appEncodedId, "appEncodedId");
+      Intrinsics.checkNotNullParameter(appEncodedId, "appEncodedId");
       MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("application_form_id", appEncodedId);
@@ -168,13 +168,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.submitPayuTransfer(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<PaymentFeeResponse> fetchCapacityDetails(String capacity) {
-      k_2.e(capacity, "capacity");
+      Intrinsics.checkNotNullParameter(capacity, "capacity");
       MutableLiveData<PaymentFeeResponse> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("capacity", capacity);
@@ -182,13 +182,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchPaymentFeeByCapacity(map, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<ProjectDetailsResponse> fetchProjectDetails(String projId) {
-      k_2.e(projId, "projId");
+      Intrinsics.checkNotNullParameter(projId, "projId");
       MutableLiveData<ProjectDetailsResponse> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> projectDetail = new LinkedHashMap<>();
       projectDetail.put("proj_id", projId);
@@ -196,7 +196,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchProjectDetail(projectDetail, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -205,9 +205,9 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * Each call replaces the repository used by every later request.
     */
    public final void initRepository(Context context) {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ApplyOnlineRepository newRepository = new ApplyOnlineRepository(context).copy();
-      k_2.c(newRepository);
+      Intrinsics.checkNotNull(newRepository);
       this.repository = newRepository;
    }
 
@@ -215,13 +215,13 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * The request map goes to the repository as given.
     */
    public final MutableLiveData<FinalizeApplyOnlineResponse> fetchStatus(LinkedHashMap<String, String> request) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       MutableLiveData<FinalizeApplyOnlineResponse> liveData = new MutableLiveData<>();
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
          return repo.addApplication(request, liveData);
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
@@ -231,14 +231,14 @@ public final class ApplyOnlineViewModel extends ViewModel {
     * getStatusLiveData.
     */
    public final void submitWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> params) {
-      k_2.e(request, "request");
-      k_2.e(params, "params");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(params, "params");
       MutableLiveData liveData = this.statusLiveData;
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
          liveData.k(repo.uploadApplicationDocument(request, params, liveData).d());
       } else {
-         k_2.q("applyOnlineRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }

@@ -11,7 +11,7 @@ import app.model.DashboardResponse;
 
 import app.repository.DashboardRepository;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dashboard results always go to the one dashboardLive instance returned by getDashboardData.
@@ -27,9 +27,9 @@ public final class DashboardViewModel extends ViewModel {
      * unset.
      */
     public final void initRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DashboardRepository dashboardRepository = new DashboardRepository(context).copy();
-        Intrinsics.c(dashboardRepository);
+        Intrinsics.checkNotNull(dashboardRepository);
         this.dashboardRepository = dashboardRepository;
     }
 
@@ -37,13 +37,13 @@ public final class DashboardViewModel extends ViewModel {
      * The caller's map is passed on as is, with no keys added here.
      */
     public final void fetchDashboard(LinkedHashMap<String, String> request) {
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         DashboardRepository repository = this.dashboardRepository;
         if (repository != null) {
             repository.fetchDashboard(request, this.dashboardLive);
         } else {
-            Intrinsics.q("myDashboardRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("myDashboardRepository");
             throw null;
         }
     }

@@ -22,7 +22,7 @@ import app.model2.SolarEnquiryFilterListResponse;
 
 import app.repository.LeadRepository;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds request maps for lead calls and hands them to the repository. The void fetch methods post
@@ -43,10 +43,10 @@ public final class LeadViewModel extends ViewModel {
      * throws instead of returning. Calling this again replaces the repository.
      */
     public final void initRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LeadRepository leadRepository = new LeadRepository(context).getInstance();
-        Intrinsics.c(leadRepository);
+        Intrinsics.checkNotNull(leadRepository);
         this.leadRepository = leadRepository;
     }
 
@@ -54,15 +54,15 @@ public final class LeadViewModel extends ViewModel {
      * Both maps are passed on exactly as given; nothing is added or removed here.
      */
     public final MutableLiveData<Boolean> postLeadRequest(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms) {
-        Intrinsics.e(request, "request");
-        Intrinsics.e(parms, "parms");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(parms, "parms");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
             return leadRepository.postLeadRequest(request, parms, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class LeadViewModel extends ViewModel {
      * the repository unchanged.
      */
     public final void fetchLeadsPage(int page, String customerType, boolean useLiveData) {
-        Intrinsics.e(customerType, "customerType");
+        Intrinsics.checkNotNullParameter(customerType, "customerType");
 
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("page", String.valueOf(page));
@@ -85,7 +85,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             leadRepository.fetchLeadsPage(request, this.leadDetailsLive, useLiveData);
         } else {
-            Intrinsics.q("leadRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
         }
     }
@@ -95,7 +95,7 @@ public final class LeadViewModel extends ViewModel {
      * method.
      */
     public final MutableLiveData<Boolean> updateProjectStatus(String id, boolean isActive) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -106,12 +106,12 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.updateProjectStatus(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
     public final MutableLiveData<FormViewModel> fetchLeadDetail(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<FormViewModel> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -121,7 +121,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchLeadDetail(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -138,7 +138,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchRandomToken(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -155,12 +155,12 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchRandomLeadsData(request, result, true);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
     public final MutableLiveData<Boolean> fetchLeadsById(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -170,7 +170,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchLeadsById(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -200,16 +200,16 @@ public final class LeadViewModel extends ViewModel {
             String maxCapacity,
             boolean useLiveData) {
 
-        Intrinsics.e(searchQuery, "searchQuery");
-        Intrinsics.e(createdBy, "createdBy");
-        Intrinsics.e(commonMeter, "commonMeter");
-        Intrinsics.e(network, "network");
-        Intrinsics.e(statusLead, "statusLead");
-        Intrinsics.e(branchId, "branchId");
-        Intrinsics.e(categoryId, "categoryId");
-        Intrinsics.e(sgLead, "sgLead");
-        Intrinsics.e(minCapacity, "minCapacity");
-        Intrinsics.e(maxCapacity, "maxCapacity");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+        Intrinsics.checkNotNullParameter(commonMeter, "commonMeter");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(statusLead, "statusLead");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(sgLead, "sgLead");
+        Intrinsics.checkNotNullParameter(minCapacity, "minCapacity");
+        Intrinsics.checkNotNullParameter(maxCapacity, "maxCapacity");
 
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         // LinkedHashMap keeps insertion order, so page is always the first key sent.
@@ -236,13 +236,13 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             leadRepository.fetchFilteredLeads(request, this.leadListLive, useLiveData);
         } else {
-            Intrinsics.q("leadRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<LeadToProposalResponse> fetchLeadDocuments(String leadId) {
-        Intrinsics.e(leadId, "leadId");
+        Intrinsics.checkNotNullParameter(leadId, "leadId");
 
         MutableLiveData<LeadToProposalResponse> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -252,7 +252,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchLeadDocuments(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -265,7 +265,7 @@ public final class LeadViewModel extends ViewModel {
      * repository always posts into the shared leadModuleLive.
      */
     public final void fetchLeadModule(String leadId, boolean useLiveData) {
-        Intrinsics.e(leadId, "leadId");
+        Intrinsics.checkNotNullParameter(leadId, "leadId");
 
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("lead_id", leadId);
@@ -275,13 +275,13 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             leadRepository.fetchLeadModule(request, this.leadModuleLive);
         } else {
-            Intrinsics.q("leadRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<CommissioningInfo> fetchLeadStatus(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<CommissioningInfo> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -291,12 +291,12 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchLeadStatus(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
     public final MutableLiveData<Boolean> fetchLeadDocumentById(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -306,7 +306,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchLeadDocumentById(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -314,7 +314,7 @@ public final class LeadViewModel extends ViewModel {
      * The id is sent under proj_id, the same key updateProjectStatus uses.
      */
     public final MutableLiveData<Boolean> fetchProjectLeads(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -324,7 +324,7 @@ public final class LeadViewModel extends ViewModel {
         if (leadRepository != null) {
             return leadRepository.fetchProjectLeads(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 
@@ -332,14 +332,14 @@ public final class LeadViewModel extends ViewModel {
      * The caller's map goes to the repository untouched; no keys are added here.
      */
     public final MutableLiveData<Boolean> fetchLeadsByRequest(LinkedHashMap<String, String> request) {
-        Intrinsics.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
             return leadRepository.fetchLeadsByRequest(request, result);
         }
-        Intrinsics.q("leadRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
     }
 }

@@ -11,7 +11,7 @@ import app.model2.FormResult;
 
 import app.repository.LiasoningApi;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the api returned by stockType() and uses it for all later requests.
@@ -25,10 +25,10 @@ public final class LiasoningViewModel extends ViewModel {
      * Must run first. Both request methods throw instead of returning while the api is unset.
      */
     public final void initRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LiasoningApi liasoningApi = new LiasoningApi(context).stockType();
-        Intrinsics.c(liasoningApi);
+        Intrinsics.checkNotNull(liasoningApi);
         this.liasoningRepository = liasoningApi;
     }
 
@@ -36,7 +36,7 @@ public final class LiasoningViewModel extends ViewModel {
      * The id is sent under project_id, and each call gets its own new result holder.
      */
     public final MutableLiveData<FormResult> fetchLiasoningProject(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         MutableLiveData<FormResult> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -44,7 +44,7 @@ public final class LiasoningViewModel extends ViewModel {
 
         LiasoningApi liasoningApi = this.liasoningRepository;
         if (liasoningApi == null) {
-            Intrinsics.q("liasoningRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("liasoningRepository");
             throw null;
         }
 
@@ -58,8 +58,8 @@ public final class LiasoningViewModel extends ViewModel {
             LinkedHashMap<String, String> apiRequest,
             LinkedHashMap<String, String> params
     ) {
-        Intrinsics.e(apiRequest, "apiRequest");
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(params, "params");
 
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LiasoningApi liasoningApi = this.liasoningRepository;
@@ -68,7 +68,7 @@ public final class LiasoningViewModel extends ViewModel {
             return liasoningApi.postLiasoning(apiRequest, params, result);
         }
 
-        Intrinsics.q("liasoningRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("liasoningRepository");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ import app.repository.LoginRepository;
 
 import app.util.ViewUtils;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every login variant passes the single loginResultLive to the repository. One observer therefore
@@ -33,7 +33,7 @@ public final class LoginViewModel extends ViewModel {
     public LoginRepository loginRepository;
 
     public final void setLoginRepository(LoginRepository repository) {
-        Intrinsics.e(repository, "<set-?>");
+        Intrinsics.checkNotNullParameter(repository, "<set-?>");
         loginRepository = repository;
     }
 
@@ -46,7 +46,7 @@ public final class LoginViewModel extends ViewModel {
         if (repository != null) {
             return repository;
         }
-        Intrinsics.q("loginRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("loginRepository");
         throw null;
     }
 
@@ -55,9 +55,9 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final void initRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LoginRepository loginRepository = new LoginRepository(context).getInstance();
-        Intrinsics.c(loginRepository);
+        Intrinsics.checkNotNull(loginRepository);
         setLoginRepository(loginRepository);
     }
 
@@ -65,8 +65,8 @@ public final class LoginViewModel extends ViewModel {
      * These three flags mark a plain password login, with no OTP path and no auto login requested.
      */
     public final void loginWithPassword(String email, String password) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("email", email);
         request.put("pass", password);
@@ -81,8 +81,8 @@ public final class LoginViewModel extends ViewModel {
      * request built in this class sets both.
      */
     public final void verifyMobileOtp(String mobile, String otp) {
-        Intrinsics.e(mobile, "mobile");
-        Intrinsics.e(otp, "otp");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("mobile", mobile);
         request.put("login_otp", otp);
@@ -98,7 +98,7 @@ public final class LoginViewModel extends ViewModel {
      * others pass true.
      */
     public final void loginWithMobileOtp(String mobile) {
-        Intrinsics.e(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("mobile", mobile);
         request.put("login_with_otp", "1");
@@ -112,7 +112,7 @@ public final class LoginViewModel extends ViewModel {
      * even if the login fails.
      */
     public final void loginAsUser(String id) {
-        Intrinsics.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("login_with_otp", "0");
         request.put("verify_otp", "0");
@@ -130,14 +130,14 @@ public final class LoginViewModel extends ViewModel {
      * last repository argument.
      */
     public final void loginWithRequest(LinkedHashMap<String, String> apiRequest) {
-        Intrinsics.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         apiRequest.put("login_with_otp", "0");
         apiRequest.put("verify_otp", "0");
         loginResultLive.m(getLoginRepository().login(apiRequest, true, loginResultLive, false).d());
     }
 
     public final MutableLiveData<Boolean> sendEmailOtp(String email) {
-        Intrinsics.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("email", email);
@@ -148,8 +148,8 @@ public final class LoginViewModel extends ViewModel {
      * An empty old password leaves "pass" out entirely, so the request then carries only new_pass.
      */
     public final MutableLiveData<Boolean> changePassword(String oldPassword, String newPassword) {
-        Intrinsics.e(oldPassword, "oldPassword");
-        Intrinsics.e(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         if (oldPassword.length() > 0) {
@@ -170,9 +170,9 @@ public final class LoginViewModel extends ViewModel {
      * stateId and userId go out as decimal text, e.g. 27 becomes "27".
      */
     public final MutableLiveData<Boolean> updateProfile(String fullName, String mobile, String designation, int stateId, int userId) {
-        Intrinsics.e(fullName, "fullName");
-        Intrinsics.e(mobile, "mobile");
-        Intrinsics.e(designation, "designation");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(designation, "designation");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("name", fullName);
@@ -188,17 +188,17 @@ public final class LoginViewModel extends ViewModel {
      * were stored.
      */
     public final MutableLiveData<TokenResponse> loginAutoOtp(String isAutoLogin) {
-        Intrinsics.e(isAutoLogin, "isAutoLogin");
+        Intrinsics.checkNotNullParameter(isAutoLogin, "isAutoLogin");
         MutableLiveData<TokenResponse> result = new MutableLiveData<>();
         LinkedHashMap map = new LinkedHashMap();
         map.put("version", "2.1.1");
         // When no location is stored, Paper returns the "0.0" default. Both keys are therefore
         // always present.
         Object lat = Paper.book().read("lat", "0.0");
-        Intrinsics.d(lat, "book().read(LAT, \"0.0\")");
+        Intrinsics.checkNotNullExpressionValue(lat, "book().read(LAT, \"0.0\")");
         map.put("lat", lat);
         Object lon = Paper.book().read("lon", "0.0");
-        Intrinsics.d(lon, "book().read(LON, \"0.0\")");
+        Intrinsics.checkNotNullExpressionValue(lon, "book().read(LON, \"0.0\")");
         map.put("lon", lon);
         map.put("auto_login_otp", isAutoLogin);
         return getLoginRepository().loginAutoOtp(map, result);
@@ -212,8 +212,8 @@ public final class LoginViewModel extends ViewModel {
     }
 
     public final MutableLiveData<Boolean> verifyEmailOtp(String email, String otp) {
-        Intrinsics.e(email, "email");
-        Intrinsics.e(otp, "otp");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("email", email);
@@ -225,11 +225,11 @@ public final class LoginViewModel extends ViewModel {
      * All five fields are sent as given, with no trimming or validation here.
      */
     public final MutableLiveData<Boolean> registerUser(String name, String email, String mobile, String password, String state) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(email, "email");
-        Intrinsics.e(mobile, "mobile");
-        Intrinsics.e(password, "password");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(state, "state");
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("name", name);

@@ -26,7 +26,7 @@ import app.model2.ReceivePaymentListResponse;
 import app.model2.SubscriptionModel;
 import app.repository.PaymentApi;
 import app.util.ViewUtils;
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method builds its own parameter map, so keys reach the repository in insertion order.
@@ -38,8 +38,8 @@ public final class PaymentViewModel extends ViewModel {
     private final MutableLiveData<PaymentRequestListResponse> paymentList = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> submitPayment(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-        k_2.e(apiRequest, "apiRequest");
-        k_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(params, "params");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // initRepository must run first; until then every request method ends in throw null, which
         // raises a NullPointerException. Both caller maps are forwarded unchanged.
@@ -47,16 +47,16 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchPaymentReminderDetail(apiRequest, params, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> createPaymentRequest(final String id, final String requestName, String requestAmount, String milestoneId) {
-        k_2.e(id, "id");
-        k_2.e(requestName, "requestName");
-        k_2.e(requestAmount, "requestAmount");
-        k_2.e(milestoneId, "milestoneId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(requestName, "requestName");
+        Intrinsics.checkNotNullParameter(requestAmount, "requestAmount");
+        Intrinsics.checkNotNullParameter(milestoneId, "milestoneId");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -71,16 +71,16 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.addPendingMilestone(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<CouponResultModel> getPriceQuote(String duration, String numberOfUser, String coupanCode, String customerId) {
-        k_2.e(duration, "duration");
-        k_2.e(numberOfUser, "numberOfUser");
-        k_2.e(coupanCode, "coupanCode");
-        k_2.e(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(numberOfUser, "numberOfUser");
+        Intrinsics.checkNotNullParameter(coupanCode, "coupanCode");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         MutableLiveData<CouponResultModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -95,13 +95,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchCouponAmount(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> deletePaymentRequest(final String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -111,18 +111,18 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.deletePendingMilestone(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<InstallerPaymentModel> createPayment(String project_id, String amount, String remarks, String selectedPaymentMethod,
             String selectedSubPaymentMethod) {
-        k_2.e(project_id, "project_id");
-        k_2.e(amount, "amount");
-        k_2.e(remarks, "remarks");
-        k_2.e(selectedPaymentMethod, "selectedPaymentMethod");
-        k_2.e(selectedSubPaymentMethod, "selectedSubPaymentMethod");
+        Intrinsics.checkNotNullParameter(project_id, "project_id");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(selectedSubPaymentMethod, "selectedSubPaymentMethod");
         MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -138,7 +138,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.payProjectPayment(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -154,13 +154,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchProjectSettings(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<ArrayList<FilterOption>> searchCompanies(String query) {
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         MutableLiveData<ArrayList<FilterOption>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -171,13 +171,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchCompanyList(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<CommissioningInfo> getPaymentStatus(final String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<CommissioningInfo> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -188,7 +188,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.generateInvoice(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -203,16 +203,16 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchPaidCustomerList(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<InstallerPaymentModel> applyInstallerCoupon(String installerId, String couponCode, String duration, String numberOfUser) {
-        k_2.e(installerId, "installerId");
-        k_2.e(couponCode, "couponCode");
-        k_2.e(duration, "duration");
-        k_2.e(numberOfUser, "numberOfUser");
+        Intrinsics.checkNotNullParameter(installerId, "installerId");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(numberOfUser, "numberOfUser");
         MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -226,18 +226,18 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.upgradeInstaller(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<InstallerPaymentModel> applyCoupon(boolean isCustomer, String installerId, String couponCode, String duration, String numberOfUser,
             String customerId) {
-        k_2.e(installerId, "installerId");
-        k_2.e(couponCode, "couponCode");
-        k_2.e(duration, "duration");
-        k_2.e(numberOfUser, "numberOfUser");
-        k_2.e(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(installerId, "installerId");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(numberOfUser, "numberOfUser");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -256,13 +256,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.payInstaller(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<PaymentRemindersModel> getProjectPaymentStatus(final String id, boolean showLoader) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<PaymentRemindersModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -273,7 +273,7 @@ public final class PaymentViewModel extends ViewModel {
             // showLoader is passed through unchanged; this method does not read it.
             return paymentApi.fetchPaymentReminders(apiRequest, liveData, showLoader);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -282,8 +282,8 @@ public final class PaymentViewModel extends ViewModel {
      * The result goes into paymentList, which every call shares, instead of a new LiveData.
      */
     public final void loadPaymentList(String page, String selectedRecievePaymentStatus, boolean showLoading) {
-        k_2.e(page, "page");
-        k_2.e(selectedRecievePaymentStatus, "filterPaymentList");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(selectedRecievePaymentStatus, "filterPaymentList");
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("page", page);
         // The page size is fixed at ten rows per request.
@@ -296,7 +296,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             paymentApi.fetchPaymentRequests(apiRequest, this.paymentList, showLoading);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -309,7 +309,7 @@ public final class PaymentViewModel extends ViewModel {
     }
 
     public final MutableLiveData<InstallerPaymentModel> getPaymentDetails(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -320,13 +320,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.initiatePayment(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<ArrayList<PaymentSummaryItem>> getRequestPayments(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<ArrayList<PaymentSummaryItem>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -337,7 +337,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchMilestoneInformation(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -352,16 +352,16 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchPlanDetails(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final void loadRequestList(String page, String searchQuery, String selectedStatus, String projectId, boolean showLoader) {
-        k_2.e(page, "page");
-        k_2.e(searchQuery, "searchQuery");
-        k_2.e(selectedStatus, "isPaid");
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedStatus, "isPaid");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("page", page);
         // search_keyword is omitted for an empty query. is_paid and project_id are always sent,
@@ -376,7 +376,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             paymentApi.fetchPendingMilestoneList(apiRequest, requestList, showLoader);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
@@ -389,7 +389,7 @@ public final class PaymentViewModel extends ViewModel {
     }
 
     public final MutableLiveData<PendingMilestoneModel> getProjectRequests(final String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<PendingMilestoneModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -399,13 +399,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.fetchPendingMilestone(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<InstallerPaymentModel> getRequestDetails(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<InstallerPaymentModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -416,24 +416,24 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.requestPendingPayment(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final void initRepository(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Replaces any earlier repository with one built from this context. Calling it again drops
         // the previous instance.
         PaymentApi mrepo = new PaymentApi(context).copy();
-        k_2.c(mrepo);
+        Intrinsics.checkNotNull(mrepo);
         paymentRepository = mrepo;
     }
 
     public final MutableLiveData<SubscriptionModel> getCouponDetails(String customerId, String duration, String couponCode) {
-        k_2.e(customerId, "customerId");
-        k_2.e(duration, "duration");
-        k_2.e(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         MutableLiveData<SubscriptionModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -446,15 +446,15 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.renewSubscription(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> submitMilestones(String id, String date, String amount) {
-        k_2.e(id, "id");
-        k_2.e(date, "date");
-        k_2.e(amount, "amount");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", id);
@@ -467,25 +467,25 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.updatePaymentReminders(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<SubscriptionModel> purchaseSubscription(String companyId, String companyName, String duration, String numberOfUser,
             String couponCode) {
-        k_2.e(companyId, "companyId");
-        k_2.e(companyName, "companyName");
-        k_2.e(duration, "duration");
-        k_2.e(numberOfUser, "numberOfUser");
-        k_2.e(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(numberOfUser, "numberOfUser");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
         MutableLiveData<SubscriptionModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
         // Exactly one of company_id and company_name is sent. company_id is used when companyId is
         // non-empty and passes the "-1" check; otherwise companyName goes instead. An empty
         // companyId therefore falls back to the name.
-        if (companyId.length() > 0 && !k_2.a(companyId, "-1"))
+        if (companyId.length() > 0 && !Intrinsics.areEqual(companyId, "-1"))
             apiRequest.put("company_id", companyId);
         else apiRequest.put("company_name", companyName);
 
@@ -497,13 +497,13 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.registerProfessionalVersion(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }
 
     public final MutableLiveData<SubscriptionModel> redeemLinkCode(String linkCode) {
-        k_2.e(linkCode, "linkCode");
+        Intrinsics.checkNotNullParameter(linkCode, "linkCode");
         MutableLiveData<SubscriptionModel> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -515,7 +515,7 @@ public final class PaymentViewModel extends ViewModel {
         if (paymentApi != null) {
             return paymentApi.registerProfessionalVersion(apiRequest, liveData);
         } else {
-            k_2.q("paymentRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentRepository");
             throw null;
         }
     }

@@ -14,7 +14,7 @@ import app.model2.MaterialDispatchResponse;
 
 import app.repository.ProcurementRepository;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item lookups get a new result holder per call. Page fetches all post into the shared
@@ -30,14 +30,14 @@ public final class ProjectViewModel extends ViewModel {
      * Must run first. Both fetch methods throw instead of returning while the repository is unset.
      */
     public final void initRepository(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ProcurementRepository projectRepository = new ProcurementRepository(context).getInstance();
-        Intrinsics.c(projectRepository);
+        Intrinsics.checkNotNull(projectRepository);
         this.projectRepository = projectRepository;
     }
 
     public final MutableLiveData<ArrayList<ChallanItem>> fetchProjectItems(String projectId) {
-        Intrinsics.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         MutableLiveData<ArrayList<ChallanItem>> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
@@ -45,7 +45,7 @@ public final class ProjectViewModel extends ViewModel {
 
         ProcurementRepository repository = this.projectRepository;
         if (repository == null) {
-            Intrinsics.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
 
@@ -57,8 +57,8 @@ public final class ProjectViewModel extends ViewModel {
      * observers of getProjectPage see results from every call.
      */
     public final MutableLiveData<MaterialDispatchResponse> fetchProjectPage(String page, String projectId) {
-        Intrinsics.e(page, "page");
-        Intrinsics.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("page", page);
@@ -69,7 +69,7 @@ public final class ProjectViewModel extends ViewModel {
             return repository.fetchProjectPage(request, this.projectPageLive);
         }
 
-        Intrinsics.q("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import zd.g_2;
 
@@ -75,7 +75,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing DocumentUploadResponse with project details.
      */
     public final t_2<DocumentUploadResponse> loadProjectDetails(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         t_2<DocumentUploadResponse> mProjectLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // Key spelling differs between endpoints: "proj_id" here, "project_id" in others and
@@ -97,7 +97,7 @@ public final class ProjectViewModel2 extends a0_2 {
         if (repository != null) {
             return repository;
         } else {
-            k_2.q("projectsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("projectsRepository");
             throw null;
         }
     }
@@ -109,7 +109,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of ScheduledVisitModel representing project comments.
      */
     public final t_2<ArrayList<ScheduledVisitModel>> loadProjectComments(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         t_2<ArrayList<ScheduledVisitModel>> projectCommentsLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
@@ -125,7 +125,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of ProjectDetailItem representing project documents.
      */
     public final t_2<ArrayList<ProjectDetailItem>> loadProjectDocuments(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         t_2<ArrayList<ProjectDetailItem>> mProjectDocumentLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
@@ -139,11 +139,11 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param context The context.
      */
     public final void initRepository(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A new repository is built from the context on every call, so calling this again replaces
         // the previous one for all later requests.
         ProjectApi2 copy = new ProjectApi2(context).copy();
-        k_2.c(copy);
+        Intrinsics.checkNotNull(copy);
         this.setProjectsRepository(copy);
     }
 
@@ -154,7 +154,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean with the project status.
      */
     public final t_2<Boolean> checkProjectStatus(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         t_2<Boolean> statusLiveData = new t_2<>();
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -171,8 +171,8 @@ public final class ProjectViewModel2 extends a0_2 {
      */
     public final t_2<ArrayList<ProjectItem>> loadInstallerProjects(String installerId, String projectId) {
 
-        k_2.e(installerId, "installerId");
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(installerId, "installerId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<ArrayList<ProjectItem>> projects = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -190,9 +190,9 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isDownload A flag indicating whether to download the project.
      */
     public final void requestProjectDownload(String projectId, String email, String isDownload) {
-        k_2.e(projectId, "projectId");
-        k_2.e(email, "email");
-        k_2.e(isDownload, "isDownload");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(isDownload, "isDownload");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap();
         apiRequest.put("proj_id", projectId);
@@ -221,7 +221,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of search results.
      */
     public final t_2<ArrayList<ProjectSearchItem>> searchProjects(String search) {
-        k_2.e(search, "search");
+        Intrinsics.checkNotNullParameter(search, "search");
         t_2<ArrayList<ProjectSearchItem>> searchLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("keyword", search);
@@ -236,8 +236,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean indicating whether the assignment was successful.
      */
     public final t_2<Boolean> assignCustomers(String projectId, String assigneeId) {
-        k_2.e(projectId, "projectId");
-        k_2.e(assigneeId, "assigneeId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(assigneeId, "assigneeId");
         t_2<Boolean> assignCustomersLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // Both keys are plural, although one string is passed for each. Any joining of several ids
@@ -254,7 +254,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectApi2 The ProjectApi2 instance to set.
      */
     public final void setProjectsRepository(ProjectApi2 projectApi2) {
-        k_2.e(projectApi2, "<set-?>");
+        Intrinsics.checkNotNullParameter(projectApi2, "<set-?>");
         this.projectsRepository = projectApi2;
     }
 
@@ -265,7 +265,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean indicating whether the request was successful.
      */
     public final t_2<Boolean> updateScheduledVisit(ScheduledVisitModel scheduledVisitModel) {
-        k_2.e(scheduledVisitModel, "scheduledVisitModel");
+        Intrinsics.checkNotNullParameter(scheduledVisitModel, "scheduledVisitModel");
         t_2<Boolean> deleteScheduleLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("action", scheduledVisitModel.getAction());
@@ -283,8 +283,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean indicating whether the upload was successful.
      */
     public final t_2<Boolean> uploadProjectFile(String projectId, String filePath) {
-        k_2.e(projectId, "projectId");
-        k_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         t_2<Boolean> uploadFileLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -303,8 +303,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData representing a boolean value, true if the update is successful.
      */
     public final t_2<Boolean> updateProjectDocuments(String projectId, ArrayList<DocumentItem> documentList) {
-        k_2.e(projectId, "projectId");
-        k_2.e(documentList, "documentList");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(documentList, "documentList");
 
 
         t_2<Boolean> mProjectDocumentLiveData = new t_2<>();
@@ -376,8 +376,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of ScheduledVisitModel representing the scheduled visits.
      */
     public final t_2<ArrayList<ScheduledVisitModel>> fetchScheduledVisits(String projectId, ScheduledVisitModel scheduledVisitModel) {
-        k_2.e(projectId, "projectId");
-        k_2.e(scheduledVisitModel, "scheduledVisitModel");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(scheduledVisitModel, "scheduledVisitModel");
 
         t_2<ArrayList<ScheduledVisitModel>> scheduledVisitLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -405,7 +405,7 @@ public final class ProjectViewModel2 extends a0_2 {
                 throw sneakyThrow(e);
             }
             String sTimeString = sTime.toString();
-            k_2.d(sTimeString, "sTime.toString()");
+            Intrinsics.checkNotNullExpressionValue(sTimeString, "sTime.toString()");
             apiRequest.put("s_time", sTimeString);
         }
         getProjectsRepository().fetchScheduledVisits(apiRequest, scheduledVisitLiveData);
@@ -430,8 +430,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param capacity  The new user capacity value.
      */
     public final void updateUserCapacity(String projectId, String capacity) {
-        k_2.e(projectId, "projectId");
-        k_2.e(capacity, "capacity");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(capacity, "capacity");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap();
         apiRequest.put("proj_id", projectId);
@@ -450,8 +450,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean indicating the success of the request.
      */
     public final t_2<Boolean> uploadProjectPhoto(String projectId, String fileId) {
-        k_2.e(projectId, "projectId");
-        k_2.e(fileId, "fileId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
 
         t_2<Boolean> uploadFileLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -467,7 +467,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isOnHold    A boolean passed on to the repository with the request.
      */
     public final void setProjectOnHold(String projectId, boolean isOnHold) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap();
         apiRequest.put("proj_id", projectId);
@@ -485,7 +485,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing a Boolean indicating the success of the deletion.
      */
     public final t_2<Boolean> deleteDocument(String documentId) {
-        k_2.e(documentId, "documentId");
+        Intrinsics.checkNotNullParameter(documentId, "documentId");
 
         t_2<Boolean> deleteLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -505,8 +505,8 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing ProjectListByConsumerNumberResponse with consumer details.
      */
     public final t_2<ProjectListByConsumerNumberResponse> loadConsumerDetails(String installerId, String consumerNo) {
-        k_2.e(installerId, "installerId");
-        k_2.e(consumerNo, "consumerNo");
+        Intrinsics.checkNotNullParameter(installerId, "installerId");
+        Intrinsics.checkNotNullParameter(consumerNo, "consumerNo");
 
         t_2<ProjectListByConsumerNumberResponse> mProjectLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -522,7 +522,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing ApplicationPaymentHistoryResponse with project summary.
      */
     public final t_2<ApplicationPaymentHistoryResponse> loadProjectSummary(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<ApplicationPaymentHistoryResponse> loadProposalLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -563,7 +563,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of Project representing project files.
      */
     public final t_2<ArrayList<Project>> loadProjectFiles(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<ArrayList<Project>> proposalLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -577,7 +577,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project to delete.
      */
     public final void deleteProject(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap();
         apiRequest.put("proj_id", projectId);
@@ -605,7 +605,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing ProjectDetailResponse2.
      */
     public final t_2<ProjectDetailResponse2> loadProposals(String projectId, boolean isQuickLinkApply, boolean isDisableLoader) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<ProjectDetailResponse2> loadProposalLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -627,7 +627,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing ProjectItem with project information.
      */
     public final t_2<ProjectItem> loadProjectInfo(String projectId, boolean isRefresh) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         t_2<ProjectItem> mProjectLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
@@ -642,7 +642,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of MenuItem2.
      */
     public final t_2<ArrayList<MenuItem2>> loadProjectTasks(ProjectItem mProjectDetails) {
-        k_2.e(mProjectDetails, "mProjectDetails");
+        Intrinsics.checkNotNullParameter(mProjectDetails, "mProjectDetails");
 
         // No request map is built here; the call passes only the given item.
         return this.getProjectsRepository().loadProjectTasks(mProjectDetails);
@@ -655,7 +655,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing DocumentReceivedResponse with project settings.
      */
     public final t_2<DocumentReceivedResponse> loadProjectSettings(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<DocumentReceivedResponse> loadProjectSettingsLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -672,7 +672,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing DrawingState with project history.
      */
     public final t_2<DrawingState> loadProjectHistory(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<DrawingState> mProjectLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -687,7 +687,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project to be removed.
      */
     public final void removeProject(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap();
         apiRequest.put("proj_id", projectId);
@@ -713,7 +713,7 @@ public final class ProjectViewModel2 extends a0_2 {
      * @return LiveData containing an ArrayList of CommonListItem representing project notes.
      */
     public final t_2<ArrayList<CommonListItem>> loadProjectNotes(String projectId) {
-        k_2.e(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
 
         t_2<ArrayList<CommonListItem>> mProjectDocumentLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -766,10 +766,10 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isCache                  Flag passed on to the repository with the request.
      */
     public final void loadProjectList(int page, String searchQuery, String selectedStage, String selectedWorkOrderStatus, boolean isMilestoneLink, boolean isQuickLink, int filterType, LinkedHashMap<String, String> filterRequest, boolean isCache) {
-        k_2.e(searchQuery, "searchQuery");
-        k_2.e(selectedStage, "selectedStage");
-        k_2.e(selectedWorkOrderStatus, "selectedWorkOrderStatus");
-        k_2.e(filterRequest, "filterRequest");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectedStage, "selectedStage");
+        Intrinsics.checkNotNullParameter(selectedWorkOrderStatus, "selectedWorkOrderStatus");
+        Intrinsics.checkNotNullParameter(filterRequest, "filterRequest");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // The order of the puts decides which value wins for a repeated key. A later put replaces
@@ -814,7 +814,7 @@ public final class ProjectViewModel2 extends a0_2 {
         // project_filter_type comes from the Paper key "projectTypeId" and falls back to "1" when
         // that key has not been stored.
         String projectType = Paper.book().read("projectTypeId", "1");
-        k_2.d(projectType, "projectType");
+        Intrinsics.checkNotNullExpressionValue(projectType, "projectType");
         apiRequest.put("project_filter_type", projectType);
         this.getProjectsRepository().loadProjectList(apiRequest, this.projectListLiveData, isCache);
 
@@ -830,9 +830,9 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isCache            Flag passed on to the repository with the request.
      */
     public final void loadVisitList(int page, String searchQuery, String isScheduleVisit, String isComments, boolean isCache) {
-        k_2.e(searchQuery, "searchQuery");
-        k_2.e(isScheduleVisit, "isScheduleVisit");
-        k_2.e(isComments, "isComments");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(isScheduleVisit, "isScheduleVisit");
+        Intrinsics.checkNotNullParameter(isComments, "isComments");
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("page", String.valueOf(page));

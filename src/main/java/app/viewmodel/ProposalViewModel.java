@@ -10,7 +10,7 @@ import app.repository.ProposalRepository;
 
 import java.util.LinkedHashMap;
 
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request builder over ProposalRepository. initProposalRepository must run first: the repository
@@ -26,7 +26,7 @@ public final class ProposalViewModel extends a0_2 {
      * @return LiveData containing a Boolean with the result of the request.
      */
     public final t_2<Boolean> isProposalVersionValid(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         t_2<Boolean> resultLiveData = new t_2<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
@@ -35,7 +35,7 @@ public final class ProposalViewModel extends a0_2 {
         // If k_2.q returns instead of throwing, throw null raises NullPointerException, so no
         // request goes out without a repository.
         if (repository == null) {
-            k_2.q("proposalRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("proposalRepository");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class ProposalViewModel extends a0_2 {
      * @return LiveData containing the Proposal details.
      */
     public final t_2<Proposal> loadProposalDetails(String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         t_2<Proposal> proposalLiveData = new t_2<>();
 
@@ -58,7 +58,7 @@ public final class ProposalViewModel extends a0_2 {
 
         ProposalRepository repository = this.proposalRepository;
         if (repository == null) {
-            k_2.q("proposalRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("proposalRepository");
             throw null;
         }
 
@@ -71,10 +71,10 @@ public final class ProposalViewModel extends a0_2 {
      * @param context The context.
      */
     public final void initProposalRepository(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each call builds a new repository from the context and replaces any earlier one.
         ProposalRepository copy = new ProposalRepository(context).copy();
-        k_2.c(copy);
+        Intrinsics.checkNotNull(copy);
         this.proposalRepository = copy;
 
     }
@@ -88,11 +88,11 @@ public final class ProposalViewModel extends a0_2 {
     public final t_2<Boolean> submitProposal(LinkedHashMap<String, String> apiRequest) {
         // The caller's map is passed on as is and no keys are added here, so the caller must
         // supply every field of the submission.
-        k_2.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         t_2<Boolean> submitLiveData = new t_2<>();
         ProposalRepository repository = this.proposalRepository;
         if (repository == null) {
-            k_2.q("proposalRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("proposalRepository");
             throw null;
         }
         return repository.submitProposal(apiRequest, submitLiveData);

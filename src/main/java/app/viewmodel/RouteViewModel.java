@@ -15,7 +15,7 @@ import app.model2.MyRouteListResponse;
 import app.model2.RouteData;
 import app.repository.RouteRepository;
 import app.util.ViewUtils;
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every request method builds its own LinkedHashMap, so parameters reach the repository in the
@@ -27,8 +27,8 @@ public final class RouteViewModel extends ViewModel {
     private RouteRepository repository;
 
     public final MutableLiveData<Boolean> uploadFile(LinkedHashMap<String,String> apiRequest, String filePath){
-        k_2.e(apiRequest, "apiRequest");
-        k_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // initRepository must run before any request method. Until then each one takes the else
         // branch and ends in throw null, which raises a NullPointerException.
@@ -37,13 +37,13 @@ public final class RouteViewModel extends ViewModel {
             // The caller's map is passed to the repository unchanged; no key is added here.
             return routeRepository.saveRouteDetail(apiRequest, filePath, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> deleteRoute(String id){
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         LinkedHashMap<String,String> apiRequest = new LinkedHashMap<>();
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // The only key sent is route_id.
@@ -52,7 +52,7 @@ public final class RouteViewModel extends ViewModel {
         if (routeRepository != null) {
             return routeRepository.deleteRoute(apiRequest, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class RouteViewModel extends ViewModel {
      * @return LiveData containing the route data.
      */
     public final MutableLiveData<RouteData> getRouteDetails(final String id) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData<RouteData> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
@@ -74,7 +74,7 @@ public final class RouteViewModel extends ViewModel {
         if (routeRepository != null) {
             return routeRepository.getRouteDetail(apiRequest, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class RouteViewModel extends ViewModel {
         if (routeRepository != null) {
             return routeRepository.getRouteParameters(apiRequest, liveData, true);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -114,7 +114,7 @@ public final class RouteViewModel extends ViewModel {
         if (routeRepository != null) {
             routeRepository.getRouteListing(apiRequest, routeList, showLoader);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -127,8 +127,8 @@ public final class RouteViewModel extends ViewModel {
     }
 
     public final MutableLiveData<ArrayList<RouteProjectItem>> searchRoutes(String searchQuery, String searchType){
-        k_2.e(searchQuery, "searchQuery");
-        k_2.e(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
         MutableLiveData<ArrayList<RouteProjectItem>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("search_text",searchQuery);
@@ -137,7 +137,7 @@ public final class RouteViewModel extends ViewModel {
         if (routeRepository != null) {
             return routeRepository.getProjectLeadList(apiRequest,liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -147,44 +147,44 @@ public final class RouteViewModel extends ViewModel {
      * previous instance.
      */
     public final void initRepository(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RouteRepository mrepo = new RouteRepository(context).copy();
-        k_2.c(mrepo);
+        Intrinsics.checkNotNull(mrepo);
         this.repository = mrepo;
     }
 
     public final MutableLiveData<Boolean> createRoute(LinkedHashMap<String,String> apiRequest){
-        k_2.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         RouteRepository routeRepository = repository;
         if (routeRepository != null) {
             return routeRepository.saveRoute(apiRequest, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> updateRoute(LinkedHashMap<String,String> apiRequest){
-        k_2.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         RouteRepository routeRepository = repository;
         if (routeRepository != null) {
             return routeRepository.completeRoute(apiRequest, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
 
     public final MutableLiveData<Boolean> cancelRoute(LinkedHashMap<String,String> apiRequest){
-        k_2.e(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         RouteRepository routeRepository = repository;
         if (routeRepository != null) {
             return routeRepository.startRoute(apiRequest, liveData);
         } else {
-            k_2.q("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import app.model2.SolarRooftopInspectionResponse;
 
 import app.repository.InspectionApi;
 import app.util.ViewUtils;
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps inspection repository calls in live data. initRepository must run before any request
@@ -35,7 +35,7 @@ public final class SolarRooftopViewModel extends ViewModel {
     * to it.
     */
    public final MutableLiveData<InspectionProjectDetails> loadInspection(String id, boolean showProgress) {
-      k_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       MutableLiveData<InspectionProjectDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       String key;
@@ -54,7 +54,7 @@ public final class SolarRooftopViewModel extends ViewModel {
       } else {
          // If this call returns, throwing null raises a NullPointerException, so the branch never
          // returns normally.
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
@@ -70,13 +70,13 @@ public final class SolarRooftopViewModel extends ViewModel {
       if(repo != null) {
          return repo.downloadInspectionExcel(map, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<InspectionDetails> loadInspectionDetail(String id) {
-      k_2.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       MutableLiveData<InspectionDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("inspection_id", id);
@@ -84,7 +84,7 @@ public final class SolarRooftopViewModel extends ViewModel {
       if(repo != null) {
          return repo.viewInspection(map, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
@@ -101,7 +101,7 @@ public final class SolarRooftopViewModel extends ViewModel {
       if(repo != null) {
          return repo.fetchRegistrationDetails(map, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
@@ -111,11 +111,11 @@ public final class SolarRooftopViewModel extends ViewModel {
     * every search. Nothing is returned.
     */
    public final void searchInspections(String page, String searchQuery, String createdBy, String empaneledVendor, String status, boolean showProgress) {
-      k_2.e(page, "page");
-      k_2.e(searchQuery, "searchQuery");
-      k_2.e(createdBy, "createdBy");
-      k_2.e(empaneledVendor, "empaneledVendor");
-      k_2.e(status, "status");
+      Intrinsics.checkNotNullParameter(page, "page");
+      Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+      Intrinsics.checkNotNullParameter(createdBy, "createdBy");
+      Intrinsics.checkNotNullParameter(empaneledVendor, "empaneledVendor");
+      Intrinsics.checkNotNullParameter(status, "status");
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("page", page);
       // searchQuery travels under this key, not under a key named after it.
@@ -127,7 +127,7 @@ public final class SolarRooftopViewModel extends ViewModel {
       if(repo != null) {
          repo.listInspections(map, this.listLiveData, showProgress);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
@@ -140,9 +140,9 @@ public final class SolarRooftopViewModel extends ViewModel {
     * Each call replaces the repository used by every later request.
     */
    public final void initRepository(Context context) {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       InspectionApi newRepository = new InspectionApi(context).copy();
-      k_2.c(newRepository);
+      Intrinsics.checkNotNull(newRepository);
       this.repository = newRepository;
    }
 
@@ -150,39 +150,39 @@ public final class SolarRooftopViewModel extends ViewModel {
     * Both maps go to the repository as given, and no keys are added here.
     */
    public final MutableLiveData<Boolean> checkWithParams(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-      k_2.e(apiRequest, "apiRequest");
-      k_2.e(params, "params");
+      Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+      Intrinsics.checkNotNullParameter(params, "params");
       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
       InspectionApi repo = this.repository;
       if(repo != null) {
          return repo.uploadInspectionSignature(apiRequest, params, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<Boolean> check(LinkedHashMap<String, String> apiRequest) {
-      k_2.e(apiRequest, "apiRequest");
+      Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
       InspectionApi repo = this.repository;
       if(repo != null) {
          return repo.fetchRegistrationStatus(apiRequest, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<Boolean> updateWithParams(LinkedHashMap<String, String> apiRequest, LinkedHashMap<String, String> params) {
-      k_2.e(apiRequest, "apiRequest");
-      k_2.e(params, "params");
+      Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
+      Intrinsics.checkNotNullParameter(params, "params");
       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
       InspectionApi repo = this.repository;
       if(repo != null) {
          return repo.fetchRegistrationStatusWithParams(apiRequest, params, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }
@@ -191,9 +191,9 @@ public final class SolarRooftopViewModel extends ViewModel {
     * LinkedHashMap keeps insertion order, so the keys go out as inspection_id, status, remarks.
     */
    public final MutableLiveData<Boolean> updateStatus(String id, String status, String remarks) {
-      k_2.e(id, "id");
-      k_2.e(status, "status");
-      k_2.e(remarks, "remarks");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(remarks, "remarks");
       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("inspection_id", id);
@@ -203,7 +203,7 @@ public final class SolarRooftopViewModel extends ViewModel {
       if(repo != null) {
          return repo.approveInspection(map, liveData);
       } else {
-         k_2.q("solarRooftopInspectionRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("solarRooftopInspectionRepository");
          throw (RuntimeException)null;
       }
    }

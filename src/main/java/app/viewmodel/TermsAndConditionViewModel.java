@@ -11,7 +11,7 @@ import app.model.TermsData;
 import app.model.TermsList;
 
 import app.repository.TermsRepository;
-import rd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the terms-and-conditions repository calls in live data.
@@ -25,7 +25,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
    private TermsRepository repository;
 
    public final MutableLiveData<TermsData> fetchTermsDetail(LinkedHashMap<String, String> request) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       MutableLiveData<TermsData> liveData = new MutableLiveData<>();
       TermsRepository repo = this.repository;
       if(repo != null) {
@@ -33,19 +33,19 @@ public final class TermsAndConditionViewModel extends ViewModel {
       } else {
          // If this call returns, throwing null raises a NullPointerException, so the branch never
          // returns normally.
-         k_2.q("termsAndConditionDetailRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionDetailRepository");
          throw (RuntimeException)null;
       }
    }
 
    public final MutableLiveData<TermsList> fetchTermsList(LinkedHashMap<String, String> request) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       MutableLiveData<TermsList> liveData = new MutableLiveData<>();
       TermsRepository repo = this.repository;
       if(repo != null) {
          return repo.listTerms(request, liveData);
       } else {
-         k_2.q("termsAndConditionDetailRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionDetailRepository");
          throw (RuntimeException)null;
       }
    }
@@ -54,20 +54,20 @@ public final class TermsAndConditionViewModel extends ViewModel {
     * Each call replaces the repository used by every later request.
     */
    public final void initRepository(Context context) {
-      k_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       TermsRepository newRepository = new TermsRepository(context).copy();
-      k_2.c(newRepository);
+      Intrinsics.checkNotNull(newRepository);
       this.repository = newRepository;
    }
 
    public final MutableLiveData<Boolean> acceptTerms(LinkedHashMap<String, String> request) {
-      k_2.e(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       MutableLiveData<Boolean> liveData = new MutableLiveData<>();
       TermsRepository repo = this.repository;
       if(repo != null) {
          return repo.saveTermsDetails(request, liveData);
       } else {
-         k_2.q("termsAndConditionDetailRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionDetailRepository");
          throw (RuntimeException)null;
       }
    }
@@ -81,7 +81,7 @@ public final class TermsAndConditionViewModel extends ViewModel {
       if(repo != null) {
          return repo.uploadTerms(request, parms, liveData);
       } else {
-         k_2.q("termsAndConditionDetailRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionDetailRepository");
          throw (RuntimeException)null;
       }
    }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import resources.AppIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringCompanionObject;
 
 import text.StringUtils;

@@ -14,7 +14,7 @@ import app.databinding.ButtonBarBinding;
 
 import utils.ViewUtils;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginLandingActivity extends BaseActivity {
     public ButtonBarBinding mBinder;
@@ -22,7 +22,7 @@ public final class LoginLandingActivity extends BaseActivity {
 
     private static final void handleClick(LoginLandingActivity loginLandingActivity, View view) {
         Class cls;
-        Intrinsics.e(loginLandingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginLandingActivity, "this$0");
         int id = view.getId();
         if (id != R.id.btnEmail) {
             if (id != R.id.btnLoginWithMobile) {
@@ -41,7 +41,7 @@ public final class LoginLandingActivity extends BaseActivity {
 
     private final void initViews() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_landing);
-        Intrinsics.d(viewDataBinding, "setContentView(this, R.layout.activity_login_landing)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_login_landing)");
         setMBinder((ButtonBarBinding) viewDataBinding);
         getMBinder().btnEmail.setOnClickListener(this.clickListener);
         getMBinder().btnLoginWithMobile.setOnClickListener(this.clickListener);
@@ -54,12 +54,12 @@ public final class LoginLandingActivity extends BaseActivity {
         if (buttonBarBinding != null) {
             return buttonBarBinding;
         }
-        Intrinsics.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
     public final void setMBinder(ButtonBarBinding buttonBarBinding) {
-        Intrinsics.e(buttonBarBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(buttonBarBinding, "<set-?>");
         this.mBinder = buttonBarBinding;
     }
 

@@ -37,7 +37,7 @@ import app.model2.LoginResponse;
 
 import java.util.ArrayList;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginWithEmailAddressActivity extends BaseActivity {
     public ProfileEditBinding mBinder;
@@ -47,10 +47,10 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
 
     private final boolean validateInputs() {
         AppCompatEditText appCompatEditText = getMBinder().editTextEmail;
-        Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.editTextEmail");
         if (ViewUtils.validateEmail(appCompatEditText, this)) {
             AppCompatEditText appCompatEditText2 = getMBinder().edittextPassword;
-            Intrinsics.d(appCompatEditText2, "mBinder.edittextPassword");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edittextPassword");
             return ViewUtils.validatePassword(appCompatEditText2, this);
         }
         return false;
@@ -58,7 +58,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
 
     private static final void handleClick(LoginWithEmailAddressActivity loginWithEmailAddressActivity, View view) {
         Class cls;
-        Intrinsics.e(loginWithEmailAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "this$0");
         int id = view.getId();
         if (id != R.id.btnLogin) {
             if (id != R.id.textViewForgotPassword) {
@@ -69,7 +69,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
             } else {
                 Intent intent = new Intent();
                 AppCompatEditText appCompatEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
-                Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.editTextEmail");
                 intent.putExtra("email", ViewUtils.getText(appCompatEditText));
                 ViewUtils.navigateForResult(loginWithEmailAddressActivity, ForgotPasswordActivity.class, true, intent, 0);
                 return;
@@ -79,10 +79,10 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         } else {
             LoginViewModel loginViewModel = loginWithEmailAddressActivity.getLoginViewModel();
             AppCompatEditText appCompatEditText2 = loginWithEmailAddressActivity.getMBinder().editTextEmail;
-            Intrinsics.d(appCompatEditText2, "mBinder.editTextEmail");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.editTextEmail");
             String text = ViewUtils.getText(appCompatEditText2);
             AppCompatEditText appCompatEditText3 = loginWithEmailAddressActivity.getMBinder().edittextPassword;
-            Intrinsics.d(appCompatEditText3, "mBinder.edittextPassword");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinder.edittextPassword");
             loginViewModel.loginWithPassword(text, ViewUtils.getText(appCompatEditText3));
             return;
         }
@@ -90,7 +90,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
     }
 
     private static final void onLoginResult(LoginWithEmailAddressActivity loginWithEmailAddressActivity, LoginResponse loginResponse) {
-        Intrinsics.e(loginWithEmailAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "this$0");
         if (loginResponse != null) {
             if (loginResponse.getSomeThingWrong()) {
                 return;
@@ -102,16 +102,16 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
             // Remember the credentials used for this email login
             Paper.book().write("is_login_with_email", Boolean.TRUE);
             AppCompatEditText emailEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
-            Intrinsics.d(emailEditText, "mBinder.editTextEmail");
+            Intrinsics.checkNotNullExpressionValue(emailEditText, "mBinder.editTextEmail");
             Paper.book().write("login_email", ViewUtils.getText(emailEditText));
             AppCompatEditText passwordEditText = loginWithEmailAddressActivity.getMBinder().edittextPassword;
-            Intrinsics.d(passwordEditText, "mBinder.edittextPassword");
+            Intrinsics.checkNotNullExpressionValue(passwordEditText, "mBinder.edittextPassword");
             Paper.book().write("login_password", ViewUtils.getText(passwordEditText));
             Paper.book().write("login_mobile_number", "");
             if (loginResponse.getActiveStatus() == 0) {
                 Intent intent = new Intent();
                 AppCompatEditText appCompatEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
-                Intrinsics.d(appCompatEditText, "mBinder.editTextEmail");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.editTextEmail");
                 intent.putExtra("email", ViewUtils.getText(appCompatEditText));
                 intent.putExtra("isFrom", "login");
                 ViewUtils.navigateForResult(loginWithEmailAddressActivity, ActiveAccountUsingOtpActivity.class, false, intent, 0);
@@ -134,7 +134,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
 
             @Override
             public void onDialogShown(Bundle bundle) {
-                Intrinsics.e(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
         }, false, 32, null);
         dialogFragment.B(false);
@@ -143,10 +143,10 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
 
     private final void initViews() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_email_address);
-        Intrinsics.d(viewDataBinding, "setContentView(this, R.layout.activity_login_with_email_address)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_login_with_email_address)");
         setMBinder((ProfileEditBinding) viewDataBinding);
         ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
-        Intrinsics.d(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
         setLoginViewModel((LoginViewModel) model);
         getLoginViewModel().attachContext(this);
         getLoginViewModel().getLoginResponse().observe(this, loginResponse -> onLoginResult(LoginWithEmailAddressActivity.this, loginResponse));
@@ -157,7 +157,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         arrayList.add(getMBinder().editTextEmail);
         arrayList.add(getMBinder().edittextPassword);
         AppCompatButton appCompatButton = getMBinder().btnLogin;
-        Intrinsics.d(appCompatButton, "mBinder.btnLogin");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinder.btnLogin");
         watchFieldsToToggleVisibility(arrayList, appCompatButton);
     }
 
@@ -166,7 +166,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         if (loginViewModel != null) {
             return loginViewModel;
         }
-        Intrinsics.q("loginViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
         throw null;
     }
 
@@ -175,17 +175,17 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         if (profileEditBinding != null) {
             return profileEditBinding;
         }
-        Intrinsics.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
     public final void setLoginViewModel(LoginViewModel loginViewModel) {
-        Intrinsics.e(loginViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(loginViewModel, "<set-?>");
         this.loginViewModel = loginViewModel;
     }
 
     public final void setMBinder(ProfileEditBinding profileEditBinding) {
-        Intrinsics.e(profileEditBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(profileEditBinding, "<set-?>");
         this.mBinder = profileEditBinding;
     }
 

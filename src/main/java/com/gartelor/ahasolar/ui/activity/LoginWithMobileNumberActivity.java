@@ -27,7 +27,7 @@ import app.model2.LoginResponse;
 
 import utils.ViewUtils;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginWithMobileNumberActivity extends BaseActivity {
     public SwitchFormBinding mBinder;
@@ -36,13 +36,13 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
 
     private final boolean validateInputs() {
         EditText editText = getMBinder().edtPhoneNumber;
-        Intrinsics.d(editText, "mBinder.edtPhoneNumber");
+        Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtPhoneNumber");
         return ViewUtils.validatePhone(editText, this);
     }
 
     private static final void handleClick(LoginWithMobileNumberActivity loginWithMobileNumberActivity, View view) {
         Class cls;
-        Intrinsics.e(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
         int id = view.getId();
         if (id != R.id.btnContinueWithMobile) {
             if (id != R.id.btnEmail) {
@@ -65,7 +65,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
     private static final void onLoginResult(LoginWithMobileNumberActivity loginWithMobileNumberActivity, LoginResponse loginResponse) {
         Class cls;
         Intent intent;
-        Intrinsics.e(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
         if (loginResponse != null) {
             if (loginResponse.getOptSendSuccessFully()) {
                 cls = OtpActivity.class;
@@ -73,7 +73,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
                 intent.setFlags(32768);
                 intent.setFlags(67108864);
                 EditText editText = loginWithMobileNumberActivity.getMBinder().edtPhoneNumber;
-                Intrinsics.d(editText, "mBinder.edtPhoneNumber");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtPhoneNumber");
                 intent.putExtra("mobile", ViewUtils.getText(editText));
                 ViewUtils.navigateForResult(loginWithMobileNumberActivity, cls, false, intent, 0);
             } else if (!loginResponse.getCanCreateAccount()) {
@@ -83,7 +83,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
                 intent.setFlags(32768);
                 intent.setFlags(67108864);
                 EditText editText = loginWithMobileNumberActivity.getMBinder().edtPhoneNumber;
-                Intrinsics.d(editText, "mBinder.edtPhoneNumber");
+                Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtPhoneNumber");
                 intent.putExtra("mobile", ViewUtils.getText(editText));
                 ViewUtils.navigateForResult(loginWithMobileNumberActivity, cls, false, intent, 0);
             }
@@ -91,7 +91,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
     }
 
     private static final void onLiveToggled(LoginWithMobileNumberActivity loginWithMobileNumberActivity, CompoundButton compoundButton, boolean checked) {
-        Intrinsics.e(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
         // Persist the selected environment and show its base URL
         Paper.book().write("isLive", Boolean.valueOf(checked));
         loginWithMobileNumberActivity.getMBinder().setChecked(Boolean.FALSE);
@@ -100,14 +100,14 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
 
     private final void initViews() {
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_mobile_number);
-        Intrinsics.d(viewDataBinding, "setContentView(this, R.layout.activity_login_with_mobile_number)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_login_with_mobile_number)");
         setMBinder((SwitchFormBinding) viewDataBinding);
         ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
-        Intrinsics.d(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
         setLoginViewModel((LoginViewModel) model);
         getLoginViewModel().attachContext(this);
         getLoginViewModel().getLoginResponse().observe(this, loginResponse -> onLoginResult(LoginWithMobileNumberActivity.this, loginResponse));
-        getMBinder().setChecked(Boolean.valueOf(Intrinsics.a("release", "debug")));
+        getMBinder().setChecked(Boolean.valueOf(Intrinsics.areEqual("release", "debug")));
         Paper.book().write("isLive", Paper.book().read("isLive", Boolean.FALSE));
         getMBinder().enableSwitch.setChecked(((Boolean) Paper.book().read("isLive", Boolean.FALSE)).booleanValue());
         getMBinder().textViewUrl.setText(((Boolean) Paper.book()
@@ -138,7 +138,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
         if (loginViewModel != null) {
             return loginViewModel;
         }
-        Intrinsics.q("loginViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
         throw null;
     }
 
@@ -147,17 +147,17 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
         if (switchFormBinding != null) {
             return switchFormBinding;
         }
-        Intrinsics.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
     public final void setLoginViewModel(LoginViewModel loginViewModel) {
-        Intrinsics.e(loginViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(loginViewModel, "<set-?>");
         this.loginViewModel = loginViewModel;
     }
 
     public final void setMBinder(SwitchFormBinding switchFormBinding) {
-        Intrinsics.e(switchFormBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(switchFormBinding, "<set-?>");
         this.mBinder = switchFormBinding;
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.databinding.MaterialDispatchBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.MaterialDispatchResponse;
 
@@ -45,7 +45,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     private ArrayList<MaterialDispatchResponse.ChoiceViewModel> dispatchItems = new ArrayList<>();
 
     private static final void handleClick(MaterialDispatchActivity materialDispatchActivity, View view) {
-        Intrinsics.e(materialDispatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialDispatchActivity, "this$0");
         if (view.getId() == R.id.llDownload) {
             Intent intent = new Intent();
             intent.putExtra("project_id", materialDispatchActivity.projectId);
@@ -64,7 +64,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     private static final void onDispatchResponse(MaterialDispatchActivity materialDispatchActivity, MaterialDispatchResponse materialDispatchResponse) {
-        Intrinsics.e(materialDispatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialDispatchActivity, "this$0");
         materialDispatchActivity.setLoading(false);
         materialDispatchActivity.getMBinder().setIsLoading(materialDispatchActivity.isLoading());
         if (materialDispatchActivity.pageNumber == 1) {
@@ -74,7 +74,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         materialDispatchActivity.getDispatchItems().addAll(materialDispatchResponse.getData().getItems());
         ProcurementAdapter procurementAdapter = materialDispatchActivity.adapter;
         if (procurementAdapter == null) {
-            Intrinsics.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             procurementAdapter = null;
         }
         procurementAdapter.notifyDataSetChanged();
@@ -89,24 +89,24 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         }
         this.projectId = stringExtra;
         MaterialDispatchBinding materialDispatchBinding = (MaterialDispatchBinding) DataBindingUtil.setContentView(this, R.layout.activity_material_dispatch);
-        Intrinsics.d(materialDispatchBinding, "setContentView(this, R.layout.activity_material_dispatch)");
+        Intrinsics.checkNotNullExpressionValue(materialDispatchBinding, "setContentView(this, R.layout.activity_material_dispatch)");
         setMBinder(materialDispatchBinding);
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
-        Intrinsics.d(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Material Dispatch", true);
         ViewModel model = new ViewModelProvider(this).get(MaterialDispatchViewModel.class);
-        Intrinsics.d(model, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
         setViewModel((MaterialDispatchViewModel) model);
         getViewModel().init(this);
         LinearLayout linearLayout = getMBinder().toolbar.llDownload;
-        Intrinsics.d(linearLayout, "mBinder.toolbar.llDownload");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llDownload");
         ViewUtils.showView(linearLayout);
         getMBinder().toolbar.llDownload.setOnClickListener(this.clickListener);
         this.adapter = new ProcurementAdapter(this.dispatchItems, this);
         RecyclerView recyclerView = getMBinder().recyclerView;
         ProcurementAdapter procurementAdapter = this.adapter;
         if (procurementAdapter == null) {
-            Intrinsics.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(procurementAdapter);
@@ -123,7 +123,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         if (materialDispatchBinding != null) {
             return materialDispatchBinding;
         }
-        Intrinsics.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
@@ -132,7 +132,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         if (materialDispatchViewModel != null) {
             return materialDispatchViewModel;
         }
-        Intrinsics.q("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -145,12 +145,12 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     public final void setMBinder(MaterialDispatchBinding materialDispatchBinding) {
-        Intrinsics.e(materialDispatchBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(materialDispatchBinding, "<set-?>");
         this.mBinder = materialDispatchBinding;
     }
 
     public final void setViewModel(MaterialDispatchViewModel materialDispatchViewModel) {
-        Intrinsics.e(materialDispatchViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(materialDispatchViewModel, "<set-?>");
         this.viewModel = materialDispatchViewModel;
     }
 

@@ -37,7 +37,7 @@ import utils.ViewUtils;
 
 import res.AppIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -18,7 +18,7 @@ import app.documents.MyDashboardFragment;
 
 import res.AppIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows MyDashboardFragment in the fragment container below a toolbar titled from

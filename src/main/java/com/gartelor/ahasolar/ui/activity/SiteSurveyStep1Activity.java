@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 import app.databinding.SiteSurveyBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.SurveyRequest;
 

@@ -17,7 +17,7 @@ import app.viewmodel.InstallerViewModel;
 
 import app.databinding.RatingFormBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 import res.AppIds;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import databinding.TrackApplicationBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.TrackApplicationDetail;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import databinding.TrackApplicationDetailBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.TrackApplicationDetail;
 

@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import databinding.UpgradeToProBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 import res.AppIds;

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import app.databinding.EditTextFormBinding;
 
-import rd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.FilterOption;
 
@@ -61,8 +61,8 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
     private final void readIntentExtras() {
         if (getIntent() != null) {
             Parcelable parcelableExtra = getIntent().getParcelableExtra("filterListResponse");
-            Intrinsics.c(parcelableExtra);
-            Intrinsics.d(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
+            Intrinsics.checkNotNull(parcelableExtra);
+            Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtra(\"filterListResponse\")!!");
             filterResponse = (SolarEnquiryFilterListResponse) parcelableExtra;
             this.commonMeterId = getIntent().getIntExtra("selectedCommonMeterId", -1);
             this.networkId = getIntent().getIntExtra("selectedNetworkId", -1);
@@ -72,12 +72,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             this.categoryId = getIntent().getIntExtra("selectedCategoryId", -1);
             this.sgLeadId = getIntent().getIntExtra("selectedSGLeadId", -1);
             String minCapacityExtra = getIntent().getStringExtra("minCapacity");
-            Intrinsics.c(minCapacityExtra);
-            Intrinsics.d(minCapacityExtra, "intent!!.getStringExtra(\"minCapacity\")!!");
+            Intrinsics.checkNotNull(minCapacityExtra);
+            Intrinsics.checkNotNullExpressionValue(minCapacityExtra, "intent!!.getStringExtra(\"minCapacity\")!!");
             this.minCapacity = minCapacityExtra;
             String maxCapacityExtra = getIntent().getStringExtra("maxCapacity");
-            Intrinsics.c(maxCapacityExtra);
-            Intrinsics.d(maxCapacityExtra, "intent!!.getStringExtra(\"maxCapacity\")!!");
+            Intrinsics.checkNotNull(maxCapacityExtra);
+            Intrinsics.checkNotNullExpressionValue(maxCapacityExtra, "intent!!.getStringExtra(\"maxCapacity\")!!");
             this.maxCapacity = maxCapacityExtra;
         }
         // initViews runs after the extras are read, and it runs even when there is no intent.
@@ -89,7 +89,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
     private final void restoreSelections() {
         if (this.filterResponse != null) {
             EditText editText = getBinding().edtMinCapacity;
-            Intrinsics.d(editText, "mBinder.edtMinCapacity");
+            Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtMinCapacity");
             // A null or empty capacity is shown as an empty field, not as the text "null".
             ViewUtils.setText(editText, this.minCapacity != null && this.minCapacity.length() != 0 ? this.minCapacity : "");
             ViewUtils.setText(getBinding().edtMaxCapacity, this.maxCapacity != null && this.maxCapacity.length() != 0 ? this.maxCapacity : "");
@@ -171,10 +171,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
         // The content view and binding must be set before the toolbar lookup and before any
         // getBinding call. The listeners and restoreSelections below depend on it.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_filter_lead_on_result);
-        Intrinsics.d(contentView, "setContentView(this, R.layout.activity_filter_lead_on_result)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_filter_lead_on_result)");
         setBinding((EditTextFormBinding) contentView);
         Toolbar toolbar = findViewById(AppIds.toolbar);
-        Intrinsics.d(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Filter By", true);
 
         if (this.filterResponse != null) {
@@ -204,7 +204,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
     private static final void onFilterClick(FilterLeadOnResultActivity activity, View v) {
         // One handler serves both buttons and all seven selection fields, and it branches on the
         // view id. Clicks from any other view fall through to the default case and do nothing.
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String str = "";
         SelectionListener listener;
 
@@ -236,12 +236,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     appliedFilter++;
                 }
                 EditText edtMinCapacity = activity.getBinding().edtMinCapacity;
-                Intrinsics.d(edtMinCapacity, "mBinder.edtMinCapacity");
+                Intrinsics.checkNotNullExpressionValue(edtMinCapacity, "mBinder.edtMinCapacity");
                 if (ViewUtils.getText(edtMinCapacity).length() > 0) {
                     appliedFilter++;
                 }
                 EditText edtMaxCapacity = activity.getBinding().edtMaxCapacity;
-                Intrinsics.d(edtMaxCapacity, "mBinder.edtMaxCapacity");
+                Intrinsics.checkNotNullExpressionValue(edtMaxCapacity, "mBinder.edtMaxCapacity");
                 if (ViewUtils.getText(edtMaxCapacity).length() > 0) {
                     appliedFilter++;
                 }
@@ -256,13 +256,13 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 resultIntent.putExtra("selectedCategoryId", activity.getCategoryId());
                 resultIntent.putExtra("selectedSGLeadId", activity.getSgLeadId());
                 EditText edtMinCapacity2 = activity.getBinding().edtMinCapacity;
-                Intrinsics.d(edtMinCapacity2, "mBinder.edtMinCapacity");
+                Intrinsics.checkNotNullExpressionValue(edtMinCapacity2, "mBinder.edtMinCapacity");
                 // Capacity goes back as the typed text. It is not parsed as a number, and it is
                 // not checked against the other bound, so a min above the max is passed through
                 // unchanged.
                 resultIntent.putExtra("minCapacity", ViewUtils.getText(edtMinCapacity2));
                 EditText edtMaxCapacity2 = activity.getBinding().edtMaxCapacity;
-                Intrinsics.d(edtMaxCapacity2, "mBinder.edtMaxCapacity");
+                Intrinsics.checkNotNullExpressionValue(edtMaxCapacity2, "mBinder.edtMaxCapacity");
                 resultIntent.putExtra("maxCapacity", ViewUtils.getText(edtMaxCapacity2));
                 // The count goes back as a String, and a count of zero is sent as "" rather than
                 // "0". For example, a branch, a status and a min capacity of "5" give
@@ -299,7 +299,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog = new SelectionDialog();
                 ArrayList<FilterOption> branches = activity.filterResponse.getBranchList();
                 String string = activity.getString(R.string.hint_select_branch);
-                Intrinsics.d(string, "getString(R.string.hint_select_branch)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hint_select_branch)");
                 // The current id is passed in as the preselected value. The id changes only
                 // through onItemSelected, so closing the dialog without picking anything keeps the
                 // earlier choice.
@@ -324,7 +324,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog2 = new SelectionDialog();
                 ArrayList<FilterOption> categories = activity.filterResponse.getCategoryList();
                 String string2 = activity.getString(R.string.hint_select_category);
-                Intrinsics.d(string2, "getString(R.string.hint_select_category)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hint_select_category)");
                 listener = new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -344,7 +344,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog3 = new SelectionDialog();
                 ArrayList<FilterOption> coWorkers = activity.filterResponse.getCoWorkerList();
                 String string3 = activity.getString(R.string.hint_select_co_worker);
-                Intrinsics.d(string3, "getString(R.string.hint_select_co_worker)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hint_select_co_worker)");
                 SelectionDialog dialog3 = SelectionDialog.setup(selectionDialog3, activity, coWorkers, string3, activity.getCoWorkerId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -363,7 +363,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog4 = new SelectionDialog();
                 ArrayList<FilterOption> commonMeters = activity.filterResponse.getCommonMeterList();
                 String string4 = activity.getString(R.string.hint_select_common_meter);
-                Intrinsics.d(string4, "getString(R.string.hint_select_common_meter)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hint_select_common_meter)");
                 listener = new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -383,7 +383,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog5 = new SelectionDialog();
                 ArrayList<FilterOption> networks = activity.filterResponse.getNetworkList();
                 String string5 = activity.getString(R.string.hint_select_network);
-                Intrinsics.d(string5, "getString(R.string.hint_select_network)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.hint_select_network)");
                 SelectionDialog dialog5 = SelectionDialog.setup(selectionDialog5, activity, networks, string5, activity.getNetworkId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -402,7 +402,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog6 = new SelectionDialog();
                 ArrayList<FilterOption> sgLeads = activity.filterResponse.getSgLeadList();
                 String string6 = activity.getString(R.string.hint_select_sg_lead);
-                Intrinsics.d(string6, "getString(R.string.hint_select_sg_lead)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.hint_select_sg_lead)");
                 SelectionDialog dialog6 = SelectionDialog.setup(selectionDialog6, activity, sgLeads, string6, activity.getSgLeadId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -421,7 +421,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 SelectionDialog selectionDialog7 = new SelectionDialog();
                 ArrayList<FilterOption> statuses = activity.filterResponse.getStatusList();
                 String string7 = activity.getString(R.string.hint_select_status);
-                Intrinsics.d(string7, "getString(R.string.hint_select_status)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.hint_select_status)");
                 SelectionDialog dialog7 = SelectionDialog.setup(selectionDialog7, activity, statuses, string7, activity.getStatusId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -461,12 +461,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
         if (editTextFormBinding != null) {
             return editTextFormBinding;
         }
-        Intrinsics.q("mBinder");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinder");
         throw null;
     }
 
     public final void setBinding(EditTextFormBinding editTextFormBinding) {
-        Intrinsics.e(editTextFormBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(editTextFormBinding, "<set-?>");
         this.binding = editTextFormBinding;
     }
 
