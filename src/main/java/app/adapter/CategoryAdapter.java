@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemDocumentBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.model2.SelectableIconItem;
 
 import com.greensolar.app.R;

@@ -11,7 +11,7 @@ import app.databinding.RowChatItemLeftBinding
 import app.databinding.RowChatItemRightBinding
 import app.databinding.RowHeaderItemBinding
 import app.decoration.StickyHeaderDecoration
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import app.model.ChatMessageModel
 import com.greensolar.app.R
 

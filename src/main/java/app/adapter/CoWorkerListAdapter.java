@@ -13,7 +13,7 @@ import app.databinding.CoWorkerRowBinding;
 
 import app.model.CoWorkerModel;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

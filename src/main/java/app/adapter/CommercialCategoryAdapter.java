@@ -19,7 +19,7 @@ import app.attachments.FilterOption;
 import app.databinding.CommercialCategoryBinding;
 import app.model2.CommercialCategory.CommercialSubCategory;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

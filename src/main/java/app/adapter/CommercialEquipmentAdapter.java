@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import listener.ItemClickListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.FilterOption;
 import app.databinding.ValueBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import com.greensolar.app.R;
 

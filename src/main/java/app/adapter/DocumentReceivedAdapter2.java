@@ -13,7 +13,7 @@ import app.attachments.DocumentSubEntry;
 import app.databinding.DocumentReceivedRowBinding;
 
 import app.model.DocumentSubItem;
-import app.model.ListItem;
+import app.attachments.ListItem;
 
 import app.listener.DocumentClickListener;
 

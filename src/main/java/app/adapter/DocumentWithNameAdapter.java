@@ -12,7 +12,7 @@ import app.databinding.RowDocumentWithNameItemBinding;
 
 import com.greensolar.app.R;
 
-import listener.DocumentClickListener;
+import app.listener.DocumentClickListener;
 
 import java.util.ArrayList;
 

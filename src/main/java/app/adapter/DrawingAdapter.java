@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DrawingRowBinding;
-import app.listener.MediaPickerListener;
+import listener.MediaPickerListener;
 import app.model.DrawingItem;
 
 import com.greensolar.app.R;

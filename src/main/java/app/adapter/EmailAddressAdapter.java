@@ -16,7 +16,7 @@ import app.databinding.RowEmailItemBinding;
 
 import com.greensolar.app.R;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.EnquiryItem
 import app.databinding.FormRadioBinding
-import app.listener.ItemClickListener
-import app.util.ViewUtils
+import listener.ItemClickListener
+import utils.ViewUtils
 import com.greensolar.app.R
 
 class FormFieldAdapter(

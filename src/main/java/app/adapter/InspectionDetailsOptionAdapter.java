@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import listener.ItemClickListener2;
 
-import app.model2.InspectionDetails;
+import app.model.InspectionDetails;
 
 /**
  * Inspection option rows. The whole row is tappable and reports (position, 0).

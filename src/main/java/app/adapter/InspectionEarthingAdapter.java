@@ -14,7 +14,7 @@ import com.greensolar.app.R;
 import app.attachments.InspectionEarthing;
 import app.databinding.InspectionEarthingBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

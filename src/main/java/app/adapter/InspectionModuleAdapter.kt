@@ -15,7 +15,7 @@ import com.greensolar.app.R
 import app.databinding.FormAddressBinding
 import app.dialog.SelectionDialog
 import listener.FieldValueListener
-import listener.SelectionListener
+import app.listener.SelectionListener
 import utils.showToast
 import java.math.BigDecimal
 import org.json.JSONArray

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InstallationHeaderRowBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.model2.CheckList;
 
 import com.greensolar.app.R;

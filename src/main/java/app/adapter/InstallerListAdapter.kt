@@ -12,7 +12,7 @@ import app.decoration.StickyHeaderDecoration
 import app.model.AhaInstallerItem
 import app.databinding.LetterHeaderItemBinding
 import app.databinding.RegisterInstallerItemBinding
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import com.greensolar.app.R
 import java.util.Locale
 

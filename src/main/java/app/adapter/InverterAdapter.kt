@@ -14,9 +14,9 @@ import app.attachments.InverterData
 import app.attachments.ListItem
 import app.databinding.RowInspectionInvertersBinding
 import app.dialog.SelectionDialog
-import app.listener.FieldValueListener
+import listener.FieldValueListener
 import app.listener.SelectionListener
-import app.utils.showToast
+import utils.showToast
 import com.greensolar.app.R
 import org.json.JSONArray
 import org.json.JSONObject

@@ -16,7 +16,7 @@ import app.model.FormViewModel;
 
 import com.greensolar.app.R;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.EnquiryItem;
 import app.databinding.MarketPlaceFormItemBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.greensolar.app.R;
 

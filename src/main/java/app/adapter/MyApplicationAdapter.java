@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageOnlyBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.model.MyApplicationItem;
 
 import com.greensolar.app.R;

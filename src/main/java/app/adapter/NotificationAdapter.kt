@@ -11,9 +11,9 @@ import android.widget.Filter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.greensolar.app.R
-import databinding.RowNotificationItemBinding
+import app.databinding.RowNotificationItemBinding
 import listener.ItemClickListener2
-import model.NotificationModel
+import app.model.NotificationModel
 
 /**
  * Notification list that filters by title and highlights the matched text. Binding the last row

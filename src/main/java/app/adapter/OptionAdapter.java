@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.FilterItem;
 import app.databinding.ItemTitleBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import com.greensolar.app.R;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 

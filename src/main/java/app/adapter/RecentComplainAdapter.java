@@ -16,9 +16,9 @@ import app.databinding.ImageTitleItemBinding;
 
 import com.greensolar.app.R;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

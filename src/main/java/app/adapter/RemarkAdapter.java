@@ -13,7 +13,7 @@ import app.model.RemarksModel;
 
 import com.greensolar.app.R;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 

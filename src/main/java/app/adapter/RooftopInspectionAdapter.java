@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemImageTripleBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.model.PhotoViewModel;
 
 import com.greensolar.app.R;

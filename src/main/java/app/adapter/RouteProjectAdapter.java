@@ -13,7 +13,7 @@ import app.databinding.RouteProjectRowBinding;
 
 import app.model.RouteProjectItem;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 

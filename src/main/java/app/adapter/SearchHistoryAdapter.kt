@@ -7,7 +7,7 @@ import android.widget.Filter
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowSearchHistoryItemBinding
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import com.greensolar.app.R
 import java.util.Locale
 

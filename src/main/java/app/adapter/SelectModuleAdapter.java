@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.FilterOption;
 import app.databinding.IconBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import com.greensolar.app.R;
 

@@ -15,7 +15,7 @@ import app.model2.ReadingDetailOffline;
 
 import com.greensolar.app.R;
 
-import callback.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import java.util.ArrayList;
 

@@ -16,9 +16,9 @@ import app.databinding.SiteSurveyReadingRowBinding;
 
 import app.model2.ReadingDetailOffline;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.FilterOption
 import app.databinding.SpinnerOptionItemBinding
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import com.greensolar.app.R
 import java.util.Locale
 

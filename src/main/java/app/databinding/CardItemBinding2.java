@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.TextBindingAdapter;
 import app.attachments.FilterOption;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 public class CardItemBinding2 extends CardItemBaseBinding {
     private static final IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.greensolar.app.R;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds two flags into child bindings and runs the four included bindings: toolbar, search bar,

@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.greensolar.app.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Shows two optional contact rows: toll-free from firstText (bit 0x2) and other from secondText

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.TextBindingAdapter;
 import app.model.ChallanItem;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.greensolar.app.R;
 

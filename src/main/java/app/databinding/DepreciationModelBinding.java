@@ -15,7 +15,7 @@ import com.greensolar.app.R;
 
 import adapters.TextBindingAdapter;
 import app.model2.AssumptionModel;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds an AssumptionModel into twenty text inputs. It also binds the loading and enabled flags to

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 import app.model.FormViewModel;
 
 import java.util.ArrayList;

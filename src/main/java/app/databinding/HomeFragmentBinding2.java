@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartelor.ahasolar.utility.SmoothPager;
 import com.greensolar.app.R;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds two visibility flags onto two load-more layouts and drives three child bindings.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 public class HomeTextBinding extends SearchBarBinding {
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds imageUrl into the single image view.

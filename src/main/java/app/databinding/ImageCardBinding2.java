@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.model2.CommercialProductCategoryItemList;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds a product card: the selection image from the item's selected flag and codeText from its

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.attachments.MenuItem2;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Concrete binding for a LinearLayout row with one ImageView, coloured from a MenuItem2.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.attachments.DocumentSubEntry;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds a document row: an image preview from the path, a file icon hidden for paths starting with

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Loads imageUrl into the single ImageView. Bit 0x1 is the url setter and 0x2 is full

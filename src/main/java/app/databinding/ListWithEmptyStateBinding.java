@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds a list screen with an included empty-state layout; the loading flag decides whether the

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.greensolar.app.R;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds only the checked flag, which sets the view state of the live-URL card. There are no

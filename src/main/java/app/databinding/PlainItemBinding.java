@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.InspectionDetails;
+import app.model.InspectionDetails;
 
 /**
  * Holds no view references. The only state is the option item set through setItem.

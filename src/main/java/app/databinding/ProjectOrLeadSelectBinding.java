@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
 import com.greensolar.app.R;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Dirty bits: 0x8 is isEmpty, 0x10 is hasSelection and 0x20 is everything. isEmpty is only

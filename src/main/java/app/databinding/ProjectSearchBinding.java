@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Search screen binding; searchEnabled is its only bound variable, and it drives rectDropDown's

@@ -21,7 +21,7 @@ import com.greensolar.app.R;
 import app.binding.CompoundButtonAdapter;
 import app.binding.TextBindingAdapter;
 import app.model2.FormResult;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds a FormResult.Item and a loading flag onto the form's text fields, radio buttons and cards.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
-import util.ViewUtils;
+import utils.ViewUtils;
 import adapter.TextBindingAdapter;
 
 /**

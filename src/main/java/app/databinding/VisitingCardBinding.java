@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Holds four text/adapter pairs. Each text decides whether its section is shown, and each adapter

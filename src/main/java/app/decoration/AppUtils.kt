@@ -14,7 +14,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
 import app.model2.LoginResponse
-import app.extensions.ViewUtils
+import utils.ViewUtils
 import io.paperdb.Paper
 import java.io.File
 import java.io.UnsupportedEncodingException

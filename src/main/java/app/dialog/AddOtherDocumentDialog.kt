@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.adapter.MediaAdapter
 import app.databinding.AddOtherDocumentBinding
-import app.listener.ItemActionListener
-import app.listener.MediaPickerListener
+import listener.ItemActionListener
+import listener.MediaPickerListener
 import app.listener.SelectionListener
 import app.model.DocumentItem
-import app.util.showToast
-import app.util.textAsString
+import utils.showToast
+import utils.textAsString
 import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepTwoActivity
 import com.greensolar.app.R
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog2.BaseBottomSheetDialogFragment;
-import app.dialog2.SelectionListener;
+import app.listener.SelectionListener;
 
 import app.attachments.ListItem;
 
@@ -25,7 +25,7 @@ import app.databinding.SearchBarBinding2;
 
 import app.model.ScheduledVisitModel;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.greensolar.app.R;
 

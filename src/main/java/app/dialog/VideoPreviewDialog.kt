@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.VideoPlayerBinding
 import app.player.ResizeMode
 import app.player.VideoPlayerListener
-import app.util.showToast
+import utils.showToast
 import com.greensolar.app.R
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BottomsheetAddRemarksBinding;
 import app.listener.SelectionListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.greensolar.app.R;

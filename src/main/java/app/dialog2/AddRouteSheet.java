@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 import java.util.ArrayList;
 
 import app.listener.SelectionListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Bottom sheet that collects a co-worker and a route name, then reports both through callbacks

@@ -10,11 +10,11 @@ import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import app.decoration.PermissionHelper
 import app.dialog.ShowImagesDialog
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.listener.SelectionListener
 import app.listener.VideoPickerListener
 import app.model2.LoginResponse
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.model.Image
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.databinding.CoordinatorScreenBinding;
 
 import app.listener.SelectionListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Bottom sheet that shows the current time and reports the entered text with action 0, value 0.

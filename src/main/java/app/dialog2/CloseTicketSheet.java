@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
 import app.databinding.CloseTicketSheetBinding;
-import app.listener.ItemActionListener;
-import app.listener.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 import app.listener.SelectionListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.ComplainViewModel;
 
 import com.greensolar.app.R;

@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import app.listener.SelectionListener;
 import app.databinding.SelectDateRangeBinding;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import com.greensolar.app.R;
 
 import app.listener.SelectionListener;
 import app.databinding.EmailFreeReportBinding;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

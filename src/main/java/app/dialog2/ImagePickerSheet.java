@@ -14,7 +14,7 @@ import com.greensolar.app.R;
 
 import app.databinding.ThreeLinearLayoutBinding;
 import app.listener.SelectionListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

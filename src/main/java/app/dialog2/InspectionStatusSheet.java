@@ -15,7 +15,7 @@ import app.attachments.FilterOption;
 import app.databinding.InspectionStatusBinding;
 import app.dialog.SelectionDialog;
 import app.listener.SelectionListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.adapter.NotificationCategoryAdapter;
 import app.databinding.BottomsheetNotificationFilterBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 import app.attachments.NotificationCategory;
 

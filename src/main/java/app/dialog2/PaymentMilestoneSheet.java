@@ -19,7 +19,7 @@ import app.databinding.MilestoneDetailsBinding;
 
 import app.model2.PaymentRemindersModel;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 /**

@@ -21,7 +21,7 @@ import app.databinding.CheckListBinding;
 import app.model.ReceivePaymentModel;
 
 import app.listener.SelectionListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Bottom sheet that loads request payments for the model's id and reports a confirmed "pay now"

@@ -22,7 +22,7 @@ import app.databinding.QuickFilterBinding;
 
 import app.attachments.NotificationCategory;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 /**

@@ -13,7 +13,7 @@ import app.attachments.CartItem
 import app.databinding.QuantityUpdateBinding
 import app.decoration.DecimalRangeFilter
 import app.listener.SelectionListener
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.greensolar.app.R
 import kotlin.math.roundToInt

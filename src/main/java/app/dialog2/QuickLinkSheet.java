@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.TopMenuAdapter;
 import app.databinding.CoordinatorListBinding3;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.viewmodel.HomeViewModel;
 
 import com.gartelor.ahasolar.ui.activity.MyProjectBasicUserActivity;

@@ -22,7 +22,7 @@ import app.model.CategoryEntry;
 import app.model2.FollowUpSettingResponse;
 import app.attachments.FilterOption;
 import app.databinding.RescheduleFollowUpBinding;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.MediaAdapter;
 import app.databinding.BottomsheetAddCommentToRouteBinding;
 import app.dialog.SelectionDialog;
-import app.listener.ItemActionListener;
-import app.listener.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 import app.listener.SelectionListener;
 import app.attachments.FilterOption;
 import app.model2.RouteData;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.MyRouteViewModel;
 
 import com.greensolar.app.R;

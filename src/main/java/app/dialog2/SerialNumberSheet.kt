@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BarcodeSerialNumberAdapter
 import app.databinding.NavListBinding
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import app.listener.SelectionListener
 import app.model.SerialNumberItem
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewmodel.ExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ScanBarCodeActivity

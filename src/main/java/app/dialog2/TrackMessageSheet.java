@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.adapter.TrackAppMessageAdapter;
 import app.databinding.BottomsheetTrackApplicationMessageBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 import app.model.Message;
 

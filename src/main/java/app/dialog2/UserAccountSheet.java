@@ -14,7 +14,7 @@ import app.adapter.SpinnerOptionAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.greensolar.app.R;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 import app.attachments.FilterOption;
 import app.databinding.SelectUserAccountBinding;

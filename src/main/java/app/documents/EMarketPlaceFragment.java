@@ -23,9 +23,9 @@ import app.attachments.Category;
 
 import app.databinding.HomeBindingBase;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.ProductViewModel;
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.CheckListAdapter2
 import app.attachments.ModulePermissions
 import app.databinding.FragmentAssignTaskBinding
-import app.listener.ItemClickListener2
+import listener.ItemClickListener2
 import app.model.AssignedChecklist
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewmodel.ExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionAssignedChecklistActivity

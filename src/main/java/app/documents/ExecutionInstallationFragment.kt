@@ -14,12 +14,12 @@ import app.attachments.ListItem
 import app.attachments.Permission
 import app.databinding.SearchListBinding2
 import app.dialog.SelectionDialog
-import app.listeners.ItemClickListener
-import app.listeners.SelectionListener
+import listener.ItemClickListener
+import app.listener.SelectionListener
 import app.model2.CheckList
 import app.model2.ExecutionInstallationListAndSettingResponse
-import app.utils.showAccessDenied
-import app.utils.startActivityForResult
+import utils.showAccessDenied
+import utils.startActivityForResult
 import app.viewmodel.ExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity

@@ -36,7 +36,7 @@ import app.dialog2.YearPickerSheet;
 import app.listener.SelectionListener;
 import app.model.ProjectSearchItem;
 import app.model2.GenerationMonitoringResponse;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.GenerationMonitoringViewModel;
 
 import kotlin.text.StringsKt;

@@ -30,11 +30,11 @@ import app.databinding.MainProfessionalUserBinding;
 
 import app.decoration.AppUtils;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.model.UserLastActivityModel;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.HomeViewModel;
 

@@ -24,9 +24,9 @@ import app.adapter.TopMenuAdapter;
 import app.adapter.UserLastActivityAdapter;
 import app.attachments.BannerItem;
 import app.databinding.HomeFragmentBinding;
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.model.UserLastActivityModel;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.HomeViewModel;
 
 import com.gartelor.ahasolar.ui.activity.ConnectWithInstallerBasicUserActivity;

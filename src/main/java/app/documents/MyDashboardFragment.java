@@ -21,7 +21,7 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyDashboardOnResul
 
 import com.greensolar.app.R;
 
-import i3.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.MyDashboardViewModel;
 

@@ -31,7 +31,7 @@ import app.model.ProjectSearchItem;
 
 import app.model2.DocumentReceivedResponse;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.ProjectViewModel2;
 

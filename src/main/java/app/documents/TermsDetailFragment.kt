@@ -25,7 +25,7 @@ import app.dialog.SelectionDialog
 import app.model.TermsData
 import viewmodel.TermsAndConditionViewModel
 
-import listeners.SelectionListener
+import app.listener.SelectionListener
 
 import utils.fillWith
 import utils.text

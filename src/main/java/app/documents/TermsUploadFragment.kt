@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
 import app.attachments.ModulePermissions
 import app.databinding.TermsUploadBinding
-import listeners.ItemActionListener
-import listeners.MediaPickerListener
+import listener.ItemActionListener
+import listener.MediaPickerListener
 import app.model.TermsList
-import util.ViewUtils
+import utils.ViewUtils
 import viewmodel.TermsAndConditionViewModel
 import com.gartelor.ahasolar.ui.activity.TermsAndConditionActivity
 import com.greensolar.app.R

@@ -29,8 +29,8 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 import listener.ItemActionListener
-import listener.SelectionListener
-import listener.VideoPickerListener
+import app.listener.SelectionListener
+import app.listener.VideoPickerListener
 import utils.showMessage
 
 open class UploadFragment : Fragment() {

@@ -36,11 +36,11 @@ import app.decoration.PermissionHelper
 import app.dialog.ShowImagesDialog
 import app.dialog.VideoPreviewDialog
 import app.dialog2.ImagePickerSheet
-import app.listener.ItemActionListener
+import listener.ItemActionListener
 import app.listener.SelectionListener
 import app.listener.VideoPickerListener
 import app.model2.LoginResponse
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.gartelor.ahasolar.ui.activity.CameraActivity
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
 import com.gartelor.ahasolar.ui.activity.VideoCameraActivity

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
-import app.util.ViewUtils
+import utils.ViewUtils
 
 /**
  * After any edit the button is enabled only when no field is empty. return@forEach just moves on

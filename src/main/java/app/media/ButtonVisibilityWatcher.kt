@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Works like ButtonEnableWatcher but toggles visibility instead. GONE means the hidden button also

@@ -23,9 +23,9 @@ import fe.e0_2
 import fe.g0_2
 import fe.z_2
 import io.paperdb.Paper
-import model.ServiceResponse
+import app.model.ServiceResponse
 import org.json.JSONObject
-import ui.ToastHelper
+import app.util.ToastHelper
 import java.io.File
 
 /**

@@ -14,7 +14,7 @@ import app.attachments.SpinnerOptionModel
 import app.model2.DocumentationModules
 import app.model2.ExecutionInstallationListAndSettingResponse
 import xa.g_2
-import ue.ToastHelper
+import app.util.ToastHelper
 import app.network.ApiClient
 import app.network.ResponseCallback
 

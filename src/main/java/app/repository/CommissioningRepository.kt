@@ -6,11 +6,11 @@ import com.google.gson.GsonBuilder
 import java.util.Locale
 import app.model.CommissioningDetails
 import app.model.CommissioningResponse
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
 import okhttp3.ResponseBody
-import util.ToastHelper
+import app.util.ToastHelper
 
 /**
  * Each call builds its own ApiClient and listener, so a reply can only reach the LiveData passed

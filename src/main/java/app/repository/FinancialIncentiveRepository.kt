@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model2.FinancialIncentiveStateList
 import db.a_2
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
 import xa.g_2

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.model.ServiceResponse;
 import app.model2.InstallerListResult;
 import app.network.ResponseCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import app.model2.FollowUpListResponse
 import app.model2.FollowUpSettingResponse
 import db.a_2
 import app.model.FollowUpItem
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
 import org.json.JSONArray

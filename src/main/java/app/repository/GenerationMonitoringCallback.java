@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import app.model.ServiceResponse;
 import app.model2.GenerationMonitoringResponse;
 import app.network.ResponseCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.attachments.MenuItem2
 import model.ProjectModel
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.model.UserLastActivityModel
 import app.model2.LoginResponse
 import app.model2.NotificationListResponse

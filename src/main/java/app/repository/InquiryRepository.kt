@@ -7,7 +7,7 @@ import app.attachments.SolarEnquiryModel
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import app.model.AssigneeItem
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.model2.LeadDropDownResponse
 import app.model2.SolarEnquiryFilterListResponse
 import app.model2.SolarEnquiryListResponse

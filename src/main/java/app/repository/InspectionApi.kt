@@ -3,11 +3,11 @@ package app.repository
 import android.content.Context
 import androidx.lifecycle.t_2
 import org.json.JSONObject
-import util.ToastHelper
+import app.util.ToastHelper
 import app.model.DownloadResponse
 import models.InspectionViewResponse
-import models.ServiceResponse
-import data.InspectionDetails
+import app.model.ServiceResponse
+import app.model.InspectionDetails
 import app.model2.InspectionProjectDetails
 import app.model2.SolarRooftopInspectionResponse
 import json.JsonMapperBuilder

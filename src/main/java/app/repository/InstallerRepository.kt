@@ -2,17 +2,17 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import attachments.SpinnerOptionModel
+import app.attachments.SpinnerOptionModel
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
 import app.model.AreaOfOperation
 import app.model.ConnectedCustomer
 import app.model.DefaultMileStoneModel
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
-import util.ToastHelper
+import app.util.ToastHelper
 
 /**
  * Callbacks that show toasts are inner classes, so they keep this repository and its context alive

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

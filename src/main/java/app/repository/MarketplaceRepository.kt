@@ -12,7 +12,7 @@ import app.json.JsonMapperBuilder
 import app.model.ServiceResponse
 import app.model2.ProductData
 import app.network.ApiClient
-import app.utils.ViewUtils
+import utils.ViewUtils
 import db.TypeReference
 import org.json.JSONObject
 

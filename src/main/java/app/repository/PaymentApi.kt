@@ -17,7 +17,7 @@ import app.model2.ReceivePaymentListResponse
 import app.model2.SubscriptionModel
 import app.network.ApiClient
 import app.network.ResponseCallback
-import app.utils.ViewUtils
+import utils.ViewUtils
 import db.a_2
 import fe.g0_2
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import app.model.ServiceResponse;
 import app.model2.MaterialDispatchResponse;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Each call builds its own ApiClient on the stored context and reports into the LiveData the

@@ -26,7 +26,7 @@ import app.model2.ProjectListByConsumerNumberResponse
 import app.model2.ProjectListResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
-import app.ui.ToastHelper
+import app.util.ToastHelper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -8,7 +8,7 @@ import app.model2.ProjectEstimationStatus;
 
 import app.network.ResponseCallback;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.gson.GsonBuilder;
 

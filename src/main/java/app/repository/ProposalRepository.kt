@@ -6,7 +6,7 @@ import app.model.ServiceResponse
 import app.model2.Proposal
 import app.network.ApiClient
 import app.network.ResponseCallback
-import app.util.ViewUtils
+import utils.ViewUtils
 import xa.g_2
 import java.util.LinkedHashMap
 

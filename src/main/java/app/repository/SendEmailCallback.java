@@ -6,7 +6,7 @@ import app.model.ServiceResponse;
 
 import app.network.ResponseCallback;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

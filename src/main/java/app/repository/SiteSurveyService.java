@@ -19,7 +19,7 @@ import app.model2.SummaryDocs;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

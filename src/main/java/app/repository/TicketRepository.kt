@@ -3,17 +3,17 @@ package app.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import attachments.RecentComplainModel
-import attachments.SpinnerOptionModel
+import app.attachments.SpinnerOptionModel
 import model.AssigneeMemberEnquiryModel
 import model.ChatHeaderModel
 import app.model.RemarksModel
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.model2.ComplaintsPage
 import app.model2.TicketHistoryListResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
 import db.a_2
-import util.ToastHelper
+import app.util.ToastHelper
 import xa.g_2
 
 class TicketRepository(val context: Context) {

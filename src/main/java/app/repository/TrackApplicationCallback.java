@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import app.model.ServiceResponse;
 import app.model.TrackApplicationDetail;
 import app.network.ResponseCallback;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import xa.g_2;
 

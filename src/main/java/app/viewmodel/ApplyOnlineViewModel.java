@@ -19,7 +19,7 @@ import app.model2.ProjectDetailsResponse;
 import app.model2.SubmitApplyOnlineResponse;
 
 import app.repository.ApplyOnlineRepository;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -14,7 +14,7 @@ import app.model2.CommercialProductCategoryList;
 import app.model2.FinancialSummary;
 import app.model2.TechnoCommercialResponse;
 import app.repository.CommercialRepository;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

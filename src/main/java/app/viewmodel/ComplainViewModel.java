@@ -15,7 +15,7 @@ import app.model.RemarksModel;
 import app.model2.ComplaintsPage;
 import app.model2.TicketHistoryListResponse;
 import app.repository.TicketRepository;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ import app.model2.FollowUpSettingResponse;
 
 import app.repository.FollowUpRepository;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Call initRepository before any other method; until then followUpRepository is null and every

@@ -10,7 +10,7 @@ import app.model.AreaOfOperation;
 import app.model.ConnectedCustomer;
 import app.model.DefaultMileStoneModel;
 import app.repository.InstallerRepository;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

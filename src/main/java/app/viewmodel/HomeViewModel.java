@@ -18,7 +18,7 @@ import app.model2.NotificationListResponse;
 
 import app.repository.HomeMenuRepository;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 public final class HomeViewModel extends ViewModel {
     private HomeMenuRepository homeRepository;

@@ -13,7 +13,7 @@ import app.model2.InstallerListResult;
 
 import app.repository.InstallerApi;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 public final class InstallerViewModel extends ViewModel {
     /**

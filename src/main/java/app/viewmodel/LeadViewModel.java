@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.CommissioningInfo;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.LinkedHashMap;
 

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 
 import app.model2.FinancialIncentiveStateList;
 import app.repository.FinancialIncentiveRepository;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 class LocationViewModel : ViewModel() {
     /**

@@ -19,7 +19,7 @@ import app.model2.TokenResponse;
 
 import app.repository.LoginRepository;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

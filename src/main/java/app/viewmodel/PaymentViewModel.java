@@ -25,7 +25,7 @@ import app.model2.PlanDetailResponse;
 import app.model2.ReceivePaymentListResponse;
 import app.model2.SubscriptionModel;
 import app.repository.PaymentApi;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

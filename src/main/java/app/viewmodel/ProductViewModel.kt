@@ -15,7 +15,7 @@ import app.attachments.FilterItem;
 import app.attachments.FilterOption;
 import app.model2.ProductList;
 import app.repository.MarketplaceRepository;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * initRepository must run before any other method. repository is lateinit and throws

@@ -14,7 +14,7 @@ import app.model2.MyRouteDropDownResponse;
 import app.model2.MyRouteListResponse;
 import app.model2.RouteData;
 import app.repository.RouteRepository;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

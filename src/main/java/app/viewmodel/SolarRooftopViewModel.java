@@ -14,7 +14,7 @@ import app.model2.RegistrationDetailsResponse;
 import app.model2.SolarRooftopInspectionResponse;
 
 import app.repository.InspectionApi;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -93,7 +93,7 @@ import app.databinding.ActivityInspectionInverterDetailsBinding2;
 import app.databinding.ActivityInspectionPerformanceRatioOfTheSystemBinding;
 import app.databinding.ActivityInspectionProjectDetailsBinding;
 import app.databinding.ActivityInspectionSolarPvModulesInstalledDetailsBinding;
-import bindings.ActivityInspectionSolarPvModulesMountingStructureDetailsBinding;
+import app.databinding.ActivityInspectionSolarPvModulesMountingStructureDetailsBinding;
 import app.databinding.ActivityIntroductionBinding;
 import app.databinding.ActivityLeadListBinding;
 import app.databinding.ActivityLeadProposalBinding;

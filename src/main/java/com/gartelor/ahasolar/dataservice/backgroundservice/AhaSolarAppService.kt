@@ -11,7 +11,7 @@ import android.util.Log
 import attachments.PaymentViewModel
 import app.decoration.AppUtils
 import app.model.ProjectDetailItem
-import model.ServiceResponse
+import app.model.ServiceResponse
 import app.model2.ElectricityBillDetailOffline
 import model2.GensetDetailModel
 import app.model2.InverterDetailModel

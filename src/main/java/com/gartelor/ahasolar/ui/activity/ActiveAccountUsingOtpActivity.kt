@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.media.BaseActivity
 import com.greensolar.app.R
-import databinding.ActivityActiveAccountUsingOtpBinding
+import app.databinding.ActivityActiveAccountUsingOtpBinding
 import app.decoration.AppUtils
 import io.paperdb.Paper
 import app.model2.LoginResponse
-import toast.ToastHelper
-import util.ViewUtils
+import app.util.ToastHelper
+import utils.ViewUtils
 import app.viewmodel.LoginViewModel
 
 class ActiveAccountUsingOtpActivity : BaseActivity() {

@@ -23,15 +23,15 @@ import app.dialog.CategorySelectDialog;
 import app.dialog.ItemCodeSelectDialog;
 import app.dialog.SelectionDialog;
 
-import ids.AppIds;
+import res.AppIds;
 
 import listener.SelectionCallback;
 
 import math.MathUtilsKt;
 
-import toast.ToastUtils;
+import app.util.ToastHelper;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.CommercialViewModel;
 
@@ -349,7 +349,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // 10001 and 10002 are refused and the current category stays
                             // unchanged.
                             if (allowModuleInverterSelection && (id == 10001 || id == 10002)) {
-                                ToastUtils.showToast(AddCommercialProductActivity.this, "You can not select Inverters or Modules");
+                                ToastHelper.showToast(AddCommercialProductActivity.this, "You can not select Inverters or Modules");
                                 return;
                             }
                             categoryId = id;
@@ -368,7 +368,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     selectionDialog.show(this.getSupportFragmentManager(), "dialog");
                     return;
                 }
-                ToastUtils.showToast(this, this.getString(com.greensolar.app.R.string.error_select_category));
+                ToastHelper.showToast(this, this.getString(com.greensolar.app.R.string.error_select_category));
                 return;
             case com.greensolar.app.R.id.edtDiscountType:
                 if (this.getDiscountTypeList().size() > 0) {
@@ -389,13 +389,13 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     selectionDialog.show(this.getSupportFragmentManager(), "dialog");
                     return;
                 }
-                ToastUtils.showToast(this, this.getString(com.greensolar.app.R.string.error_select_discount_type));
+                ToastHelper.showToast(this, this.getString(com.greensolar.app.R.string.error_select_discount_type));
                 return;
             case com.greensolar.app.R.id.edtItemCode:
                 // Item codes can only be picked after a category, because the options come from
                 // the selected category.
                 if (this.categoryId == 0) {
-                    ToastUtils.showToast(this, this.getString(com.greensolar.app.R.string.error_select_category_first));
+                    ToastHelper.showToast(this, this.getString(com.greensolar.app.R.string.error_select_category_first));
                     return;
                 }
                 if (this.getItemCodeOptions().size() > 0) {
@@ -422,7 +422,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     selectionDialog.show(this.getSupportFragmentManager(), "dialog");
                     return;
                 }
-                ToastUtils.showToast(this, this.getString(com.greensolar.app.R.string.error_select_items));
+                ToastHelper.showToast(this, this.getString(com.greensolar.app.R.string.error_select_items));
                 return;
             case com.greensolar.app.R.id.edtTaxType:
                 if (this.getTaxTypeList().size() > 0) {
@@ -443,7 +443,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                     selectionDialog.show(this.getSupportFragmentManager(), "dialog");
                     return;
                 }
-                ToastUtils.showToast(this, this.getString(com.greensolar.app.R.string.error_select_tax_type));
+                ToastHelper.showToast(this, this.getString(com.greensolar.app.R.string.error_select_tax_type));
                 return;
             default:
                 return;

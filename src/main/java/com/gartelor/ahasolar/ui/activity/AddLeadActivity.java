@@ -31,12 +31,12 @@ import app.dialog.SelectionDialog;
 
 import app.decoration.AppUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 import listener.ItemActionListener;
 import listener.ItemClickListener2;
 import listener.MediaPickerListener;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import app.model2.LeadDropDownResponse;
 import app.model2.SelectableIconItem;

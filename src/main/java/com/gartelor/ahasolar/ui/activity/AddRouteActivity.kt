@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseActivity
 import com.greensolar.app.R
-import databinding.ActivityAddRouteBinding
+import app.databinding.ActivityAddRouteBinding
 import app.dialog2.AddRouteSheet
 import app.attachments.FilterOption
 import app.decoration.AppUtils
-import ids.AppIds
+import res.AppIds
 import listener.ItemClickListener2
-import listener.SelectionListener
+import app.listener.SelectionListener
 import app.model.RouteProjectItem
 import org.json.JSONArray
 import org.json.JSONObject

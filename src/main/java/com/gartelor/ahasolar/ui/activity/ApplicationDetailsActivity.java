@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.DocumentWithNameAdapter;
 
-import listener.DocumentClickListener;
+import app.listener.DocumentClickListener;
 
 import app.decoration.AppUtils;
 
@@ -35,9 +35,9 @@ import app.model2.InstallerPaymentModel;
 
 import app.viewmodel.ApplyOnlineViewModel;
 
-import ids.AppIds;
+import res.AppIds;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import com.greensolar.app.R;
 

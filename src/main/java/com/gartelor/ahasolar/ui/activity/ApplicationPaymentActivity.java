@@ -29,14 +29,14 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import databinding.ApplicationPaymentBinding;
+import app.databinding.ApplicationPaymentBinding;
 
 import app.model2.PaymentModeSource;
 import model.PaymentDetails;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
-import extension.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

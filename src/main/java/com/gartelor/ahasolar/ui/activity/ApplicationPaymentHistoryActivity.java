@@ -23,7 +23,7 @@ import app.model2.ApplicationPaymentHistoryResponse;
 
 import viewmodel.ProjectsViewModel;
 
-import extension.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

@@ -25,9 +25,9 @@ import com.greensolar.app.R;
 import app.dialog.AddOtherDocumentDialog;
 import app.dialog.SelectionDialog;
 
-import listeners.ItemActionListener;
-import listeners.MediaPickerListener;
-import listeners.SelectionListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
+import app.listener.SelectionListener;
 
 import io.paperdb.Paper;
 
@@ -55,7 +55,7 @@ import app.viewmodel.ApplyOnlineViewModel;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 import helpers.ActivityTracker;
 

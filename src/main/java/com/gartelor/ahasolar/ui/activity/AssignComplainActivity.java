@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AssigneeAdapter;
 
-import databinding.ActivityAssignComplainBinding;
+import app.databinding.ActivityAssignComplainBinding;
 
 import app.model.AssigneeItem;
 

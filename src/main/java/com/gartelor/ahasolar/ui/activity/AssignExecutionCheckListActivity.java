@@ -18,7 +18,7 @@ import app.adapter.InstallationQuantityAdapter;
 
 import app.attachments.FilterOption;
 
-import databinding.ActivityAssignExecutionChecklistBinding;
+import app.databinding.ActivityAssignExecutionChecklistBinding;
 
 import app.model2.CheckList;
 import app.model2.ExecutionInstallationListAndSettingResponse;
@@ -30,7 +30,7 @@ import com.greensolar.app.R;
 
 import app.dialog.SelectionDialog;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 

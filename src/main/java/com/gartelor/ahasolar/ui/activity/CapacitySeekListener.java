@@ -8,7 +8,7 @@ import com.warkiz.widget.SeekParams;
 
 import app.decoration.AppUtils;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Pushes the seek bar's value to the field and the server, unless the device is offline.

@@ -25,7 +25,7 @@ import listener.ItemActionListener;
 import listener.ItemClickListener2;
 import listener.MediaPickerListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

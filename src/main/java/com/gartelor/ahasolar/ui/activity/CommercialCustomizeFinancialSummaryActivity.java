@@ -14,11 +14,11 @@ import app.adapter.EquipmentReportAdapter;
 
 import app.decoration.AppUtils;
 
-import databinding.ActivityCommercialCustomizedFinancialSummaryBinding;
+import app.databinding.ActivityCommercialCustomizedFinancialSummaryBinding;
 
 import app.viewmodel.CommercialViewModel;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

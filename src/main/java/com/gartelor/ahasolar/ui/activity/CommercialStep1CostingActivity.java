@@ -29,12 +29,12 @@ import app.databinding.FormDetailsBinding;
 import app.decoration.AppUtils;
 import app.decoration.DecimalRangeFilter;
 import app.dialog.SelectionDialog;
-import app.ids.AppIds;
-import app.listeners.ItemClickListener;
-import app.listeners.SelectionListener;
+import res.AppIds;
+import listener.ItemClickListener;
+import app.listener.SelectionListener;
 import app.media.BaseActivity;
 import app.model2.CommercialCategory;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.viewmodel.CommercialViewModel;
 
 import zd.g_2;

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.SelectionDialog;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import databinding.ActivityCommercialStep2AssumptionBinding;
+import app.databinding.ActivityCommercialStep2AssumptionBinding;
 
 import app.attachments.ModulePermissions;
 
@@ -28,7 +28,7 @@ import app.decoration.AppUtils;
 
 import app.viewmodel.CommercialViewModel;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

@@ -23,12 +23,12 @@ import app.adapter.MediaAdapter;
 
 import fe.g0_2;
 
-import listeners.ItemActionListener;
-import listeners.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 
 import app.decoration.AppUtils;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import io.paperdb.Paper;
 
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 
 import app.databinding.ProfileFormBinding3;
 
-import resources.AppIds;
+import res.AppIds;
 
 import app.model.CommissioningResponse;
 import app.model.DocumentItem;

@@ -45,7 +45,7 @@ import com.greensolar.app.R
 import d8.c_2
 import d8.d_2
 
-import ids.AppIds
+import res.AppIds
 
 import java.io.IOException
 import java.io.InputStreamReader
@@ -55,7 +55,7 @@ import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 
-import utils.ToastHelper
+import app.util.ToastHelper
 
 class CommonMapActivity : BaseActivity(), d_2 {
 

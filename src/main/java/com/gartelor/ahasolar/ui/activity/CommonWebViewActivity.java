@@ -17,9 +17,9 @@ import com.greensolar.app.R;
 import app.decoration.AppUtils;
 import app.decoration.LoadingDialog;
 
-import databinding.CommonWebViewBinding;
+import app.databinding.CommonWebViewBinding;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * CommonWebViewActivity is a generic WebView container.

@@ -31,7 +31,7 @@ import app.model.DefaultMileStoneModel;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Screen that edits the default milestone list. Submission requires named rows, percentages

@@ -13,14 +13,14 @@ import com.greensolar.app.R;
 
 import app.dialog.SelectionDialog;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import viewmodel.CompanyProfileViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import databinding.CompanyDetailsBinding;
+import app.databinding.CompanyDetailsBinding;
 
 import app.model.AreaOfOperation;
 
@@ -28,7 +28,7 @@ import app.attachments.FilterOption;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Activity for entering and updating company details.

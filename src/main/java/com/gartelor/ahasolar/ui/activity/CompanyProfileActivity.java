@@ -19,8 +19,8 @@ import listener.ItemActionListener;
 import app.databinding.FormBinding;
 import viewmodel.CompanyProfileViewModel;
 import app.model.AreaOfOperation;
-import util.ViewUtils;
-import constants.AppIds;
+import utils.ViewUtils;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

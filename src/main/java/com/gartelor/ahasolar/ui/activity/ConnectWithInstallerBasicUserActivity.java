@@ -16,11 +16,11 @@ import listener.ItemClickListener2;
 import app.viewmodel.InstallerViewModel;
 import app.databinding.ThreeButtonFormBinding;
 import app.adapter.ConnectedInstallerAdapter;
-import toast.ToastHelper;
-import util.ViewUtils;
+import app.util.ToastHelper;
+import utils.ViewUtils;
 import app.attachments.ConnectedInstaller;
 import app.model2.InstallerListResult;
-import constants.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

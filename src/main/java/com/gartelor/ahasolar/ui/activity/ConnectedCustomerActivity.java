@@ -15,9 +15,9 @@ import app.media.BaseActivity;
 import listener.ItemClickListener2;
 import viewmodel.CompanyProfileViewModel;
 import app.adapter.ConnectedCustomerAdapter;
-import databinding.ConnectedCustomerListBinding;
+import app.databinding.ConnectedCustomerListBinding;
 import app.model.ConnectedCustomer;
-import constants.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,17 +19,17 @@ import app.model2.LeadDropDownResponse;
 import app.dialog.SelectionDialog;
 import app.viewmodel.SolarEnquiryViewModel;
 import app.databinding.ApplicationFormBinding;
-import listeners.ItemClickListener2;
-import listeners.ItemActionListener;
-import listeners.MediaPickerListener;
-import listeners.SelectionListener;
+import listener.ItemClickListener2;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
+import app.listener.SelectionListener;
 
 import com.greensolar.app.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import ids.AppIds;
+import res.AppIds;
 import utils.ViewUtils;
 
 public final class CreateEnquiryActivity extends BaseActivity implements ItemActionListener, MediaPickerListener,

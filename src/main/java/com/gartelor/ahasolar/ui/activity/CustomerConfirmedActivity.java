@@ -19,7 +19,7 @@ import com.greensolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import ids.AppIds;
+import res.AppIds;
 import utils.ViewUtils;
 
 public final class CustomerConfirmedActivity extends BaseActivity {

@@ -28,11 +28,11 @@ import app.viewmodel.CustomerDetailViewModel;
 
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -38,9 +38,9 @@ import model.GraphAxis;
 
 import app.decoration.ChartMarkerView;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Report screen for one project. Capacity edits go to the view model, and its responses redraw the

@@ -36,7 +36,7 @@ import app.model2.Building;
 import app.model2.BuildingListResponse;
 import app.model2.ChartViewModel;
 import app.model2.PhotoList;
-import resources.AppIds;
+import res.AppIds;
 import app.decoration.AppUtils;
 import app.viewmodel.SiteSurveyViewModel;
 
@@ -45,7 +45,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
 import listener.MediaPickerListener;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

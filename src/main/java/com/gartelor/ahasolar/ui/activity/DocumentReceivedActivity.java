@@ -12,7 +12,7 @@ import com.greensolar.app.R;
 import app.databinding.FragmentHostBinding2;
 import app.documents.ProjectSearchFragment;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Hosts the project document search fragment under a "Document Received" toolbar.

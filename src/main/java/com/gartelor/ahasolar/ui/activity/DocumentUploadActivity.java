@@ -21,12 +21,12 @@ import app.model2.DocumentUploadResponse;
 
 import app.viewmodel.ProjectsViewModel;
 
-import app.listeners.ItemActionListener;
-import app.listeners.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
-import app.resources.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

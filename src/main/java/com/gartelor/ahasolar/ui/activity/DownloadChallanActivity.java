@@ -19,11 +19,11 @@ import app.model.ChallanItem;
 
 import app.viewmodel.MaterialDispatchViewModel;
 
-import app.listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
-import app.resources.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

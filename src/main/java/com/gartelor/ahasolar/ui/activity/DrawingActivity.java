@@ -23,12 +23,12 @@ import app.model.DrawingState;
 
 import app.viewmodel.ProjectsViewModel;
 
-import app.listeners.ItemActionListener;
-import app.listeners.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
-import app.resources.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

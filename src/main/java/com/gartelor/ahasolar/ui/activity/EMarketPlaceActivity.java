@@ -14,7 +14,7 @@ import app.databinding.FragmentContainerBinding;
 
 import app.documents.EMarketPlaceFragment;
 
-import app.resources.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

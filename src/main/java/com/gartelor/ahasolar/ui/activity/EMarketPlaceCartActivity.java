@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CartAdapter;
 import app.attachments.CartItem;
-import databinding.ActivityEMarketPlaceCartBinding;
+import app.databinding.ActivityEMarketPlaceCartBinding;
 import app.dialog2.QuantityUpdateSheet;
 import viewmodel.EMarketPlaceViewModel;
 
 import com.greensolar.app.R;
 
 import listener.CartItemListener;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Cart screen: lists the cart, lets each row be removed or have its quantity changed, and hands

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MarketPlaceFormAdapter;
 import app.attachments.EnquiryItem;
-import databinding.ActivityEMarketPlaceEnquiryFormBinding;
-import databinding.DialogEnquirySumittedSuccessfulBinding;
+import app.databinding.ActivityEMarketPlaceEnquiryFormBinding;
+import app.databinding.DialogEnquirySumittedSuccessfulBinding;
 import app.decoration.AppUtils;
 import app.dialog.SelectionDialog;
 import viewmodel.EMarketPlaceViewModel;
@@ -25,9 +25,9 @@ import viewmodel.EMarketPlaceViewModel;
 import com.greensolar.app.R;
 
 import listener.ItemClickListener;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,7 +36,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Enquiry form: loads input fields for the cart's category, checks them on submit and posts them

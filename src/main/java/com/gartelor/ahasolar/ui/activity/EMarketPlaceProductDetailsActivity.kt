@@ -16,11 +16,11 @@ import app.adapter.ImagePagerAdapter
 import app.media.BaseActivity
 import com.greensolar.app.R
 import app.databinding.MainPagerBinding
-import extensions.getText
-import extensions.hide
-import extensions.openActivity
-import extensions.show
-import extensions.showToast
+import utils.getText
+import utils.hide
+import utils.openActivity
+import utils.show
+import utils.showToast
 import helper.ActivityRegistry
 import app.decoration.DecimalRangeFilter
 import listener.ItemClickListener2
@@ -28,7 +28,7 @@ import app.attachments.BannerItem
 import app.attachments.CartItem
 import org.json.JSONArray
 import org.json.JSONObject
-import resources.AppIds
+import res.AppIds
 import viewmodel.EMarketPlaceViewModel
 import kotlin.math.roundToInt
 

@@ -23,7 +23,7 @@ import com.greensolar.app.R;
 
 import app.databinding.RecyclerListBinding;
 
-import ids.AppIds;
+import res.AppIds;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

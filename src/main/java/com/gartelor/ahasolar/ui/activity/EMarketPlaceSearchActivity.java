@@ -20,7 +20,7 @@ import app.media.BaseActivity;
 
 import com.greensolar.app.R;
 
-import databinding.SearchBinding;
+import app.databinding.SearchBinding;
 
 import io.paperdb.Paper;
 

@@ -35,7 +35,7 @@ import app.model2.ProjectDetailResponse2.ExecutionTab;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Execution Activity

@@ -35,7 +35,7 @@ import app.model.AhaInstallerItem;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Lists installers grouped under header rows parsed from the "data" extra, and returns the chosen

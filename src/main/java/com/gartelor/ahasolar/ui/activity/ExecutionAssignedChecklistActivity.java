@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AssignedChecklist;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Shows the task checklist for the project in the "projectId" extra. Tapping a child with a

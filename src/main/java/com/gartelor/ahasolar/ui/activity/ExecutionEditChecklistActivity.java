@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CheckListAdapter;
 
-import common.ViewIds;
+import res.AppIds;
 
 import listener.ItemClickListener2;
 import listener.ItemActionListener;
@@ -31,13 +31,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.ActivityExecutionEditChecklistBinding;
+import app.databinding.ActivityExecutionEditChecklistBinding;
 
-import model.ExecutionAssignCheckListItem;
+import app.model.ExecutionAssignCheckListItem;
 
 import app.attachments.ModulePermissions;
 
-import utils.ActivityExtensions;
+import utils.ViewUtils;
 
 /**
  * Screen for editing the dates, status and image of each checklist item of one project. Submitting
@@ -111,7 +111,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                             }
                         });
             } else {
-                ActivityExtensions.showPermissionDenied(this);
+                ViewUtils.showPermissionDenied(this);
             }
         }
     };
@@ -159,14 +159,14 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 if (permission.getAdd() || permission.getEdit()) {
                     ExecutionAssignCheckListItem.Checklist model = checklistItems.get(position);
                     showDatePicker(model, "start_date");
-                } else ActivityExtensions.showPermissionDenied(this);
+                } else ViewUtils.showPermissionDenied(this);
                 break;
 
             case 2:
                 if (permission.getAdd() || permission.getEdit()) {
                     ExecutionAssignCheckListItem.Checklist model = checklistItems.get(position);
                     showDatePicker(model, "end_date");
-                } else ActivityExtensions.showPermissionDenied(this);
+                } else ViewUtils.showPermissionDenied(this);
                 break;
 
             case 3:
@@ -176,7 +176,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                         "",
                         false
                 );
-                else ActivityExtensions.showPermissionDenied(this);
+                else ViewUtils.showPermissionDenied(this);
                 break;
 
             case 5:
@@ -187,7 +187,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                         images.add(checklistItems.get(position).getImage());
                         openImagePreview(0, images);
                     }
-                } else ActivityExtensions.showPermissionDenied(this);
+                } else ViewUtils.showPermissionDenied(this);
                 break;
 
             case 4:
@@ -213,7 +213,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                             adapter.notifyItemChanged(position);
                         }
                     }
-                } else ActivityExtensions.showPermissionDenied(this);
+                } else ViewUtils.showPermissionDenied(this);
                 break;
 
             default:
@@ -241,7 +241,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 this,
                 com.greensolar.app.R.layout.activity_execution_edit_checklist
         );
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(AppIds.toolbar);
         String checklistName = getIntent().getStringExtra("checklistName");
         setupToolbar(toolbar, checklistName == null ? "" : checklistName, true);
         // A missing "permission" extra throws here, before the list is built.

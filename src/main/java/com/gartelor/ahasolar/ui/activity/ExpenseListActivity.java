@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ExpenseItemAdapter;
 
-import common.ViewIds;
+import res.AppIds;
 
 import listener.MediaPickerListener;
 
@@ -28,7 +28,7 @@ import app.attachments.ModulePermissions;
 
 import app.model2.ExpenseResponse;
 
-import utils.ActivityExtensions;
+import utils.ViewUtils;
 
 /**
  * Lists the expenses of one project and opens AddExpenseActivity to add or edit one. The list
@@ -44,12 +44,12 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
                         "expenseItemModel", new Expense()
                 );
                 intent.putExtra("modulePermission", this.modulePermissions);
-                ActivityExtensions.openActivity(
+                ViewUtils.openActivity(
                         this,
                         AddExpenseActivity.class, false, intent, 0
                 );
             } else {
-                ActivityExtensions.showPermissionDenied(this);
+                ViewUtils.showPermissionDenied(this);
             }
         }
     };
@@ -80,7 +80,7 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
         );
         String stringExtra = getIntent().getStringExtra("project_id");
         projectId = stringExtra == null ? "" : stringExtra;
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Expenses", true);
         viewModel = new ViewModelProvider(this).get(
                 ExpensesViewModel.class
@@ -117,7 +117,7 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
             intent.putExtra("expenseItemModel", expenses.get(index1));
             intent.putExtra("modulePermission", modulePermissions);
             intent.putExtra("isEditExpenses", true);
-            ActivityExtensions.openActivity(
+            ViewUtils.openActivity(
                     this,
                     AddExpenseActivity.class, false, intent, 0
             );

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ExternalProjectAdapter;
 
-import common.ViewIds;
+import res.AppIds;
 
 import listener.ItemClickListener2;
 
@@ -29,7 +29,7 @@ import app.attachments.ModulePermissions;
 import app.model2.ProjectDetailResponse2;
 import app.model2.ExternalProjectListResponse;
 
-import utils.ActivityExtensions;
+import utils.ViewUtils;
 
 /**
  * Paged list of external projects. Tapping one opens ExecutionActivity when add or edit is
@@ -73,7 +73,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
                 this,
                 com.greensolar.app.R.layout.activity_external_project_list
         );
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "External Projects", true);
         viewModel = new ViewModelProvider(this).get(
                 ProjectsViewModel.class
@@ -109,14 +109,14 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
             intent.putExtra("project_name", model.getProjectName());
             intent.putExtra("executionTab", new ProjectDetailResponse2.ExecutionTab(0, 0, 0, 1));
             intent.putExtra("permission", permission);
-            ActivityExtensions.openActivity(
+            ViewUtils.openActivity(
                     this,
                     ExecutionActivity.class,
                     false,
                     intent,
                     0
             );
-        } else ActivityExtensions.showPermissionDenied(this);
+        } else ViewUtils.showPermissionDenied(this);
     }
 
     // Loads the next page when the list is scrolled to its end

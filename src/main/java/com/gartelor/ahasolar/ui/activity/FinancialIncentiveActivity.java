@@ -33,7 +33,7 @@ import app.databinding.WebPageBinding;
 import app.model2.LoginResponse;
 import app.model2.FinancialIncentiveStateList;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

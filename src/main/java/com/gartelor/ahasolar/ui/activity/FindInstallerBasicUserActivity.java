@@ -28,13 +28,13 @@ import app.viewmodel.InstallerViewModel;
 
 import java.util.ArrayList;
 
-import databinding.FindInstallerBinding;
+import app.databinding.FindInstallerBinding;
 
 import app.attachments.ConnectedInstaller;
 
 import app.model2.InstallerListResult;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

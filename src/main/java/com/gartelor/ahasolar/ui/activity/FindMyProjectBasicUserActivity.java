@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InstallerUserAdapter;
 import app.adapter.MyProjectAdapter;
 import app.media.BaseActivity;
-import databinding.FindMyProjectBasicUserBinding;
+import app.databinding.FindMyProjectBasicUserBinding;
 import app.attachments.ConnectedInstaller;
 import listener.ItemClickListener2;
 import app.model.ProjectItem;

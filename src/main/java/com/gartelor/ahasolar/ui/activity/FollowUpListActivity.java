@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FollowUpAdapter;
 import app.media.BaseActivity;
-import databinding.FollowUpListBinding;
+import app.databinding.FollowUpListBinding;
 import app.databinding.ToolbarSimpleBackBinding;
 import app.attachments.FilterOption;
 import listener.ItemClickListener2;

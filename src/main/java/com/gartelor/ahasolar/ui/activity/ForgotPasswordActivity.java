@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.media.BaseActivity;
-import databinding.ForgotPasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 import utils.ViewUtils;
 import app.viewmodel.LoginViewModel;
 

@@ -39,7 +39,7 @@ import app.viewmodel.GenerationMonitoringViewModel;
 
 import app.listener.SelectionListener;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import app.databinding.ChartDashboardBinding;
 
@@ -47,7 +47,7 @@ import app.model.ProjectSearchItem;
 
 import app.model2.GenerationMonitoringResponse;
 
-import app.ids.AppIds;
+import res.AppIds;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

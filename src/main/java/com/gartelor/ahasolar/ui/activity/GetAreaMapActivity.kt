@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.decoration.PermissionHelper
-import ids.AppIds
-import databinding.ActivityGetAreaMapBinding
+import res.AppIds
+import app.databinding.ActivityGetAreaMapBinding
 import app.media.BaseActivity
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest

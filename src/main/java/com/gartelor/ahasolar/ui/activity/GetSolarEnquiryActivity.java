@@ -33,11 +33,11 @@ import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import ids.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

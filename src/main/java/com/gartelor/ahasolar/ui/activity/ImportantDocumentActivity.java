@@ -27,7 +27,7 @@ import app.decoration.LoadingDialog;
 
 import io.paperdb.Paper;
 
-import ids.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

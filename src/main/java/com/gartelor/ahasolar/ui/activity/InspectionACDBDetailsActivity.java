@@ -33,9 +33,9 @@ import app.databinding.InspectionAcdbBinding;
 
 import app.model.InspectionDetails;
 
-import app.res.AppIds;
+import res.AppIds;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 public final class InspectionACDBDetailsActivity extends BaseActivity {
     /**

@@ -12,7 +12,7 @@ import com.greensolar.app.R;
 
 import app.adapter.MediaAdapter;
 import app.media.BaseActivity;
-import databinding.ActivityInspectionCablesDetailsBinding;
+import app.databinding.ActivityInspectionCablesDetailsBinding;
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
 import app.model.InspectionDetails;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.greensolar.app.R;
 
 import app.media.BaseActivity;
-import databinding.ActivityInspectionDcdbDetailsBinding;
+import app.databinding.ActivityInspectionDcdbDetailsBinding;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;

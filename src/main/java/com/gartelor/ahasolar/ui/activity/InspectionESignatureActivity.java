@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.greensolar.app.R;
 
 import app.media.BaseActivity;
-import databinding.ActivityInspectionESignatureBinding;
+import app.databinding.ActivityInspectionESignatureBinding;
 import res.AppIds;
 import utils.ViewUtils;
 import viewmodel.SolarRooftopInspectionViewModel;

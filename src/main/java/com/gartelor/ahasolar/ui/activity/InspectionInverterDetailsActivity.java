@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.media.BaseActivity;
 import app.databinding.ActivityInspectionInverterDetailsBinding;
 import app.dialog2.MonthYearPickerSheet;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;

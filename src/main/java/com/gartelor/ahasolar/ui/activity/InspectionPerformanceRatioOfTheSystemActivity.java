@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.SolarRooftopInspectionViewModel;
 
-import databinding.ActivityInspectionPerformanceRaioOfTheSystemBinding;
+import app.databinding.ActivityInspectionPerformanceRaioOfTheSystemBinding;
 
 import app.model.InspectionDetails;
 
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import resources.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.StringCompanionObject;

@@ -45,7 +45,7 @@ import app.attachments.AddressViewModel;
 
 import app.model2.InspectionProjectDetails;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

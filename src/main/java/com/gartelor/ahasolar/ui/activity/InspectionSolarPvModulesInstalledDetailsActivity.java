@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.greensolar.app.R;
 
-import i3.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.SolarRooftopInspectionViewModel;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q2.AppIds;
+import res.AppIds;
 
 import app.databinding.OptionsFormBinding;
 

@@ -14,7 +14,7 @@ import app.adapter.TabPagerAdapter;
 
 import com.greensolar.app.R;
 
-import i3.ViewUtils;
+import utils.ViewUtils;
 
 import io.paperdb.Paper;
 

@@ -22,7 +22,7 @@ import app.adapter.AhaLeadAdapter;
 import app.adapter.LeadAdapter;
 import app.media.BaseActivity;
 import app.databinding.FabTabListBinding;
-import ids.AppIds;
+import res.AppIds;
 import listener.ItemClickListener2;
 import app.model.FormViewModel;
 import app.model.ImageItem;

@@ -34,7 +34,7 @@ import app.attachments.FilterOption;
 
 import app.model2.LeadToProposalResponse;
 
-import ids.AppIds;
+import res.AppIds;
 
 import utils.ViewUtils;
 

@@ -35,7 +35,7 @@ import app.attachments.ModulePermissions;
 
 import app.model2.FormResult;
 
-import resources.AppIds;
+import res.AppIds;
 
 import utils.ViewUtils;
 

@@ -25,7 +25,7 @@ import app.dialog2.UserAccountSheet;
 
 import app.viewmodel.LoginViewModel;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.adapter.SideMenuAdapter
-import constants.AppIds
+import res.AppIds
 import app.databinding.MainScreenBinding
 import app.documents.EMarketPlaceFragment
 import app.documents.GenerationMonitoringFragment
@@ -23,7 +23,7 @@ import app.dialog2.QuickLinkSheet
 import listener.ItemClickListener2
 import app.media.BaseActivity
 import app.model2.LoginResponse
-import util.ViewUtils
+import utils.ViewUtils
 import app.viewmodel.HomeViewModel
 import com.bumptech.glide.Glide
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService

@@ -22,12 +22,12 @@ import com.bumptech.glide.Glide
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.greensolar.app.R
-import databinding.MainProfessionalUserBinding
+import app.databinding.MainProfessionalUserBinding
 import app.dialog2.QuickLinkSheet
-import extensions.hideView
-import extensions.openActivityForResult
-import extensions.showView
-import extensions.startActivity
+import utils.hideView
+import utils.openActivityForResult
+import utils.showView
+import utils.startActivity
 import app.documents.EMarketPlaceFragment
 import app.documents.HomeFragment
 import app.documents.MyDashboardFragment

@@ -31,7 +31,7 @@ import app.model2.MaterialDispatchResponse;
 
 import utils.ViewUtils;
 
-import constants.AppIds;
+import res.AppIds;
 
 public final class MaterialDispatchActivity extends BaseActivity implements ItemClickListener2 {
     private ProcurementAdapter adapter;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MyProjectAdapter;
-import databinding.ActivityMyProjectBasicUserBinding;
+import app.databinding.ActivityMyProjectBasicUserBinding;
 import app.model.ProjectItem;
 import app.model2.ProjectListResponse;
 import app.viewmodel.ProjectViewModel2;
@@ -26,7 +26,7 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import resources.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

@@ -27,7 +27,7 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterProjectListDemoOnR
 import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import ids.AppIds;
+import res.AppIds;
 
 /**
  * Project list screen with search, filters, paging and a map view. Depending on the intent flags,

@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.Task
 import com.greensolar.app.R
 import f8.m_2
 import app.listener.SelectionListener
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.media.BaseActivity
 import app.decoration.DirectionsParser
 import app.decoration.PermissionHelper
@@ -46,7 +46,7 @@ import app.attachments.FilterOption
 import app.model2.RouteData
 import app.databinding.ActivityMyRouteDetailsMapBinding
 import app.viewmodel.MyRouteViewModel
-import app.ids.AppIds
+import res.AppIds
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject

@@ -20,9 +20,9 @@ import app.adapter.NotificationAdapter;
 import app.dialog2.DateRangeSheet;
 import app.dialog2.NotificationFilterSheet;
 
-import app.ids.AppIds;
+import res.AppIds;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 import com.greensolar.app.R;
@@ -42,7 +42,7 @@ import app.model.CustomerAdapter;
 import app.attachments.NotificationCategory;
 import app.attachments.FilterOption;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Shows notifications page by page. Pro users also get a type filter and date range chips. Both

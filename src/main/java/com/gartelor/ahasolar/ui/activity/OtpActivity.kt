@@ -14,10 +14,10 @@ import app.databinding.DetailFormBinding2
 import app.dialog2.UserAccountSheet
 import app.decoration.AppUtils
 import io.paperdb.Paper
-import listener.SelectionListener
-import model.ListItem
+import app.listener.SelectionListener
+import app.attachments.ListItem
 import app.model2.LoginResponse
-import toast.showToast
+import utils.showToast
 import utils.getText
 import utils.startActivityWithIntent
 import app.viewmodel.LoginViewModel

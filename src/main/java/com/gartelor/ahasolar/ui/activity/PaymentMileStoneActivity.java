@@ -19,9 +19,9 @@ import app.adapter.PaymentMilestoneAdapter;
 import app.dialog2.SubmitApplicationSheet;
 import app.dialog2.PaymentMilestoneSheet;
 
-import app.ids.AppIds;
+import res.AppIds;
 
-import app.listener.MediaPickerListener;
+import listener.MediaPickerListener;
 import app.listener.SelectionListener;
 
 import com.greensolar.app.R;
@@ -38,7 +38,7 @@ import app.attachments.ModulePermissions;
 
 import app.model2.PaymentRemindersModel;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Lists the payment milestones of the project passed as "project_id". Adding and editing happen in

@@ -22,7 +22,7 @@ import app.dialog2.PaymentFilterSheet;
 
 import network.CommissioningInfo;
 
-import listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.decoration.AppUtils;
 
@@ -35,18 +35,18 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.ActivityPaymentRequestBinding;
+import app.databinding.ActivityPaymentRequestBinding;
 
 import app.model.PaymentRequest;
 
 import app.model2.InstallerPaymentModel;
 import app.model2.PaymentRequestListResponse;
 
-import common.AppIds;
+import res.AppIds;
 
-import listeners.SelectionListener;
+import app.listener.SelectionListener;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 public final class PaymentRequestActivity
         extends BaseActivity

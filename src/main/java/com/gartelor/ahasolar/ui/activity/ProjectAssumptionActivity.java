@@ -15,13 +15,13 @@ import com.greensolar.app.R;
 
 import viewmodels.ProjectsViewModel;
 
-import databinding.ActivityProjectAssumptionBinding;
+import app.databinding.ActivityProjectAssumptionBinding;
 
 import app.model2.ProjectAssumptionResponse;
 
-import common.AppIds;
+import res.AppIds;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 public final class ProjectAssumptionActivity
         extends BaseActivity {

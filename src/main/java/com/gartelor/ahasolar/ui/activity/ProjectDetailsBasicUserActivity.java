@@ -18,21 +18,21 @@ import com.greensolar.app.R;
 
 import app.adapter.ProjectDetailsOptionAdapter;
 
-import listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import viewmodels.ProjectsViewModel;
 
 import java.util.ArrayList;
 
-import databinding.ActivityProjectDetailsBasicUserBinding;
+import app.databinding.ActivityProjectDetailsBasicUserBinding;
 
 import app.model.ProjectItem;
 
 import app.attachments.ModulePermissions;
 
-import common.AppIds;
+import res.AppIds;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 public final class ProjectDetailsBasicUserActivity
         extends BaseActivity

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ProjectDetailOptionAdapter;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.decoration.AppUtils;
 
@@ -24,7 +24,7 @@ import app.viewmodel.ProjectViewModel2;
 
 import app.databinding.SwipeRefreshListBinding;
 
-import constants.AppIds;
+import res.AppIds;
 
 import utils.ViewUtils;
 

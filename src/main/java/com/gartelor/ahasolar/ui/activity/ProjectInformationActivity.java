@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CommonListAdapter;
 
-import listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.viewmodel.ProjectViewModel2;
 
-import databinding.ProjectInformationBinding;
+import app.databinding.ProjectInformationBinding;
 
 import app.attachments.CommonListItem;
 
@@ -25,7 +25,7 @@ import kotlin.text.Regex;
 
 import utils.ViewUtils;
 
-import constants.AppIds;
+import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import f8.e_2
 import f8.f_2
 import app.media.BaseActivity
 import app.model.ProjectItem
-import navigation.ViewUtils
+import utils.ViewUtils
 
 class ProjectListMapViewActivity : BaseActivity(), d_2 {
 

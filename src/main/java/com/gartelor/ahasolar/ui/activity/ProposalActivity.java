@@ -24,7 +24,7 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Lists the proposals for one project and lets the user submit a new one, email it to entered

@@ -18,7 +18,7 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Shows the quick links. Each link opens the pro-user project list filtered by its link type.

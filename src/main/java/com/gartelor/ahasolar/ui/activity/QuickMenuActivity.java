@@ -25,7 +25,7 @@ import utils.ViewUtils;
 
 import java.util.List;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * The menu screen. The pro flag in preferences picks which upper and lower menus load, and taps

@@ -26,7 +26,7 @@ import app.databinding.ActivityReceivePaymentBinding;
 import app.dialog2.PaymentSummarySheet;
 import app.dialog2.ReceivePaymentFilterSheet;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 import app.model.ReceivePaymentModel;
@@ -36,9 +36,9 @@ import app.model2.ReceivePaymentListResponse;
 
 import app.payment.HashGenerator;
 
-import app.res.AppIds;
+import res.AppIds;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import app.viewmodel.PaymentViewModel;
 

@@ -17,15 +17,15 @@ import app.adapter.RecentComplainAdapter;
 
 import app.dialog2.ComplainFilterSheet;
 
-import listeners.ItemClickListener2;
+import listener.ItemClickListener2;
 
-import listeners.SelectionListener;
+import app.listener.SelectionListener;
 
 import app.viewmodel.ComplainViewModel;
 
 import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 import app.databinding.FabListBinding4;
 

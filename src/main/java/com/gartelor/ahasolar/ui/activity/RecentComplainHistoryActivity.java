@@ -13,10 +13,10 @@ import app.adapter.MediaAdapter;
 
 import app.dialog2.CloseTicketSheet;
 
-import listeners.ItemActionListener;
+import listener.ItemActionListener;
 import listeners.ListItemClickListener;
-import listeners.MediaPickerListener;
-import listeners.SelectionListener;
+import listener.MediaPickerListener;
+import app.listener.SelectionListener;
 
 import viewmodels.RecentComplainViewModel;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 
-import databinding.ActivityRecentComplainHistoryBinding;
+import app.databinding.ActivityRecentComplainHistoryBinding;
 
 import com.greensolar.app.R;
 
@@ -32,7 +32,7 @@ import app.model.ChatMessageModel;
 
 import app.attachments.ModulePermissions;
 
-import resources.AppIds;
+import res.AppIds;
 
 import utils.ViewUtils;
 

@@ -14,20 +14,20 @@ import app.adapter.RemarkAdapter;
 import app.dialog2.AddRemarksSheet;
 
 import listeners.ListItemClickListener;
-import listeners.SelectionListener;
+import app.listener.SelectionListener;
 
 import viewmodels.RecentComplainViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import databinding.ActivityRemarksListBinding;
+import app.databinding.ActivityRemarksListBinding;
 
 import com.greensolar.app.R;
 
 import app.model.RemarksModel;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Paged list of remarks for one project, with a bottom sheet to add a remark.

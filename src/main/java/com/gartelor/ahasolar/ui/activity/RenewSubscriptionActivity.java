@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapter.CustomerAdapter;
 
-import constants.AppIds;
+import res.AppIds;
 
 import app.decoration.AppUtils;
 
@@ -29,7 +29,7 @@ import app.dialog.SelectionDialog;
 
 import listener.ItemClickListener2;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import viewmodel.PaymentViewModel;
 
@@ -40,7 +40,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.RenewSubscriptionBinding;
+import app.databinding.RenewSubscriptionBinding;
 
 import app.model.CoWorkerModel;
 import app.model.CouponResultModel;
@@ -50,7 +50,7 @@ import app.attachments.FilterOption;
 import app.model2.InstallerPaymentModel;
 import app.model2.SubscriptionModel;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.greensolar.app.R;

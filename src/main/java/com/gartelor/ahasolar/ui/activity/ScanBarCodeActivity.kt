@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
-import databinding.ActivityScanBarcodeBinding
+import app.databinding.ActivityScanBarcodeBinding
 import app.media.BaseActivity
 import viewmodel.ExecutionViewModel
 import com.greensolar.app.R
@@ -23,7 +23,7 @@ import utils.getTextValue
 import utils.navigateForResult
 import utils.navigateTo
 import utils.showToast
-import ids.AppIds
+import res.AppIds
 
 class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener {
     lateinit var mBinder: ActivityScanBarcodeBinding

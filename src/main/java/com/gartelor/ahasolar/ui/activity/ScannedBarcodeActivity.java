@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BarcodeSerialAdapter;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.viewmodel.ExecutionViewModel;
 
@@ -21,9 +21,9 @@ import app.databinding.DashboardBinding;
 
 import app.model.BarcodeList;
 
-import app.ids.AppIds;
+import res.AppIds;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.greensolar.app.R;
 

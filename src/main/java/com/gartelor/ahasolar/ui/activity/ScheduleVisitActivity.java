@@ -18,7 +18,7 @@ import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 
 import app.dialog.ScheduleVisitDialog;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 import app.viewmodel.ProjectsViewModel;
@@ -31,7 +31,7 @@ import app.attachments.FilterOption;
 
 import app.model2.ProjectSummary;
 
-import app.ids.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

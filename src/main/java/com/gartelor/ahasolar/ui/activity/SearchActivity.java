@@ -18,7 +18,7 @@ import app.adapter.SearchHistoryAdapter;
 
 import com.greensolar.app.R;
 
-import databinding.SearchBinding;
+import app.databinding.SearchBinding;
 
 import app.model.ProjectItem;
 

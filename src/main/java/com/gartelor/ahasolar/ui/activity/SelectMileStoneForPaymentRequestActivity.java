@@ -26,7 +26,7 @@ import app.databinding.EditFormBinding;
 
 import app.model.MilestoneItem;
 
-import config.AppIds;
+import res.AppIds;
 
 import utils.ViewUtils;
 

@@ -29,7 +29,7 @@ import app.attachments.FilterOption;
 
 import utils.ViewUtils;
 
-import config.AppIds;
+import res.AppIds;
 
 /**
  * Lets the user pick module or inverter makes for a lead. It returns the chosen items and isModule

@@ -20,7 +20,7 @@ import app.adapter.RouteProjectAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.greensolar.app.R;
 
-import app.listener.ItemClickListener2;
+import listener.ItemClickListener2;
 
 import app.decoration.AppUtils;
 
@@ -35,9 +35,9 @@ import app.model.RouteProjectItem;
 
 import app.attachments.FilterOption;
 
-import app.resources.AppIds;
+import res.AppIds;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 public final class SelectProjectOrLeadForRouteListActivity extends BaseActivity implements ItemClickListener2 {
 

@@ -16,8 +16,8 @@ import app.decoration.DirectionsJsonParser
 import app.media.BaseActivity
 import app.model.RouteProjectItem
 import app.model2.RouteData
-import app.resources.AppIds
-import app.utils.ViewUtils
+import res.AppIds
+import utils.ViewUtils
 import app.viewmodel.MyRouteViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -33,7 +33,7 @@ import app.attachments.FilterOption;
 
 import app.listener.SelectionListener;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 public final class SignUpActivity extends BaseActivity {
   public LoginViewModel loginViewModel;

@@ -38,13 +38,13 @@ import app.storage.ProjectRepository;
 
 import app.viewmodel.SiteSurveyViewModel;
 
-import app.listener.ItemActionListener;
-import app.listener.MediaPickerListener;
+import listener.ItemActionListener;
+import listener.MediaPickerListener;
 import app.listener.VideoPickerListener;
 
-import app.ids.AppIds;
+import res.AppIds;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
 import app.databinding.ButtonListBinding4
-import app.listener.ItemActionListener
-import app.listener.MediaPickerListener
+import listener.ItemActionListener
+import listener.MediaPickerListener
 import app.media.BaseActivity
 import app.model.ProjectDetailItem
-import app.resources.AppIds
+import res.AppIds
 import app.storage.ProjectRepository
 import app.viewmodel.ProjectsViewModel
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService

@@ -34,9 +34,9 @@ import app.model2.ProjectSurvey;
 
 import app.storage.ProjectRepository;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
 public final class SiteSurveyStep1Activity extends BaseActivity {
     public SiteSurveyBinding binder;

@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.ActivitySiteSurveyStep3Binding;
+import app.databinding.ActivitySiteSurveyStep3Binding;
 import app.databinding.ButtonOnlyBinding;
 
 import app.attachments.FilterOption;
@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 
 import app.storage.ProjectRepository;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import res.AppIds;
 

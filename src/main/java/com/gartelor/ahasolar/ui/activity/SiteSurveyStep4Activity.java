@@ -14,7 +14,7 @@ import app.adapter.CommonTagSelectionAdapter;
 import app.adapter.MonthlyBillAdapter;
 
 import app.attachments.FilterOption;
-import attachments.SurveyRequest;
+import app.attachments.SurveyRequest;
 
 import app.databinding.SettingsFormBinding;
 
@@ -30,8 +30,8 @@ import app.storage.ProjectRepository;
 
 import app.viewmodel.SiteSurveyViewModel;
 
-import listeners.ItemClickListener2;
-import listeners.SelectionListener;
+import listener.ItemClickListener2;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 

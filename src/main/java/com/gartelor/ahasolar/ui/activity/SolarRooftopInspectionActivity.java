@@ -21,7 +21,7 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterSolarRooftopInspec
 import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import app.dialog2.InspectionStatusSheet;
 
@@ -30,7 +30,7 @@ import app.viewmodel.SolarRooftopViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import databinding.SolarRooftopInspectionBinding;
+import app.databinding.SolarRooftopInspectionBinding;
 
 import runtime.MutableBoolean;
 
@@ -40,7 +40,7 @@ import app.model2.SolarRooftopInspectionResponse;
 
 import utils.ViewUtils;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Paged list of solar rooftop inspections with search, filters and status updates.

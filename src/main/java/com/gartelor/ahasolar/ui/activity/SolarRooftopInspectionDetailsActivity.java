@@ -26,11 +26,11 @@ import java.util.ArrayList;
 
 import app.databinding.RecyclerBinding;
 
-import app.model2.InspectionDetails;
+import app.model.InspectionDetails;
 
 import utils.ViewUtils;
 
-import resources.AppIds;
+import res.AppIds;
 
 /**
  * Lists the sections of one inspection. An empty inspectionId means a new inspection that has not

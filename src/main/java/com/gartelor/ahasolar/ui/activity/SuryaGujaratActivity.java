@@ -20,7 +20,7 @@ import app.viewmodel.HomeViewModel;
 
 import java.util.List;
 
-import binding.SuryaGujaratBinding;
+import app.databinding.SuryaGujaratBinding;
 
 import res.AppIds;
 

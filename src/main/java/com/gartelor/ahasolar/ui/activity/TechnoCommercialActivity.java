@@ -19,7 +19,7 @@ import i4.c_2;
 
 import java.util.ArrayList;
 
-import binding.TechnoCommercialBinding;
+import app.databinding.TechnoCommercialBinding;
 
 import res.AppIds;
 

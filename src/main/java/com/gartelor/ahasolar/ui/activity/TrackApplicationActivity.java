@@ -22,7 +22,7 @@ import app.viewmodel.TrackApplicationViewModel;
 
 import java.util.ArrayList;
 
-import databinding.TrackApplicationBinding;
+import app.databinding.TrackApplicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

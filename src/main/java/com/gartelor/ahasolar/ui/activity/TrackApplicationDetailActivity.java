@@ -23,7 +23,7 @@ import gd.l;
 
 import java.util.ArrayList;
 
-import databinding.TrackApplicationDetailBinding;
+import app.databinding.TrackApplicationDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import app.model.TrackApplicationDetail;
 
 import quickmenu.QuickMenuAdapter;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import res.AppIds;
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.greensolar.app.R;
 
-import databinding.UpgradeToProBinding;
+import app.databinding.UpgradeToProBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -54,11 +54,11 @@ import app.model2.SubscriptionModel;
 
 import text.StringUtils;
 
-import ids.AppIds;
+import res.AppIds;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Activity for upgrading to a Pro subscription plan.

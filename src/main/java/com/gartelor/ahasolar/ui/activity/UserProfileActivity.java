@@ -34,7 +34,7 @@ import res.AppIds;
 
 import utils.ViewUtils;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 public final class UserProfileActivity extends BaseActivity {
     public LoginViewModel loginViewModel;

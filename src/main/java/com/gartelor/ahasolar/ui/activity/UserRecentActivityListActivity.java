@@ -21,7 +21,7 @@ import app.viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
 
-import databinding.ActivityUserLastActivityListBinding;
+import app.databinding.ActivityUserLastActivityListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,7 +21,7 @@ import app.adapter.DocumentUploadAdapter;
 
 import app.dialog.SelectionDialog;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
 
@@ -42,7 +42,7 @@ import app.attachments.ModulePermissions;
 import app.attachments.FilterOption;
 
 import utils.ViewUtils;
-import ids.AppIds;
+import res.AppIds;
 
 import com.greensolar.app.R;
 

@@ -32,9 +32,9 @@ import app.model2.FollowUpFilterResponse;
 
 import app.listener.SelectionListener;
 
-import app.res.AppIds;
+import res.AppIds;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 public final class FilterFollowUpOnResultActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener {
 

@@ -30,9 +30,9 @@ import app.model2.SolarEnquiryFilterListResponse;
 
 import app.listener.SelectionListener;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
-import app.resources.AppIds;
+import res.AppIds;
 
 /**
  * Filter screen for lead results. It takes the filter option lists and the current choices from

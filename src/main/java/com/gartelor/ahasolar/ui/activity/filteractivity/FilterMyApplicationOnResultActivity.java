@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import com.greensolar.app.R;
 
 import app.dialog.SelectionDialog;
-import listener.SelectionListener;
-import util.ViewUtils;
-import constants.AppIds;
+import app.listener.SelectionListener;
+import utils.ViewUtils;
+import res.AppIds;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

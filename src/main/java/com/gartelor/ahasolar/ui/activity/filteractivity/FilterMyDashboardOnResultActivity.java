@@ -16,9 +16,9 @@ import com.greensolar.app.R;
 
 import app.decoration.AppUtils;
 import app.dialog.SelectionDialog;
-import listener.SelectionListener;
-import extensions.ViewUtils;
-import resources.AppIds;
+import app.listener.SelectionListener;
+import utils.ViewUtils;
+import res.AppIds;
 import app.databinding.ButtonEditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DashboardResponse;

@@ -17,17 +17,17 @@ import app.dialog.SelectionDialog;
 
 import java.util.Calendar;
 
-import databinding.ActivityFilterMyRouteOnResultBinding;
+import app.databinding.ActivityFilterMyRouteOnResultBinding;
 
 import app.attachments.FilterOption;
 
 import app.model2.MyRouteDropDownResponse;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import res.AppIds;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Filter screen for route results. It receives the current selections and the dropdown options

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import databinding.FilterProjectListDemoOnResultBinding;
+import app.databinding.FilterProjectListDemoOnResultBinding;
 
 import app.attachments.FilterItem;
 import app.attachments.FilterOption;

@@ -13,7 +13,7 @@ import app.dialog.SelectionDialog;
 
 import java.util.Objects;
 
-import databinding.ActivityFilterSolarEnquiryOnResultBinding;
+import app.databinding.ActivityFilterSolarEnquiryOnResultBinding;
 
 import app.attachments.FilterOption;
 
@@ -23,7 +23,7 @@ import com.greensolar.app.R;
 
 import res.AppIds;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 

@@ -14,7 +14,7 @@ import app.dialog.SelectionDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import databinding.ActivityFilterSolarRooftopInspectionOnResultBinding;
+import app.databinding.ActivityFilterSolarRooftopInspectionOnResultBinding;
 
 import app.attachments.FilterOption;
 
@@ -24,7 +24,7 @@ import com.greensolar.app.R;
 
 import res.AppIds;
 
-import listener.SelectionListener;
+import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
