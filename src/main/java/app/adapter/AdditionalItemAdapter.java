@@ -99,7 +99,7 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         public final void bind(LeadToProposalResponse.AdditionalItem additionalItem) {
             Intrinsics.checkNotNullParameter(additionalItem, "data");
             this.binding.setItem(additionalItem);
-            this.binding.k();
+            this.binding.executePendingBindings();
             this.binding.nameEditText.addTextChangedListener(this.nameWatcher);
             this.binding.priceEditText.addTextChangedListener(this.priceWatcher);
         }

@@ -70,7 +70,7 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
         private final CheckBoxItemBinding binding;
 
         public AreaOperationViewHolder(CheckBoxItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -78,7 +78,7 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
         public final void bind(AreaOfOperation.AreaItem.AreaOperationItem data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final CheckBoxItemBinding getBinding() {

@@ -58,7 +58,7 @@ public final class AssigneeMemberAdapter extends RecyclerView.Adapter<AssigneeMe
     @Override
     public void onBindViewHolder(AssigneeMemberViewHolder holder, int position) {
         holder.bind(items.get(position));
-        holder.getBinding().p().setOnClickListener(view -> onToggleClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onToggleClick(this, position, view));
     }
 
     private static void onToggleClick(AssigneeMemberAdapter adapter, int position, View view) {
@@ -87,13 +87,13 @@ public final class AssigneeMemberAdapter extends RecyclerView.Adapter<AssigneeMe
         private final ImageItemBinding2 binding;
 
         public AssigneeMemberViewHolder(ImageItemBinding2 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(InvoiceInfo data) {
             binding.setItem(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final ImageItemBinding2 getBinding() {

@@ -63,7 +63,7 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
         private final BarcodeSerialItemBinding binding;
 
         public BarcodeSerialViewHolder(BarcodeSerialItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -73,7 +73,7 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
             this.binding.setItem(data);
             // Handed over as text, so 5 is bound as the string "5".
             this.binding.setPosition(String.valueOf(position));
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

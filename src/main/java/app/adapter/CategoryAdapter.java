@@ -108,7 +108,7 @@ public final class CategoryAdapter extends
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final ItemDocumentBinding getBinding() {

@@ -83,7 +83,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
         public final void bind(Category category) {
             Intrinsics.checkNotNullParameter(category, "data");
             this.binding.setViewModel(category);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -112,7 +112,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         private final CommercialCategoryBinding binding;
 
         public CommercialCategoryViewHolder(CommercialCategoryBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -120,7 +120,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         public final void bind(CommercialSubCategory data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final CommercialCategoryBinding getBinding() {

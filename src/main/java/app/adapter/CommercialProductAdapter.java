@@ -116,7 +116,7 @@ public final class CommercialProductAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final ImageCardBinding getBinding() {

@@ -42,7 +42,7 @@ public final class CommonListAdapter extends RecyclerView.Adapter<CommonListAdap
         holder.bind(items.get(position));
         // The whole row is the tap target. Each rebind replaces the listener, so the position sent
         // is the current bound one.
-        holder.getBinding().p().setOnClickListener(view -> onItemClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     private static void onItemClick(CommonListAdapter adapter, int position, View view) {
@@ -69,13 +69,13 @@ public final class CommonListAdapter extends RecyclerView.Adapter<CommonListAdap
         private final RowCommonListBinding binding;
 
         public CommonListViewHolder(RowCommonListBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(CommonListItem data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowCommonListBinding getBinding() {

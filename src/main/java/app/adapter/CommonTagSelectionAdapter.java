@@ -129,7 +129,7 @@ public final class CommonTagSelectionAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setValue(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final ValueBinding getBinding() {

@@ -108,7 +108,7 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         public final void bind(ConnectedCustomer.CustomerEntry customerEntry) {
             Intrinsics.checkNotNullParameter(customerEntry, "data");
             this.binding.setItem(customerEntry);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class DocumentWithNameAdapter extends RecyclerView.Adapter<Document
     @Override
     public void onBindViewHolder(DocumentWithNameViewHolder holder, int position) {
         holder.bind(items.get(position));
-        holder.getBinding().p().setOnClickListener(view -> onItemClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));
         // The action button uses a plain click listener, not a long-press one. It reports the flag
         // as true, while the row body reports false.
         holder.getBinding().actionButton.setOnClickListener(view -> onItemLongClick(this, position, view));
@@ -75,13 +75,13 @@ public final class DocumentWithNameAdapter extends RecyclerView.Adapter<Document
         private final RowDocumentWithNameItemBinding binding;
 
         public DocumentWithNameViewHolder(RowDocumentWithNameItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(DocumentSubEntry data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowDocumentWithNameItemBinding getBinding() {

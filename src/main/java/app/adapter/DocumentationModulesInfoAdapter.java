@@ -44,7 +44,7 @@ public final class DocumentationModulesInfoAdapter extends RecyclerView.Adapter<
     public void onBindViewHolder(DocumentationModulesInfoViewHolder holder, int position) {
         holder.bind(items.get(position));
         // The whole row is the tap target, and each bind replaces its listener.
-        holder.getBinding().p().setOnClickListener(view -> onItemClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     private static void onItemClick(DocumentationModulesInfoAdapter adapter, int position, View view) {
@@ -75,13 +75,13 @@ public final class DocumentationModulesInfoAdapter extends RecyclerView.Adapter<
         private final RowExecutionDocumentationModulesInfoBinding binding;
 
         public DocumentationModulesInfoViewHolder(RowExecutionDocumentationModulesInfoBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(DocumentationModules.DocumentationSection.DocumentationModuleInfo data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowExecutionDocumentationModulesInfoBinding getBinding() {

@@ -114,7 +114,7 @@ public final class EmailAddressAdapter
         public final void bind(String data, boolean isLast) {
             this.binding.setData(data);
             this.binding.setIsLast(isLast);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final RowEmailItemBinding getBinding() {

@@ -53,7 +53,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
         holder.getBinding().rvItems.setAdapter(innerAdapter);
         // A row tap flips the group's expanded flag in the list. notifyItemChanged makes the row
         // bind again, so the view and its inner list are rebuilt from the new state.
-        holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 (items.get(position)).setExpanded(!(items.get(position)).isExpanded());
                 notifyItemChanged(position);
@@ -75,7 +75,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
         private final ExecutionCheckItemBinding binding;
 
         public ExecutionCheckListViewHolder(ExecutionCheckItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -83,7 +83,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
         public final void bind(AssignedChecklist data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ExecutionCheckItemBinding getBinding() {

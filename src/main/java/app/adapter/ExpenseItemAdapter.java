@@ -102,7 +102,7 @@ public final class ExpenseItemAdapter extends RecyclerView.Adapter<ExpenseItemAd
             // the shared listener.
             MediaAdapter mediaAdapter = new MediaAdapter(arrayList, mediaPickerListener, position);
             this.binding.recyclerView.setAdapter(mediaAdapter);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
             }
         }));
         // A tap on the row itself reports action code 2.
-        holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 if (getClickListener() != null) {
                     getClickListener().onItemAction(position, 2);
@@ -95,7 +95,7 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
         private final FollowUpItemBinding binding;
 
         public FollowUpViewHolder(FollowUpItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -103,7 +103,7 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
         public final void bind(FollowUpItem2 data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final FollowUpItemBinding getBinding() {

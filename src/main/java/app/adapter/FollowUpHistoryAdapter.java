@@ -57,7 +57,7 @@ public final class FollowUpHistoryAdapter
 
         public final void bind(FollowUpItem data) {
             this.binding.setEntry(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Binds through setViewModel, unlike the other row bindings that use setItem.
         holder.bind((MenuItem2)this.items.get(position));
-        holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 // The item and its action code are looked up when the tap happens, not at bind
                 // time. The listener gets the row position together with that item's own code.
@@ -69,7 +69,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
         private final ImageTextBinding binding;
 
         public HomeMenuViewHolder(ImageTextBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -77,7 +77,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
         public final void bind(MenuItem2 data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setViewModel(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ImageTextBinding getBinding() {

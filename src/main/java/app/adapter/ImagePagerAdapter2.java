@@ -45,8 +45,8 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
 
         // The same view is added and returned as the page key, so isViewFromObject can match them
         // by equality.
-        container.addView(binding.p());
-        View rootView = binding.p();
+        container.addView(binding.getRoot());
+        View rootView = binding.getRoot();
         return rootView;
     }
 

@@ -157,7 +157,7 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
         public final void bind(ConnectedInstaller connectedInstaller) {
             Intrinsics.checkNotNullParameter(connectedInstaller, "data");
             this.binding.setItem(connectedInstaller);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

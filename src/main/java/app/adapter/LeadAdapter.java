@@ -124,7 +124,7 @@ public final class LeadAdapter
 
         public final void bind(FormViewModel data) {
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ImageItemBinding getBinding() {

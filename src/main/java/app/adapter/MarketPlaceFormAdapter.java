@@ -118,7 +118,7 @@ public final class MarketPlaceFormAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final MarketPlaceFormItemBinding getBinding() {

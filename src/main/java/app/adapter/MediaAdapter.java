@@ -55,7 +55,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         holder.bind((String)item, mode);
         // A row tap passes false as the last argument and the select button passes true. That flag
         // is the only thing that tells the two taps apart for the same position and mode.
-        holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 clickListener.onMediaAction(position, getMode(), false);
             }
@@ -81,7 +81,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         private final MediaItemBinding binding;
 
         public MediaViewHolder(MediaItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -89,7 +89,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         public final void bind(String data, int mode) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
             // Only mode 1001 makes the select button visible. For any other mode this method
             // leaves its visibility as the layout set it.
             if (mode == 1001) {

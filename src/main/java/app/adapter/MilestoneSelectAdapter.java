@@ -63,7 +63,7 @@ public final class MilestoneSelectAdapter extends RecyclerView.Adapter<Milestone
     @Override
     public void onBindViewHolder(MilestoneSelectViewHolder holder, int position) {
         holder.bind(items.get(position));
-        holder.getBinding().p().setOnClickListener(view -> onToggleClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onToggleClick(this, position, view));
     }
 
     private static void onToggleClick(MilestoneSelectAdapter adapter, int position, View view) {
@@ -97,13 +97,13 @@ public final class MilestoneSelectAdapter extends RecyclerView.Adapter<Milestone
         private final ImageBinding2 binding;
 
         public MilestoneSelectViewHolder(ImageBinding2 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(MilestoneItem data) {
             binding.setViewModel(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final ImageBinding2 getBinding() {

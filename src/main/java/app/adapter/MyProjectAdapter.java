@@ -255,7 +255,7 @@ public final class MyProjectAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final ItemImagePairBinding getBinding() {

@@ -106,7 +106,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
         public final void bind(Milestones.MilestoneGroup.Milestone milestone) {
             Intrinsics.checkNotNullParameter(milestone, "data");
             this.binding.setItem(milestone);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -102,7 +102,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((Project)item);
-        holder.getBinding().p().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 clickListener.onItemAction(position, 1);
             }
@@ -134,7 +134,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
         private final ProjectAssignBinding binding;
 
         public ProjectAssignViewHolder(ProjectAssignBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -152,7 +152,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
                 }
             }));
             this.binding.rvMembers.setAdapter(assigneeAdapter);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ProjectAssignBinding getBinding() {

@@ -47,7 +47,7 @@ public final class ProjectAssigneeAdapter extends RecyclerView.Adapter<ProjectAs
         holder.bind(items.get(position));
 
         /** Attach click listener */
-        holder.getBinding().p().setOnClickListener(
+        holder.getBinding().getRoot().setOnClickListener(
                 view -> onToggleClick(this, position, view)
         );
     }
@@ -84,13 +84,13 @@ public final class ProjectAssigneeAdapter extends RecyclerView.Adapter<ProjectAs
         private final ThumbnailBinding binding;
 
         public ProjectAssigneeViewHolder(ThumbnailBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(Project.ProjectAssignMember data) {
             binding.setPhoto(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final ThumbnailBinding getBinding() {

@@ -42,7 +42,7 @@ public final class ProjectDetailsOptionAdapter extends RecyclerView.Adapter<Proj
         holder.bind(items.get(position));
         // The whole row is the tap target. Each bind replaces the listener, so the position sent
         // is the bound one.
-        holder.getBinding().p().setOnClickListener(view -> onItemClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     private static void onItemClick(ProjectDetailsOptionAdapter adapter, int position, View view) {
@@ -68,13 +68,13 @@ public final class ProjectDetailsOptionAdapter extends RecyclerView.Adapter<Proj
         private final RowProjectDetailsOptionBinding2 binding;
 
         public ProjectDetailsOptionViewHolder(RowProjectDetailsOptionBinding2 binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(MenuItem2 data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowProjectDetailsOptionBinding2 getBinding() {

@@ -46,7 +46,7 @@ public final class ProjectDetailsOptionMenuAdapter extends RecyclerView.Adapter<
         holder.bind(items.get(position));
         // The whole row is the tap target. Each bind replaces the listener, so the position sent
         // is the bound one.
-        holder.getBinding().p().setOnClickListener(view -> onItemClick(this, position, view));
+        holder.getBinding().getRoot().setOnClickListener(view -> onItemClick(this, position, view));
     }
 
     private static void onItemClick(ProjectDetailsOptionMenuAdapter adapter, int position, View view) {
@@ -72,13 +72,13 @@ public final class ProjectDetailsOptionMenuAdapter extends RecyclerView.Adapter<
         private final RowProjectDetailsOptionMenuForProUserBinding binding;
 
         public ProjectDetailsOptionMenuViewHolder(RowProjectDetailsOptionMenuForProUserBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(ProjectOptionMenuModel data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowProjectDetailsOptionMenuForProUserBinding getBinding() {

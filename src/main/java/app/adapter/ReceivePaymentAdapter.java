@@ -144,7 +144,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
             Intrinsics.checkNotNullParameter(receivePaymentModel, "data");
             this.binding.setPaymentRequest(receivePaymentModel);
             this.binding.setShowActions(showActions);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

@@ -152,7 +152,7 @@ public final class RecentComplainAdapter
 
         public final void bind(ComplainModel data) {
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final ImageTitleItemBinding getBinding() {

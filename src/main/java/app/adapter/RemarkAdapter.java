@@ -68,7 +68,7 @@ public final class RemarkAdapter
 
         public final void bind(RemarksModel.Result data) {
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
     }
 }

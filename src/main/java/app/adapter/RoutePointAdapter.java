@@ -143,13 +143,13 @@ public final class RoutePointAdapter extends RecyclerView.Adapter<RoutePointAdap
         private final RowMyRoutePointItemBinding binding;
 
         public RoutePointViewHolder(RowMyRoutePointItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(RouteData.RouteDetailItem data) {
             binding.setData(data);
-            binding.k(); /** Required for binding immediate updates */
+            binding.executePendingBindings(); /** Required for binding immediate updates */
         }
 
         public final RowMyRoutePointItemBinding getBinding() {

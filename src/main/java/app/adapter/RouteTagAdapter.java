@@ -70,7 +70,7 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
         private final RouteTagItemBinding binding;
 
         public RouteTagViewHolder(RouteTagItemBinding binding) {
-            super(binding.p());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -78,7 +78,7 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
         public final void bind(RouteProjectItem data) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
         }
 
         public final RouteTagItemBinding getBinding() {

@@ -134,7 +134,7 @@ public final class SiteSurveyAdapter2
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
 
             binding.kvaInput
                     .addTextChangedListener(kvaWatcher);

@@ -84,7 +84,7 @@ public final class SiteSurveyReadingAdapter
 
         public final void bind(ReadingDetailOffline data) {
             this.binding.setData(data);
-            this.binding.k();
+            this.binding.executePendingBindings();
             this.binding.edtRPhase.addTextChangedListener(this.rPhaseWatcher);
             this.binding.edtRn.addTextChangedListener(this.rnWatcher);
         }

@@ -99,7 +99,7 @@ public final class TrackStatusAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setItem(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final TrackApplicationStatusBinding getBinding() {

@@ -109,7 +109,7 @@ public final class UserLastActivityAdapter
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
-            binding.k();
+            binding.executePendingBindings();
         }
 
         public final UserLastActivityItemBinding getBinding() {

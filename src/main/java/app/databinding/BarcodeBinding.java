@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.greensolar.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BarcodeList;
 
 /**
@@ -121,11 +121,11 @@ public class BarcodeBinding extends BarcodeSerialItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.barcodeText, itemBarcode);
+            TextViewBindingAdapter.setText(this.barcodeText, itemBarcode);
         }
         // 0x6 means label changed or everything invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.attachments.FilterOption;
 import utils.ViewUtils;
 
@@ -134,7 +134,7 @@ public class CardItemBinding2 extends CardItemBaseBinding {
             ViewUtils.loadImage(this.mboundView1, viewModelDesc);
             // Example: subtitle "" with title "Solar" shows "Solar"; subtitle "Kit" shows "Kit"
             // without reading the title.
-            TextBindingAdapter.setText(this.subtitleText, !finalViewModelSubtitleIsEmpty?viewModelSubtitle1:viewModelDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, !finalViewModelSubtitleIsEmpty?viewModelSubtitle1:viewModelDescription);
         }
     }
     @Override

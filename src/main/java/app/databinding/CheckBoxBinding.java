@@ -91,8 +91,8 @@ public class CheckBoxBinding extends CheckBoxItemBinding  {
                 isSelectedAreaItemAreaOperationItemStatusBoolean1 = (itemStatus) == (1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.CheckedBindingAdapter.setChecked(this.checkBox, isSelectedAreaItemAreaOperationItemStatusBoolean1);
-            app.binding.TextBindingAdapter.setText(this.checkBox, javaLangStringAreaItemAreaOperationItemName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isSelectedAreaItemAreaOperationItemStatusBoolean1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, javaLangStringAreaItemAreaOperationItemName);
         }
     }
     // dirty flag

@@ -55,7 +55,7 @@ public class ComplaintListBinding extends FabListBinding4 {
         this.complaintContainer.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ComplaintListBinding extends FabListBinding4 {
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(68);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -75,11 +75,11 @@ public class ComplaintListBinding extends FabListBinding4 {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(122);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so setter calls made during this pass
         // are kept for the next one.
@@ -99,7 +99,7 @@ public class ComplaintListBinding extends FabListBinding4 {
             showLoadMore = ViewDataBinding.safeUnbox(fabVisible);
         }
         if (loadMoreDirty != 0) {
-            ViewUtils.setViewState(this.filterList.p(), showLoadMore);
+            ViewUtils.setViewState(this.filterList.getRoot(), showLoadMore);
         }
         if (searchDirty != 0) {
             // The Boolean is passed on as is, null included.
@@ -113,29 +113,29 @@ public class ComplaintListBinding extends FabListBinding4 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if this binding or any of its four children is dirty.
-        if (this.toolbar.q() || this.sortList.q() || this.headerList.q() || this.filterList.q()) {
+        if (this.toolbar.hasPendingBindings() || this.sortList.hasPendingBindings() || this.headerList.hasPendingBindings() || this.filterList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.toolbar.s();
-        this.sortList.s();
-        this.headerList.s();
-        this.filterList.s();
-        y();
+        this.toolbar.invalidateAll();
+        this.sortList.invalidateAll();
+        this.headerList.invalidateAll();
+        this.filterList.invalidateAll();
+        requestRebind();
     }
 
 }

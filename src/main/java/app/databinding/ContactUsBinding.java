@@ -3,6 +3,7 @@ package app.databinding;
 import com.greensolar.app.R;
 
 import utils.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two optional contact rows: toll-free from firstText (bit 0x2) and other from secondText
@@ -55,7 +56,7 @@ public class ContactUsBinding extends DetailHeaderBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(142);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +66,7 @@ public class ContactUsBinding extends DetailHeaderBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(160);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -108,12 +109,12 @@ public class ContactUsBinding extends DetailHeaderBinding {
 
         if (tollFreeDirty != 0L) {
             ViewUtils.setVisible(this.llTollFreeContainer, tollFreeVisible);
-            y0.d_2.b(this.actionView, tollFreeLabel);
+            TextViewBindingAdapter.setText(this.actionView, tollFreeLabel);
         }
 
         if (otherDirty != 0L) {
             ViewUtils.setVisible(this.llOtherContainer, otherVisible);
-            y0.d_2.b(this.titleView, otherLabel);
+            TextViewBindingAdapter.setText(this.titleView, otherLabel);
         }
 
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedBinding);
@@ -140,7 +141,7 @@ public class ContactUsBinding extends DetailHeaderBinding {
         }
 
         includedBinding.invalidateAll();
-        y();
+        requestRebind();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ChallanItem;
 import utils.ViewUtils;
 
@@ -124,12 +124,12 @@ public class DeliveryChallanBinding extends DeliveryChallanBaseBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, viewModelDateIsEmptyViewModelReference);
-            TextBindingAdapter.setText(this.mboundView2, viewModelReferenceNumber);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDateIsEmptyViewModelReference);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelReferenceNumber);
             // mboundView3 and mboundView4 get opposite flags: an empty date gives false and true,
             // a non-empty or null date gives true and false.
             ViewUtils.setVisible(this.mboundView3, isEmpty);
-            TextBindingAdapter.setText(this.mboundView3, viewModelDate);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelDate);
             ViewUtils.setVisible(this.mboundView4, viewModelCount);
         }
     }

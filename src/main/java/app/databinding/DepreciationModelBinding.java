@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.AssumptionModel;
 import utils.ViewUtils;
 
@@ -31,8 +31,8 @@ public class DepreciationModelBinding extends FormEditBinding {
     private final TextInputLayout tilNote;
     private final TextInputLayout tilStart;
     /**
-     * Dirty bits are 2 for the model, 4 for loading, 8 for enabled, and 16 set by s(). The start
-     * value of -1 has every bit set, but the constructor's call to s() replaces it with 16.
+     * Dirty bits are 2 for the model, 4 for loading, 8 for enabled, and 16 set by invalidateAll(). The start
+     * value of -1 has every bit set, but the constructor's call to invalidateAll() replaces it with 16.
      */
     private long dirtyFlags = -1L;
 
@@ -82,9 +82,9 @@ public class DepreciationModelBinding extends FormEditBinding {
         // Registers the toolbar as a child binding so it takes part in this binding's updates.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        // Seeds the flags with 16, which falls inside all three masks in h(). This means the first
+        // Seeds the flags with 16, which falls inside all three masks in executeBindings(). This means the first
         // pass fills every view before any setter is called.
-        s();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +98,7 @@ public class DepreciationModelBinding extends FormEditBinding {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(67);
-        super.y();
+        super.requestRebind();
     }
 
     /**
@@ -111,7 +111,7 @@ public class DepreciationModelBinding extends FormEditBinding {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(119);
-        super.y();
+        super.requestRebind();
     }
 
     /**
@@ -125,7 +125,7 @@ public class DepreciationModelBinding extends FormEditBinding {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(135);
-        super.y();
+        super.requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class DepreciationModelBinding extends FormEditBinding {
      * marks its bits for the next pass instead of losing them.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -256,51 +256,51 @@ public class DepreciationModelBinding extends FormEditBinding {
             ViewUtils.setViewState(this.tilNote, hides);
         }
         if (modelDirty != 0) {
-            TextBindingAdapter.setText(this.emailInput, email);
-            TextBindingAdapter.setText(this.passwordInput, password);
-            TextBindingAdapter.setText(this.phoneInput, phone);
-            TextBindingAdapter.setText(this.nameInput, name);
-            TextBindingAdapter.setText(this.addressInput, address);
-            TextBindingAdapter.setText(this.cityInput, city);
-            TextBindingAdapter.setText(this.stateInput, state);
-            TextBindingAdapter.setText(this.zipInput, zip);
-            TextBindingAdapter.setText(this.countryInput, country);
-            TextBindingAdapter.setText(this.noteInput, note);
-            TextBindingAdapter.setText(this.referenceInput, reference);
-            TextBindingAdapter.setText(this.dateInput, date);
-            TextBindingAdapter.setText(this.amountInput, amount);
-            TextBindingAdapter.setText(this.rateInput, rate);
-            TextBindingAdapter.setText(this.taxInput, tax);
-            TextBindingAdapter.setText(this.totalInput, total);
-            TextBindingAdapter.setText(this.discountInput, discount);
-            TextBindingAdapter.setText(this.remarksInput, remarks);
-            TextBindingAdapter.setText(this.codeInput, code);
-            TextBindingAdapter.setText(this.titleInput, title);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.addressInput, address);
+            TextViewBindingAdapter.setText(this.cityInput, city);
+            TextViewBindingAdapter.setText(this.stateInput, state);
+            TextViewBindingAdapter.setText(this.zipInput, zip);
+            TextViewBindingAdapter.setText(this.countryInput, country);
+            TextViewBindingAdapter.setText(this.noteInput, note);
+            TextViewBindingAdapter.setText(this.referenceInput, reference);
+            TextViewBindingAdapter.setText(this.dateInput, date);
+            TextViewBindingAdapter.setText(this.amountInput, amount);
+            TextViewBindingAdapter.setText(this.rateInput, rate);
+            TextViewBindingAdapter.setText(this.taxInput, tax);
+            TextViewBindingAdapter.setText(this.totalInput, total);
+            TextViewBindingAdapter.setText(this.discountInput, discount);
+            TextViewBindingAdapter.setText(this.remarksInput, remarks);
+            TextViewBindingAdapter.setText(this.codeInput, code);
+            TextViewBindingAdapter.setText(this.titleInput, title);
         }
         // The toolbar's pending bindings run on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.q()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.toolbar.s();
-        y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     static {

@@ -11,6 +11,9 @@ import utils.ViewUtils;
 import app.model.FormViewModel;
 
 import java.util.ArrayList;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FormViewModel and eight Boolean flags to the enquiry form's views. Each setter owns one
@@ -153,7 +156,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(52);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +166,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(57);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -173,7 +176,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(92);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -183,7 +186,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(98);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -193,7 +196,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(101);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -203,7 +206,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(102);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -213,7 +216,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(103);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -223,7 +226,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(111);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -233,7 +236,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(135);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -268,9 +271,9 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             }
             Context context = ivNetworkArrow.getContext();
             if (networkVisible) {
-                networkArrow = c.a_2.d(context, R.drawable.ic_arrow_up);
+                networkArrow = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up);
             } else {
-                networkArrow = c.a_2.d(context, R.drawable.ic_arrow_down);
+                networkArrow = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
             }
         } else {
             networkArrow = null;
@@ -292,9 +295,9 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             }
             Context context = ivCommonMeterArrow.getContext();
             if (commonMeterVisible) {
-                commonMeterArrow = c.a_2.d(context, R.drawable.ic_arrow_up);
+                commonMeterArrow = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_up);
             } else {
-                commonMeterArrow = c.a_2.d(context, R.drawable.ic_arrow_down);
+                commonMeterArrow = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_down);
             }
         } else {
             commonMeterArrow = null;
@@ -479,7 +482,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             if (needLoadDirty != 0L) {
                 dirty |= needLoadVisible ? 2048L : 1024L;
             }
-            needLoadArrow = c.a_2.d(ivNeedLoadArrow.getContext(),
+            needLoadArrow = AppCompatResources.getDrawable(ivNeedLoadArrow.getContext(),
                     needLoadVisible ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         } else {
             needLoadArrow = null;
@@ -557,31 +560,31 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
         if ((dirty & 0x208L) != 0L) {
             ViewUtils.setVisible(this.btnSubmit, submitVisible);
             ViewUtils.setVisible(this.cardForm, cardFormVisible);
-            y0.d_2.b(this.etName, name);
-            y0.d_2.b(this.etEmail, emailText);
-            y0.d_2.b(this.etPhone, phoneText);
-            y0.d_2.b(this.etAddress, address);
-            y0.d_2.b(this.etCity, city);
-            y0.d_2.b(this.etZip, zip);
-            y0.d_2.b(this.etNotes, notes);
-            y0.d_2.b(this.etCountry, countryShown);
-            y0.d_2.b(this.etIdNumber, idNumber);
-            y0.d_2.b(this.etAccountNumber, accountNumberText);
-            y0.d_2.b(this.etRoutingNumber, routingNumberShown);
-            y0.d_2.b(this.etComment, comment);
-            y0.d_2.b(this.etPromo, promo);
+            TextViewBindingAdapter.setText(this.etName, name);
+            TextViewBindingAdapter.setText(this.etEmail, emailText);
+            TextViewBindingAdapter.setText(this.etPhone, phoneText);
+            TextViewBindingAdapter.setText(this.etAddress, address);
+            TextViewBindingAdapter.setText(this.etCity, city);
+            TextViewBindingAdapter.setText(this.etZip, zip);
+            TextViewBindingAdapter.setText(this.etNotes, notes);
+            TextViewBindingAdapter.setText(this.etCountry, countryShown);
+            TextViewBindingAdapter.setText(this.etIdNumber, idNumber);
+            TextViewBindingAdapter.setText(this.etAccountNumber, accountNumberText);
+            TextViewBindingAdapter.setText(this.etRoutingNumber, routingNumberShown);
+            TextViewBindingAdapter.setText(this.etComment, comment);
+            TextViewBindingAdapter.setText(this.etPromo, promo);
             ViewUtils.setVisible(this.tvLeadStatus, isFinalStatus);
-            y0.d_2.b(this.tvLeadStatus, statusText);
+            TextViewBindingAdapter.setText(this.tvLeadStatus, statusText);
         }
         if ((dirty & 0x220L) != 0L) {
-            y0.c_2.a(this.ivNeedLoadArrow, needLoadArrow);
+            ImageViewBindingAdapter.setImageDrawable(this.ivNeedLoadArrow, needLoadArrow);
             ViewUtils.setVisible(this.llNeedLoad, needLoadVisible);
         }
         if ((dirty & 0x210L) != 0L) {
             ViewUtils.setVisible(this.tilOrganizationName, organizationNameVisible);
         }
         if ((dirty & 0x201L) != 0L) {
-            y0.c_2.a(this.ivNetworkArrow, networkArrow);
+            ImageViewBindingAdapter.setImageDrawable(this.ivNetworkArrow, networkArrow);
             ViewUtils.setVisible(this.llNetworkDetails, networkVisible);
         }
         if ((dirty & 0x240L) != 0L) {
@@ -594,7 +597,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
             ViewUtils.setVisible(this.tilOtherSource, otherSourceVisible);
         }
         if ((dirty & 0x204L) != 0L) {
-            y0.c_2.a(this.ivCommonMeterArrow, commonMeterArrow);
+            ImageViewBindingAdapter.setImageDrawable(this.ivCommonMeterArrow, commonMeterArrow);
             ViewUtils.setVisible(this.llCommonMeter, commonMeterVisible);
         }
         if ((dirty & 0x280L) != 0L) {
@@ -629,7 +632,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
 
         // The toolbar keeps its own flags, so it has to be invalidated separately.
         toolbarBinding.invalidateAll();
-        y();
+        requestRebind();
     }
 
 

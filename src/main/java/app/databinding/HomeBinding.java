@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartelor.ahasolar.utility.SmoothPager;
 import com.greensolar.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only tvQuery is updated from data here; the other views are passed once to the superclass.
@@ -38,7 +38,7 @@ public class HomeBinding extends MainProfessionalUserBinding  {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the array length, covering slots 0 to 7 used below.
-        this(bindingComponent, root, v(bindingComponent, root, 8, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,8 +56,8 @@ public class HomeBinding extends MainProfessionalUserBinding  {
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         this.tvQuery.setTag(null);
-        D(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -68,11 +68,11 @@ public class HomeBinding extends MainProfessionalUserBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(162);
-        super.y();
+        notifyPropertyChanged(162);
+        super.requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under one lock, so a setQuery during the pass sets bit 0 again and is not
         // lost.
@@ -83,15 +83,15 @@ public class HomeBinding extends MainProfessionalUserBinding  {
 
         java.lang.String query = this.query;
 
-        // Either bit applies the query: after s() the flags are 0x2, and 0x2 & 0x3 = 2.
+        // Either bit applies the query: after invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 2.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.tvQuery, query);
+                TextViewBindingAdapter.setText(this.tvQuery, query);
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Also true before the first pass, because the flags start at -1 with every bit set.
             if (dirtyFlags != 0) {
@@ -103,12 +103,12 @@ public class HomeBinding extends MainProfessionalUserBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed, so a pending bit 0 is dropped; bit 1 alone still applies the
             // query.
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 }

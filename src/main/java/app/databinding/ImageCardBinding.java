@@ -84,7 +84,7 @@ public class ImageCardBinding extends ItemCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.util.ViewUtils.bindSelectedIcon(this.imageView, itemSelected);
-            app.binding.TextBindingAdapter.setText(this.titleView, javaLangStringItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringItemName);
         }
     }
     // dirty flag

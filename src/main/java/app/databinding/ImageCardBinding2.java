@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.CommercialProductCategoryItemList;
 import utils.ViewUtils;
 
@@ -80,7 +80,7 @@ public class ImageCardBinding2 extends ImageCardBindingBase
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setSelectedState(this.selectionImage, itemGetSelected);
-            TextBindingAdapter.setText(this.codeText, itemGetItemCode);
+            TextViewBindingAdapter.setText(this.codeText, itemGetItemCode);
         }
     }
     @Override

@@ -30,7 +30,7 @@ public class ImageRowBinding extends BaseImageRowBinding {
   private final ImageView icon;
 
   /**
-   * Starts with every bit set. The constructor's s() then replaces it with 2.
+   * Starts with every bit set. The constructor's invalidateAll() then replaces it with 2.
    */
   private long dirtyFlags = -1L;
 
@@ -46,14 +46,14 @@ public class ImageRowBinding extends BaseImageRowBinding {
     this.container.setTag(null);
     this.icon = (ImageView) bindings[1];
     this.icon.setTag(null);
-    D(root);
+    setRootTag(root);
     // Runs last, so both view fields are already set before any binding is marked dirty.
-    s();
+    invalidateAll();
   }
 
   // Applies the pending changes to the views.
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock. A change made while the views are being
@@ -64,7 +64,7 @@ public class ImageRowBinding extends BaseImageRowBinding {
     final MenuItem2 item = this.item;
     // Stays 0 when item is null, so the icon is still given colour 0 rather than skipped.
     int defaultColor = 0;
-    // Mask 3 covers bits 1 and 2. The value 2 from s() gives 2 & 3 = 2, so the colour is applied
+    // Mask 3 covers bits 1 and 2. The value 2 from invalidateAll() gives 2 & 3 = 2, so the colour is applied
     // on a full rebind.
     if ((dirtyFlags & 3) != 0) {
       if (item != null) {
@@ -78,7 +78,7 @@ public class ImageRowBinding extends BaseImageRowBinding {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -89,12 +89,12 @@ public class ImageRowBinding extends BaseImageRowBinding {
 
   // Marks every binding as dirty and schedules a rebind.
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // This is an assignment, not an OR, so any pending bits are replaced by 2, which still
-      // matches the mask in h().
+      // matches the mask in executeBindings().
       dirtyFlags = 2;
     }
-    y();
+    requestRebind();
   }
 }

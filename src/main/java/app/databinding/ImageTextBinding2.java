@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.attachments.DocumentSubEntry;
 import utils.ViewUtils;
 
@@ -124,7 +124,7 @@ public class ImageTextBinding2 extends RowDocumentWithNameItemBinding
             // loadImage receives the path even when it is null.
             ViewUtils.loadImage(this.previewImage, itemGetPath);
             ViewUtils.setVisible(this.mboundView3, showName);
-            TextBindingAdapter.setText(this.mboundView3, itemGetName);
+            TextViewBindingAdapter.setText(this.mboundView3, itemGetName);
         }
     }
     @Override

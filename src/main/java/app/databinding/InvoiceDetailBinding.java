@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.MyApplicationDetailsResponse;
 import utils.ViewUtils;
 
@@ -492,42 +492,42 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
             // With no item, the whole detail section is hidden, even though the other views are
             // still written with defaults.
             ViewUtils.setVisible(mboundView1, hasItem);
-            TextBindingAdapter.setText(tvQuantity, quantityText);
-            TextBindingAdapter.setText(tvName, name);
-            TextBindingAdapter.setText(tvAmountDue, amountDueDisplay);
-            TextBindingAdapter.setText(tvDueDate, dueDateDisplay);
-            TextBindingAdapter.setText(tvRate, rateDisplay);
-            TextBindingAdapter.setText(tvPeriod, periodDisplay);
+            TextViewBindingAdapter.setText(tvQuantity, quantityText);
+            TextViewBindingAdapter.setText(tvName, name);
+            TextViewBindingAdapter.setText(tvAmountDue, amountDueDisplay);
+            TextViewBindingAdapter.setText(tvDueDate, dueDateDisplay);
+            TextViewBindingAdapter.setText(tvRate, rateDisplay);
+            TextViewBindingAdapter.setText(tvPeriod, periodDisplay);
             // The discount and refund sections are always opposite: code "3001" shows only
             // discount, and anything else, including null, shows only refund.
             ViewUtils.setVisible(layoutDiscount, statusCodeIs3001);
-            TextBindingAdapter.setText(tvTotal, totalDisplay);
+            TextViewBindingAdapter.setText(tvTotal, totalDisplay);
             ViewUtils.setVisible(layoutRefund, showRefund);
-            TextBindingAdapter.setText(tvCapacity, capacityDisplay);
-            TextBindingAdapter.setText(tvPower, powerDisplay);
-            TextBindingAdapter.setText(tvFee, feeDisplay);
-            TextBindingAdapter.setText(tvStatus, statusDisplay);
-            TextBindingAdapter.setText(tvPaidStatus, paidLabel);
-            TextBindingAdapter.setText(tvUnit, unitDisplay);
-            TextBindingAdapter.setText(tvAddress, addressDisplay);
-            TextBindingAdapter.setText(tvSummary, summaryDisplay);
-            TextBindingAdapter.setText(tvSubtotal, subtotalDisplay);
+            TextViewBindingAdapter.setText(tvCapacity, capacityDisplay);
+            TextViewBindingAdapter.setText(tvPower, powerDisplay);
+            TextViewBindingAdapter.setText(tvFee, feeDisplay);
+            TextViewBindingAdapter.setText(tvStatus, statusDisplay);
+            TextViewBindingAdapter.setText(tvPaidStatus, paidLabel);
+            TextViewBindingAdapter.setText(tvUnit, unitDisplay);
+            TextViewBindingAdapter.setText(tvAddress, addressDisplay);
+            TextViewBindingAdapter.setText(tvSummary, summaryDisplay);
+            TextViewBindingAdapter.setText(tvSubtotal, subtotalDisplay);
             // Hours and days go through the formatting helper rather than the plain text adapter.
             ViewUtils.setFormattedText(tvHours, hoursText);
             ViewUtils.setFormattedText(tvDays, daysText);
-            TextBindingAdapter.setText(tvNumber, referenceNumberDisplay);
-            TextBindingAdapter.setText(tvDescription, description);
-            TextBindingAdapter.setText(tvBalance, balanceDisplay);
-            TextBindingAdapter.setText(tvPhone, phoneDisplay);
-            TextBindingAdapter.setText(tvEmail, nameDisplay);
-            TextBindingAdapter.setText(tvAccount, accountDisplay);
-            TextBindingAdapter.setText(tvDate, dateDisplay);
+            TextViewBindingAdapter.setText(tvNumber, referenceNumberDisplay);
+            TextViewBindingAdapter.setText(tvDescription, description);
+            TextViewBindingAdapter.setText(tvBalance, balanceDisplay);
+            TextViewBindingAdapter.setText(tvPhone, phoneDisplay);
+            TextViewBindingAdapter.setText(tvEmail, nameDisplay);
+            TextViewBindingAdapter.setText(tvAccount, accountDisplay);
+            TextViewBindingAdapter.setText(tvDate, dateDisplay);
         }
         if (enabledDirty != 0) {
             noDataFound.setIsVisible(_enabledNot);
         }
         if (textDirty != 0) {
-            TextBindingAdapter.setText(tvTotalAmount, totalAmountDisplay);
+            TextViewBindingAdapter.setText(tvTotalAmount, totalAmountDisplay);
         }
         // Included bindings run after this binding has pushed its values, including the no-data
         // visibility set just above.

@@ -100,7 +100,7 @@ public class ItemRowBinding extends PlainItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             app.util.ViewUtils.bindStatusIcon(this.imgIcon, itemStatusValueIsOne);
             // The label shows noValue, not the status.
-            app.binding.TextBindingAdapter.setText(this.tvLabel, javaLangStringNoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, javaLangStringNoValue);
         }
     }
     // dirty flag

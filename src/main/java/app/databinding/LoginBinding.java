@@ -62,7 +62,7 @@ public class LoginBinding extends SwitchFormBinding {
         this.liveUrlCard = (CardView) bindings[2];
         this.liveUrlCard.setTag(null);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -72,11 +72,11 @@ public class LoginBinding extends SwitchFormBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(53);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public class LoginBinding extends SwitchFormBinding {
         }
         Boolean checked = this.checked;
         boolean isChecked = false;
-        // 3 is 1 plus 2, so both setChecked and the full refresh from s() update the card.
+        // 3 is 1 plus 2, so both setChecked and the full refresh from invalidateAll() update the card.
         long checkedDirty = dirtyFlags & 3;
         if (checkedDirty != 0) {
             // A null Boolean unboxes to false.
@@ -96,7 +96,7 @@ public class LoginBinding extends SwitchFormBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class LoginBinding extends SwitchFormBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
 }

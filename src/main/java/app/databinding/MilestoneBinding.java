@@ -49,14 +49,14 @@ public class MilestoneBinding extends ListScreenBinding2 {
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     /**
      * Nothing local to bind, so this just clears the flags and runs both child bindings.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -65,25 +65,25 @@ public class MilestoneBinding extends ListScreenBinding2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.q() || this.emptyState.q()) {
+        if (this.toolbar.hasPendingBindings() || this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.toolbar.s();
-        this.emptyState.s();
-        y();
+        this.toolbar.invalidateAll();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 
-import app.binding.CompoundButtonAdapter;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.FormResult;
 import utils.ViewUtils;
 
@@ -256,26 +256,26 @@ public class RegistrationFormBinding2 extends ActivityLiasoningBinding {
         }
         // 0xa covers a view model change or a full invalidation.
         if ((dirtyFlags & 0xa) != 0) {
-            TextBindingAdapter.setText(etField17, bankAccountNoStr);
-            TextBindingAdapter.setText(etField15, applicantAadharStr);
-            TextBindingAdapter.setText(etField5, countStr3Val);
-            TextBindingAdapter.setText(etField23, applicantMobileStr);
-            TextBindingAdapter.setText(etField24, applicantEmailStr2);
-            TextBindingAdapter.setText(etField10, applicantMobileStr2);
-            TextBindingAdapter.setText(etField4, bankBranchStr);
-            TextBindingAdapter.setText(etField3, applicantEmailStr);
-            TextBindingAdapter.setText(etField6, applicantAddressStr);
-            TextBindingAdapter.setText(etField7, bankDetailsStr2);
-            TextBindingAdapter.setText(etField9, bankDetailsStr);
-            TextBindingAdapter.setText(etField8, genderText);
-            TextBindingAdapter.setText(etField1, applicantNameStr2);
-            TextBindingAdapter.setText(etField2, bankIfscStr);
-            TextBindingAdapter.setText(etField20, countText);
-            TextBindingAdapter.setText(etField21, applicantAddressStr2);
-            TextBindingAdapter.setText(etField22, applicantNameStr);
+            TextViewBindingAdapter.setText(etField17, bankAccountNoStr);
+            TextViewBindingAdapter.setText(etField15, applicantAadharStr);
+            TextViewBindingAdapter.setText(etField5, countStr3Val);
+            TextViewBindingAdapter.setText(etField23, applicantMobileStr);
+            TextViewBindingAdapter.setText(etField24, applicantEmailStr2);
+            TextViewBindingAdapter.setText(etField10, applicantMobileStr2);
+            TextViewBindingAdapter.setText(etField4, bankBranchStr);
+            TextViewBindingAdapter.setText(etField3, applicantEmailStr);
+            TextViewBindingAdapter.setText(etField6, applicantAddressStr);
+            TextViewBindingAdapter.setText(etField7, bankDetailsStr2);
+            TextViewBindingAdapter.setText(etField9, bankDetailsStr);
+            TextViewBindingAdapter.setText(etField8, genderText);
+            TextViewBindingAdapter.setText(etField1, applicantNameStr2);
+            TextViewBindingAdapter.setText(etField2, bankIfscStr);
+            TextViewBindingAdapter.setText(etField20, countText);
+            TextViewBindingAdapter.setText(etField21, applicantAddressStr2);
+            TextViewBindingAdapter.setText(etField22, applicantNameStr);
             ViewUtils.setVisible(cardPrimary, showMeasurementCard);
-            CompoundButtonAdapter.setChecked(radioChoice4, projectNatureCorporate);
-            CompoundButtonAdapter.setChecked(radioChoice5, projectNatureIndividual);
+            CompoundButtonBindingAdapter.setChecked(radioChoice4, projectNatureCorporate);
+            CompoundButtonBindingAdapter.setChecked(radioChoice5, projectNatureIndividual);
         }
         // 0xc covers a loading change or a full invalidation. All four views receive the same
         // loading value.

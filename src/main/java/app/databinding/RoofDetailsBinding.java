@@ -592,23 +592,23 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
             // Field names and getters do not always match. edtRibsValue shows getRibsValue through
             // formDataRoofGuarss, and edtRoofAreaInMeter shows getRoofAreaInMeter through
             // formDataLeadMeter.
-            app.adapters.TextBindingAdapter.setText(this.edtOtherRoofType, formDataOtherRoofTypeStringOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtParapetInMeter, formDataParapetMeterOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtDistanceLAInMeter, formDataDistanceLAMeterOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtDistanceLAInFeet, formDataDistanceLAFeetOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtLatitude, formDataLatitudeOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtRibsValue, formDataRoofGuarssOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtPrioritySolar, formDataPrioritySolarOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtLongitude, formDataLongitudeOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtDCCableInMeter, formDataDCCableMeterOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtDCCableInFeet, formDataDCCableFeetOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtRoofAreaInMeter, formDataLeadMeterOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtRearLadInMeter, formDataRearLadMeterOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtRearLadInFeet, formDataRearLadFeetOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtLeadInFeet, formDataLeadFeetOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtConnectionToGrid, formDataConnectionToGridStringOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtRoadToSite, formDataRoadToSiteStringOrEmpty);
-            app.adapters.TextBindingAdapter.setText(this.edtTerrace, formDataTerraceStringOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtOtherRoofType, formDataOtherRoofTypeStringOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtParapetInMeter, formDataParapetMeterOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDistanceLAInMeter, formDataDistanceLAMeterOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDistanceLAInFeet, formDataDistanceLAFeetOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLatitude, formDataLatitudeOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRibsValue, formDataRoofGuarssOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPrioritySolar, formDataPrioritySolarOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLongitude, formDataLongitudeOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDCCableInMeter, formDataDCCableMeterOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDCCableInFeet, formDataDCCableFeetOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRoofAreaInMeter, formDataLeadMeterOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRearLadInMeter, formDataRearLadMeterOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRearLadInFeet, formDataRearLadFeetOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtLeadInFeet, formDataLeadFeetOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtConnectionToGrid, formDataConnectionToGridStringOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtRoadToSite, formDataRoadToSiteStringOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtTerrace, formDataTerraceStringOrEmpty);
         }
         // Each flag gate pairs the flag's own bit with 0x1000, so a flag refreshes alone while a
         // full refresh updates every view.

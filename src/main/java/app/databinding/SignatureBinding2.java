@@ -41,11 +41,11 @@ public class SignatureBinding2 extends SignatureBinding {
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -53,25 +53,25 @@ public class SignatureBinding2 extends SignatureBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.q()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.s();
-        y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
 

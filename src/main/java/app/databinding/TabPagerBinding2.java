@@ -41,11 +41,11 @@ public class TabPagerBinding2 extends TabPagerBinding {
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        s();
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -56,24 +56,24 @@ public class TabPagerBinding2 extends TabPagerBinding {
      * Reports pending work if this binding or its toolbar has dirty bits.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.q()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.toolbar.s();
-        y();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

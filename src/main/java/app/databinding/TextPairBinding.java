@@ -105,8 +105,8 @@ public class TextPairBinding extends ImageItemBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // One boolean drives the icon, so every value other than 1 shares the same appearance.
             app.util.ViewUtils.bindStatusIcon(this.imageView, itemValueIntIsOne);
-            app.binding.TextBindingAdapter.setText(this.tvPrimary, javaLangStringItemFirstName);
-            app.binding.TextBindingAdapter.setText(this.tvSecondary, javaLangStringItemLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimary, javaLangStringItemFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondary, javaLangStringItemLastName);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.FinancialSummary;
 
 /**
@@ -29,7 +29,7 @@ public class TextRowBinding extends BaseTextRowBinding {
   private final TextView tertiaryText;
 
   /**
-   * All bits are set at first. The constructor's s() then replaces the value with 0x4.
+   * All bits are set at first. The constructor's invalidateAll() then replaces the value with 0x4.
    */
   private long dirtyFlags = -1L;
 
@@ -48,27 +48,27 @@ public class TextRowBinding extends BaseTextRowBinding {
     this.secondaryText.setTag(null);
     this.tertiaryText = (TextView) bindings[3];
     this.tertiaryText.setTag(null);
-    D(root);
+    setRootTag(root);
     // Called after all four views are stored, since it marks the row dirty.
-    s();
+    invalidateAll();
   }
 
   @Override
   public void setItem(FinancialSummary.EquipmentReportItem item) {
-    // The field is written before the flag, so h(), which reads this.item after taking the flags,
+    // The field is written before the flag, so executeBindings(), which reads this.item after taking the flags,
     // sees the new item.
     this.item = item;
     synchronized(this) {
-      // Bit 0x1 marks the item as changed and falls inside the 0x5 mask checked in h().
+      // Bit 0x1 marks the item as changed and falls inside the 0x5 mask checked in executeBindings().
       dirtyFlags |= 0x1L;
     }
-    a(135);
-    super.y();
+    notifyPropertyChanged(135);
+    super.requestRebind();
   }
 
   // Applies the pending changes to the views.
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class TextRowBinding extends BaseTextRowBinding {
     String item2Name = null;
     // All three stay null when item is null, and null is then passed to setText for each view.
     String item1Name_ = null;
-    // Mask 0x5 is bit 0x1 from setItem plus bit 0x4 from s(). For example, 0x1 & 0x5 = 0x1 and 0x4
+    // Mask 0x5 is bit 0x1 from setItem plus bit 0x4 from invalidateAll(). For example, 0x1 & 0x5 = 0x1 and 0x4
     // & 0x5 = 0x4, both nonzero.
     if ((dirtyFlags & 0x5L) != 0) {
       if (item != null) {
@@ -91,15 +91,15 @@ public class TextRowBinding extends BaseTextRowBinding {
     // The three texts are always set together, so a change reaching any one of them rewrites all
     // three views.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.primaryText, (item1Name_));
-      TextBindingAdapter.setText(this.secondaryText, (item2Name));
-      TextBindingAdapter.setText(this.tertiaryText, (item3Name));
+      TextViewBindingAdapter.setText(this.primaryText, (item1Name_));
+      TextViewBindingAdapter.setText(this.secondaryText, (item2Name));
+      TextViewBindingAdapter.setText(this.tertiaryText, (item3Name));
     }
   }
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -110,12 +110,12 @@ public class TextRowBinding extends BaseTextRowBinding {
 
   // Marks every binding as dirty and schedules a rebind.
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces any pending 0x1 with 0x4. Both pass the 0x5 mask in h(), so no update is skipped.
+      // Replaces any pending 0x1 with 0x4. Both pass the 0x5 mask in executeBindings(), so no update is skipped.
       dirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.DocumentationModules;
 
 /**
@@ -92,9 +92,9 @@ public class TotalsBinding extends InverterInfoRowBinding
         // The count is shown as its decimal string, e.g. 12 becomes "12". A null item shows "0",
         // not a blank.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, itemGetName);
-            TextBindingAdapter.setText(this.mboundView2, itemGetValue);
-            TextBindingAdapter.setText(this.mboundView3, stringValueOfItemCount);
+            TextViewBindingAdapter.setText(this.mboundView1, itemGetName);
+            TextViewBindingAdapter.setText(this.mboundView2, itemGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, stringValueOfItemCount);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one message string into a text view above a RecyclerView.
@@ -68,7 +68,7 @@ public class TrackMessageBinding2 extends TrackMessageBinding {
 		}
 		java.lang.String message = this.message;
 		if ((dirtyFlags & 0x5L) != 0) {
-			TextBindingAdapter.setText(this.mboundView1, message);
+			TextViewBindingAdapter.setText(this.mboundView1, message);
 		}
 	}
 	@Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
 import utils.ViewUtils;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the document name to the title and the loading flag to the list's visibility. Widget
@@ -120,7 +120,7 @@ public class UploadDocumentBinding extends AddOtherDocumentBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, documentNameJavaLangObjectNullString);
+            TextViewBindingAdapter.setText(this.titleView, documentNameJavaLangObjectNullString);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The list's visibility follows loading. Both null and false pass false.

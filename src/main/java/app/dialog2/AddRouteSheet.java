@@ -130,6 +130,6 @@ public final class AddRouteSheet extends BaseBottomSheetDialogFragment {
         setBinder(DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_route, container, false));
         getBinder().firstInput.setOnClickListener(clickListener);
         getBinder().submitButton.setOnClickListener(clickListener);
-        return getBinder().p();
+        return getBinder().getRoot();
     }
 }

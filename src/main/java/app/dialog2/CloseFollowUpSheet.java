@@ -62,6 +62,6 @@ public final class CloseFollowUpSheet extends BottomSheetDialogFragment {
         // device language.
         getMBinder().statusText.setText(new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US).format(Calendar.getInstance().getTime()));
         getMBinder().actionButton.setOnClickListener(closeClickListener);
-        return getMBinder().p();
+        return getMBinder().getRoot();
     }
 }

@@ -71,7 +71,7 @@ public final class PaymentMilestoneSheet extends BottomSheetDialogFragment imple
             getMBinder().milestoneTitle.setText(items.get(0).getTitle());
             getMBinder().milestoneList.setAdapter(new PaymentMilestoneAdapter2(items, this));
         }
-        return getMBinder().p();
+        return getMBinder().getRoot();
     }
 
     @Override

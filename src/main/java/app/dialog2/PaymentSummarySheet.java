@@ -126,6 +126,6 @@ public final class PaymentSummarySheet extends BottomSheetDialogFragment {
             getMBinder().recyclerView.setAdapter(new PaymentSummaryAdapter(apiResponse));
         });
         getMBinder().payNowButton.setOnClickListener(payNowClickListener);
-        return getMBinder().p();
+        return getMBinder().getRoot();
     }
 }

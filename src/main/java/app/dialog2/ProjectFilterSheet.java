@@ -105,7 +105,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
         getMBinder().categoryList.setAdapter(new NotificationCategoryAdapter(prepareCategories(categories), this));
         // Minimum height is half the physical screen height, e.g. 2400 px tall gives 1200 px.
         getMBinder().filterContainer.setMinimumHeight(Resources.getSystem().getDisplayMetrics().heightPixels / 2);
-        return getMBinder().p();
+        return getMBinder().getRoot();
     }
 
     @Override

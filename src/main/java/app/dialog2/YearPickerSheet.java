@@ -83,6 +83,6 @@ public final class YearPickerSheet extends BottomSheetDialogFragment {
         // Without this, scrolling past the last year would loop back to the first.
         getBinder().valuePicker.setWrapSelectorWheel(false);
         getBinder().confirmButton.setOnClickListener(submitClickListener);
-        return getBinder().p();
+        return getBinder().getRoot();
     }
 }

@@ -176,7 +176,7 @@ public final class ProjectSearchFragment extends UploadFragment
                 } else {
                     getBinder().setLoading(false);
                 }
-                getBinder().k();
+                getBinder().executePendingBindings();
             }
 
             @Override

@@ -184,7 +184,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       this.setConnectedState(this.getLoginData().getConnectionStatus() == 1);
     }
 
-    this.getBinding().k();
+    this.getBinding().executePendingBindings();
     this.getBinding().btnConnect.setOnClickListener(this.clickListener);
     this.getBinding().btnDisconnected.setOnClickListener(this.clickListener);
     this.getBinding().btnFindInstaller.setOnClickListener(this.clickListener);

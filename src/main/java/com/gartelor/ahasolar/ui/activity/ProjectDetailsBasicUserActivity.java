@@ -122,7 +122,7 @@ public final class ProjectDetailsBasicUserActivity
         this.projectId = extraProjectId;
         Log.e("ProjectDetails", "Project Id: " + extraProjectId);
         this.getMBinder().setItem(null);
-        this.getMBinder().k();
+        this.getMBinder().executePendingBindings();
         ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectsViewModel.class);
         this.setProjectsViewModel((ProjectsViewModel) viewModel);
         this.getProjectsViewModel().initRepository(this);

@@ -92,7 +92,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
         setupToolbar((Toolbar) findViewById(AppIds.toolbar), "Solar Rooftop Inspection", true);
         Log.e("Inspection Details", "inspectionId: " + this.inspectionId);
         getBinder().setState(null);
-        getBinder().k();
+        getBinder().executePendingBindings();
         // Must come before loadDetails, so the load uses the provider's instance with its
         // repository initialised.
         this.solarInspectionViewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

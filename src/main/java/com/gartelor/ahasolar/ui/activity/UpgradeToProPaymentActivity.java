@@ -502,7 +502,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                             getBinder().setIsLoading(false);
                         }
 
-                        getBinder().k();
+                        getBinder().executePendingBindings();
                     }
                 });
 
