@@ -13,7 +13,10 @@ import android.view.ViewGroup;
  */
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    /** The app's mapper, made on the first binding built. */
+    private static final class MapperHolder {
+        static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    }
 
     private DataBindingUtil() {
     }
@@ -53,7 +56,7 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout");
         }
         String tag = (String) tagObj;
-        int layoutId = sMapper.getLayoutId(tag);
+        int layoutId = MapperHolder.sMapper.getLayoutId(tag);
         if (layoutId == 0) {
             // The app's mapper reads no tags: find the layout by the name in "layout/name_0".
             int slash = tag.indexOf('/');
@@ -78,13 +81,13 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
             int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) MapperHolder.sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots,
             int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) MapperHolder.sMapper.getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(
