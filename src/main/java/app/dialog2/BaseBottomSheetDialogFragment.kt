@@ -250,18 +250,18 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun launchGallery(noOfFiles: Int) {
-        ImagePicker.b(this)
-            .d(true)
-            .q("Gallery")
-            .r("Tap to select")
-            .p(resources.getColor(R.color.toolbarColorArrow))
-            .i(false)
-            .k(noOfFiles)
-            .m(false)
-            .h("Camera")
-            .o(R.style.ImagePickerTheme)
-            .c(false)
-            .n()
+        ImagePicker.create(this)
+            .folderMode(true)
+            .toolbarFolderTitle("Gallery")
+            .toolbarImageTitle("Tap to select")
+            .toolbarArrowColor(resources.getColor(R.color.toolbarColorArrow))
+            .includeVideo(false)
+            .limit(noOfFiles)
+            .showCamera(false)
+            .imageDirectory("Camera")
+            .theme(R.style.ImagePickerTheme)
+            .enableLog(false)
+            .start()
     }
 
     fun setImageListener(imagePickerListener: ItemActionListener) {
@@ -388,16 +388,16 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Image picker results are checked first. When handled, the method returns without calling
         // super.
-        if (ImagePicker.l(
+        if (ImagePicker.shouldHandle(
                 requestCode, resultCode, data
             )
         ) {
             val imagePathList = ArrayList<String>()
 
-            val imageList = ImagePicker.f(data) as ArrayList<Image>
+            val imageList = ImagePicker.getImages(data) as ArrayList<Image>
 
             for (image in imageList) {
-                imagePathList.add(image.a())
+                imagePathList.add(image.path)
             }
 
             val validatedImagePathList = validateImageSizes(imagePathList)

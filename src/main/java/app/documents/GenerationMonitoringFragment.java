@@ -508,7 +508,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         binding.barChart.setPinchZoom(false);
 
         binding.barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        binding.barChart.getXAxis().B(xLabels.size() > 20 ? 1 : 0);
+        binding.barChart.getXAxis().setLabelsToSkip(xLabels.size() > 20 ? 1 : 0);
         binding.barChart.getAxisRight().setEnabled(false);
 
         binding.barChart.animateXY(2000, 2000);
@@ -524,19 +524,19 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         lineDataSet.setDrawValues(false);
         lineDataSet.setLineWidth(1f);
         lineDataSet.setCircleRadius(3.0f);
-        lineDataSet.o0(false);
+        lineDataSet.setDrawCircleHole(false);
         lineDataSet.enableDashedLine(10f, 5f, 0f);
         lineDataSet.setColor(getResources().getColor(R.color.colorPrimary));
         lineDataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
-        lineDataSet.h0(R.color.colorPrimary);
+        lineDataSet.setFillColor(R.color.colorPrimary);
         lineDataSet.setValueTextSize(9.0f);
         lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
         lineDataSet.setDrawFilled(true);
         // Fill down to the bottom of the left axis
-        lineDataSet.setFillFormatter((dataSet, dataProvider) -> binding.lineChart.getAxisLeft().j());
+        lineDataSet.setFillFormatter((dataSet, dataProvider) -> binding.lineChart.getAxisLeft().getAxisMinValue());
 
         lineDataSet.setFillDrawable(Objects.requireNonNull(getActivity()).getDrawable(R.drawable.ic_linechart_data_bg));
-        binding.lineChart.getXAxis().A(0f);
+        binding.lineChart.getXAxis().setLabelRotationAngle(0f);
 
         LineData lineData = new LineData(xLabels, lineDataSet);
         binding.lineChart.setData(lineData);

@@ -19,6 +19,7 @@ import app.decoration.PermissionHelper
 import app.dialog.ShowImagesDialog
 import app.dialog2.ImagePickerSheet
 import app.model2.LoginResponse
+import com.esafirm.imagepicker.features.ImagePicker
 import com.gartelor.ahasolar.ui.activity.CameraActivity
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity
 import com.greensolar.app.R
@@ -350,12 +351,12 @@ open class UploadFragment : Fragment() {
     }
 
     private fun openGallery(imageId: Int) {
-        m3.a_2.b(this).d(true).q("Gallery").r("Tap to select")
-            .p(resources.getColor(R.color.toolbarColorArrow))
-            .i(false)
-            .k(imageId).m(false)
-            .h("Camera")
-            .o(R.style.ImagePickerTheme).c(false).n()
+        ImagePicker.create(this).folderMode(true).toolbarFolderTitle("Gallery").toolbarImageTitle("Tap to select")
+            .toolbarArrowColor(resources.getColor(R.color.toolbarColorArrow))
+            .includeVideo(false)
+            .limit(imageId).showCamera(false)
+            .imageDirectory("Camera")
+            .theme(R.style.ImagePickerTheme).enableLog(false).start()
     }
 
     fun dialPhone(phoneNumber: String) {
@@ -397,12 +398,12 @@ open class UploadFragment : Fragment() {
 
     //Handle image capture and selection
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Results accepted by m3.a_2.l are handled here and return early. They never reach the
+        // Results accepted by ImagePicker.shouldHandle are handled here and return early. They never reach the
         // request-code branches or super.
-        if (m3.a_2.l(requestCode, resultCode, data)) {
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             var selectedPathArray = ArrayList<String>()
-            for (i in m3.a_2.f(data)) {
-                selectedPathArray.add(i.a())
+            for (i in ImagePicker.getImages(data)) {
+                selectedPathArray.add(i.path)
             }
             selectedPathArray = validateImageSize(selectedPathArray)
             // An empty list after validation means a limit message was already shown, so the

@@ -745,17 +745,17 @@ open class BaseActivity : AppCompatActivity() {
     private fun openImagePicker(requestCode:Int) {
         ImagePicker
             .create(this)
-            .d(true)
-            .q("Gallery")
-            .r("Tap to select")
-            .p(resources.getColor(R.color.toolbarColorArrow))
-            .i(false)
-            .k(requestCode)
-            .m(false)
-            .h("Camera")
-            .o(R.style.ImagePickerTheme)
-            .c(false)
-            .n()
+            .folderMode(true)
+            .toolbarFolderTitle("Gallery")
+            .toolbarImageTitle("Tap to select")
+            .toolbarArrowColor(resources.getColor(R.color.toolbarColorArrow))
+            .includeVideo(false)
+            .limit(requestCode)
+            .showCamera(false)
+            .imageDirectory("Camera")
+            .theme(R.style.ImagePickerTheme)
+            .enableLog(false)
+            .start()
     }
 
     /**
@@ -976,7 +976,7 @@ open class BaseActivity : AppCompatActivity() {
             val selectedImages = ImagePicker.getImages(data) as ArrayList<Image>
             var arrayList = ArrayList<String>()
             selectedImages.forEach {
-                arrayList.add(it.a())
+                arrayList.add(it.path)
             }
             arrayList = validateImageSizes(arrayList)
             if(arrayList.isNotEmpty()) {

@@ -16,7 +16,7 @@ import app.network.ResponseCallback
 import com.google.gson.GsonBuilder
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import ue.f_2
+import org.jetbrains.anko.toast
 
 /**
  * Every method builds its own ApiClient, sets the listener before sending, and returns the
@@ -75,10 +75,10 @@ class LeadRepository(val context: Context)
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                // Boolean results always pass status == "ok" and always hand the message to f_2.b,
+                // Boolean results always pass status == "ok" and always hand the message to toast,
                 // even when the message is empty.
                 apiResponse.k(serviceResponse.status=="ok")
-                f_2.b(context, serviceResponse.message)
+                context.toast(serviceResponse.message)
             }
         })
 
@@ -93,7 +93,7 @@ class LeadRepository(val context: Context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.k(serviceResponse.status=="ok")
-                f_2.b(context, serviceResponse.message)
+                context.toast(serviceResponse.message)
             }
         })
 
@@ -186,7 +186,7 @@ class LeadRepository(val context: Context)
 
                 // Here the message is passed on only when it is non-empty.
                 if (serviceResponse.message.isNotEmpty()) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
             }
         })
@@ -252,7 +252,7 @@ class LeadRepository(val context: Context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.k(serviceResponse.status == "ok")
-                f_2.b(context, serviceResponse.message)
+                context.toast(serviceResponse.message)
             }
         })
         apiClient.sendPost(true, "installers/changeInstallerProjectStatus", apiRequest)
@@ -264,7 +264,7 @@ class LeadRepository(val context: Context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.k(serviceResponse.status == "ok")
-                f_2.b(context, serviceResponse.message)
+                context.toast(serviceResponse.message)
             }
         })
         apiClient.sendPost(true, "Projects/deleteprojects", apiRequest)
@@ -302,7 +302,7 @@ class LeadRepository(val context: Context)
             }
                 // This runs for both "ok" and failing statuses.
                 if (serviceResponse.message.isNotEmpty()) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
             }
         })
@@ -319,7 +319,7 @@ class LeadRepository(val context: Context)
             override fun onResponse(serviceResponse: ServiceResponse) {
                 apiResponse.k(serviceResponse.status == "ok")
                 if (serviceResponse.message.isNotEmpty()) {
-                    f_2.b(context, serviceResponse.message)
+                    context.toast(serviceResponse.message)
                 }
 
             }

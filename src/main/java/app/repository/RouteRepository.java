@@ -18,6 +18,8 @@ import app.model2.RouteDetailResponse;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
+import org.jetbrains.anko.ToastsKt;
+
 /**
  * Each call builds its own ApiClient and reports into the LiveData the caller passes in, which is
  * also returned.
@@ -116,7 +118,7 @@ public final class RouteRepository {
                     // shown.
                     String message = serviceResponse.getMessage();
                     if (message != null && message.length() != 0) {
-                        ue.f_2.b(
+                        ToastsKt.toast(
                                 getContext(),
                                 serviceResponse.getMessage()
                         );
@@ -140,7 +142,7 @@ public final class RouteRepository {
                 apiResponse.setValue("ok".equals(serviceResponse.getStatus()));
                 String message = serviceResponse.getMessage();
                 if (message != null && message.length() != 0) {
-                    ue.f_2.b(
+                    ToastsKt.toast(
                             getContext(),
                             serviceResponse.getMessage()
                     );
@@ -162,7 +164,7 @@ public final class RouteRepository {
                 apiResponse.setValue("ok".equals(serviceResponse.getStatus()));
                 String message = serviceResponse.getMessage();
                 if (message != null && message.length() != 0) {
-                    ue.f_2.b(
+                    ToastsKt.toast(
                             getContext(),
                             serviceResponse.getMessage()
                     );
@@ -187,7 +189,7 @@ public final class RouteRepository {
                 // toast call fails.
                 apiResponse.setValue("ok".equals(serviceResponse.getStatus()));
                 if (serviceResponse.getMessage().length() > 0) {
-                    ue.f_2.b(
+                    ToastsKt.toast(
                             getContext(),
                             serviceResponse.getMessage()
                     );
@@ -215,7 +217,7 @@ public final class RouteRepository {
                 apiResponse.setValue("ok".equals(serviceResponse.getStatus()));
                 String message = serviceResponse.getMessage();
                 if (message != null && message.length() != 0) {
-                    ue.f_2.b(getContext(), serviceResponse.getMessage());
+                    ToastsKt.toast(getContext(), serviceResponse.getMessage());
                 }
             }
         });
@@ -268,7 +270,7 @@ public final class RouteRepository {
                 apiResponse.setValue("ok".equals(serviceResponse.getStatus()));
                 String message = serviceResponse.getMessage();
                 if (message != null && message.length() != 0) {
-                    ue.f_2.b(
+                    ToastsKt.toast(
                             getContext(),
                             serviceResponse.getMessage()
                     );

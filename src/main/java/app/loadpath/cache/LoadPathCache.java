@@ -1,12 +1,15 @@
 package app.loadpath.cache;
 
-import g2.g_2;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import u1.i_2;
-import u1.t_2;
 
 /**
  * Caches paths keyed by data, resource and transcode class. A single lookup key is pooled so
@@ -15,47 +18,47 @@ import u1.t_2;
 public class LoadPathCache {
 
   // Stored in place of a null path so that a known miss can be told from an unknown key.
-  private static final t_2<?, ?, ?> emptyPath =
-      new t_2(
+  private static final LoadPath<?, ?, ?> emptyPath =
+      new LoadPath(
           Object.class,
           Object.class,
           Object.class,
           Collections.singletonList(
-              new i_2<>(
+              new DecodePath<>(
                   Object.class,
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new g_2<>(),
+                  new UnitTranscoder<>(),
                   null)),
           null);
 
-  private final g0.a_2<o2.i_2, t_2<?, ?, ?>> loadPaths =
-      new g0.a_2<>();
+  private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths =
+      new ArrayMap<>();
 
   /**
    * Holds at most one idle lookup key. getAndSet(null) hands it to a single caller, so concurrent
    * lookups never share one.
    */
-  private final AtomicReference<o2.i_2> reusableKey = new AtomicReference<>();
+  private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-  private o2.i_2 getKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-    o2.i_2 key = reusableKey.getAndSet(null);
+  private MultiClassKey getKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+    MultiClassKey key = reusableKey.getAndSet(null);
     // Another thread holds the pooled key, so a new one is made rather than waiting.
     if (key == null) {
-      key = new o2.i_2();
+      key = new MultiClassKey();
     }
-    key.a(dataClass, resourceClass, transcodeClass);
+    key.set(dataClass, resourceClass, transcodeClass);
     return key;
   }
 
   @SuppressWarnings("unchecked")
-  public <Data, TResource, Transcode> t_2<Data, TResource, Transcode> get(
+  public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(
       Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
-    o2.i_2 key = getKey(dataClass, resourceClass, transcodeClass);
-    t_2<Data, TResource, Transcode> result;
+    MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
+    LoadPath<Data, TResource, Transcode> result;
     synchronized (loadPaths) {
-      result = (t_2<Data, TResource, Transcode>) loadPaths.get(key);
+      result = (LoadPath<Data, TResource, Transcode>) loadPaths.get(key);
     }
     // The key goes back to the pool only after the locked read, since the map compares against it
     // during get.
@@ -67,7 +70,7 @@ public class LoadPathCache {
    * A null from get means nothing was put for those classes. emptyPath means a put was made with a
    * null path.
    */
-  public boolean isEmptyPath(t_2<?, ?, ?> path) {
+  public boolean isEmptyPath(LoadPath<?, ?, ?> path) {
     return emptyPath.equals(path);
   }
 
@@ -75,12 +78,12 @@ public class LoadPathCache {
       Class<?> dataClass,
       Class<?> resourceClass,
       Class<?> transcodeClass,
-      t_2<?, ?, ?> path) {
+      LoadPath<?, ?, ?> path) {
     synchronized (loadPaths) {
       // A new key is stored because the pooled key is reset on every lookup and would change a
       // stored entry.
       loadPaths.put(
-          new o2.i_2(dataClass, resourceClass, transcodeClass),
+          new MultiClassKey(dataClass, resourceClass, transcodeClass),
           path == null ? emptyPath : path);
     }
   }

@@ -3,25 +3,27 @@ package app.loadpath.cache;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import o2.i_2;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Caches class lists keyed by data, resource and transcode class, reusing one lookup key.
  */
 public class ResourceClassCache {
 
-  private final AtomicReference<i_2> reusableKey = new AtomicReference<>();
+  private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-  private final g0.a_2<i_2, List<Class<?>>> cache = new g0.a_2<>();
+  private final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
 
 
   public List<Class<?>> get(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
     // Takes the pooled key, or builds a new one if another thread holds it.
-    i_2 key = reusableKey.getAndSet(null);
+    MultiClassKey key = reusableKey.getAndSet(null);
     if (key == null) {
-      key = new i_2(dataClass, resourceClass, transcodeClass);
+      key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
     } else {
-      key.a(dataClass, resourceClass, transcodeClass);
+      key.set(dataClass, resourceClass, transcodeClass);
     }
 
     List<Class<?>> result;
@@ -40,7 +42,7 @@ public class ResourceClassCache {
       List<Class<?>> decoders) {
     synchronized (cache) {
       // Stored under a new key, never the pooled one, which later lookups overwrite.
-      cache.put(new i_2(dataClass, resourceClass, transcodeClass), decoders);
+      cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), decoders);
     }
   }
 }

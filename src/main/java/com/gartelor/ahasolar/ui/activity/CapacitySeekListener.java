@@ -27,12 +27,12 @@ public final class CapacitySeekListener implements OnSeekChangeListener {
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         Log.e("capacity", String.valueOf(seekBar.getProgress()));
         // When offline, only the message is shown. No flag is set and no request is made.
         if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {

@@ -24,10 +24,10 @@ import app.decoration.AppUtils
 import app.decoration.PermissionHelper
 import app.media.BaseActivity
 
-import c8.b_2
-import c8.e_2
-import c8.f_2
-import c8.g_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
@@ -42,8 +42,9 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 
 import com.greensolar.app.R
 
-import d8.c_2
-import d8.d_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
 
 import res.AppIds
 
@@ -57,7 +58,7 @@ import org.json.JSONObject
 
 import app.util.ToastHelper
 
-class CommonMapActivity : BaseActivity(), d_2 {
+class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
    // region ::->Variables
 
@@ -87,14 +88,14 @@ class CommonMapActivity : BaseActivity(), d_2 {
         private var latitude: Double = 0.0
         private var longitude: Double = 0.0
 
-        private var googleMap: c_2? = null
+        private var googleMap: GoogleMap? = null
         /**
          * Static so that GeocodeTask can write the address into it. It is assigned in initViews.
          */
         private lateinit var textViewAddress: TextView
     }
 
-    private var fusedLocationClient: b_2? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
     private var mapView: View? = null
     private var isCloseSolarCalculator = false
     private val locationSettingsRequestCode: Int = 2
@@ -112,12 +113,12 @@ class CommonMapActivity : BaseActivity(), d_2 {
             toolbarTitleTxt = resources.getString(R.string.str_title_pick_location),
             toolbar = toolbar, isShowArrow = true
         )
-        fusedLocationClient = e_2.a(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         //region ###-> Map Fragment
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapView = mapFragment!!.view
-        mapFragment!!.t(this)
+        mapFragment!!.getMapAsync(this)
         //endregion
 
         //region ###-> AutocompleteSupportFragment
@@ -140,15 +141,15 @@ class CommonMapActivity : BaseActivity(), d_2 {
 
         autocompleteFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
-                // Selections made before f stores the map are ignored, leaving the coordinates
+                // Selections made before onMapReady stores the map are ignored, leaving the coordinates
                 // unchanged.
                 if(googleMap != null){
                     val latLng = place.latLng
                     latitude = latLng!!.latitude
                     longitude = latLng.longitude
                     val cameraPosition =
-                        CameraPosition.Builder().target(place.latLng).e(15f).build()
-                    googleMap!!.d(d8.b_2.a(cameraPosition))
+                        CameraPosition.Builder().target(place.latLng).zoom(15f).build()
+                    googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
                     val currentLatitude = latitude.toString()
                     val currentLongitude = longitude.toString()
@@ -232,21 +233,21 @@ class CommonMapActivity : BaseActivity(), d_2 {
 
     private fun requestLocationSettings() {
         val locationRequest = LocationRequest()
-        locationRequest.u(10 * 1000)
-        locationRequest.l(5 * 1000)
+        locationRequest.setInterval(10 * 1000)
+        locationRequest.setFastestInterval(5 * 1000)
         // High-accuracy priority requires GPS to be on, which is why a failed settings check can
         // lead to the "Please enable GPS" dialog.
-        locationRequest.w(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val builder = f_2.a_2().a(locationRequest)
-        val client = e_2.c(this)
-        client.t(builder.b()).h { result ->
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
+        val client = LocationServices.getSettingsClient(this)
+        client.checkLocationSettings(builder.build()).addOnSuccessListener { result ->
             onLocationSettingsSuccess(result)
-        }.f { e ->
+        }.addOnFailureListener { e ->
             onLocationSettingsFailure(e)
         }
     }
 
-    private fun onLocationSettingsSuccess(result: g_2) {
+    private fun onLocationSettingsSuccess(result: LocationSettingsResponse) {
         enableMyLocation()
     }
 
@@ -288,11 +289,11 @@ class CommonMapActivity : BaseActivity(), d_2 {
     private fun enableMyLocation() {
         // Called after a successful settings check and again after the user accepts the settings
         // dialog.
-        googleMap!!.g().d(true)
-        googleMap!!.g().c(true)
-        googleMap!!.g().a(true)
-        googleMap!!.g().b(true)
-        googleMap!!.j(true)
+        googleMap!!.uiSettings.isZoomControlsEnabled = true
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = true
+        googleMap!!.uiSettings.isCompassEnabled = true
+        googleMap!!.uiSettings.isMapToolbarEnabled = true
+        googleMap!!.setMyLocationEnabled(true)
         if (mapView != null) {
             // Assumes the map's view tree contains views with ids 1 and 2 and that the second sits
             // in a RelativeLayout. Otherwise the cast or findViewById result fails.
@@ -309,21 +310,21 @@ class CommonMapActivity : BaseActivity(), d_2 {
         }
         mBinder.switchMapType.setOnCheckedChangeListener { _, _ ->
             // map type 2 when checked, 1 otherwise
-            googleMap!!.i(
+            googleMap!!.setMapType(
                 if (mBinder.switchMapType.isChecked) 2 else 1
             )
         }
 
-        fusedLocationClient!!.t().b(this) { task ->
-            if (task.r() && task.n() != null) {
+        fusedLocationClient!!.lastLocation.addOnCompleteListener(this) { task ->
+            if (task.isSuccessful && task.result != null) {
 
                 // Set the map's camera position to the current location of the device.
-                googleMap!!.e()
+                googleMap!!.clear()
                 // Both values are read from the same Location. If it is null, latLng stays null
                 // and the camera and coordinates are left alone.
                 val latLng =
-                    (task.n() as Location?)?.latitude?.let {
-                        (task.n() as Location?)!!.longitude?.let { it1 ->
+                    (task.result as Location?)?.latitude?.let {
+                        (task.result as Location?)!!.longitude?.let { it1 ->
                             LatLng(
                                 it,
                                 it1
@@ -335,8 +336,8 @@ class CommonMapActivity : BaseActivity(), d_2 {
                     latitude = latLng.latitude
                     longitude = latLng.longitude
                     val cameraPosition =
-                        CameraPosition.Builder().target(latLng).e(15f).build()
-                    googleMap!!.d(d8.b_2.a(cameraPosition))
+                        CameraPosition.Builder().target(latLng).zoom(15f).build()
+                    googleMap!!.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                     val currentLatitude = latitude.toString()
                     val currentLongitude = longitude.toString()
                     val mapCoordinatesTxt = "$currentLatitude,$currentLongitude"
@@ -349,7 +350,7 @@ class CommonMapActivity : BaseActivity(), d_2 {
         // Each reported position overwrites latitude and longitude before geocoding starts. The
         // saved coordinates therefore follow the latest position even when the address lookup
         // fails.
-        googleMap!!.k { position ->
+        googleMap!!.setOnCameraChangeListener { position ->
             val cameraLatitude = position.target
             latitude = cameraLatitude.latitude
             longitude = cameraLatitude.longitude
@@ -358,7 +359,7 @@ class CommonMapActivity : BaseActivity(), d_2 {
             val mapCoordinatesTxt = "$currentLatitude,$currentLongitude"
             GeocodeTask(mapCoordinatesTxt = mapCoordinatesTxt).execute()
         }
-        googleMap!!.p {
+        googleMap!!.setOnMyLocationButtonClickListener {
             requestLocationSettings()
             false
         }
@@ -367,8 +368,8 @@ class CommonMapActivity : BaseActivity(), d_2 {
     /**
      * This callback is triggered when the map is ready to be used.
      */
-    override fun f(googleMap: c_2) {
-        // Stored in the companion, so later instances see this map until f runs again.
+    override fun onMapReady(googleMap: GoogleMap) {
+        // Stored in the companion, so later instances see this map until onMapReady runs again.
         CommonMapActivity.googleMap = googleMap
         checkLocationPermission()
     }

@@ -19,9 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.greensolar.app.R;
 
-import h4.f_2;
+import com.github.mikephil.charting.components.XAxis;
 
-import i4.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import viewmodel.ProjectsViewModel;
 
@@ -57,10 +59,10 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
     private boolean capacityChanged;
     private ModulePermissions permission = new ModulePermissions(true, true, true);
 
-    private ArrayList<c_2> energyEntries = new ArrayList<>();
+    private ArrayList<BarEntry> energyEntries = new ArrayList<>();
     private ArrayList<String> energyLabels = new ArrayList<>();
     private ArrayList<Integer> energyColors = new ArrayList<>();
-    private ArrayList<c_2> paybackEntries = new ArrayList<>();
+    private ArrayList<BarEntry> paybackEntries = new ArrayList<>();
     private ArrayList<String> paybackLabels = new ArrayList<>();
     private ArrayList<Integer> paybackColors = new ArrayList<>();
 
@@ -306,7 +308,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
                 y = projectEstimationModel.getMonthArrFE().get(i).getY();
             } catch (Exception ignored) { }
 
-            energyEntries.add(new c_2(y, i));
+            energyEntries.add(new BarEntry(y, i));
             energyColors.add(getResources().getColor(R.color.colorPrimary));
             // Each pass replaces the chart data with the lists so far, so the last pass shows
             // every month.
@@ -317,11 +319,11 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
     }
 
     private void setupEnergyChart() {
-        i4.b_2 barDataSet = new i4.b_2(energyEntries, "kWh / Month");
-        barDataSet.a0(energyColors);
-        barDataSet.c0(10f);
-        barDataSet.b0(false);
-         i4.a_2 e = new i4.a_2(energyLabels, barDataSet);
+        BarDataSet barDataSet = new BarDataSet(energyEntries, "kWh / Month");
+        barDataSet.setColors(energyColors);
+        barDataSet.setValueTextSize(10f);
+        barDataSet.setDrawValues(false);
+         BarData e = new BarData(energyLabels, barDataSet);
 
         mBinder.chartEnergy.setData(e);
         mBinder.chartEnergy.setDescription("");
@@ -332,11 +334,11 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
 
         mBinder.chartEnergy.setDoubleTapToZoomEnabled(false);
         mBinder.chartEnergy.setPinchZoom(false);
-        mBinder.chartEnergy.getXAxis().C(f_2.a_2.BOTTOM);
-        mBinder.chartEnergy.getXAxis().B(1);
-        mBinder.chartEnergy.getAxisRight().g(false);
-        mBinder.chartEnergy.f(2000, 2000);
-        mBinder.chartEnergy.getLegend().g(false);
+        mBinder.chartEnergy.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        mBinder.chartEnergy.getXAxis().setLabelsToSkip(1);
+        mBinder.chartEnergy.getAxisRight().setEnabled(false);
+        mBinder.chartEnergy.animateXY(2000, 2000);
+        mBinder.chartEnergy.getLegend().setEnabled(false);
 
 
     }
@@ -370,7 +372,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
                         y = list.get(i).getY();
                     } catch (Exception ignored) { }
 
-                    paybackEntries.add(new c_2(y, i));
+                    paybackEntries.add(new BarEntry(y, i));
                     paybackColors.add(getResources().getColor(R.color.colorPrimary));
                     setupPaybackChart();
 
@@ -383,27 +385,27 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
 
     private void setupPaybackChart() {
 
-        i4.b_2 barDataSet = new i4.b_2(paybackEntries, "Rs / Year");
+        BarDataSet barDataSet = new BarDataSet(paybackEntries, "Rs / Year");
 
-        barDataSet.a0(paybackColors);
-        barDataSet.c0(10f);
-        barDataSet.b0(false);
+        barDataSet.setColors(paybackColors);
+        barDataSet.setValueTextSize(10f);
+        barDataSet.setDrawValues(false);
 
         mBinder.chartPayback.setTouchEnabled(true);
         ChartMarkerView mv = new ChartMarkerView(this, R.layout.custom_chart_marker_view);
         mBinder.chartPayback.setMarkerView(mv);
 
-        i4.a_2 e = new i4.a_2(paybackLabels, barDataSet);
+        BarData e = new BarData(paybackLabels, barDataSet);
 
         mBinder.chartPayback.setData(e);
         mBinder.chartPayback.setDescription("");
         mBinder.chartPayback.setDoubleTapToZoomEnabled(false);
         mBinder.chartPayback.setPinchZoom(false);
-        mBinder.chartPayback.getXAxis().C(f_2.a_2.BOTTOM);
-        mBinder.chartPayback.getXAxis().B(4);
-        mBinder.chartPayback.getAxisRight().g(false);
-        mBinder.chartPayback.f(2000, 2000);
-        mBinder.chartPayback.getLegend().g(false);
+        mBinder.chartPayback.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        mBinder.chartPayback.getXAxis().setLabelsToSkip(4);
+        mBinder.chartPayback.getAxisRight().setEnabled(false);
+        mBinder.chartPayback.animateXY(2000, 2000);
+        mBinder.chartPayback.getLegend().setEnabled(false);
 
 
     }

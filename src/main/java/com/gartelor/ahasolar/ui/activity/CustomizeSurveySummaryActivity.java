@@ -21,10 +21,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MediaAdapter;
-import chartaxis.ChartXAxis;
-import chartdata.ChartData;
-import chartdata.ChartDataSet;
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.greensolar.app.R;
 import app.databinding.ChartFragmentBinding;
 import app.databinding.LinearPanelBinding;
@@ -353,7 +353,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 val = surveySummaryModel.getMonthlyGeneration().get(i).getValue();
             } catch (Exception e) {
             }
-            mCapacityEntries.add(new ChartEntry(val, i));
+            mCapacityEntries.add(new BarEntry(val, i));
             mCapacityColors.add(getResources().getColor(R.color.colorPrimary));
             // Rebuilds the chart after every point, so only the call for the last month holds the
             // full data.
@@ -366,11 +366,11 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
      * axis and legend are hidden, and the animation runs 2000 ms on each axis.
      */
     private void setupCapacityChart() {
-        ChartDataSet dataSet = new ChartDataSet(mCapacityEntries, "kWh / Month");
+        BarDataSet dataSet = new BarDataSet(mCapacityEntries, "kWh / Month");
         dataSet.setColors(mCapacityColors);
         dataSet.setValueTextSize(10f);
         dataSet.setDrawValues(false);
-        ChartData data = new ChartData(mCapacityLabels, dataSet);
+        BarData data = new BarData(mCapacityLabels, dataSet);
         mBinder.chartOne.setData(data);
         mBinder.chartOne.setDescription("");
         mBinder.chartOne.setTouchEnabled(true);
@@ -380,7 +380,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
         mBinder.chartOne.setDoubleTapToZoomEnabled(false);
         mBinder.chartOne.setPinchZoom(false);
-        mBinder.chartOne.getXAxis().setPosition(ChartXAxis.LabelPosition.BOTTOM);
+        mBinder.chartOne.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         mBinder.chartOne.getXAxis().setLabelsToSkip(1);
         mBinder.chartOne.getAxisRight().setEnabled(false);
         mBinder.chartOne.animateXY(2000, 2000);
@@ -388,7 +388,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
     }
 
-    private ArrayList<ChartEntry> mCapacityEntries = new ArrayList<>();
+    private ArrayList<BarEntry> mCapacityEntries = new ArrayList<>();
     private ArrayList<String> mCapacityLabels = new ArrayList<>();
     private ArrayList<Integer> mCapacityColors = new ArrayList<>();
 
@@ -421,12 +421,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     private void setupSlider() {
         mBinder.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
                 Objects.requireNonNull(indicatorSeekBar);
                 Log.e("capacity", String.valueOf(indicatorSeekBar.getProgress()));
                 setCapacityChanging(true);
@@ -444,7 +444,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         });
     }
 
-    private ArrayList<ChartEntry> mCostEntries = new ArrayList<>();
+    private ArrayList<BarEntry> mCostEntries = new ArrayList<>();
     private ArrayList<String> mCostLabels = new ArrayList<>();
     private ArrayList<Integer> mCostColors = new ArrayList<>();
 
@@ -461,14 +461,14 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 val = surveySummaryModel.getYearlySavings().get(i).getValue();
             } catch (Exception e) {
             }
-            mCostEntries.add(new ChartEntry(val, i));
+            mCostEntries.add(new BarEntry(val, i));
             mCostColors.add(getResources().getColor(R.color.colorPrimary));
             setupCostChart();
         }
     }
 
     private void setupCostChart() {
-        ChartDataSet dataSet = new ChartDataSet(mCostEntries, "Rs / Year");
+        BarDataSet dataSet = new BarDataSet(mCostEntries, "Rs / Year");
 
         dataSet.setColors(mCostColors);
         dataSet.setValueTextSize(10f);
@@ -477,12 +477,12 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
         ChartMarkerView mv = new ChartMarkerView(CustomizeSurveySummaryActivity.this, R.layout.custom_chart_marker_view);
         mBinder.chartTwo.setMarkerView(mv);
-        ChartData data = new ChartData(mCostLabels, dataSet);
+        BarData data = new BarData(mCostLabels, dataSet);
         mBinder.chartTwo.setData(data);
         mBinder.chartTwo.setDescription("");
         mBinder.chartTwo.setDoubleTapToZoomEnabled(false);
         mBinder.chartTwo.setPinchZoom(false);
-        mBinder.chartTwo.getXAxis().setPosition(ChartXAxis.LabelPosition.BOTTOM);
+        mBinder.chartTwo.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // The cost chart skips 4 labels against 1 on the capacity chart.
         mBinder.chartTwo.getXAxis().setLabelsToSkip(4);
         mBinder.chartTwo.getAxisRight().setEnabled(false);

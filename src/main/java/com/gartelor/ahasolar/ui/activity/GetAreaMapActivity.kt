@@ -129,9 +129,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun checkLocationSettings() {
         val locationRequest: LocationRequest = LocationRequest()
-        locationRequest.u(10000)
-        locationRequest.l(5000)
-        locationRequest.w(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10000)
+        locationRequest.setFastestInterval(5000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 
@@ -214,11 +214,11 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
-        googleMap!!.g().d(true)
-        googleMap!!.g().c(true)
-        googleMap!!.g().a(true)
-        googleMap!!.g().b(true)
-        googleMap!!.j(true)
+        googleMap!!.uiSettings.isZoomControlsEnabled = true
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = true
+        googleMap!!.uiSettings.isCompassEnabled = true
+        googleMap!!.uiSettings.isMapToolbarEnabled = true
+        googleMap!!.setMyLocationEnabled(true)
 
         // Moves the map's location button to the top right. Its layout params must be
         // RelativeLayout.LayoutParams for the cast to succeed.
@@ -240,13 +240,13 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
         // Registered each time enableMyLocation runs. Checked shows the satellite map; unchecked
         // shows the normal map.
         binding.topSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            googleMap!!.i(if (binding.topSwitch.isChecked) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL)
+            googleMap!!.setMapType(if (binding.topSwitch.isChecked) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL)
         }
 
-        fusedLocationClient.t().addOnCompleteListener(this) { task ->
-            if (task.r() && task.n() != null) {
-                googleMap!!.e()
-                val mLastLocation: Location? = task.n()
+        fusedLocationClient.lastLocation.addOnCompleteListener(this) { task ->
+            if (task.isSuccessful && task.result != null) {
+                googleMap!!.clear()
+                val mLastLocation: Location? = task.result
                 val mLatLng: LatLng? = if (mLastLocation != null) {
                     LatLng(mLastLocation.latitude, mLastLocation.longitude)
                 } else {
@@ -256,20 +256,20 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
 
                     val cameraPosition = CameraPosition.Builder()
                         .target(mLatLng)
-                        .e(15f)
+                        .zoom(15f)
                         .build()
 
                     val cameraUpdate: CameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
-                    googleMap!!.d(cameraUpdate)
+                    googleMap!!.animateCamera(cameraUpdate)
                 }
             }
         }
 
-        googleMap!!.p {
+        googleMap!!.setOnMyLocationButtonClickListener {
             onMyLocationButtonClick()
         }
 
-        googleMap!!.m { latlng ->
+        googleMap!!.setOnMapClickListener { latlng ->
             onMapClick(latlng)
         }
     }
@@ -307,7 +307,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
      */
     private fun drawPolygon() {
 
-        val options: PolylineOptions = PolylineOptions().I(5f).j(Color.RED).u(true)
+        val options: PolylineOptions = PolylineOptions().width(5f).color(Color.RED).geodesic(true)
 
         // Kept so the outline can be closed back to its start. With 2 or 3 points the line stays
         // open; from the 4th point on, a closing segment is added.
@@ -322,7 +322,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
             options.add(oldLat)
         }
 
-        googleMap!!.e()
+        googleMap!!.clear()
 
         // All points go into a single polyline, rebuilt from scratch on each tap.
         googleMap!!.addPolyline(options)

@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.tasks.Task
 import com.greensolar.app.R
-import f8.m_2
+import com.google.android.gms.maps.model.RoundCap
 import app.listener.SelectionListener
 import utils.ViewUtils
 import app.media.BaseActivity
@@ -266,8 +266,8 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
             activity: MyRouteDetailsMapActivity,
             task: Task<Location>
         ) = with(activity) {
-            if (task.r() && task.result != null) {
-                googleMap!!.e()
+            if (task.isSuccessful && task.result != null) {
+                googleMap!!.clear()
 
                 val mLastLocation = task.result
                 var currentLocation: LatLng? = null
@@ -279,23 +279,23 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     )
                 }
                 if (currentLocation != null) {
-                    googleMap!!.e()
+                    googleMap!!.clear()
                     googleMap!!.addMarker(
                         MarkerOptions()
                             .position(currentLocation)
-                            .H("Current Location")
-                            .G("You are here")
+                            .title("Current Location")
+                            .snippet("You are here")
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start_point_marker))
-                    ).f()
+                    ).showInfoWindow()
 
                     // The end marker uses the route item's own coordinates.
                     googleMap!!.addMarker(
                         MarkerOptions()
                             .position(LatLng(routeItem.latitude, routeItem.longitude))
-                            .H(routeItem.name)
-                            .G(routeItem.address)
+                            .title(routeItem.name)
+                            .snippet(routeItem.address)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_end_point_marker))
-                    ).f()
+                    ).showInfoWindow()
 
 
 
@@ -303,14 +303,14 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     // The camera centres on the user's position, not on the destination.
                     val cameraPosition = CameraPosition.Builder()
                         .target(currentLocation)
-                        .e(15f)
+                        .zoom(15f)
                         .build()
                     val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)
-                    googleMap!!.d(cameraUpdate)
+                    googleMap!!.animateCamera(cameraUpdate)
 
 
                     // Gives "lat,lng" from the fix, such as "23.02,72.57".
-                    val origin = currentLocation.n.toString() + "," + currentLocation.o.toString()
+                    val origin = currentLocation.latitude.toString() + "," + currentLocation.longitude.toString()
                     val destination = routeItem.latitude.toString() + ", " + routeItem.longitude.toString()
                     // The fetch runs off the main thread. onPostExecute parses the result and
                     // draws it back on the main thread.
@@ -360,9 +360,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun checkLocationSettings() = with(this) {
         val locationRequest = LocationRequest().apply {
-            u(10000)
-            l(5000)
-            w(100)
+            setInterval(10000)
+            setFastestInterval(5000)
+            setPriority(100)
         }
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         val settingsClient = LocationServices.getSettingsClient(this)
@@ -497,11 +497,11 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                 if (mJsonObject.getString("status") == "OK") {
 
                     val polylineOptions = PolylineOptions()
-                    polylineOptions.j(Color.RED)
-                    polylineOptions.I(10f)
-                    polylineOptions.H(m_2())
-                    polylineOptions.l(m_2())
-                    polylineOptions.G(2)
+                    polylineOptions.color(Color.RED)
+                    polylineOptions.width(10f)
+                    polylineOptions.startCap(RoundCap())
+                    polylineOptions.endCap(RoundCap())
+                    polylineOptions.jointType(2)
 
                     // The whole block runs inside uiThread, so parsing and drawing both happen on
                     // the main thread, where the map and text view must be touched.
@@ -544,11 +544,11 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
-        googleMap!!.uiSettings.d(true)
-        googleMap!!.uiSettings.c(true)
-        googleMap!!.uiSettings.a(true)
-        googleMap!!.uiSettings.b(true)
-        googleMap!!.j(true)
+        googleMap!!.uiSettings.isZoomControlsEnabled = true
+        googleMap!!.uiSettings.isMyLocationButtonEnabled = true
+        googleMap!!.uiSettings.isCompassEnabled = true
+        googleMap!!.uiSettings.isMapToolbarEnabled = true
+        googleMap!!.setMyLocationEnabled(true)
 
         // When the fragment has no view, the My Location button keeps its default position.
         if (mapView != null) {

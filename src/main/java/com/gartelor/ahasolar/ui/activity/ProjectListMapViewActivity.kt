@@ -11,17 +11,18 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.greensolar.app.R
-import d8.b_2
-import d8.c_2
-import d8.d_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.databinding.CheckCardBinding
-import f8.e_2
-import f8.f_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import app.media.BaseActivity
 import app.model.ProjectItem
 import utils.ViewUtils
 
-class ProjectListMapViewActivity : BaseActivity(), d_2 {
+class ProjectListMapViewActivity : BaseActivity(), OnMapReadyCallback {
 
     lateinit var mBinder: CheckCardBinding
 
@@ -54,7 +55,7 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         val mapView = mapFragment!!.view
 
-        mapFragment!!.t(this)
+        mapFragment!!.getMapAsync(this)
 
 
         mBinder.cardRoot.setOnClickListener( listViewClickListener )
@@ -68,21 +69,21 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
     }
 
     companion object{
-        private var mMap: c_2? = null
+        private var mMap: GoogleMap? = null
     }
 
     @SuppressLint("MissingPermission")
-    override fun f(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         mMap = googleMap
 
-        mMap!!.g().a(true)
-        mMap!!.g().b(true)
+        mMap!!.uiSettings.isCompassEnabled = true
+        mMap!!.uiSettings.isMapToolbarEnabled = true
         // Satellite map type (2) while checked, normal (1) otherwise
         mBinder.chkSelect.setOnCheckedChangeListener { _, _ ->
-            mMap!!.i(if (mBinder.chkSelect.isChecked) 2 else 1)
+            mMap!!.setMapType(if (mBinder.chkSelect.isChecked) 2 else 1)
         }
-        mMap!!.e()
+        mMap!!.clear()
 
 
         val bound = LatLngBounds.Builder()
@@ -102,19 +103,19 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
             val title = item.name
             val info = "SRN ${item.id} - ${item.city}"
 
-            val markerOptions = f_2().F(location)
-                .H(title.toString())
-                .G(info)
-                .B(
-                    f8.b_2.b(
+            val markerOptions = MarkerOptions().position(location)
+                .title(title.toString())
+                .snippet(info)
+                .icon(
+                    BitmapDescriptorFactory.fromResource(
                         getIcon(item.cusType)
                     )
                 )
 
-            val marker: e_2 = mMap!!.a(markerOptions)
-            marker.e(i)
-            marker.f()
-            bound.include(marker.a())
+            val marker: Marker = mMap!!.addMarker(markerOptions)
+            marker.tag = i
+            marker.showInfoWindow()
+            bound.include(marker.position)
             markerCount++
         } // end of for loop
         Log.e(
@@ -122,11 +123,11 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
             "" + items.size + "  " + markerCount
         )
 
-        mMap!!.n {
+        mMap!!.setOnMapLoadedCallback {
             // Bounds cannot be built without at least one marker
             if (markerCount > 0) {
-                val cu = b_2.c(bound.build(), 50)
-                mMap!!.d(cu)
+                val cu = CameraUpdateFactory.newLatLngBounds(bound.build(), 50)
+                mMap!!.animateCamera(cu)
             }
         }
 
@@ -134,11 +135,11 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
 
 
 
-        mMap!!.l { marker ->
+        mMap!!.setOnInfoWindowClickListener { marker ->
 
-            if (this.activityForResult) return@l
+            if (this.activityForResult) return@setOnInfoWindowClickListener
 
-            val index: Int = marker.b() as Int
+            val index: Int = marker.tag as Int
 
             val intent = Intent()
 
@@ -177,7 +178,7 @@ class ProjectListMapViewActivity : BaseActivity(), d_2 {
                     ViewUtils.launchActivity(this, target, false, intent, 0)
                 }
 
-                return@l
+                return@setOnInfoWindowClickListener
             }
 
             val target = if (this.loginData.isProUser) {

@@ -32,8 +32,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import com.greensolar.app.R
 import org.json.JSONObject
-import ue.c_2
-import ve.a_2
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -125,8 +125,8 @@ class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
                     val polyOptions =
                         PolylineOptions().color(Color.RED).width(10f).startCap(RoundCap())
                             .endCap(RoundCap()).jointType(JointType.ROUND)
-                    a_2.a(this) { context ->
-                        c_2.a(context) {
+                    doAsync {
+                        uiThread {
                             val routes: List<List<HashMap<String, String>>>
                             val distance: String
                             val parser = DirectionsJsonParser()

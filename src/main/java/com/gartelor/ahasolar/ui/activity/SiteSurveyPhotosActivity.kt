@@ -22,7 +22,7 @@ import app.storage.ProjectRepository
 import app.viewmodel.ProjectsViewModel
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
 import com.greensolar.app.R
-import ue.f_2
+import org.jetbrains.anko.toast
 
 /**
  * This activity is used to manage [MediaAdapter] to manage [ProjectDetailItem] using [ItemActionListener] callbacks
@@ -144,13 +144,13 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
                 jobScheduler.cancelAll()
                 activity.scheduleUploadJob()
                 activity.finish()
-            } else f_2.b(activity, "You have not selected media to upload.")
+            } else activity.toast("You have not selected media to upload.")
 
             // The limit of five counts uploaded and local items together.
             R.id.imgAddDocument -> if (activity.mediaList.size < 5) activity.showMediaSelectionDialog(
                 5, "", false
             )
-            else f_2.b(activity, "You can upload maximum five site survey photos.")
+            else activity.toast("You can upload maximum five site survey photos.")
         }
     }
 

@@ -15,7 +15,9 @@ import com.greensolar.app.R;
 import app.decoration.ChartMarkerView;
 import app.decoration.AppUtils;
 
-import i4.c_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.ArrayList;
 
@@ -37,7 +39,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
     private CommercialViewModel commercialViewModel;
     private ArrayList<String> labels = new ArrayList<>();
     private ArrayList<Integer> colors = new ArrayList<>();
-    private ArrayList<c_2> chartEntries = new ArrayList<>();
+    private ArrayList<BarEntry> chartEntries = new ArrayList<>();
     private String projectId = "";
 
     /**
@@ -112,7 +114,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
             } catch (Exception ex) {
                 // a missing value is charted as zero
             }
-            chartEntries.add(new c_2(tempValue, i));
+            chartEntries.add(new BarEntry(tempValue, i));
             colors.add(getResources().getColor(R.color.colorPrimary));
             // The chart is rebuilt after every point. Only the last call shows the complete
             // series, and an empty list never builds a chart.
@@ -121,11 +123,11 @@ public final class TechnoCommercialActivity extends BaseActivity {
     }
 
     private void setupChart() {
-        i4.b_2 dataSet = new i4.b_2(chartEntries, "kWh / Month");
-        dataSet.a0(colors);
-        dataSet.c0(10.0F);
-        dataSet.b0(false);
-        i4.a_2 data = new i4.a_2(labels, dataSet);
+        BarDataSet dataSet = new BarDataSet(chartEntries, "kWh / Month");
+        dataSet.setColors(colors);
+        dataSet.setValueTextSize(10.0F);
+        dataSet.setDrawValues(false);
+        BarData data = new BarData(labels, dataSet);
         getMBinder().chart.setData(data);
         getMBinder().chart.setDescription("");
         getMBinder().chart.setTouchEnabled(true);
@@ -134,9 +136,9 @@ public final class TechnoCommercialActivity extends BaseActivity {
         getMBinder().chart.setDoubleTapToZoomEnabled(false);
         getMBinder().chart.setPinchZoom(false);
         getMBinder().chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        getMBinder().chart.getXAxis().B(1);
-        getMBinder().chart.getAxisRight().g(false);
-        getMBinder().chart.f(2000, 2000);
-        getMBinder().chart.getLegend().g(false);
+        getMBinder().chart.getXAxis().setLabelsToSkip(1);
+        getMBinder().chart.getAxisRight().setEnabled(false);
+        getMBinder().chart.animateXY(2000, 2000);
+        getMBinder().chart.getLegend().setEnabled(false);
     }
 }
