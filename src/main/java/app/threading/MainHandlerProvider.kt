@@ -3,6 +3,8 @@ package app.threading
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import java.lang.reflect.InvocationTargetException
 
 object MainHandlerProvider {
@@ -10,8 +12,8 @@ object MainHandlerProvider {
      * Built once when the object is first used; if creating the handler throws, hold is null
      * rather than failing initialization.
      */
-    private val hold: MainHandlerHolder? = runCatching {
-        MainThreadHandler(Looper.getMainLooper().createMainHandler(true))
+    private val hold: HandlerDispatcher? = runCatching {
+        Looper.getMainLooper().createMainHandler(true).asCoroutineDispatcher()
     }.getOrNull()
 
     @JvmStatic
