@@ -3,6 +3,8 @@ package app.decoration;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.greensolar.app.R;
+
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -11,7 +13,7 @@ import java.text.DecimalFormat;
 
 /**
  * The marker the bar and line charts show over a touched entry: the entry's value in the
- * layout's text view (android:id/text1), since the charts draw no values on the bars.
+ * layout's text view (tvContent), since the charts draw no values on the bars.
  */
 public class ChartMarkerView extends MarkerView {
 
@@ -20,7 +22,7 @@ public class ChartMarkerView extends MarkerView {
 
     public ChartMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        contentText = findViewById(android.R.id.text1);
+        contentText = findViewById(R.id.tvContent);
     }
 
     @Override
