@@ -34,13 +34,13 @@ class InstallerListAdapter(
         return items[itemPosition].header
     }
 
-    override fun bindHeader(headerView: View, headerPosition: Int) {
+    override fun bindHeaderData(headerView: View, headerPosition: Int) {
         val layout = headerView as LinearLayout
         (layout.getChildAt(0) as TextView).text =
             items[headerPosition].label
     }
 
-    override fun getHeaderLayoutId(headerPosition: Int): Int {
+    override fun getHeaderLayout(headerPosition: Int): Int {
         return R.layout.row_header_first_latter_item
     }
 
@@ -48,7 +48,7 @@ class InstallerListAdapter(
      * Walks back to the nearest header at or before adapterPosition; returns 0 if there is none.
      * For example, with headers at 0 and 5, position 7 gives 5.
      */
-    override fun findHeaderPosition(adapterPosition: Int): Int {
+    override fun getHeaderPositionForItem(adapterPosition: Int): Int {
         var pos = adapterPosition
         while (!isHeader(pos)) {
             if (--pos < 0) {

@@ -61,7 +61,7 @@ public final class AddRouteSheet extends BaseBottomSheetDialogFragment {
                             setSelectedCoWorkerId(selectedItem);
                             getBinder().firstInput.setText(selectedItemName);
                         }
-                    }, false).F(getChildFragmentManager(), "dialog");
+                    }, false).show(getChildFragmentManager(), "dialog");
         }
     };
 

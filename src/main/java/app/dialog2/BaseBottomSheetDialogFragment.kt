@@ -307,7 +307,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         bundle.putStringArrayList("imageArrayList", imageList)
         bundle.putInt("position", actualInd)
         imagesDialog.setArguments(bundle)
-        imagesDialog.F(childFragmentManager, "imageDialog")
+        imagesDialog.show(childFragmentManager, "imageDialog")
     }
 
     fun openFile(path: String) {
@@ -379,7 +379,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         }
                     }
                 })
-            bottomSheetDialogFragment.F(
+            bottomSheetDialogFragment.show(
                 activity!!.supportFragmentManager, "selectMediaDialog"
             )
         }

@@ -601,7 +601,7 @@ open class BaseActivity : AppCompatActivity() {
         imageDialogData.putStringArrayList("imageArrayList", arrayList)
         imageDialogData.putInt("position", position)
         imageDialog.arguments = imageDialogData
-        imageDialog.F(supportFragmentManager, "imageDialog")
+        imageDialog.show(supportFragmentManager, "imageDialog")
     }
 
     /**
@@ -677,7 +677,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
                     }
                 }
-            ).F(supportFragmentManager, "selectMediaDialog")
+            ).show(supportFragmentManager, "selectMediaDialog")
         }
     }
 
@@ -705,7 +705,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
                     }
                 }
-            ).F(supportFragmentManager, "selectMediaDialog")
+            ).show(supportFragmentManager, "selectMediaDialog")
         }
     }
 
@@ -1087,7 +1087,7 @@ open class BaseActivity : AppCompatActivity() {
         val videoDialogData = Bundle()
         videoDialogData.putString("videoURL", videoURL)
         videoDialog.arguments = videoDialogData
-        videoDialog.F(supportFragmentManager, "videoDialog")
+        videoDialog.show(supportFragmentManager, "videoDialog")
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.gartelor.ahasolar.ui.activity
 
-import adapter.SelectedRouteAdapter
+import app.adapter.SelectedRouteAdapter
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle

@@ -57,7 +57,7 @@ import utils.ViewUtils;
 
 import res.AppIds;
 
-import helpers.ActivityTracker;
+import app.decoration.AppUtils;
 
 /**
  * The type Apply online step two activity.
@@ -1392,14 +1392,14 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      */
     @Override
     public void onBackPressed() {
-        ActivityTracker.INSTANCE.finishActivity("ApplyOnlineStepTwoActivity");
+        AppUtils.INSTANCE.finishActivity("ApplyOnlineStepTwoActivity");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.initBase(this);
-        ActivityTracker.INSTANCE.register("ApplyOnlineStepTwoActivity", this);
+        AppUtils.INSTANCE.registerActivity("ApplyOnlineStepTwoActivity", this);
         // Extras are read before initViews because initViews fetches project details by projectId.
         this.readIntentExtras();
         this.initViews();

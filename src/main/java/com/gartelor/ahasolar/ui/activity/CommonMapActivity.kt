@@ -387,8 +387,8 @@ class CommonMapActivity : BaseActivity(), d_2 {
                     Log.e("location Request", "Cancel By User")
                     val alertDialogBuilder: AlertDialog.Builder =
                         AlertDialog.Builder(this@CommonMapActivity)
-                    alertDialogBuilder.f("Please enable GPS")
-                    alertDialogBuilder.i(
+                    alertDialogBuilder.setMessage("Please enable GPS")
+                    alertDialogBuilder.setPositiveButton(
                         resources.getString(R.string.str_enable),
                         DialogInterface.OnClickListener { dialog, which ->
                             onEnableGpsClicked(
@@ -396,7 +396,7 @@ class CommonMapActivity : BaseActivity(), d_2 {
                                 which
                             )
                         })
-                    alertDialogBuilder.g(
+                    alertDialogBuilder.setNegativeButton(
                         resources.getString(R.string.str_cancel),
                         DialogInterface.OnClickListener { dialog, which ->
                             onCancelGpsClicked(
@@ -404,7 +404,7 @@ class CommonMapActivity : BaseActivity(), d_2 {
                                 which
                             )
                         })
-                    alertDialogBuilder.k()
+                    alertDialogBuilder.show()
                 }
             }
         }

@@ -30,7 +30,6 @@ import app.databinding.ChartFragmentBinding;
 import app.databinding.LinearPanelBinding;
 import app.dialog.SelectionDialog;
 import app.attachments.FilterOption;
-import helper.ActivityHelper;
 import app.decoration.ChartMarkerView;
 import app.model2.Building;
 import app.model2.BuildingListResponse;
@@ -68,7 +67,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
      */
     private void clearSurveyStack() {
         // Closes the step screens from step 4 back to step 1, each looked up by its class name.
-        ActivityHelper appUtils = ActivityHelper.INSTANCE;
+        AppUtils appUtils = AppUtils.INSTANCE;
         appUtils.finishActivity("SiteSurveyStep4Activity");
         appUtils.finishActivity("SiteSurveyStep3Activity");
         appUtils.finishActivity("SiteSurveyStep2Activity");
@@ -94,7 +93,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                             public void onBundle(Bundle data) {
                             }
                         })
-                        .F(getSupportFragmentManager(), "dialog");
+                        .show(getSupportFragmentManager(), "dialog");
 
                 break;
 

@@ -21,7 +21,7 @@ import utils.hide
 import utils.openActivity
 import utils.show
 import utils.showToast
-import helper.ActivityRegistry
+import app.decoration.AppUtils
 import app.decoration.DecimalRangeFilter
 import listener.ItemClickListener2
 import app.attachments.BannerItem
@@ -378,7 +378,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
         super.onCreate(savedInstanceState)
         // Registered before initViews so the activity is in the registry even before the layout
         // exists.
-        ActivityRegistry.registerActivity("EMarketPlaceProductDetailsActivity", this)
+        AppUtils.registerActivity("EMarketPlaceProductDetailsActivity", this)
         initViews()
     }
 

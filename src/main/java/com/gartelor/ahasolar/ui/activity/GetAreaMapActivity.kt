@@ -184,20 +184,20 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
                     Activity.RESULT_CANCELED -> {
                         Log.e("location Request", "Cancel By User")
                         val dialogBuilder = AlertDialog.Builder(this)
-                        dialogBuilder.f("Please enable GPS")
-                        dialogBuilder.i(resources.getString(R.string.str_enable)) { dialogInterface, i ->
+                        dialogBuilder.setMessage("Please enable GPS")
+                        dialogBuilder.setPositiveButton(resources.getString(R.string.str_enable)) { dialogInterface, i ->
                             onEnableGpsClicked(
                                 dialogInterface,
                                 i
                             )
                         }
-                        dialogBuilder.g(resources.getString(R.string.str_cancel)) { dialogInterface, i ->
+                        dialogBuilder.setNegativeButton(resources.getString(R.string.str_cancel)) { dialogInterface, i ->
                             onCancelGpsClicked(
                                 dialogInterface,
                                 i
                             )
                         }
-                        dialogBuilder.k()
+                        dialogBuilder.show()
                     }
                 }
             }

@@ -137,8 +137,8 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
         }, false, 32, null);
-        dialogFragment.B(false);
-        dialogFragment.F(getSupportFragmentManager(), "dialog");
+        dialogFragment.setCancelable(false);
+        dialogFragment.show(getSupportFragmentManager(), "dialog");
     }
 
     private final void initViews() {

@@ -57,7 +57,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             R.id.edtSearch -> SearchActivity::class.java
 
             R.id.fabQuickLink -> {
-                QuickLinkSheet(this).F(supportFragmentManager, "taf")
+                QuickLinkSheet(this).show(supportFragmentManager, "taf")
                 return
             }
 

@@ -595,14 +595,14 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                 RESULT_CANCELED -> {
                     Log.e("location Request", "Cancel By User")
                     val dialog = AlertDialog.Builder(this@MyRouteDetailsMapActivity)
-                    dialog.f("Please enable GPS")
-                    dialog.i(resources.getString(R.string.str_enable)) { dialogInterface, which ->
+                    dialog.setMessage("Please enable GPS")
+                    dialog.setPositiveButton(resources.getString(R.string.str_enable)) { dialogInterface, which ->
                         onEnableGpsClick(this, dialogInterface, which)
                     }
-                    dialog.g(resources.getString(R.string.str_cancel)) { dialogInterface, which ->
+                    dialog.setNegativeButton(resources.getString(R.string.str_cancel)) { dialogInterface, which ->
                         onCancelGpsClick(this, dialogInterface, which)
                     }
-                    dialog.k()
+                    dialog.show()
                 }
             }
         }

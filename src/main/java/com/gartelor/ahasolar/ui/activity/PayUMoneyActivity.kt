@@ -85,8 +85,8 @@ class PayUMoneyActivity : BaseActivity() {
                 super.onReceivedSslError(view, handler, error)
 
                 val builder = AlertDialog.Builder(this@PayUMoneyActivity)
-                builder.f(("SSl certificate is invalid"))
-                builder.g(("Cancel")) { di, i -> handler?.cancel() }
+                builder.setMessage(("SSl certificate is invalid"))
+                builder.setNegativeButton(("Cancel")) { di, i -> handler?.cancel() }
 
                 val dialog = builder.create()
                 dialog.show()

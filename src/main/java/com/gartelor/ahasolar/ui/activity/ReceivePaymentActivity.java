@@ -34,7 +34,7 @@ import app.model.ReceivePaymentModel;
 import app.model2.InstallerPaymentModel;
 import app.model2.ReceivePaymentListResponse;
 
-import app.payment.HashGenerator;
+import app.decoration.AppUtils;
 
 import res.AppIds;
 
@@ -176,7 +176,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		params.put("udf2", payment.getUdf2());
 		params.put("udf3", payment.getUdf3());
 		// The hash is computed over the parameters added so far
-		params.put("hash", HashGenerator.INSTANCE.generateHash(params, activity.getSession().getPayUSalt()));
+		params.put("hash", AppUtils.INSTANCE.generateHash(params, activity.getSession().getPayUSalt()));
 		params.put("service_provider", "payu_paisa");
 		Intent intent = new Intent();
 		intent.putExtra("params", params);

@@ -151,7 +151,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                                                 if (resultCode == 1) finish();
                                             }
                                         })
-                                .F(getSupportFragmentManager(), "bottomSheet");
+                                .show(getSupportFragmentManager(), "bottomSheet");
                                     });
                 } else ViewUtils.showPermissionDenied(this);
                 break;

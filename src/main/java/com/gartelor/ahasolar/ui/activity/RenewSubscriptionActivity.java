@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.CustomerAdapter;
+import app.adapter.CoWorkerListAdapter;
 
 import res.AppIds;
 
@@ -68,7 +68,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
     private double discount;
     public RenewSubscriptionBinding mBinder;
     public PaymentViewModel paymentViewModel;
-    public CustomerAdapter adapter;
+    public CoWorkerListAdapter adapter;
     private final View.OnClickListener clickListener = (view) -> {
         RenewSubscriptionActivity activity = RenewSubscriptionActivity.this;
         DialogFragment dialog = null;
@@ -270,7 +270,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         this.setPaymentViewModel((PaymentViewModel) viewModel);
         this.getPaymentViewModel().attach(this);
         this.getBinder().setIsSelectedUsers(useSelectedUsers);
-        this.setAdapter(new CustomerAdapter(this.paidCustomers, this));
+        this.setAdapter(new CoWorkerListAdapter(this.paidCustomers, this));
         this.getBinder().rvUsers.setAdapter(this.getAdapter());
         this.getBinder().setIsLoading(true);
         this.getPaymentViewModel().getPaidCustomerList().observe(this, (paidCustomerListResponse) -> {
@@ -369,11 +369,11 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         return !ref;
     }
 
-    public final void setAdapter(CustomerAdapter adapter) {
+    public final void setAdapter(CoWorkerListAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public final CustomerAdapter getAdapter() {
+    public final CoWorkerListAdapter getAdapter() {
         return this.adapter;
     }
 

@@ -240,7 +240,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     public void onDialogCreated(Bundle bundle) {
                     }
                 };
-                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
+                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).show(getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtMeterAccuracy:
                 dialog = new SelectionDialog();
@@ -267,7 +267,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     public void onDialogCreated(Bundle bundle) {
                     }
                 };
-                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
+                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).show(getSupportFragmentManager(), "dialog");
                 return;
             case R.id.edtMeterType:
                 dialog = new SelectionDialog();
@@ -294,7 +294,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     public void onDialogCreated(Bundle bundle) {
                     }
                 };
-                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
+                SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).show(getSupportFragmentManager(), "dialog");
                 return;
             case R.id.txtKW:
                 // The capacity unit is switched here, and the matching label is made visible.
@@ -691,7 +691,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 @Override
                 public void onDialogCreated(Bundle bundle) {
                 }
-            }, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
+            }, false, 32, null).show(getSupportFragmentManager(), "dialog");
         }
 
         notifyMonthlyBillChanged();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import adapter.InspectionDetailsOptionAdapter;
+import app.adapter.InspectionDetailsOptionAdapter;
 
 import com.greensolar.app.R;
 

@@ -527,7 +527,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
                 false,
                 32,
                 null
-        ).F(
+        ).show(
                 getSupportFragmentManager(),
                 "dialog"
         );
@@ -569,7 +569,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
                 false,
                 32,
                 null
-        ).F(
+        ).show(
                 getSupportFragmentManager(),
                 "dialog"
         );

@@ -318,7 +318,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     }
                 }, false, 32, null);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                dialog.F(supportFragmentManager, "dialog");
+                dialog.show(supportFragmentManager, "dialog");
                 return;
             case R.id.edtCategory:
                 SelectionDialog selectionDialog2 = new SelectionDialog();
@@ -338,7 +338,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 };
                 SelectionDialog dialog2 = SelectionDialog.setup(selectionDialog2, activity, categories, string2, activity.getCategoryId(), listener, false, 32, null);
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                dialog2.F(supportFragmentManager2, "dialog");
+                dialog2.show(supportFragmentManager2, "dialog");
                 return;
             case R.id.edtCoWorker:
                 SelectionDialog selectionDialog3 = new SelectionDialog();
@@ -357,7 +357,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     }
                 }, false, 32, null);
                 FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                dialog3.F(supportFragmentManager3, "dialog");
+                dialog3.show(supportFragmentManager3, "dialog");
                 return;
             case R.id.edtCommonMeter:
                 SelectionDialog selectionDialog4 = new SelectionDialog();
@@ -377,7 +377,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 };
                 SelectionDialog dialog4 = SelectionDialog.setup(selectionDialog4, activity, commonMeters, string4, activity.getCommonMeterId(), listener, false, 32, null);
                 FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-                dialog4.F(supportFragmentManager4, "dialog");
+                dialog4.show(supportFragmentManager4, "dialog");
                 return;
             case R.id.edtNetwork:
                 SelectionDialog selectionDialog5 = new SelectionDialog();
@@ -396,7 +396,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     }
                 }, false, 32, null);
                 FragmentManager supportFragmentManager5 = activity.getSupportFragmentManager();
-                dialog5.F(supportFragmentManager5, "dialog");
+                dialog5.show(supportFragmentManager5, "dialog");
                 return;
             case R.id.edtSGLead:
                 SelectionDialog selectionDialog6 = new SelectionDialog();
@@ -415,7 +415,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     }
                 }, false, 32, null);
                 FragmentManager supportFragmentManager6 = activity.getSupportFragmentManager();
-                dialog6.F(supportFragmentManager6, "dialog");
+                dialog6.show(supportFragmentManager6, "dialog");
                 return;
             case R.id.edtStatus:
                 SelectionDialog selectionDialog7 = new SelectionDialog();
@@ -434,7 +434,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     }
                 }, false, 32, null);
                 FragmentManager supportFragmentManager7 = activity.getSupportFragmentManager();
-                dialog7.F(supportFragmentManager7, "dialog");
+                dialog7.show(supportFragmentManager7, "dialog");
                 return;
             default:
                 return;
