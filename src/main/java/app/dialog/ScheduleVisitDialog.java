@@ -181,13 +181,13 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     private void onVisitTypeClick(View view) {
         DialogFragment dialog = null;
         if (context != null) {
-            ChoiceDialog choiceDialog = new ChoiceDialog();
+            SelectionDialog choiceDialog = new SelectionDialog();
 
-            dialog = ChoiceDialog.newInstance(choiceDialog, context, visitTypes, getString(R.string.hint_select_visit_type), selectedVisitTypeIndex, new SelectionListener() {
+            dialog = SelectionDialog.newInstance(choiceDialog, context, visitTypes, getString(R.string.hint_select_visit_type), selectedVisitTypeIndex, new SelectionListener() {
                 @Override
                 public void onItemSelected(int position, int selectedId, String  selectedText) {
                     // The stored value is the item's id, not its list position. It is handed back
-                    // to ChoiceDialog as the preselected entry on the next open.
+                    // to SelectionDialog as the preselected entry on the next open.
                     selectedVisitTypeIndex = selectedId;
                     model.setVisitTypeIndex(selectedId);
                     mBinder.edtVisitType.setText(selectedText);

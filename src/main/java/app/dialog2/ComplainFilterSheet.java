@@ -51,7 +51,7 @@ public final class ComplainFilterSheet extends BottomSheetDialogFragment {
                 ArrayList<FilterOption> options = complainFilterSheet.subjectList;
                 String title = complainFilterSheet.getString(R.string.hint_select_subject);
                 // mask 32 leaves the last optional argument at its default value
-                SelectionDialog.show$default(selectionDialog, dialogContext, options, title, complainFilterSheet.getSelectedSubjectId(), new SelectionListener() {
+                SelectionDialog.setup(selectionDialog, dialogContext, options, title, complainFilterSheet.getSelectedSubjectId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }

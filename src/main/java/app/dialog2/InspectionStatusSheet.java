@@ -83,7 +83,7 @@ public final class InspectionStatusSheet extends BottomSheetDialogFragment {
             case R.id.edtStatus:
                 SelectionDialog selectionDialog = new SelectionDialog();
                 // mask 32: the last flag takes its default value
-                SelectionDialog.newInstance$default(
+                SelectionDialog.newInstance(
                         selectionDialog,
                         context,
                         getStatusList(),

@@ -107,7 +107,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
 
                     // Only onSelected does anything here. It stores the chosen value as the slot
                     // index and shows the chosen label in the field.
-                    SelectionDialog timeSlotDialog = SelectionDialog.setup$default(newInstance, context2, arrayList, string, getSelectedSlotIndex(),
+                    SelectionDialog timeSlotDialog = SelectionDialog.setup(newInstance, context2, arrayList, string, getSelectedSlotIndex(),
                             new SelectionListener() {
                                 @Override
                                 public void onResult(Bundle bundle) {

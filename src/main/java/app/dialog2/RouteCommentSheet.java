@@ -107,7 +107,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
                 }
             }
         } else if (id == R.id.edtReason) {
-            SelectionDialog.newInstance$default(new SelectionDialog(), context, reasons, getString(R.string.select_reason),
+            SelectionDialog.newInstance(new SelectionDialog(), context, reasons, getString(R.string.select_reason),
                     getSelectedReason(), new SelectionListener() {
                         @Override
                         public void onSelected(Bundle bundle) {

@@ -19,8 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog.CategorySelectDialog;
-import app.dialog.ItemCodeSelectDialog;
 import app.dialog.SelectionDialog;
 
 import res.AppIds;
@@ -337,7 +335,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtCategory:
                 if (this.categoryOptions.size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_category);
-                    selectionDialog = new CategorySelectDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionCallback() {
                         @Override
                         public void onDataReceived(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -400,7 +398,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 }
                 if (this.getItemCodeOptions().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_item_code);
-                    selectionDialog = new ItemCodeSelectDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionCallback() {
                         @Override
                         public void onDataReceived(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.greensolar.app.R;
 
-import dialog.ChoiceDialog;
+import app.dialog.SelectionDialog;
 
 import app.decoration.AppUtils;
 
@@ -67,7 +67,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                 return;
 
             case R.id.edtPaymentMode:
-                new ChoiceDialog().newInstance(
+                new SelectionDialog().newInstance(
                         this, getPaymentModes(), "Select Payment Mode", getPaymentModeIndex(),
                         new SelectionListener() {
                             @Override
@@ -105,7 +105,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                 break;
 
             case R.id.edtSelectBank:
-                new ChoiceDialog().newInstance(
+                new SelectionDialog().newInstance(
                         this, getBanks(), "Select Bank", getBankIndex(),
                         new SelectionListener() {
                             @Override

@@ -244,7 +244,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
         if(act == 101) {
             SelectionDialog selectionDialog = new SelectionDialog();
             // Kotlin default-argument bridge: mask 32 leaves the trailing flag at its default
-            SelectionDialog.newInstance$default(selectionDialog, this, items.get(pos).getInputFields().get(fldPos).getOptions(), items.get(pos).getInputFields().get(fldPos).getTitle(), items.get(pos).getInputFields().get(fldPos).getSelectedIndex(), new SelectionListener() {
+            SelectionDialog.newInstance(selectionDialog, this, items.get(pos).getInputFields().get(fldPos).getOptions(), items.get(pos).getInputFields().get(fldPos).getTitle(), items.get(pos).getInputFields().get(fldPos).getSelectedIndex(), new SelectionListener() {
 
                 @Override
                 public void onSelectionMade(int index, int value, String label) {

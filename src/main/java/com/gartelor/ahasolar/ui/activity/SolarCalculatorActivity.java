@@ -18,7 +18,7 @@ import app.attachments.FilterOption;
 import app.attachments.ModulePermissions;
 import app.databinding.ActivitySolarCalculatorBinding;
 import app.decoration.AppUtils;
-import app.dialog.ChoiceDialog;
+import app.dialog.SelectionDialog;
 import utils.ViewUtils;
 import res.AppIds;
 import listener.ItemClickListener2;
@@ -322,7 +322,7 @@ public final class SolarCalculatorActivity
                 if (this$0.getSources().size() > 0) {
                     String title = this$0.getString(R.string.hint_select_backup_type);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_backup_type)");
-                    ChoiceDialog.setup$default(new ChoiceDialog(), this$0, this$0.getBackupTypes(), title, this$0.getBackupType(), new SelectionListener() {
+                    SelectionDialog.setup(new SelectionDialog(), this$0, this$0.getBackupTypes(), title, this$0.getBackupType(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -347,7 +347,7 @@ public final class SolarCalculatorActivity
                 if (this$0.getSources().size() > 0) {
                     String title = this$0.getString(R.string.hint_select_category);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_category)");
-                    ChoiceDialog.setup$default(new ChoiceDialog(), this$0, this$0.getSources(), title, this$0.getCategory(), new SelectionListener() {
+                    SelectionDialog.setup(new SelectionDialog(), this$0, this$0.getSources(), title, this$0.getCategory(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
