@@ -270,4 +270,11 @@ public final class SelectionDialog extends DialogFragment implements ItemClickLi
         listener.onItemSelected(index, id, name);
         dismiss();
     }
+
+    /**
+     * The option lists are shown whole, so there is no next page to ask for.
+     */
+    @Override
+    public void onLoadMore(int position) {
+    }
 }
