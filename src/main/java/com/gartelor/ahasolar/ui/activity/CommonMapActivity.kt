@@ -388,8 +388,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                     Log.e("location Request", "Cancel By User")
                     val alertDialogBuilder: AlertDialog.Builder =
                         AlertDialog.Builder(this@CommonMapActivity)
-                    alertDialogBuilder.f("Please enable GPS")
-                    alertDialogBuilder.i(
+                    alertDialogBuilder.setMessage("Please enable GPS")
+                    alertDialogBuilder.setPositiveButton(
                         resources.getString(R.string.str_enable),
                         DialogInterface.OnClickListener { dialog, which ->
                             onEnableGpsClicked(
@@ -397,7 +397,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                                 which
                             )
                         })
-                    alertDialogBuilder.g(
+                    alertDialogBuilder.setNegativeButton(
                         resources.getString(R.string.str_cancel),
                         DialogInterface.OnClickListener { dialog, which ->
                             onCancelGpsClicked(
@@ -405,7 +405,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                                 which
                             )
                         })
-                    alertDialogBuilder.k()
+                    alertDialogBuilder.show()
                 }
             }
         }
