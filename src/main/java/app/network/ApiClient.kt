@@ -14,14 +14,23 @@ import com.gartelor.ahasolar.AhaSolarApp
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.greensolar.app.R
-import dc.c_2
+import retrofit2.HttpException
 import app.decoration.AppUtils
 import app.decoration.LoadingDialog
 import app.decoration.Sha256Hasher
-import fe.a0_2
-import fe.e0_2
-import fe.g0_2
-import fe.z_2
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
+import com.google.firebase.ktx.Firebase
+import id.zelory.compressor.Compressor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import io.paperdb.Paper
 import app.model.ServiceResponse
 import org.json.JSONObject
@@ -161,41 +170,42 @@ class ApiClient(
             }
 
             FirebaseCrashlytics.getInstance()
-                .c(throwable.localizedMessage)
+                .log(throwable.localizedMessage)
 
             FirebaseCrashlytics.getInstance()
-                .c(throwable.stackTraceToString())
+                .log(throwable.stackTraceToString())
 
             FirebaseCrashlytics.getInstance().recordException(throwable)
 
-            ea.a_2.b(FirebaseCrashlytics.getInstance()) {
-                a("url", url)
-                a("request_params", requestParams)
+            FirebaseCrashlytics.getInstance().setCustomKeys {
+                key("url", url)
+                key("request_params", requestParams)
             }
 
         } catch (ex: Exception) {
 
             // This fallback runs only when something in the try block above throws. Any further
-            // failure here, including a throwable that is not a c_2, ends in the 500 reply below.
+            // failure here, including a throwable that is not an HttpException, ends in the 500
+            // reply below.
             try {
 
                 ex.printStackTrace()
 
                 logException(ex)
 
-                // If the throwable is not a c_2, this cast throws and control passes to the inner
-                // catch.
-                val http = throwable as c_2
+                // If the throwable is not an HttpException, this cast throws and control passes to
+                // the inner catch.
+                val http = throwable as HttpException
 
-                val errorBody = http.c().d()!!
+                val errorBody = http.response()!!.errorBody()!!
 
                 val rawBody =
-                    errorBody.c().readText()
+                    errorBody.charStream().readText()
 
                 Log.e("Error", JSONObject(rawBody).getString("msg"))
 
                 val responseString =
-                    http.c().d()!!.B()
+                    rawBody
 
                 // An empty or null body is reported to the listener as code 204 with "Bad Request"
                 // and no data.
@@ -216,7 +226,7 @@ class ApiClient(
 
                     // A 401 value does not reach the listener. Instead it shows the server
                     // message, logs out and opens the login screen.
-                    if (http.a() == 401) {
+                    if (http.code() == 401) {
 
                         val message =
                             jsonObject.getString("message")
@@ -248,13 +258,13 @@ class ApiClient(
                         listener!!.onResponse(
                             ServiceResponse(
                                 jsonObject.getString("message"),
-                                http.a(),
+                                http.code(),
                                 null
                             )
                         )
                     }
 
-                    ea.a_2.a(ua.a_2.a).c(responseString)
+                    Firebase.crashlytics.log(responseString)
                 }
 
             } catch (inner: Exception) {
@@ -297,14 +307,14 @@ class ApiClient(
     // ---------------------------------------------------------------------
 
     private fun handleJsonResponse(
-        response: g0_2
+        response: ResponseBody
     ) {
 
         dismissProgressDialog()
 
         try {
 
-            val jsonString = response.B()
+            val jsonString = response.string()
 
             val jsonObject = JSONObject(jsonString)
 
@@ -337,7 +347,7 @@ class ApiClient(
     // ---------------------------------------------------------------------
 
     private fun handleFileResponse(
-        response: g0_2
+        response: ResponseBody
     ) {
 
         dismissProgressDialog()
@@ -368,14 +378,14 @@ class ApiClient(
     // ---------------------------------------------------------------------
 
     private fun handleTypedResponse(
-        response: g0_2
+        response: ResponseBody
     ) {
 
         dismissProgressDialog()
 
         try {
 
-            val jsonString = response.B()
+            val jsonString = response.string()
 
             val jsonObject = JSONObject(jsonString)
 
@@ -454,16 +464,16 @@ class ApiClient(
     private fun logException(e: Exception) {
 
         FirebaseCrashlytics.getInstance()
-            .c("Local Message-> ${e.localizedMessage}")
+            .log("Local Message-> ${e.localizedMessage}")
 
         FirebaseCrashlytics.getInstance()
-            .c("Stack trace Message-> ${e.stackTraceToString()}")
+            .log("Stack trace Message-> ${e.stackTraceToString()}")
 
         FirebaseCrashlytics.getInstance().recordException(e)
 
-        ea.a_2.b(FirebaseCrashlytics.getInstance()) {
-            a("url", url)
-            a("Request Params", requestParams)
+        FirebaseCrashlytics.getInstance().setCustomKeys {
+            key("url", url)
+            key("Request Params", requestParams)
         }
     }
 
@@ -501,30 +511,29 @@ class ApiClient(
 
             val headers = buildSignedHeaders(request)
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
             }
 
-            val disposable = qc.a_2()
+            val disposable = CompositeDisposable()
 
-            disposable.a(
+            disposable.add(
                 service.postRequest(
                     url,
                     headers,
                     request
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             deliverResult(it)
                         },
@@ -569,30 +578,29 @@ class ApiClient(
 
             val headers = buildSignedHeaders(request)
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
             }
 
-            val disposable = qc.a_2()
+            val disposable = CompositeDisposable()
 
-            disposable.a(
+            disposable.add(
                 service.postBodyRequest(
                     url,
                     headers,
                     request
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             handleFileResponse(it)
                         },
@@ -637,30 +645,29 @@ class ApiClient(
 
             val headers = buildSignedHeaders(request)
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
             }
 
-            val disposable = qc.a_2()
+            val disposable = CompositeDisposable()
 
-            disposable.a(
+            disposable.add(
                 service.postJsonRequest(
                     url,
                     headers,
                     request
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             handleJsonResponse(it)
                         },
@@ -707,30 +714,29 @@ class ApiClient(
 
             val headers = buildSignedHeaders(request)
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
             }
 
-            val disposable = qc.a_2()
+            val disposable = CompositeDisposable()
 
-            disposable.a(
+            disposable.add(
                 service.postBodyRequest(
                     url,
                     headers,
                     request
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             handleTypedResponse(it)
                         },
@@ -775,7 +781,7 @@ class ApiClient(
             val imageFile = File(imagePath)
 
             // Paths ending in ".mp4" or ".pdf", in any letter case, are sent unchanged. Other
-            // files go through mc.a_2, and the original file is sent if that throws.
+            // files go through Compressor, and the original file is sent if that throws.
             val compressedFile =
                 if (
                     imagePath.lowercase().endsWith(".mp4") ||
@@ -788,9 +794,9 @@ class ApiClient(
 
                     try {
 
-                        mc.a_2(context)
-                            .c(100)
-                            .a(imageFile)
+                        Compressor(context)
+                            .setQuality(100)
+                            .compressToFile(imageFile)
 
                     } catch (e: Exception) {
 
@@ -800,14 +806,13 @@ class ApiClient(
                     }
                 }
 
-            val requestBody = e0_2.a.c(
-                compressedFile,
-                z_2.f.b("multipart/form-data")
+            val requestBody = compressedFile.asRequestBody(
+                "multipart/form-data".toMediaTypeOrNull()
             )
 
             // The part uses the name of the file actually sent, which after compression may differ
             // from imagePath.
-            val part = a0_2.c_2.c.b(
+            val part = MultipartBody.Part.createFormData(
                 fileParams,
                 compressedFile.name,
                 requestBody
@@ -818,14 +823,13 @@ class ApiClient(
                 "$fileParams : ${compressedFile.name}"
             )
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
@@ -838,16 +842,16 @@ class ApiClient(
             // X-hash.
             val headers = buildSignedHeaders(request)
 
-            qc.a_2().a(
+            CompositeDisposable().add(
                 service.uploadSingleFile(
                     url,
                     headers,
                     part,
                     bodyParams
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             deliverResult(it)
                         },
@@ -888,7 +892,7 @@ class ApiClient(
                 }
             }
 
-            val parts = mutableListOf<a0_2.c_2>()
+            val parts = mutableListOf<MultipartBody.Part>()
 
             // Each map key becomes the form field name of its part. Since map keys are unique, a
             // field carries at most one file.
@@ -898,13 +902,13 @@ class ApiClient(
 
                 try {
 
-                    // Here only paths ending in lowercase "pdf" skip mc.a_2. A failure keeps the
+                    // Here only paths ending in lowercase "pdf" skip Compressor. A failure keeps the
                     // original file.
                     if (!imageList[key].toString().endsWith("pdf")) {
 
-                        file = mc.a_2(context)
-                            .c(100)
-                            .a(file)
+                        file = Compressor(context)
+                            .setQuality(100)
+                            .compressToFile(file)
                     }
 
                 } catch (e: Exception) {
@@ -912,13 +916,12 @@ class ApiClient(
                     logException(e)
                 }
 
-                val requestBody = e0_2.a.c(
-                    file,
-                    z_2.f.b("multipart/form-data")
+                val requestBody = file.asRequestBody(
+                    "multipart/form-data".toMediaTypeOrNull()
                 )
 
                 parts.add(
-                    a0_2.c_2.c.b(
+                    MultipartBody.Part.createFormData(
                         key,
                         file.name,
                         requestBody
@@ -931,14 +934,13 @@ class ApiClient(
                 )
             }
 
-            val bodyParams = linkedMapOf<String, e0_2>()
+            val bodyParams = linkedMapOf<String, RequestBody>()
 
             request.forEach { (key, value) ->
 
                 bodyParams[key] =
-                    e0_2.a.d(
-                        value,
-                        z_2.f.b("text/plain")
+                    value.toRequestBody(
+                        "text/plain".toMediaTypeOrNull()
                     )
 
                 Log.d("param", "$key : $value")
@@ -950,16 +952,16 @@ class ApiClient(
             // As in uploadFile, the hash covers the text fields and not the image parts.
             val headers = buildSignedHeaders(request)
 
-            qc.a_2().a(
+            CompositeDisposable().add(
                 service.uploadMultipleFiles(
                     url,
                     headers,
                     parts,
                     bodyParams
                 )
-                    .d(pc.a_2.a())
-                    .k(dd.a_2.a())
-                    .h(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         {
                             deliverResult(it)
                         },
