@@ -161,6 +161,9 @@ class ApiClient(
                     )
                 }
 
+                // The server's reply to a failed call is handled in the catch below.
+                is HttpException -> throw throwable
+
                 else -> {
                     ToastHelper.showToast(
                         context,
@@ -184,9 +187,9 @@ class ApiClient(
 
         } catch (ex: Exception) {
 
-            // This fallback runs only when something in the try block above throws. Any further
-            // failure here, including a throwable that is not an HttpException, ends in the 500
-            // reply below.
+            // An HttpException is rethrown above and lands here, as does anything else the try
+            // block throws. Any further failure here, including a throwable that is not an
+            // HttpException, ends in the 500 reply below.
             try {
 
                 ex.printStackTrace()
