@@ -1,0 +1,6 @@
+package listener;
+
+/** Receives a value an adapter has worked out, and which field it belongs to. */
+public interface FieldValueListener {
+    void onValueChanged(String value, int type);
+}
