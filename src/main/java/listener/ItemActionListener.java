@@ -7,4 +7,8 @@ public interface ItemActionListener {
     void onImagesSelected(ArrayList<String> imageList);
 
     void onDocumentsSelected(ArrayList<String> documentList);
+
+    default void onDocumentsPicked(ArrayList<String> documentList) {
+        onDocumentsSelected(documentList);
+    }
 }

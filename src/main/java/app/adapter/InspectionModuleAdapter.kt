@@ -122,11 +122,11 @@ class InspectionModuleAdapter(
                 .create(context, item.filters,
                 context.getString(R.string.hint_select_type_of_module), item.typeModules,
                 object : SelectionListener {
-                    override fun onBundle(bundle: Bundle) {
+                    override fun onResult(bundle: Bundle) {
 
                     }
 
-                    override fun onTypeSelected(id: Int, typeId: Int, typeName: String?) {
+                    override fun onItemSelected(id: Int, typeId: Int, typeName: String?) {
                         item.typeModules = typeId
                         // !! throws if the dialog reports a null name.
                         item.typeName = typeName!!

@@ -152,7 +152,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             // A pick writes straight into the model and the row views, with no adapter notify. The
             // row's context must be a FragmentActivity for the dialog to show.
             selectionDialog.create(context, model.types, context.getString(R.string.hint_select_type_of_inverter), model.typeModules, object : SelectionListener {
-                override fun onSelectionBundle(selectedBundle: Bundle) {
+                override fun onResult(selectedBundle: Bundle) {
                 }
 
                 override fun onItemSelected(itemPosition: Int, itemId: Int, itemName: String?) {
@@ -168,7 +168,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
         holder.binding.tvInverterMake.setOnClickListener { view ->
             val selectionDialog = SelectionDialog()
             selectionDialog.create(context, model.makes, context.getString(R.string.hint_select_make_of_inverter), model.make, object : SelectionListener {
-                override fun onSelectionBundle(selectedBundle: Bundle) {
+                override fun onResult(selectedBundle: Bundle) {
                 }
 
                 override fun onItemSelected(itemPosition: Int, itemId: Int, itemName: String?) {
@@ -184,7 +184,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
         holder.binding.tvInverterPhase.setOnClickListener { view ->
             val selectionDialog = SelectionDialog()
             selectionDialog.create(context, model.phases, context.getString(R.string.hint_select_phase_of_inverter), model.phase, object : SelectionListener {
-                override fun onSelectionBundle(selectedBundle: Bundle) {
+                override fun onResult(selectedBundle: Bundle) {
                 }
 
                 override fun onItemSelected(itemPosition: Int, itemId: Int, itemName: String?) {

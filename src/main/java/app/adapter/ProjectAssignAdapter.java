@@ -145,10 +145,10 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
             // Each bind builds a new member adapter with a listener that ignores its events. Taps
             // inside the member list are therefore never forwarded to this adapter's listener.
             ProjectAssigneeAdapter assigneeAdapter = new ProjectAssigneeAdapter(data.getMembers(), (ItemClickListener2)(new ItemClickListener2() {
-                public void onLastItemBound(int lastPosition) {
+                public void onLoadMore(int lastPosition) {
                 }
 
-                public void onItemAction(int index, int action) {
+                public void onItemClick(int index, int action) {
                 }
             }));
             this.binding.rvMembers.setAdapter(assigneeAdapter);

@@ -127,7 +127,7 @@ class AddOtherDocumentDialog : DialogFragment(), MediaPickerListener, ItemAction
     /**
      * Replaces the current list with the picker result rather than appending to it.
      */
-    override fun setDocumentList(documentList: ArrayList<String>) {
+    override fun onDocumentsSelected(documentList: ArrayList<String>) {
         this.arrOtherDoc.clear()
         this.arrOtherDoc.addAll(documentList)
         refreshOtherDocs()
@@ -148,7 +148,7 @@ class AddOtherDocumentDialog : DialogFragment(), MediaPickerListener, ItemAction
      * isCross removes the entry. Otherwise a path ending in ".pdf" opens as a PDF, and any other
      * path opens in the image preview.
      */
-    override fun onItemAction(position: Int, id: Int, isCross: Boolean) {
+    override fun onMediaAction(position: Int, id: Int, isCross: Boolean) {
         if (isCross) {
             arrOtherDoc.removeAt(position)
         } else {

@@ -51,7 +51,7 @@ public final class AddRouteSheet extends BaseBottomSheetDialogFragment {
             selectionDialog.newInstance(context, coWorkers, getString(R.string.hint_select_co_worker), getSelectedCoWorkerId(),
                     new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override

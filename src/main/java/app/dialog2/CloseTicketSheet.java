@@ -119,7 +119,7 @@ public final class CloseTicketSheet extends BaseBottomSheetDialogFragment implem
     }
 
     @Override
-    public void onImagesAdded(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         // Appends as given; duplicates and repeated picks are kept.
         this.mediaList.addAll(imageList);
         getMediaAdapter().notifyDataSetChanged();
@@ -181,7 +181,7 @@ public final class CloseTicketSheet extends BaseBottomSheetDialogFragment implem
     }
 
     @Override
-    public void onDocumentsAdded(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         this.mediaList.addAll(documentList);
         getMediaAdapter().notifyDataSetChanged();
     }

@@ -57,7 +57,7 @@ public final class ComplainFilterSheet extends BottomSheetDialogFragment {
                     }
 
                     @Override
-                    public void onSelected(int position, int selectedId, String name) {
+                    public void onItemSelected(int position, int selectedId, String name) {
                         // Picking a subject updates only this sheet. The caller hears of it when
                         // Apply is pressed.
                         complainFilterSheet.setSelectedSubjectId(selectedId);

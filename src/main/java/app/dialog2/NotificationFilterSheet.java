@@ -69,7 +69,7 @@ public final class NotificationFilterSheet extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLoadMore(int pos) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class NotificationFilterSheet extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void onActionSelected(int pos, int action) {
+    public void onItemClick(int pos, int action) {
         // Both values are written before the callback runs, so the listener already sees the new
         // choice in Paper.
         Paper.book().write("notificationType", String.valueOf(categories.get(pos).getType()));

@@ -53,7 +53,7 @@ public final class PaymentMilestoneSheet extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public void onItemReset(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override

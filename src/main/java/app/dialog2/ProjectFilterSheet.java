@@ -86,7 +86,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onItemReset(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override

@@ -103,11 +103,11 @@ public final class QuickLinkSheet extends BaseBottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onQuickLinkClicked(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
-    public void onQuickLinkSelected(int position, int linkType) {
+    public void onItemClick(int position, int linkType) {
         // Types 1 to 4 open the pro-user project screen with the type as QUICK_LINK_TYPE. Types
         // 101 to 104 open the basic-user screen with an action name. Any other type starts
         // nothing.

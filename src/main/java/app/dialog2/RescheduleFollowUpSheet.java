@@ -115,7 +115,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                                 }
 
                                 @Override
-                                public void onSelected(int customTicketType, int selectedTypeId, String str) {
+                                public void onItemSelected(int customTicketType, int selectedTypeId, String str) {
                                     int currentSelectedVehicleIndex = selectedTypeId;
                                     String selectedModel = str;
                                     // Slot entries are built with ids equal to their list

@@ -110,7 +110,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
             SelectionDialog.newInstance$default(new SelectionDialog(), context, reasons, getString(R.string.select_reason),
                     getSelectedReason(), new SelectionListener() {
                         @Override
-                        public void onSelected(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -205,7 +205,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
     }
 
     @Override
-    public void onMediaItemAction(int pos, int action, boolean isDelete) {
+    public void onMediaAction(int pos, int action, boolean isDelete) {
         // Does nothing when the list is empty.
         if (mediaList.size() > 0) {
             if (isDelete) {

@@ -25,7 +25,7 @@ import com.greensolar.app.R
  * onResult with a result code.
  */
 class SerialNumberSheet : BaseBottomSheetDialogFragment(), ItemClickListener2 {
-    override fun onSelectionChanged(position: Int) {
+    override fun onLoadMore(position: Int) {
 
     }
     lateinit var dialogCallBack: SelectionListener
@@ -158,7 +158,7 @@ class SerialNumberSheet : BaseBottomSheetDialogFragment(), ItemClickListener2 {
     }
 
     // 200 shows the serial number, 202 opens the scanner for this milestone
-    override fun onResult(position: Int, result: Int) {
+    override fun onItemClick(position: Int, result: Int) {
         when (result) {
             200 -> {
                 // position must index the current items list.

@@ -69,7 +69,7 @@ public final class TrackMessageSheet extends BottomSheetDialogFragment implement
      * Row clicks do nothing. Only onActionSelected reacts.
      */
     @Override
-    public void onItemClick(int pos) {
+    public void onLoadMore(int pos) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class TrackMessageSheet extends BottomSheetDialogFragment implement
      * pos and action are ignored.
      */
     @Override
-    public void onActionSelected(int pos, int action) {
+    public void onItemClick(int pos, int action) {
         dismiss();
     }
 }

@@ -148,7 +148,7 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public void onAccountSelected(int position, int accountId) {
+    public void onItemClick(int position, int accountId) {
         int size = this.accounts.size() - 1;
         if (size >= 0) {
             int index = 0;

@@ -82,7 +82,7 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
      * @param position int
      */
     @Override
-    public void onItemSelected(int position) {
+    public void onLoadMore(int position) {
 
     }
 

@@ -99,11 +99,11 @@ class ExecutionAssignTaskFragment(
         }
     }
 
-    override fun onItemDeleted(position: Int) {
+    override fun onLoadMore(position: Int) {
 
     }
 
-    override fun onItemEdit(position: Int, editType: Int) {
+    override fun onItemClick(position: Int, editType: Int) {
         val intent = Intent()
         // position indexes checklists, which holds the same rows the adapter shows.
         intent.putExtra("checklist", checklists[position].checklist)

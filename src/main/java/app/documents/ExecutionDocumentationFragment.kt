@@ -158,7 +158,7 @@ class ExecutionDocumentationFragment(
                         getString(R.string.select_type_of_modules),
                         moduleType,
                         object : SelectionListener {
-                            override fun onAction(data: Bundle) {}
+                            override fun onResult(data: Bundle) {}
                             override fun onItemSelected(position: Int, id: Int, title: String) {
                                 moduleType = id
                                 mBinder.referenceInput.setText(title)
@@ -178,7 +178,7 @@ class ExecutionDocumentationFragment(
                         getString(R.string.select_type_of_modules),
                         inverterType,
                         object : SelectionListener {
-                            override fun onAction(data: Bundle) {}
+                            override fun onResult(data: Bundle) {}
                             override fun onItemSelected(position: Int, id: Int, title: String) {
                                 inverterType = id
                                 mBinder.noteInput.setText(title)
@@ -196,7 +196,7 @@ class ExecutionDocumentationFragment(
                         getString(R.string.select_type_of_phase),
                         phaseType,
                         object : SelectionListener {
-                            override fun onAction(data: Bundle) {}
+                            override fun onResult(data: Bundle) {}
                             override fun onItemSelected(position: Int, id: Int, title: String) {
                                 phaseType = id
                                 mBinder.codeInput.setText(title)
@@ -249,7 +249,7 @@ class ExecutionDocumentationFragment(
 
     class SrNoSheetListener : SelectionListener {
 
-        override fun onAction(data: Bundle) {
+        override fun onResult(data: Bundle) {
         }
 
         override fun onItemSelected(position: Int, id: Int, title: String) {
@@ -384,7 +384,7 @@ class ExecutionDocumentationFragment(
      * Code 200 opens the PV module serial number sheet and 201 the inverter one, both for the
      * tapped row.
      */
-    override fun onResult(position: Int, resultCode: Int) {
+    override fun onItemClick(position: Int, resultCode: Int) {
         when (resultCode) {
             200 -> {
                 showSrNoSheet(position, getString(R.string.str_pv_module_sr_no))
@@ -447,7 +447,7 @@ class ExecutionDocumentationFragment(
     /*                      ITEM ACTION LISTENER CALLBACKS                        */
     /* -------------------------------------------------------------------------- */
 
-    override fun onSelectionChanged(position: Int) {
+    override fun onLoadMore(position: Int) {
         // DO NOTHING
     }
 

@@ -105,7 +105,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
      * Codes in `object`: 101 opens the checklist at position, 102 deletes an item. For 102,
      * actionType is reused as the item index inside that checklist group.
      */
-    override fun onItemActionResult(position: Int, actionType: Int, `object`: Int) {
+    override fun onItemClick(position: Int, actionType: Int, `object`: Int) {
         when (`object`) {
             101 -> { // Open checklist
                 if(permission.canEdit() || permission.canView()) {
@@ -171,7 +171,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
                                 }
                             }
 
-                            override fun onDialogCreated(bundle: Bundle) {
+                            override fun onResult(bundle: Bundle) {
                             }
 
                         }).show(childFragmentManager, "dialog")

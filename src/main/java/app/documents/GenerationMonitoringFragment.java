@@ -84,12 +84,12 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                             logYear.length() > 0 ? Integer.parseInt(logYear) : 0,
                             new SelectionListener() {
                                 @Override
-                                public void onBundleReady(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
 
                                 }
 
                                 @Override
-                                public void onDateSelected(int no, int year, String formattedDate) {
+                                public void onItemSelected(int no, int year, String formattedDate) {
                                     Log.e("selectedDate", "Month " + no + " - Year " + year + ", " + formattedDate);
                                     // The month is stored unpadded here, e.g. "3".
                                     logMonth = String.valueOf(no);
@@ -105,12 +105,12 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                     YearPickerSheet yps = new YearPickerSheet();
                     yps.newInstance(Objects.requireNonNull(getActivity()), logYear.length() > 0 ? Integer.parseInt(logYear) : 0, new SelectionListener() {
                         @Override
-                        public void onBundleReady(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
 
                         }
 
                         @Override
-                        public void onDateSelected(int no, int year, String formattedDate) {
+                        public void onItemSelected(int no, int year, String formattedDate) {
                             Log.e("selectedDate", "Year " + year + ", " + formattedDate);
                             logYear = String.valueOf(year);
                             binding.edtDate.setText(Objects.requireNonNull(formattedDate));

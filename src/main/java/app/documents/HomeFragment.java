@@ -304,7 +304,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onLoadMore(int i) {
 
     }
 
@@ -314,7 +314,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * screen to open.
      */
     @Override
-    public void onItemAction(final int n, final int n2) {
+    public void onItemClick(final int n, final int n2) {
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");

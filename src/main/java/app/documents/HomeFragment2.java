@@ -373,7 +373,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
      * setupBanner.
      */
     @Override
-    public void onPageSelected(int position) {
+    public void onLoadMore(int position) {
     }
 
     public final void setHomeViewModel(HomeViewModel homeViewModel) {
@@ -400,7 +400,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
     }
 
     @Override
-    public void onItemAction(int position, int actionId) {
+    public void onItemClick(int position, int actionId) {
         // 999 comes from the last-activity card and opens the activity list for that card's
         // project.
         if (actionId == 999) {

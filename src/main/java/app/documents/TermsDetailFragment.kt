@@ -153,7 +153,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
         SelectionDialog().setListener(activity!!, options, title, selectedId,
             object : SelectionListener {
                 // Unused by this screen; only item selection matters here.
-                override fun onDataReceived(bundle: Bundle) {}
+                override fun onResult(bundle: Bundle) {}
 
                 // The name is for display only. The id stored here is what saveDetails sends.
                 override fun onItemSelected(position: Int, id: Int, name: String) {

@@ -429,7 +429,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
      * When isRemove is false, only the first item in the slot is opened, and only if it ends in
      * ".pdf". An empty slot ignores both actions.
      */
-    override fun onMediaItemAction(position: Int, typeId: Int, isRemove: Boolean) {
+    override fun onMediaAction(position: Int, typeId: Int, isRemove: Boolean) {
         if (typeId == typeIdTc1) {
             if (arrMediaTc1.size <= 0) return
             if (isRemove) {

@@ -317,10 +317,10 @@ open class UploadFragment : Fragment() {
                 showDocument,
                 false,
                 object : SelectionListener {
-                    override fun onSelectionBundle(bundle: Bundle) {
+                    override fun onResult(bundle: Bundle) {
                     }
 
-                    override fun onSelectionAction(id: Int, action: Int, url: String?) {
+                    override fun onItemSelected(id: Int, action: Int, url: String?) {
                         // docType2 is set before any picker starts, because the size check in
                         // onActivityResult reads it to choose the limit.
                         docType2 = docType

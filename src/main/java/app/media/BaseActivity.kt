@@ -658,8 +658,8 @@ open class BaseActivity : AppCompatActivity() {
                 shouldOpenCamera,
                 false,
                 object : SelectionListener {
-                    override fun onDataReceived(extras: Bundle) {}
-                    override fun onOptionSelected(i: Int, dialogType: Int, label: String?) {
+                    override fun onResult(extras: Bundle) {}
+                    override fun onItemSelected(i: Int, dialogType: Int, label: String?) {
                         // mediaType is updated for any option, even a dialogType outside 1 to 3,
                         // which the when below ignores.
                         this@BaseActivity.mediaType = docType
@@ -690,8 +690,8 @@ open class BaseActivity : AppCompatActivity() {
                 false,
                 false,
                 object : SelectionListener {
-                    override fun onDataReceived(extras: Bundle) {}
-                    override fun onOptionSelected(i: Int, dialogType: Int, label: String?) {
+                    override fun onResult(extras: Bundle) {}
+                    override fun onItemSelected(i: Int, dialogType: Int, label: String?) {
                         // 1: video camera, 2: video file picker
                         when (dialogType) {
                             1 -> {
@@ -982,7 +982,7 @@ open class BaseActivity : AppCompatActivity() {
             if(arrayList.isNotEmpty()) {
                 // setImagePickerListener must have been called before any picker opens, or this !!
                 // throws.
-                imagePickerListener!!.onImagesPicked(arrayList)
+                imagePickerListener!!.onImagesSelected(arrayList)
             }
             return
         }else if(requestCode==imageRequestCode){
@@ -994,7 +994,7 @@ open class BaseActivity : AppCompatActivity() {
                 imagePath!!.let {
                     if (it.isNotEmpty()) {
                         selectedImages.add(it)
-                        imagePickerListener!!.onImagesPicked(selectedImages)
+                        imagePickerListener!!.onImagesSelected(selectedImages)
                     }
                 }
             }

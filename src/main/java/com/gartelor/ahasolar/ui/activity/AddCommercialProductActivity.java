@@ -25,7 +25,7 @@ import app.dialog.SelectionDialog;
 
 import res.AppIds;
 
-import listener.SelectionCallback;
+import app.listener.SelectionListener;
 
 import math.MathUtilsKt;
 
@@ -337,9 +337,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtCategory:
                 if (this.categoryOptions.size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_category);
-                    selectionDialog = new CategorySelectDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionCallback() {
+                    selectionDialog = new CategorySelectDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -373,9 +373,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtDiscountType:
                 if (this.getDiscountTypeList().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_discount_type);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.getDiscountTypeList(), title, this.discountTypeId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getDiscountTypeList(), title, this.discountTypeId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -400,9 +400,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 }
                 if (this.getItemCodeOptions().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_item_code);
-                    selectionDialog = new ItemCodeSelectDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionCallback() {
+                    selectionDialog = new ItemCodeSelectDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -427,9 +427,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtTaxType:
                 if (this.getTaxTypeList().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_tax_type);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.getTaxTypeList(), title, this.taxTypeId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getTaxTypeList(), title, this.taxTypeId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 

@@ -425,7 +425,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hint_select_project_type)");
                     SelectionDialog.newInstance(selectionDialog, this, dropDownItems, string, getProjectTypeIndex(), new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -442,7 +442,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hint_select_source)");
                     SelectionDialog.newInstance(selectionDialog2, this, dropDownItems2, string2, getSourceIndex(), new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -465,7 +465,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hint_select_status)");
                     SelectionDialog.newInstance(selectionDialog3, this, dropDownItems3, string3, getStatusIndex(), new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -538,7 +538,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hint_select_branch)");
                     SelectionDialog.newInstance(selectionDialog4, this, dropDownItems4, string4, getBranchIndex(), new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -564,7 +564,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.hint_select_dealer)");
                     SelectionDialog.newInstance(selectionDialog5, this, dropDownItems5, string5, getDealerIndex(), new SelectionListener() {
                         @Override
-                        public void onBundleResult(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                         }
 
                         @Override
@@ -1006,7 +1006,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         // Picked images are appended after the existing entries. The two-attachment limit is
         // checked before the picker opens, not here.
@@ -1024,7 +1024,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onPositionChanged(int pos) {
+    public void onLoadMore(int pos) {
     }
 
     public final void setBinding(RegistrationFormBinding registrationFormBinding) {
@@ -1177,7 +1177,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         Intrinsics.checkNotNullParameter(documentList, "documentList");
         // Picked documents share mediaList with images, so they count toward the same
         // two-attachment limit.
@@ -1187,7 +1187,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onItemPicked(int position, int requestCode) {
+    public void onItemClick(int position, int requestCode) {
         // The category can only change on a new lead and only for request code 101. Exactly one
         // category stays selected, and categoryIndex takes its id.
         if ((this.leadId.length() == 0) && requestCode == 101) {

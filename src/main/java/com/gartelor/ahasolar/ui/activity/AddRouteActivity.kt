@@ -321,7 +321,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
                                 activity,
                                 coworkers,
                                 object : SelectionListener {
-                                    override fun onDataSelected(data: Bundle) {}
+                                    override fun onResult(data: Bundle) {}
 
                                     override fun onItemSelected(
                                         pos: Int,
@@ -452,10 +452,10 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
         return true
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onLoadMore(position: Int) {
     }
 
-    override fun onItemRemoved(fromPosition: Int, toPosition: Int) {
+    override fun onItemClick(fromPosition: Int, toPosition: Int) {
         selectedPoints.removeAt(fromPosition)
         adapter.notifyDataSetChanged()
     }

@@ -71,7 +71,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                         this, getPaymentModes(), "Select Payment Mode", getPaymentModeIndex(),
                         new SelectionListener() {
                             @Override
-                            public void onBundleReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -109,7 +109,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                         this, getBanks(), "Select Bank", getBankIndex(),
                         new SelectionListener() {
                             @Override
-                            public void onBundleReady(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override

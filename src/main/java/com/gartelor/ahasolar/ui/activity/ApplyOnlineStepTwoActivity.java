@@ -637,7 +637,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onSelected(int pos, int id, String title) {
+                        public void onItemSelected(int pos, int id, String title) {
                             setDiscomIdOf(owner, id);
                             owner.getBinding().edtDiscom.setText(title);
                             // Shows the T No row only for discom ids 15 and 16. The T No text is
@@ -670,7 +670,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onSelected(int pos, int id, String title) {
+                        public void onItemSelected(int pos, int id, String title) {
                             setDistrictIdOf(owner, id);
                             owner.getBinding().edtDistrict.setText(title);
                         }
@@ -696,7 +696,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onSelected(int pos, int id, String title) {
+                        public void onItemSelected(int pos, int id, String title) {
                             setInstallerIdOf(owner, String.valueOf(id));
                             owner.getBinding().edtInstaller.setText(title);
                         }
@@ -744,7 +744,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                         }
 
                         @Override
-                        public void onSelected(int arg0, int arg1, String arg2) {
+                        public void onItemSelected(int arg0, int arg1, String arg2) {
 
                         }
                     });
@@ -1302,7 +1302,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      * updateAttachmentCounts runs afterwards so that canAddOtherDoc rises again after a removal.
      */
     @Override
-    public void onItemAction(int position, int action, boolean isSelected) {
+    public void onMediaAction(int position, int action, boolean isSelected) {
         switch (action) {
             case 2:
                 this.otherDocs.remove(position);

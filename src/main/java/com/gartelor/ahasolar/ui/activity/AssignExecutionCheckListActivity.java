@@ -100,12 +100,12 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
             case R.id.edtCategory:
                 SelectionDialog.setup(new SelectionDialog(), activity, activity.getRegisteredInstallers(), activity.getString(R.string.hint_select_category), activity.getDropdownIndex(), new SelectionListener() {
                     @Override
-                    public void onBundle(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onSelected(int position, int selectedId, String selectedName) {
+                    public void onItemSelected(int position, int selectedId, String selectedName) {
                         // Dialog ids and member types do not line up one to one. Id 1 maps to "0"
                         // (internal), id 2 to "2" (external/dealer) and id 3 to "1" (partner
                         // registered installer).
@@ -158,12 +158,12 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
                 // yet.
                 SelectionDialog.setup(new SelectionDialog(), activity, activity.getInternalDropDownList(), "Select Internal", activity.getInternalMemberId(), new SelectionListener() {
                     @Override
-                    public void onBundle(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 
                     @Override
-                    public void onSelected(int position, int selectedId, String selectedName) {
+                    public void onItemSelected(int position, int selectedId, String selectedName) {
                         activity.setInternalMemberId(selectedId);
                         activity.getBinding().edtInternal.setText(selectedName);
                     }

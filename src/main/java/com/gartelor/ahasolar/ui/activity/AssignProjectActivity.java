@@ -82,12 +82,12 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
     };
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
+    public void onItemClick(int positionStart, int itemCount) {
 
     }
 
     @Override
-    public void onItemClick(int index) {
+    public void onLoadMore(int index) {
 
     }
 

@@ -183,7 +183,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onItemSelected(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
@@ -195,7 +195,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onMediaItemAction(int position, int category, boolean isDeleteAction) {
+    public void onMediaAction(int position, int category, boolean isDeleteAction) {
         // The position comes from the media adapter. The preview opens at the tapped item within
         // the full list.
         if (mediaList.size() > 0) {

@@ -374,11 +374,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             incTaxTypeIndex,
                             new SelectionListener() {
                                 @Override
-                                public void onShown(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, String name) {
+                                public void onItemSelected(int position, int id, String name) {
                                     // Stores the option id, which later goes to the server as
                                     // inc_taxtype.
                                     incTaxTypeIndex = id;
@@ -403,11 +403,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             taxTypeIndex,
                             new SelectionListener() {
                                 @Override
-                                public void onShown(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, String name) {
+                                public void onItemSelected(int position, int id, String name) {
                                     taxTypeIndex = id;
                                     binding.edtTaxType.setText(name);
                                     recalculateLumpsum();
@@ -430,11 +430,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             discountTypeIndex,
                             new SelectionListener() {
                                 @Override
-                                public void onShown(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, String name) {
+                                public void onItemSelected(int position, int id, String name) {
                                     discountTypeIndex = id;
                                     binding.edtDiscountType.setText(name);
                                     // The discount input filter must be swapped whenever the type
@@ -511,11 +511,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             defaultTemplateIndex,
                             new SelectionListener() {
                                 @Override
-                                public void onShown(Bundle bundle) {
+                                public void onResult(Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, String name) {
+                                public void onItemSelected(int position, int id, String name) {
                                     // The chosen template is applied only after the user confirms
                                     // replacing existing data. Cancelling leaves
                                     // defaultTemplateIndex and the field text unchanged.

@@ -111,7 +111,7 @@ public final class CommercialStep2AssumptionActivity extends BaseActivity {
                         depreciationModelIndex,
                         new SelectionListener() {
                             @Override
-                            public void onOptionSelected(int bindingPos, int actualPos, String item) {
+                            public void onItemSelected(int bindingPos, int actualPos, String item) {
                                 // Stores actualPos, the position in the full options list;
                                 // bindingPos is not used.
                                 depreciationModelIndex = actualPos;
@@ -121,7 +121,7 @@ public final class CommercialStep2AssumptionActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onBundleReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
                         }
 

@@ -669,7 +669,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    }
 
    @Override
-   public void onItemAction(int position, int data, boolean type) {
+   public void onMediaAction(int position, int data, boolean type) {
       this.selectedDocument = this.documentList.get(position);
       switch (data) {
          case 0:

@@ -165,7 +165,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
@@ -190,7 +190,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         );
     }
     @Override
-    public void onItemAction(int pos, int type) {
+    public void onItemClick(int pos, int type) {
         // Action type 1 asks before deleting. Type 2 shows the add button only when pos equals 1.
         // Any other type is ignored.
         switch (type) {

@@ -246,7 +246,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                     activity.getSelectedStateId(),
                     new SelectionListener() {
                         @Override
-                        public void onBundleSelected(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             // Bundle selections are ignored by this screen.
                             return;
                         }

@@ -231,7 +231,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
   }
 
   @Override
-  public void onItemAction(int pos, int action) {
+  public void onItemClick(int pos, int action) {
     switch (action) {
       case 2: // Call
         // pos indexes the same list given to the adapter.

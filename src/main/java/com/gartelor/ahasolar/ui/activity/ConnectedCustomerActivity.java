@@ -177,7 +177,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
   }
 
   @Override
-  public void onItemAction(int pos, int action) {
+  public void onItemClick(int pos, int action) {
     // Any exception, such as a stale position, is discarded and the tap does nothing. Action 0
     // sends email and 1 dials; others are ignored.
     try {

@@ -102,11 +102,11 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
     }
 
     @Override
-    public void onSelectionChanged(int size) {
+    public void onLoadMore(int size) {
     }
 
     @Override
-    public void onPrioritySelected(int position, int priorityId) {
+    public void onItemClick(int position, int priorityId) {
         // The id is read from priorityList at the given position, not taken from the priorityId
         // argument.
         this.priorityId = this.priorityList.get(position).getId();
@@ -222,11 +222,11 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
                     new SelectionDialog().configure(this, sourceList, getString(R.string.hint_select_source),
                             sourceId, new SelectionListener() {
                                 @Override
-                                public void onDialogShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, @NonNull String name) {
+                                public void onItemSelected(int position, int id, @NonNull String name) {
                                     sourceId = id;
                                     mBinder.referenceEdit.setText(name);
                                     // Picking a source clears the extra source text, so a value
@@ -249,11 +249,11 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
                     new SelectionDialog().configure(this, categoryList, getString(R.string.hint_select_category),
                             categoryId, new SelectionListener() {
                                 @Override
-                                public void onDialogShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, @NonNull String name) {
+                                public void onItemSelected(int position, int id, @NonNull String name) {
                                     categoryId = id;
                                     mBinder.categoryEdit.setText(name);
                                 }
@@ -267,11 +267,11 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
                     new SelectionDialog().configure(this, projectTypeList, getString(R.string.hint_select_project_type),
                             projectTypeId, new SelectionListener() {
                                 @Override
-                                public void onDialogShown(@NonNull Bundle bundle) {
+                                public void onResult(@NonNull Bundle bundle) {
                                 }
 
                                 @Override
-                                public void onSelected(int position, int id, @NonNull String name) {
+                                public void onItemSelected(int position, int id, @NonNull String name) {
                                     projectTypeId = id;
                                     mBinder.edtProjectType.setText(name);
                                 }

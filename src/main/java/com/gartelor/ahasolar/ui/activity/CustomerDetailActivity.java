@@ -159,7 +159,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
     }
 
     @Override
-    public void onImageRemoved(int position, int imagePosition, boolean isDeleted) {
+    public void onMediaAction(int position, int imagePosition, boolean isDeleted) {
         if (imagePaths.size() > 0) {
             if (isDeleted) {
                 imagePaths.remove(position);
@@ -316,11 +316,11 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         new SelectionDialog().newInstance(this, discoms, getString(R.string.hint_select_discom), discomId,
                 new SelectionListener() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onSelected(int index, int id, String name) {
+                    public void onItemSelected(int index, int id, String name) {
                         setDiscomId(id);
                         getMBinder().edtDiscom.setText(name);
                     }
@@ -331,11 +331,11 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         new SelectionDialog().newInstance(this, states, getString(R.string.hint_select_state), stateId,
                 new SelectionListener() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onSelected(int index, int id, String name) {
+                    public void onItemSelected(int index, int id, String name) {
                         setStateId(id);
                         getMBinder().edtCustomerState.setText(name);
                         // Discoms depend on the state, so the old choice and list are dropped
@@ -457,11 +457,11 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         } else {
             new EmailReportSheet().newInstance(this, new SelectionListener() {
                 @Override
-                public void onBundleReceived(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                 }
 
                 @Override
-                public void onSelected(int index, int id, String name) {
+                public void onItemSelected(int index, int id, String name) {
                     sendEmail2(name);
                 }
             }).show(getSupportFragmentManager(), "bottomSheet");

@@ -84,14 +84,14 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
                 buildingDialog.configure(this, getBuildings(), getString(R.string.hint_select_building),
                         getSelectedBuildingId(), new SelectionListener() {
                             @Override
-                            public void onSelected(int position, int id, String name) {
+                            public void onItemSelected(int position, int id, String name) {
                                 setSelectedBuildingId(id);
                                 getSiteSurveyViewModel().fetchSurveySummary(getProjectId(), getSelectedBuildingId(), "");
                                 getBinder().searchInput.setText(getBuildings().get(position).getTitle());
                             }
 
                             @Override
-                            public void onBundle(Bundle data) {
+                            public void onResult(Bundle data) {
                             }
                         })
                         .F(getSupportFragmentManager(), "dialog");
@@ -234,7 +234,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
     }
 
     @Override
-    public void onMediaItemAction(int position, int requestCode, boolean isDelete) {
+    public void onMediaAction(int position, int requestCode, boolean isDelete) {
         // Only actions from the survey image list, whose request code is 51, are handled; other
         // codes are ignored.
         if (requestCode == 51) {

@@ -230,7 +230,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         int index = 0;
         int size = this.documents.size();
@@ -256,7 +256,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
     }
 
     @Override
-    public void onItemAction(int position, int action, boolean isOldDoc) {
+    public void onMediaAction(int position, int action, boolean isOldDoc) {
         DocumentItem documentItem = this.documents.get(position);
         Intrinsics.checkNotNullExpressionValue(documentItem, "documentlist[position]");
         DocumentItem it = documentItem;
@@ -299,7 +299,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         // Mirrors onImagesPicked: the first path goes into the selected slot.
         Intrinsics.checkNotNullParameter(documentList, "documentList");
         int index = 0;

@@ -112,7 +112,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
     }
 
     @Override
-    public void onChallanAction(int position, int action) {
+    public void onItemClick(int position, int action) {
         // Action 1 is the delivery challan and 2 is the gate pass, and other values are ignored.
         // The status is compared as the string "1", so null or any other value shows the toast
         // instead.

@@ -281,7 +281,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         ArrayList<DrawingItem> arrayList = this.items;
         String str = imageList.get(0);
@@ -293,7 +293,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onItemAction(int position, int action, boolean isOldDoc) {
+    public void onMediaAction(int position, int action, boolean isOldDoc) {
         int index;
         DrawingItem drawingItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(drawingItem, "items[position]");
@@ -346,7 +346,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         Intrinsics.checkNotNullParameter(documentList, "documentList");
         ArrayList<DrawingItem> arrayList = this.items;
         String str = documentList.get(0);

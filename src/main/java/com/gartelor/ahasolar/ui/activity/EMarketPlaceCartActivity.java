@@ -20,7 +20,7 @@ import viewmodel.EMarketPlaceViewModel;
 
 import com.greensolar.app.R;
 
-import listener.CartItemListener;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 import utils.ViewUtils;
@@ -37,7 +37,7 @@ import res.AppIds;
  * Cart screen: lists the cart, lets each row be removed or have its quantity changed, and hands
  * the whole cart as JSON to the enquiry form.
  */
-public final class EMarketPlaceCartActivity extends BaseActivity implements CartItemListener {
+public final class EMarketPlaceCartActivity extends BaseActivity implements ItemClickListener2 {
 
     private EMarketPlaceViewModel viewModel;
 
@@ -73,11 +73,11 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Cart
     }
 
     @Override
-    public void onCartChanged(int action) {}
+    public void onLoadMore(int action) {}
 
     // action 2 asks to remove the item, action 3 opens the quantity editor
     @Override
-    public void onItemAction(int pos, int act) {
+    public void onItemClick(int pos, int act) {
         if(act == 2) {
             showYesNoDialog(items.get(pos).getProductName() + " \n\nAre you sure you want to remove this item from cart?", (dialog, which) -> onRemoveConfirmed(EMarketPlaceCartActivity.this,pos, dialog, which));
         } else
@@ -86,7 +86,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Cart
             CartItem item = items.get(pos);
             bottomSheet.newInstance(this, item, new SelectionListener() {
                 @Override
-                public void onSelectionMade(int index, int quantity, String detail) {
+                public void onItemSelected(int index, int quantity, String detail) {
                     // The local item is edited before the server call, so the JSON built below
                     // already carries the new quantity and detail.
                     items.get(pos).setQuantity(String.valueOf(quantity));
@@ -102,7 +102,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Cart
                 }
 
                 @Override
-                public void onSelectionCancelled(Bundle args) {
+                public void onResult(Bundle args) {
                 }
             }).show(getSupportFragmentManager(), "bottomSheet");
         }

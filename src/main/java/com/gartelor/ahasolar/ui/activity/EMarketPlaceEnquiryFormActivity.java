@@ -240,14 +240,14 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
 
     // action 101 opens the option picker for a selectable field
     @Override
-    public void onFieldAction(int pos, int fldPos, int act) {
+    public void onItemClick(int pos, int fldPos, int act) {
         if(act == 101) {
             SelectionDialog selectionDialog = new SelectionDialog();
             // Kotlin default-argument bridge: mask 32 leaves the trailing flag at its default
             SelectionDialog.newInstance$default(selectionDialog, this, items.get(pos).getInputFields().get(fldPos).getOptions(), items.get(pos).getInputFields().get(fldPos).getTitle(), items.get(pos).getInputFields().get(fldPos).getSelectedIndex(), new SelectionListener() {
 
                 @Override
-                public void onSelectionMade(int index, int value, String label) {
+                public void onItemSelected(int index, int value, String label) {
                     // selectedIndex stores the picked value passed back, not its position, and the
                     // label becomes the field's value.
                     items.get(pos).getInputFields().get(fldPos).setSelectedIndex(value);
@@ -263,7 +263,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
                 }
 
                 @Override
-                public void onSelectionCancelled(Bundle args) {
+                public void onResult(Bundle args) {
                 }
             }, false, 32, null).show(getSupportFragmentManager(), "dialog");
         }

@@ -387,13 +387,13 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
         updateCartBadge()
     }
 
-    override fun onCartChanged(cartCount: Int) {}
+    override fun onLoadMore(cartCount: Int) {}
 
     /**
      * The first argument is used as the index into productItems, and the selected related product
      * is loaded into this screen.
      */
-    override fun onItemAction(view: Int, position: Int) {
+    override fun onItemClick(view: Int, position: Int) {
         loadProductDetails(productItems[view].productId.toString(),
             productItems[view].categoryId.toString())
     }

@@ -268,7 +268,7 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
      * observer clears it. With maxPage 3, page 2 moves to 3, and at page 3 nothing is requested.
      */
     @Override
-    public void onCartChanged(int cartCount) {
+    public void onLoadMore(int cartCount) {
         if (!loading && page < maxPage) {
             loading = true;
             page = page + 1;
@@ -333,7 +333,7 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onItemAction(int position, int actionId) {
+    public void onItemClick(int position, int actionId) {
         Intent intent = new Intent();
         intent.putExtra("productId", String.valueOf(products.get(position).getProductId()));
         intent.putExtra("categoryId", String.valueOf(products.get(position).getCategoryId()));

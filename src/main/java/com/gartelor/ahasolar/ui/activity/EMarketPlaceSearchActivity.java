@@ -220,7 +220,7 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onCartChanged(int cartCount) {
+    public void onLoadMore(int cartCount) {
         // Same load-more rule as the product list. The loading flag prevents overlapping page
         // requests until the observer clears it.
         if (!loading && page < maxPage) {
@@ -251,7 +251,7 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onItemAction(int position, int actionId) {
+    public void onItemClick(int position, int actionId) {
         // 9: a search history entry was picked, 1003: a product was picked
         if (actionId == 9) {
             getMBinder().setHistoryVisible(Boolean.FALSE);

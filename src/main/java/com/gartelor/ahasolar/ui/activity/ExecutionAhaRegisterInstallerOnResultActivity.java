@@ -176,11 +176,11 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onLoadMore(int i) {
     }
 
     @Override
-    public void onItemLongClick(int i, int i2) {
+    public void onItemClick(int i, int i2) {
     }
 
     public InstallerListAdapter getAdapter() {

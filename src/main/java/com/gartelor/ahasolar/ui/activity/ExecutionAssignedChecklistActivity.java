@@ -131,7 +131,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     }
 
     @Override
-    public void onChildClick(int i, int i2, int i3) {
+    public void onItemClick(int i, int i2, int i3) {
         // A parent index i or child index i2 outside the current lists is ignored.
         if (getItems().size() <= i || getItems().get(i).getChildren().size() <= i2) {
             return;

@@ -110,7 +110,7 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
 
     // index2 == 1001 opens the expense for editing, otherwise index1 is a file of expense index2
     @Override
-    public void onItemAction(int index1, int index2, boolean isRoute) {
+    public void onMediaAction(int index1, int index2, boolean isRoute) {
         if (index2 == 1001) {
             Intent intent = new Intent();
             intent.putExtra("project_id", projectId);

@@ -78,7 +78,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
    }
 
    @Override
-   public void onItemAction(int position, int action) {
+   public void onItemClick(int position, int action) {
       // Only action 1 opens the project details, and all other actions are ignored. project_id is
       // passed as a string.
       if (action == 1) {

@@ -139,7 +139,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
    }
 
    @Override
-   public void onItemAction(int position, int action) {
+   public void onItemClick(int position, int action) {
       FollowUpItem2 item = this.followUps.get(position);
       if (action == 1) {
          this.dialPhoneNumber(item.getMobileNo());

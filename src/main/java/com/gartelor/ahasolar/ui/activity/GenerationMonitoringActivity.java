@@ -419,12 +419,12 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                             logYear.length()>0?Integer.parseInt(logYear):0,
                             new SelectionListener() {
                                 @Override
-                                public void onBundleSelected(Bundle params) {
+                                public void onResult(Bundle params) {
 
                                 }
 
                                 @Override
-                                public void onDateSelected(int month, int year, String date) {
+                                public void onItemSelected(int month, int year, String date) {
                                     Log.e("selectedDate","Month "+month+" - Year "+year+", "+date);
                                     // After a pick, logMonth holds the plain number, e.g. "3", not
                                     // the zero-padded "03" set from the calendar.
@@ -446,12 +446,12 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                             logYear.length()>0?Integer.parseInt(logYear):0,
                             new SelectionListener() {
                                 @Override
-                                public void onBundleSelected(Bundle params) {
+                                public void onResult(Bundle params) {
 
                                 }
 
                                 @Override
-                                public void onDateSelected(int month, int year, String date) {
+                                public void onItemSelected(int month, int year, String date) {
                                     Log.e("selectedDate","Year "+year+", "+date);
                                     logYear=String.valueOf(year);
                                     mBinder.edtDate.setText(date);

@@ -217,7 +217,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onImagesUpdated(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         // The picker result replaces the whole list, including any image that came from the saved
         // inspection.
         if (isPvPlantImage) {
@@ -237,7 +237,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     }
 
     @Override
-    public void onMediaItemAction(int pos, int from, boolean isRemoveRequest) {
+    public void onMediaAction(int pos, int from, boolean isRemoveRequest) {
         if (from == 101) {
             // The size check keeps get from running on an empty list. Entries starting with "http"
             // are never removed, and a tap without a remove request opens the preview instead.

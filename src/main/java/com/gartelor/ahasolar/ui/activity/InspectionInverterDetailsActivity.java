@@ -121,11 +121,11 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
                 // or chosen. A selection updates both fields and the label.
                 monthYearPicker.newInstance(this, month, year, new SelectionListener() {
                     @Override
-                    public void onOpened(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
-                    public void onDateSelected(int month, int year, String displayDate) {
+                    public void onItemSelected(int month, int year, String displayDate) {
                         Log.e("selectedDate", "Month " + month + " - Year " + year + ", " + displayDate);
 
                         InspectionInverterDetailsActivity.this.setMonth(month);

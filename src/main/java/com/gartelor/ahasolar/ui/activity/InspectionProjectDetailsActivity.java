@@ -482,7 +482,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
     }
 
     @Override
-    public void setFieldText(String data, int index) {
+    public void onValueChanged(String data, int index) {
         // A "0" is ignored, so a total is never overwritten with zero. Index 1 fills total module
         // capacity, index 2 fills total inverter capacity, and any other index does nothing.
         if (!data.equals("0")) {

@@ -512,7 +512,7 @@ public final class LeadListActivity
      * ignored.
      */
     @Override
-    public void onItemAction(final int position, int actionId) {
+    public void onItemClick(final int position, int actionId) {
         Intent intent;
         String message;
         switch (actionId) {

@@ -301,7 +301,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
      * selected entry. isItem chooses modules when true and inverters when false.
      */
     @Override
-    public void onItemSelected(int position, int feature, boolean isItem) {
+    public void onMediaAction(int position, int feature, boolean isItem) {
         switch (feature) {
             case 1:
                 confirmDelete(position);
@@ -401,7 +401,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
     }
 
     @Override
-    public void onItemAction(int position, int feature) {
+    public void onItemClick(int position, int feature) {
         switch (feature) {
             case 1:
                 confirmDelete(position);
@@ -513,6 +513,6 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onLoadMore(int position) {
     }
 }

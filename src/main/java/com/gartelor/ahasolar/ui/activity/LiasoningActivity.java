@@ -675,7 +675,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
     }
 
     @Override
-    public void onMediaItemAction(int position, int mediaType, boolean isDelete) {
+    public void onMediaAction(int position, int mediaType, boolean isDelete) {
         if (!isDelete) {
             // Viewing works on a copy, so the preview gets a list it can hold without seeing later
             // picks or deletes.

@@ -127,13 +127,13 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         UserAccountSheet userAccountSheet = new UserAccountSheet();
         DialogFragment dialogFragment = UserAccountSheet.newInstance$default(userAccountSheet, this, accounts, getString(R.string.hint_select_account), this.selectedIndex, new SelectionListener() {
             @Override
-            public void onAccountSelected(int position, int selectedId, String title) {
+            public void onItemSelected(int position, int selectedId, String title) {
                 LoginWithEmailAddressActivity.this.selectedIndex = selectedId;
                 LoginWithEmailAddressActivity.this.getLoginViewModel().loginWithUserId(String.valueOf(selectedId));
             }
 
             @Override
-            public void onDialogShown(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
         }, false, 32, null);

@@ -413,7 +413,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
         handleNotificationIntent()
     }
 
-    override fun onPositionSelected(position: Int) {}
+    override fun onLoadMore(position: Int) {}
 
     override fun onBackPressed() {
         // Back from any other tab returns to Home. Only on Home does it leave the activity.
@@ -471,7 +471,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
 
     /* ---------------- Quick Menu ---------------- */
 
-    override fun onQuickMenuSelected(position: Int, optionId: Int) {
+    override fun onItemClick(position: Int, optionId: Int) {
 
         when (optionId) {
 

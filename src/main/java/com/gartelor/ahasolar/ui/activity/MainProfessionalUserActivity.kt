@@ -95,7 +95,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemClickListener2 {
     }
 
     // Handle item click
-    override fun onItemClick(position: Int) {
+    override fun onLoadMore(position: Int) {
     }
 
     // Initialize user information
@@ -380,7 +380,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemClickListener2 {
     /**
      * Opens the screen for the selected item id.
      */
-    override fun onItemAction(itemPosition: Int, itemId: Int) {
+    override fun onItemClick(itemPosition: Int, itemId: Int) {
         // Offline, only site survey (2003, 1007), offline surveys (1006) and call support (1011)
         // open. Every other item shows the no-internet message and the online table below is
         // skipped.

@@ -55,7 +55,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onItemsUpdated(int position, int pageSize) {
+    public void onItemClick(int position, int pageSize) {
 
     }
 

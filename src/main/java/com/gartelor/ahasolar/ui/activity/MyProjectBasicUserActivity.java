@@ -335,7 +335,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     }
 
     @Override
-    public void onItemAction(int position, int action) {
+    public void onItemClick(int position, int action) {
         if (action == 1) {
             if (this.fromQuickMenu) {
                 String currentAction = this.quickMenuAction;

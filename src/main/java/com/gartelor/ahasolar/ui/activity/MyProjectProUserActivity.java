@@ -278,7 +278,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
         ProjectFilterSheet dialog = new ProjectFilterSheet();
         dialog.newInstance(this, projectTypes, new SelectionListener() {
             @Override
-            public void onSelected(int pos, int id, String label) {
+            public void onItemSelected(int pos, int id, String label) {
                 // The picked position, id and label are not used here. The reload relies on state
                 // read inside loadProjects.
                 page = 1;

@@ -119,9 +119,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                             reasonList,
                             true,
                             object : SelectionListener {
-                                override fun onBundleReady(bundle: Bundle) {}
+                                override fun onResult(bundle: Bundle) {}
 
-                                override fun onResultSelected(
+                                override fun onItemSelected(
                                     mainPosition: Int,
                                     typePosition: Int,
                                     selectedItem: String

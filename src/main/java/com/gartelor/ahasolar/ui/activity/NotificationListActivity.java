@@ -104,7 +104,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
             }
 
             @Override
-            public void onSelected(int type, int position, String str) {
+            public void onItemSelected(int type, int position, String str) {
                 // The chosen position, as text, becomes the type filter. page goes back to 1 so
                 // the response replaces the list instead of appending to it.
                 notificationType = String.valueOf(position);
@@ -229,7 +229,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                             }
 
                             @Override
-                            public void onSelected(int which, int button, String value) {
+                            public void onItemSelected(int which, int button, String value) {
                             }
                         })
                         .show(getSupportFragmentManager(), "taf");

@@ -187,7 +187,7 @@ class OtpActivity : BaseActivity() {
                 hint,
                 selectedAccountIndex,
                 object : SelectionListener {
-                    override fun onBundleSelected(bundle: Bundle) {
+                    override fun onResult(bundle: Bundle) {
                     }
 
                     override fun onItemSelected(grpId: Int, positionValue: Int, value: String?) {

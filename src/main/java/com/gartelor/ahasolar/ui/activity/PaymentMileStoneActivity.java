@@ -119,7 +119,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
             }
 
             @Override
-            public void onSelected(int type, int button, String string) {
+            public void onItemSelected(int type, int button, String string) {
                 if (button == 0)
                     finish();
             }
@@ -241,7 +241,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
      * isFromEdit true. Documents open in a sheet.
      */
     @Override
-    public void onMilestoneAction(int index, int type, boolean b7) {
+    public void onMediaAction(int index, int type, boolean b7) {
         // 101 edits the milestone, 102 opens its documents
         if (type == 101) {
             if (modulePermission.canEdit())
@@ -270,7 +270,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
                         }
 
                         @Override
-                        public void onSelected(int type, int button, String string) {
+                        public void onItemSelected(int type, int button, String string) {
                             // A null selection throws here, and an empty one downloads nothing.
                             Intrinsics.checkNotNull(string);
                             if (string.length() > 0)

@@ -109,7 +109,7 @@ public final class PaymentRequestActivity
                 }
 
                 @Override
-                public void onSelected(int tempId, int pos, String value) {
+                public void onItemSelected(int tempId, int pos, String value) {
                     if (value != null) {
                         activity.filter = value;
                     }
@@ -304,7 +304,7 @@ public final class PaymentRequestActivity
     }
 
     @Override
-    public void onItemAction(final int pos, int action) {
+    public void onItemClick(final int pos, int action) {
         PaymentRequest paymentRequest = items.get(pos);
         switch (action) {
             case 0:

@@ -174,7 +174,7 @@ public final class ProjectDetailsBasicUserActivity
     }
 
     @Override
-    public void onItemAction(int pos, int action) {
+    public void onItemClick(int pos, int action) {
         if (this.projectDetails == null) {
             return;
         }

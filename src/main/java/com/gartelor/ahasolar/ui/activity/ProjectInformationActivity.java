@@ -45,7 +45,7 @@ public final class ProjectInformationActivity extends BaseActivity implements It
     public ProjectViewModel2 projectsViewModel;
 
     @Override
-    public void onSelectionChanged(int position) {
+    public void onLoadMore(int position) {
 
     }
 

@@ -167,7 +167,7 @@ public final class ProposalActivity extends BaseActivity implements MediaPickerL
     }
 
     @Override
-    public void onItemClick(int pos, int type, boolean isClose) {
+    public void onMediaAction(int pos, int type, boolean isClose) {
         // isClose means delete, and type 1 means download. Any other combination does nothing.
         if (isClose) {
             if (permission.canEdit()) {

@@ -71,12 +71,12 @@ public final class QuickLinkActivity extends BaseActivity implements ItemClickLi
     }
 
     @Override
-    public void onSelected(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
     @Override
-    public void onOptionSelected(int type, int id) {
+    public void onItemClick(int type, int id) {
         // Only ids 1 to 3 are handled, each passed through unchanged. Any other id is ignored.
         switch (id) {
             case 1:

@@ -103,12 +103,12 @@ public final class QuickMenuActivity extends BaseActivity implements ItemClickLi
     }
 
     @Override
-    public void onSelected(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
     @Override
-    public void onOptionSelected(int type, int id) {
+    public void onItemClick(int type, int id) {
         Class<?> targetClass;
         // Several ids share a destination: 1 and 2001, 10 and 2017, 11 and 2015, 2019 and 8003.
         // Unknown ids fall to the default and do nothing.

@@ -134,7 +134,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 						this.items.get(pos),
 						new SelectionListener() {
 							@Override
-							public void onDataReceived(Bundle bundle) {
+							public void onResult(Bundle bundle) {
 							}
 
 							@Override
@@ -356,7 +356,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 				ReceivePaymentFilterSheet filterSheet = new ReceivePaymentFilterSheet();
 				SelectionListener listener = new SelectionListener() {
 					@Override
-					public void onDataReceived(Bundle bundle) {
+					public void onResult(Bundle bundle) {
 					}
 
 					@Override

@@ -241,7 +241,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
     }
 
     @Override
-    public void onItemAction(int itemPosition, int menuItemIndex) {
+    public void onItemClick(int itemPosition, int menuItemIndex) {
         Intent intent = null;
         Class targetClass = null;
         // Actions that open no screen return inside the switch, so the shared start call below
@@ -327,7 +327,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
                 ComplainFilterSheet bottomSheetDialogFragment = new ComplainFilterSheet().
                         newInstance(RecentComplainActivity.this, fStatus, getSelectedProject(), projects, new SelectionListener() {
                             @Override
-                            public void onFilterSelected(int f_cat, int f_project, String fMyComplain) {
+                            public void onItemSelected(int f_cat, int f_project, String fMyComplain) {
                                 setSelectedProject(f_project);
                                 // A null status keeps the current status filter.
                                 if (fMyComplain != null) {
@@ -344,7 +344,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
                             }
 
                             @Override
-                            public void onBundleReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
                         });

@@ -14,7 +14,7 @@ import app.adapter.MediaAdapter;
 import app.dialog2.CloseTicketSheet;
 
 import listener.ItemActionListener;
-import listeners.ListItemClickListener;
+import listener.ItemClickListener2;
 import listener.MediaPickerListener;
 import app.listener.SelectionListener;
 
@@ -40,7 +40,7 @@ import utils.ViewUtils;
  * Shows one ticket's comment thread grouped by date. It also holds the attachments picked for a
  * reply and the admin-only approve and close actions.
  */
-public final class RecentComplainHistoryActivity extends BaseActivity implements MediaPickerListener, ListItemClickListener, ItemActionListener {
+public final class RecentComplainHistoryActivity extends BaseActivity implements MediaPickerListener, ItemClickListener2, ItemActionListener {
 
     public ActivityRecentComplainHistoryBinding mBinder;
     private RecentComplainViewModel recentComplainViewModel;
@@ -60,7 +60,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     private String ticketStatus = "";
 
     @Override
-    public void onImagesAdded(final ArrayList<String> imageList) {
+    public void onImagesSelected(final ArrayList<String> imageList) {
 
         this.mediaList.addAll(imageList);
         mediaAdapter.notifyDataSetChanged();
@@ -70,7 +70,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDocumentsAdded(final ArrayList<String> documentList) {
+    public void onDocumentsSelected(final ArrayList<String> documentList) {
 
         this.mediaList.addAll(documentList);
         mediaAdapter.notifyDataSetChanged();
@@ -146,7 +146,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                                             public void onResult(Bundle bundle) {
                                             }
                                             @Override
-                                            public void onComplete(int requestCode, int resultCode, String
+                                            public void onItemSelected(int requestCode, int resultCode, String
                                               value){
                                                 if (resultCode == 1) finish();
                                             }

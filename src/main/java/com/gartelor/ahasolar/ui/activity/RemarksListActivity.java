@@ -13,7 +13,7 @@ import app.adapter.RemarkAdapter;
 
 import app.dialog2.AddRemarksSheet;
 
-import listeners.ListItemClickListener;
+import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
 import viewmodels.RecentComplainViewModel;
@@ -32,7 +32,7 @@ import res.AppIds;
 /**
  * Paged list of remarks for one project, with a bottom sheet to add a remark.
  */
-public final class RemarksListActivity extends BaseActivity implements ListItemClickListener {
+public final class RemarksListActivity extends BaseActivity implements ItemClickListener2 {
 
     private RemarkAdapter adapter;
 
@@ -189,7 +189,7 @@ public final class RemarksListActivity extends BaseActivity implements ListItemC
                     }
 
                     @Override
-                    public void onComplete (int requestCode, int resultCode, final String remarks) {
+                    public void onItemSelected (int requestCode, int resultCode, final String remarks) {
 
                         // Every completion posts the remark, whatever requestCode or resultCode is
                         // passed.

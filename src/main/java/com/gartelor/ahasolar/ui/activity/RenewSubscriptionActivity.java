@@ -76,7 +76,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             case R.id.edtUsers:
                 dialog = new SelectionDialog().create(activity, activity.getUserList(), activity.getString(R.string.select_number_of_users), activity.getUserCount(), new SelectionListener() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             case R.id.edtDuration:
                 dialog = new SelectionDialog().create(activity, activity.getDurationList(), activity.getString(R.string.select_duration), activity.getSelectedDurationId(), new SelectionListener() {
                     @Override
-                    public void onBundleReceived(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
 
                     @Override
@@ -161,11 +161,11 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
     };
 
     @Override
-    public void onItemClick(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
-    public void onQuantityChanged(int quantity, int position) {
+    public void onItemClick(int quantity, int position) {
         calculatePrice(quantity);
     }
 

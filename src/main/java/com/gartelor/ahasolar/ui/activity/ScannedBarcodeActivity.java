@@ -48,12 +48,12 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
     public DashboardBinding mBinder;
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
     @Override
-    public void onItemAction(int pos, int action) {
+    public void onItemClick(int pos, int action) {
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
     public ProjectsViewModel projectsViewModel;
 
     @Override
-    public void onItemClick(int pos) {
+    public void onLoadMore(int pos) {
 
     }
 
@@ -81,7 +81,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
      * "latitude,longitude" in maps, and action 1 edits the visit.
      */
     @Override
-    public void onItemAction(int pos, int action) {
+    public void onItemClick(int pos, int action) {
         ArrayList<ScheduledVisitModel> arrayList = new ArrayList<>();
         for (ScheduledVisitModel item : visitList) {
             if (Objects.equals(item.getDate(), selectedDate)) {
@@ -98,7 +98,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
                 ScheduledVisitModel model = arrayList.get(pos);
                 new ScheduleVisitDialog().newInstance(this, model, projectList, "Schedule Visit", new SelectionListener() {
                     @Override
-                    public void onSelected(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Parcelable b = bundle.getParcelable("model");
                         ScheduledVisitModel localModel = (ScheduledVisitModel) Objects.requireNonNull(b);
                         // Pending or updated visits are saved through update. Any other edit
@@ -139,7 +139,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
                     }
 
                     @Override
-                    public void onAction(int pos, int action, String text) {
+                    public void onItemSelected(int pos, int action, String text) {
 
                     }
                 }).show(getSupportFragmentManager(), "dialog");
@@ -171,7 +171,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
             // A new visit is preset to the currently selected day.
             new ScheduleVisitDialog().newInstance(this, new ScheduledVisitModel(0, selectedDate, null, null, 0, 0, 0, 0, 0, 0, null, null, null, null, false, false, null, 131068, null), projectList, "Schedule Visit", new SelectionListener() {
                 @Override
-                public void onSelected(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                     ScheduledVisitModel localModel = Objects.requireNonNull(bundle.getParcelable("model"));
                     projectsViewModel.fetchScheduledVisits(projectId, localModel).observe(ScheduleVisitActivity.this, list -> {
                         visitList = list;
@@ -185,7 +185,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
                 }
 
                 @Override
-                public void onAction(int pos, int action, String text) {
+                public void onItemSelected(int pos, int action, String text) {
 
                 }
             }).show(getSupportFragmentManager(), "dialog");

@@ -227,7 +227,7 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
      * adapter has selected. Other types are ignored.
      */
     @Override
-    public void onItemAction(int adPos, int actionType) {
+    public void onItemClick(int adPos, int actionType) {
         switch (actionType) {
             case 1:
                 Intent intent;

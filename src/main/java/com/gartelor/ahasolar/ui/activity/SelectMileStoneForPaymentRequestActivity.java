@@ -155,7 +155,7 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
     }
 
     @Override
-    public void onItemAction(int position, int type) {
+    public void onItemClick(int position, int type) {
         // Type 1 adds the milestone amount and any other type subtracts it. An empty amount counts
         // as 0, and text that is not numeric makes parseDouble throw NumberFormatException.
         totalAmount = type == 1 ?

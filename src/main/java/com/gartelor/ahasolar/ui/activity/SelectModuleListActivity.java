@@ -165,7 +165,7 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
     }
 
     @Override
-    public void onItemAction(int pos, int type) {
+    public void onItemClick(int pos, int type) {
         FilterOption item = moduleOrInverterList.get(pos);
     }
 

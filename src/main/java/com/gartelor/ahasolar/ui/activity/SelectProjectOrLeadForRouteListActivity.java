@@ -210,12 +210,12 @@ public final class SelectProjectOrLeadForRouteListActivity extends BaseActivity 
     }
 
     @Override
-    public void onItemRemoved(int index) {
+    public void onLoadMore(int index) {
 
     }
 
     @Override
-    public void onItemSelectionChanged(int position, int itemViewId) {
+    public void onItemClick(int position, int itemViewId) {
         if (itemViewId == 0 || itemViewId == 1) {
             // 1 marks the item as selected, 0 as not selected
             if (itemViewId == 1) {

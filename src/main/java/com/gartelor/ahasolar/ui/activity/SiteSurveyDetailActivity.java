@@ -622,7 +622,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onImagesPicked(ArrayList<String> imageList) {
+    public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         // Picked images are appended as given, with no duplicate check and no cap against
         // maxPhotos.
@@ -645,7 +645,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
      * to the photo and video adapters.
      */
     @Override
-    public void onItemClick(int position, int action, boolean isDelete) {
+    public void onMediaAction(int position, int action, boolean isDelete) {
         if (action != 1) {
             if (action != 2) {
                 if (action != 1001) {
@@ -717,7 +717,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         Intrinsics.checkNotNullParameter(documentList, "documentList");
     }
 

@@ -173,7 +173,7 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
     /**
      * To handle delete document click and preview
      */
-    override fun onItemAction(requestCode: Int, resultCode: Int, isDelete: Boolean) {
+    override fun onMediaAction(requestCode: Int, resultCode: Int, isDelete: Boolean) {
         if (mediaList.isNotEmpty()) {
             // requestCode is the item's position in mediaList.
             val url = mediaList[requestCode]

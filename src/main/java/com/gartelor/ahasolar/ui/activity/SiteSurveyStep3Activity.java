@@ -552,7 +552,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
      * @param address Code of the list the click came from
      */
     @Override
-    public void onItemClicked(int pos, int address) {
+    public void onItemClick(int pos, int address) {
         switch (address) {
             case 8000:
                 // The option id is stored, not the position. With ids 1 to 7 in order, position 0
@@ -602,7 +602,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
      * @param isDeleted   Track if user deleted the media or not
      */
     @Override
-    public void onMediaClicked(int position, int requestCode, boolean isDeleted) {
+    public void onMediaAction(int position, int requestCode, boolean isDeleted) {
         // Only the electricity bill list uses code 55. Other codes just refresh the views.
         if (requestCode == 55)
             removeElectricityBill(isDeleted, position, electricityBills);
@@ -640,7 +640,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
      * @param selectedValue The dropdown position
      */
     @Override
-    public void onItemSelected(int selectedValue) {
+    public void onLoadMore(int selectedValue) {
         // Not used on this screen
     }
 

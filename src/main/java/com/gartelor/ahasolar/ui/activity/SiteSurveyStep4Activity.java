@@ -237,7 +237,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     }
 
                     @Override
-                    public void onDialogCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
                 };
                 SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
@@ -264,7 +264,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     }
 
                     @Override
-                    public void onDialogCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
                 };
                 SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
@@ -291,7 +291,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                     }
 
                     @Override
-                    public void onDialogCreated(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                     }
                 };
                 SelectionDialog.initialize(dialog, this, options, defaultString, i, selectionListener, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
@@ -689,7 +689,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 }
 
                 @Override
-                public void onDialogCreated(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                 }
             }, false, 32, null).showDialog(getSupportFragmentManager(), "dialog");
         }
@@ -698,7 +698,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
     }
 
     @Override
-    public void onItemDeleted(int i) {
+    public void onLoadMore(int i) {
     }
 
     private void notifyMonthlyBillChanged() {

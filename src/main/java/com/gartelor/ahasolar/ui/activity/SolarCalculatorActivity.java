@@ -328,7 +328,7 @@ public final class SolarCalculatorActivity
                         }
 
                         @Override
-                        public void onSelected(int position, int id, String value) {
+                        public void onItemSelected(int position, int id, String value) {
                             this$0.setBackupType(id);
                             this$0.getBinding().edtBackupType.setText(value);
                             // Hours typed for the previous backup type are cleared, so
@@ -353,7 +353,7 @@ public final class SolarCalculatorActivity
                         }
 
                         @Override
-                        public void onSelected(int position, int id, String value) {
+                        public void onItemSelected(int position, int id, String value) {
                             this$0.setCategory(id);
                             this$0.getBinding().edtSource.setText(value);
                         }
@@ -628,7 +628,7 @@ public final class SolarCalculatorActivity
     }
 
     @Override
-    public void onStepChanged(int step) {
+    public void onLoadMore(int step) {
     }
 
     private static final void onSubmitResult(SolarCalculatorActivity this$0, SubmitResult it) {
@@ -848,7 +848,7 @@ public final class SolarCalculatorActivity
     }
 
     @Override
-    public void onItemSelected(int position, int viewId) {
+    public void onItemClick(int position, int viewId) {
         // 101 is the view id sent by the category list. For Surya Gujarat taps are ignored, so the
         // forced 3001 stays. Otherwise exactly one item is left selected.
         if (viewId == 101 && !this.isFromSuryaGujarat) {

@@ -284,7 +284,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     }
 
     @Override
-    public void onItemAction(int pos, int actionType) {
+    public void onItemClick(int pos, int actionType) {
 
         // pos must be a valid index into items.
         final PhotoViewModel photo = items.get(pos);
@@ -312,7 +312,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
                      * Sends the chosen status and reloads the first page once it is saved.
                      */
                     @Override
-                    public void onStatusSelected(final int position, final int id, final String str) {
+                    public void onItemSelected(final int position, final int id, final String str) {
                         // Throws NullPointerException when the sheet passes a null label.
                         LiveData<Boolean> result = solarInspectionViewModel.updateStatus(String.valueOf(photo.getId()), String.valueOf(id), Objects.requireNonNull(str));
                         result.observe(SolarRooftopInspectionActivity.this, apiResponse -> {

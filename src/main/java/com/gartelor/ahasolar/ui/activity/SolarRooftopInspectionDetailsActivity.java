@@ -119,7 +119,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
      * inspectionId extra, and other values do nothing.
      */
     @Override
-    public void onItemAction(int itemId, int i2) {
+    public void onItemClick(int itemId, int i2) {
         if (this.solarInspectionViewModel == null) {
             return;
         }

@@ -71,11 +71,11 @@ public final class SuryaGujaratActivity extends BaseActivity implements ItemClic
      * A plain position selection has no action here.
      */
     @Override
-    public void onPositionSelected(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
-    public void onQuickMenuSelected(int position, int subPosition) {
+    public void onItemClick(int position, int subPosition) {
         // 1 opens the solar calculator in add mode, marked as started from this screen. 2 and 3
         // open application lists, and 4 opens a WhatsApp chat. Any other value does nothing.
         switch (subPosition) {

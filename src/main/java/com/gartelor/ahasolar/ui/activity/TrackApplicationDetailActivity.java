@@ -87,23 +87,23 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         if (id == R.id.btnViewAll) {
             sheet = new TrackMessageSheet().newInstance(trackApplicationDetailActivity, trackApplicationDetailActivity.getModel().getAllComments(), new SelectionListener() {
                 @Override
-                public void onBundleSelected(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                     Intrinsics.checkNotNullParameter(bundle, "bundle");
                 }
 
                 @Override
-                public void onSelectionMade(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String str) {
                 }
             });
         } else if (id == R.id.btnViewLastComment) {
             sheet = new LastCommentSheet().newInstance(trackApplicationDetailActivity, trackApplicationDetailActivity.getModel().getLastComment(), new SelectionListener() {
                 @Override
-                public void onBundleSelected(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                     Intrinsics.checkNotNullParameter(bundle, "bundle");
                 }
 
                 @Override
-                public void onSelectionMade(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String str) {
                 }
             });
         } else {
@@ -163,7 +163,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
@@ -175,6 +175,6 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     }
 
     @Override
-    public void onQuickMenuSelected(int first, int second) {
+    public void onItemClick(int first, int second) {
     }
 }

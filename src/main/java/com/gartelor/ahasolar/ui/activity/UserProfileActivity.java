@@ -204,7 +204,7 @@ public final class UserProfileActivity extends BaseActivity {
                 // mask 32 leaves the boolean argument at its default value
                 SelectionDialog.configure(dialog, this$0, this$0.getStateList(), this$0.getString(R.string.hint_select_status), this$0.getSelectedState(), new SelectionListener() {
                     @Override
-                    public void onSelectionResult(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
                     }
 

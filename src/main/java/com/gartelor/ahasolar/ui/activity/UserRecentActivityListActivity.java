@@ -136,7 +136,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
     }
 
     @Override
-    public void onItemAction(int position, int loginType) {
+    public void onItemClick(int position, int loginType) {
         // Rows with a null or empty project id are ignored. Otherwise pro users open
         // ProjectDetailsProUserActivity and others open ProjectDetailsBasicUserActivity. Both
         // receive the project name as "header_title" and the id as "project_id".

@@ -1270,7 +1270,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
     }
 
     @Override
-    public void onDocumentAction(int position, int type, boolean additionalAction) {
+    public void onMediaAction(int position, int type, boolean additionalAction) {
 
         // Type 0 removes or previews a receipt image, 1 picks a file, 2 clears the path, and 3
         // opens it. Every type except 3 is gated on edit or add access, except that the type 0
@@ -1450,7 +1450,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
      * Documents and images share one handler, so a document pick follows the same target rules.
      */
     @Override
-    public void onDocumentsPicked(ArrayList<String> documentList) {
+    public void onDocumentsSelected(ArrayList<String> documentList) {
         onImagesPicked(documentList);
     }
 

@@ -209,7 +209,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpStatusId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -228,7 +228,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpForId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -247,7 +247,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         followUpCategoryId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -266,7 +266,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         coWorkerId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -285,7 +285,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         branchId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override
@@ -304,7 +304,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                         dateRangeId,
                         new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
                             }
 
                             @Override

@@ -118,7 +118,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.getString(R.string.hint_select_status),
                         this.getStatusId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 
@@ -135,7 +135,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.filterListResponse.getBranchList(),
                         this.getString(R.string.hint_select_branch), this.getBranchId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 
@@ -152,7 +152,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.filterListResponse.getCoworkers(),
                         this.getString(R.string.hint_select_co_worker), this.getCoWorkerId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 
@@ -169,7 +169,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.filterListResponse.getProjectType(),
                         this.getString(R.string.hint_select_project_type), this.getProjectId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 
@@ -186,7 +186,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.filterListResponse.getCustomerType(),
                         this.getString(R.string.hint_select_category), this.getCategoryId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 
@@ -203,7 +203,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                         this.filterListResponse.getSchemeList(),
                         this.getString(R.string.hint_select_scheme), this.getSchemeId(), new SelectionListener() {
                             @Override
-                            public void onDataReceived(Bundle bundle) {
+                            public void onResult(Bundle bundle) {
 
                             }
 

@@ -315,7 +315,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedBranchId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 // The bundle callback is not used here beyond its null check.
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
@@ -338,7 +338,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedCategoryId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
@@ -358,7 +358,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedCoWorkerId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
@@ -378,7 +378,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedDateRangeId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
@@ -402,7 +402,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedProjectTypeId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 
@@ -422,7 +422,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         SelectionDialog.setup(selectionDialog, this, options, title, this.selectedSchemeId, new SelectionListener(){
 
             @Override
-            public void onBundleReceived(Bundle bundle) {
+            public void onResult(Bundle bundle) {
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
             }
 

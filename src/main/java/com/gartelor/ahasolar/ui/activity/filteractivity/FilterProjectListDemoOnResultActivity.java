@@ -143,7 +143,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
     }
 
     @Override
-    public void onItemClick(final int position) {
+    public void onLoadMore(final int position) {
     }
 
     private void selectItem(final int position) {
@@ -251,7 +251,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
     }
 
     @Override
-    public void onSubOptionClick(final int position, final int optionType) {
+    public void onItemClick(final int position, final int optionType) {
         // Type 1 is a click in the main list and switches the current item. Type 2 is a click on a
         // sub option.
         switch (optionType) {
