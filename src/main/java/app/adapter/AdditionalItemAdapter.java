@@ -223,9 +223,9 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-            // Empty text, or text that passes the zd.g_2.x check against ".", clears the rate.
+            // Empty text, or text that starts with ".", clears the rate.
             // Otherwise the text is stored as typed.
-            if (charSequence.length() <= 0 || charSequence.length() == 0 || zd.g_2.x(charSequence.toString(), ".", false, 2, null)) {
+            if (charSequence.length() <= 0 || charSequence.length() == 0 || kotlin.text.StringsKt.startsWith(charSequence.toString(), ".", false)) {
                 LeadToProposalResponse.AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
                 Intrinsics.checkNotNull(item);
                 item.setRate("");

@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import kotlin.text.StringsKt;
 
 public final class ProjectSearchFragment extends UploadFragment
         implements DocumentClickListener {
@@ -172,7 +172,7 @@ public final class ProjectSearchFragment extends UploadFragment
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 // Search only once more than two characters are typed
                 if (!(sequence == null || sequence.length() == 0) && sequence.length() > 2) {
-                    ProjectSearchFragment.search(ProjectSearchFragment.this, g_2.y0(sequence.toString()).toString());
+                    ProjectSearchFragment.search(ProjectSearchFragment.this, StringsKt.trim(sequence.toString()).toString());
                 } else {
                     getBinder().setLoading(false);
                 }
@@ -383,7 +383,7 @@ public final class ProjectSearchFragment extends UploadFragment
         }
         // Paths ending in .pdf are opened. Any other path is passed to uploadFiles as a
         // one-element list.
-        if (g_2.k(str, ".pdf", false, 2, null)) {
+        if (StringsKt.endsWith(str, ".pdf", false)) {
             openPdf(str);
         } else {
             final ArrayList<String> arrayList = new ArrayList<>();

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zd.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Thin request builder over ProjectApi2. Each method puts its arguments into a LinkedHashMap under
@@ -315,49 +315,49 @@ public final class ProjectViewModel2 extends a0_2 {
         // documentList is read by fixed position: indices 0 to 9 each map to one form field. The
         // list must hold at least ten entries in this order, or get throws
         // IndexOutOfBoundsException; entries past index 9 are ignored. A path is added only when
-        // it is non-empty and fails the g_2.x check against "http". A null path would throw
+        // it is non-empty and does not start with "http". A null path would throw
         // NullPointerException on length().
-        if (documentList.get(0).getFilePath().length() > 0 && !g_2.x(documentList.get(0).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(0).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(0).getFilePath(), "http", false)) {
             filesList.put("profile_image", documentList.get(0).getFilePath());
         }
 
-        if (documentList.get(1).getFilePath().length() > 0 && !g_2.x(documentList.get(1).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(1).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(1).getFilePath(), "http", false)) {
             filesList.put("aadhar_card", documentList.get(1).getFilePath());
         }
 
-        if (documentList.get(2).getFilePath().length() > 0 && !g_2.x(documentList.get(2).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(2).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(2).getFilePath(), "http", false)) {
             filesList.put("aadhar_card_back", documentList.get(2).getFilePath());
         }
 
-        if (documentList.get(3).getFilePath().length() > 0 && !g_2.x(documentList.get(3).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(3).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(3).getFilePath(), "http", false)) {
             filesList.put("attached_pan", documentList.get(3).getFilePath());
         }
 
-        if (documentList.get(4).getFilePath().length() > 0 && !g_2.x(documentList.get(4).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(4).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(4).getFilePath(), "http", false)) {
             filesList.put("electricity_bill", documentList.get(4).getFilePath());
         }
 
-        if (documentList.get(5).getFilePath().length() > 0 && !g_2.x(documentList.get(5).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(5).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(5).getFilePath(), "http", false)) {
             filesList.put("ownership_doc", documentList.get(5).getFilePath());
         }
 
-        if (documentList.get(6).getFilePath().length() > 0 && !g_2.x(documentList.get(6).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(6).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(6).getFilePath(), "http", false)) {
             filesList.put("authorization_letter", documentList.get(6).getFilePath());
         }
 
         // Only the three "others" slots also send a title, and only when their file is included,
         // so doc_title1 to doc_title3 always pair with others1 to others3.
-        if (documentList.get(7).getFilePath().length() > 0 && !g_2.x(documentList.get(7).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(7).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(7).getFilePath(), "http", false)) {
             filesList.put("others1", documentList.get(7).getFilePath());
             apiRequest.put("doc_title1", documentList.get(7).getTitle());
         }
 
-        if (documentList.get(8).getFilePath().length() > 0 && !g_2.x(documentList.get(8).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(8).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(8).getFilePath(), "http", false)) {
             filesList.put("others2", documentList.get(8).getFilePath());
             apiRequest.put("doc_title2", documentList.get(8).getTitle());
         }
 
-        if (documentList.get(9).getFilePath().length() > 0 && !g_2.x(documentList.get(9).getFilePath(), "http", false, 2, null)) {
+        if (documentList.get(9).getFilePath().length() > 0 && !StringsKt.startsWith(documentList.get(9).getFilePath(), "http", false)) {
             filesList.put("others3", documentList.get(9).getFilePath());
             apiRequest.put("doc_title3", documentList.get(9).getTitle());
         }
@@ -393,8 +393,8 @@ public final class ProjectViewModel2 extends a0_2 {
         // s_time is omitted entirely when the time is null or empty.
         if (scheduleTime != null && scheduleTime.length() != 0) {
             // The time is stored as "hours:minutes"
-            String hours = (String) g_2.j0(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0, 6, null).get(0);
-            String minutes = (String) g_2.j0(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0, 6, null).get(1);
+            String hours = (String) StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(0);
+            String minutes = (String) StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(1);
             JSONObject sTime = new JSONObject();
             // The catch is needed only because put declares the checked JSONException. sneakyThrow
             // rethrows it unchanged rather than wrapping it.

@@ -27,7 +27,7 @@ import res.AppIds;
 
 import app.listener.SelectionListener;
 
-import math.MathUtilsKt;
+import kotlin.math.MathKt;
 
 import app.util.ToastHelper;
 
@@ -121,7 +121,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 double quantity = this.projectCapacity * (double) 1000 / rating;
                 // Setting the quantity fires the text watcher, so the totals are recomputed right
                 // after.
-                this.getBinder().edtQuantity.setText(Intrinsics.stringPlus("", MathUtilsKt.roundToInt(quantity)));
+                this.getBinder().edtQuantity.setText(Intrinsics.stringPlus("", MathKt.roundToInt(quantity)));
             } else {
                 this.getBinder().edtQuantity.setText("0");
             }

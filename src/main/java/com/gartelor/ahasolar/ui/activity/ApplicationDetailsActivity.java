@@ -236,7 +236,7 @@ public final class ApplicationDetailsActivity extends BaseActivity
             return;
 
         // ".pdf" documents open in the PDF viewer, everything else as an image preview
-        if ( zd.g_2.k( item, ".pdf", false, 2, null ) )
+        if ( kotlin.text.StringsKt.endsWith(item, ".pdf", false ) )
         {
             openPdfFile( item );                             // BaseActivity utility
         }

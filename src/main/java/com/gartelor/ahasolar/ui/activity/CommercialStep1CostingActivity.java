@@ -37,7 +37,7 @@ import app.model2.CommercialCategory;
 import utils.ViewUtils;
 import app.viewmodel.CommercialViewModel;
 
-import zd.g_2;
+import kotlin.text.StringsKt;
 
 public final class CommercialStep1CostingActivity extends BaseActivity implements ItemClickListener {
     public FormDetailsBinding binding;
@@ -226,13 +226,13 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     /**
-     * Returns 0.0 for empty text, for exactly "0.0", or when the g_2.x check on "." holds.
+     * Returns 0.0 for empty text, for exactly "0.0", or when it starts with ".".
      * Otherwise it parses the text after stripFormatting. Double.parseDouble throws
      * NumberFormatException if what remains is not a number.
      */
     private double parseEditTextValue(EditText editText) {
         return !ViewUtils.getTextValue(editText).isEmpty() && !ViewUtils.getTextValue(editText).equals("0.0")
-                && !g_2.x(ViewUtils.getTextValue(editText), ".", false, 2, null)
+                && !StringsKt.startsWith(ViewUtils.getTextValue(editText), ".", false)
                 ? Double.parseDouble(ViewUtils.stripFormatting(ViewUtils.getTextValue(editText))) : 0.0;
     }
 
@@ -241,7 +241,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
      */
     private double parseTextViewValue(TextView textView) {
         return !ViewUtils.getTextViewValue(textView).isEmpty() && !ViewUtils.getTextViewValue(textView).equals("0.0")
-                && !g_2.x(ViewUtils.getTextViewValue(textView), ".", false, 2, null)
+                && !StringsKt.startsWith(ViewUtils.getTextViewValue(textView), ".", false)
                 ? Double.parseDouble(ViewUtils.stripFormatting(ViewUtils.getTextViewValue(textView))) : 0.0;
     }
 

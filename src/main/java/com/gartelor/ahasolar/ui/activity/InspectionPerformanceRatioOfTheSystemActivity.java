@@ -32,9 +32,9 @@ import org.json.JSONObject;
 import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One tab of a rooftop inspection. It computes the system performance ratio live from five inputs
@@ -355,7 +355,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
                 hasText = false;
             }
             if (hasText) {
-                if (!StringUtils.endsWith(ViewUtils.getText(editText), ".", false, 2, null)) {
+                if (!StringsKt.endsWith(ViewUtils.getText(editText), ".", false)) {
                     return Double.parseDouble(ViewUtils.getText(editText));
                 }
             }

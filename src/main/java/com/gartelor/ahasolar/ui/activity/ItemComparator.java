@@ -1,6 +1,6 @@
 package com.gartelor.ahasolar.ui.activity;
 
-import hd.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import model.TrackStage;
 public final class ItemComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return a_2.a(((TrackStage) first).getSortKey(), ((TrackStage) second).getSortKey());
+        return ComparisonsKt.compareValues(((TrackStage) first).getSortKey(), ((TrackStage) second).getSortKey());
     }
 }

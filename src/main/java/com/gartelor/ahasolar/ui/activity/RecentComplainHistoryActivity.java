@@ -94,7 +94,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
                 // Paths matched against ".pdf" open in the PDF viewer. Any other path is previewed
                 // as an image, starting at pos within the whole attachment list.
-                if (zd.g_2.k(mediaList.get(pos), ".pdf", false, 2, null)) openPdfFile(mediaList.get(pos));
+                if (kotlin.text.StringsKt.endsWith(mediaList.get(pos), ".pdf", false)) openPdfFile(mediaList.get(pos));
                 else showImagePreviewDialog(pos, mediaList);
             }
         }
@@ -194,7 +194,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
         if (chatItems.get(pos).getFileUrl().length() > 0) {
 
-            if (zd.g_2.k(chatItems.get(pos).getFileUrl(), ".pdf", false, 2, null)) openPdfFile(chatItems.get(pos).getFileUrl());
+            if (kotlin.text.StringsKt.endsWith(chatItems.get(pos).getFileUrl(), ".pdf", false)) openPdfFile(chatItems.get(pos).getFileUrl());
             else {
                 ArrayList<String> images = new ArrayList<>();
                 images.add(chatItems.get(pos).getFileUrl());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.MutableBoolean;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Toggles the add button while the inspection list is scrolled.
@@ -14,10 +14,10 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
      * Shared with the activity. It lets the button change visibility only once per change of
      * scroll direction, not on every scroll event.
      */
-    final MutableBoolean scrollFlag;
+    final BooleanRef scrollFlag;
     final SolarRooftopInspectionActivity activity;
 
-    ScrollListener(MutableBoolean scrollFlag, SolarRooftopInspectionActivity activity) {
+    ScrollListener(BooleanRef scrollFlag, SolarRooftopInspectionActivity activity) {
         super();
         this.scrollFlag = scrollFlag;
         this.activity = activity;
@@ -27,11 +27,11 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Scrolling down shows the add button, and scrolling up hides it again.
-        if (dy > 0 && this.scrollFlag.value) {
-            this.scrollFlag.value = false;
+        if (dy > 0 && this.scrollFlag.element) {
+            this.scrollFlag.element = false;
             this.activity.getBinder().fabAdd.setVisibility(View.VISIBLE);
-        } else if (dy < 0 && !this.scrollFlag.value) {
-            this.scrollFlag.value = true;
+        } else if (dy < 0 && !this.scrollFlag.element) {
+            this.scrollFlag.element = true;
             this.activity.getBinder().fabAdd.setVisibility(View.GONE);
         }
     }

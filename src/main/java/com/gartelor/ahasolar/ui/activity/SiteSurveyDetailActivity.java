@@ -48,7 +48,7 @@ import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.greensolar.app.R;
 
@@ -193,7 +193,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                         // Paths starting with "http" are documents already on the server, so only
                         // local files are queued. Type 1 marks a photo and type 2 a video for the
                         // repository.
-                        if (!StringUtils.startsWith(strPhoto, "http", false, 2, null)) {
+                        if (!StringsKt.startsWith(strPhoto, "http", false)) {
                             projectRepository.addMedia(siteSurveyDetailActivity.getProjectId(),
                                 strPhoto, 1);
                         }
@@ -204,7 +204,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                     while (videoIterator.hasNext()) {
                         String strVideo = videoIterator.next();
                         Intrinsics.checkNotNullExpressionValue(strVideo, "strVideo");
-                        if (!StringUtils.startsWith(strVideo, "http", false, 2, null)) {
+                        if (!StringsKt.startsWith(strVideo, "http", false)) {
                             projectRepository.addMedia(siteSurveyDetailActivity.getProjectId(),
                                 strVideo, 2);
                         }
@@ -390,7 +390,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             String path = (String)item;
             lastPath = path;
             lastType = "image";
-            boolean isRemote = StringUtils.startsWith(path, "http", false, 2, null);
+            boolean isRemote = StringsKt.startsWith(path, "http", false);
             int indexOfUrl;
             // Local files are removed straight from the list without a permission check. Remote
             // ones need canEdit and stay listed until onDeleteResult sees "ok".
@@ -411,7 +411,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             Intrinsics.checkNotNullExpressionValue(selectedPath, "myArray[position]");
             // Files ending in ".pdf", in any letter case, open as documents; everything else is
             // previewed as an image.
-            if (StringUtils.endsWith(selectedPath, ".pdf", false, 2, null)) {
+            if (StringsKt.endsWith(selectedPath, ".pdf", false)) {
                 openPdfFile((String)myArray.get(position));
             } else {
                 showImagePreviewDialog(position, myArray);
@@ -482,7 +482,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             !photoPaths.isEmpty()) {
             Iterator<String> it = photoPaths.iterator();
             while (it.hasNext()) {
-                if (!StringUtils.startsWith(it.next(), "http", false, 2, null)) {
+                if (!StringsKt.startsWith(it.next(), "http", false)) {
                     hasLocalPhoto = true;
                     break;
                 }
@@ -493,7 +493,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             !videoPaths.isEmpty()) {
             Iterator<String> videoIterator = videoPaths.iterator();
             while (videoIterator.hasNext()) {
-                if (!StringUtils.startsWith(videoIterator.next(), "http", false, 2, null)) {
+                if (!StringsKt.startsWith(videoIterator.next(), "http", false)) {
                     hasLocalVideo = true;
                     break;
                 }
@@ -510,7 +510,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             String path = (String)item;
             lastPath = path;
             lastType = "video";
-            if (!StringUtils.startsWith(path, "http", false, 2, null)) {
+            if (!StringsKt.startsWith(path, "http", false)) {
                 myArray.remove(position);
             } else if (permission.canEdit()) {
                 // The server document is looked up by getUrl, the same field used for photos, and

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.databinding.SolarRooftopInspectionBinding;
 
-import runtime.MutableBoolean;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.model.PhotoViewModel;
 
@@ -147,8 +147,8 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         adapter = new RooftopInspectionAdapter(items, this);
         mBinder.recyclerView.setAdapter(adapter);
         // True means the add button is currently hidden, so the first downward scroll shows it.
-        final MutableBoolean scrollFlag = new MutableBoolean();
-        scrollFlag.value = true;
+        final BooleanRef scrollFlag = new BooleanRef();
+        scrollFlag.element = true;
 
         mBinder.recyclerView.l(new ScrollListener(scrollFlag, this));
 

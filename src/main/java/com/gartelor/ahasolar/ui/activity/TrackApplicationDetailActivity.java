@@ -19,7 +19,7 @@ import app.dialog2.TrackMessageSheet;
 
 import listener.ItemClickListener2;
 
-import gd.l;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         ArrayList arrayList = getModel().getStages();
         // ItemComparator casts every element to TrackStage, so the stages list may hold only
         // TrackStage objects.
-        l.p(arrayList, new ItemComparator<>());
+        CollectionsKt.sortWith(arrayList, new ItemComparator<>());
         getBinder().setQuickMenuAdapter(new QuickMenuAdapter(this, getModel().getApplicationData(), this));
         getBinder().setTrackStatusAdapter(new TrackStatusAdapter(this, arrayList, this));
         TrackApplicationDetailBinding binder = getBinder();

@@ -52,7 +52,7 @@ import app.model2.TokenResponse;
 import app.model2.InstallerPaymentModel;
 import app.model2.SubscriptionModel;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import res.AppIds;
 
@@ -468,7 +468,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                             if (s.length() > 2) {
                                 getBinder().setIsLoading(true);
                                 LiveData<ArrayList<FilterOption>> companyList = paymentViewModel.searchCompanies(
-                                        StringUtils.trim(s.toString()).toString()
+                                        StringsKt.trim(s.toString()).toString()
                                 );
                                 companyList.observe(
                                         UpgradeToProPaymentActivity.this,
