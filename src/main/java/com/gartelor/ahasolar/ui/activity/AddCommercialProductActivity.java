@@ -23,9 +23,9 @@ import app.dialog.SelectionDialog;
 
 import res.AppIds;
 
-import listener.SelectionCallback;
+import app.listener.SelectionListener;
 
-import math.MathUtilsKt;
+import kotlin.math.MathKt;
 
 import app.util.ToastHelper;
 
@@ -119,7 +119,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 double quantity = this.projectCapacity * (double) 1000 / rating;
                 // Setting the quantity fires the text watcher, so the totals are recomputed right
                 // after.
-                this.getBinder().edtQuantity.setText(Intrinsics.stringPlus("", MathUtilsKt.roundToInt(quantity)));
+                this.getBinder().edtQuantity.setText(Intrinsics.stringPlus("", MathKt.roundToInt(quantity)));
             } else {
                 this.getBinder().edtQuantity.setText("0");
             }
@@ -335,9 +335,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtCategory:
                 if (this.categoryOptions.size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_category);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.categoryOptions, title, this.categoryId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -371,9 +371,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtDiscountType:
                 if (this.getDiscountTypeList().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_discount_type);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.getDiscountTypeList(), title, this.discountTypeId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getDiscountTypeList(), title, this.discountTypeId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -398,9 +398,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 }
                 if (this.getItemCodeOptions().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_item_code);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getItemCodeOptions(), title, this.selectedItemCode, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 
@@ -425,9 +425,9 @@ public final class AddCommercialProductActivity extends BaseActivity {
             case com.greensolar.app.R.id.edtTaxType:
                 if (this.getTaxTypeList().size() > 0) {
                     String title = this.getString(com.greensolar.app.R.string.hint_select_tax_type);
-                    selectionDialog = new SelectionDialog().newInstance(this, this.getTaxTypeList(), title, this.taxTypeId, new SelectionCallback() {
+                    selectionDialog = new SelectionDialog().newInstance(this, this.getTaxTypeList(), title, this.taxTypeId, new SelectionListener() {
                         @Override
-                        public void onDataReceived(Bundle bundle) {
+                        public void onResult(Bundle bundle) {
                             Intrinsics.checkNotNullParameter(bundle, "bundle");
                         }
 

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import app.databinding.SolarRooftopInspectionBinding;
 
-import runtime.MutableBoolean;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.model.PhotoViewModel;
 
@@ -147,8 +147,8 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         adapter = new RooftopInspectionAdapter(items, this);
         mBinder.recyclerView.setAdapter(adapter);
         // True means the add button is currently hidden, so the first downward scroll shows it.
-        final MutableBoolean scrollFlag = new MutableBoolean();
-        scrollFlag.value = true;
+        final BooleanRef scrollFlag = new BooleanRef();
+        scrollFlag.element = true;
 
         mBinder.recyclerView.l(new ScrollListener(scrollFlag, this));
 
@@ -284,7 +284,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     }
 
     @Override
-    public void onItemAction(int pos, int actionType) {
+    public void onItemClick(int pos, int actionType) {
 
         // pos must be a valid index into items.
         final PhotoViewModel photo = items.get(pos);
@@ -312,7 +312,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
                      * Sends the chosen status and reloads the first page once it is saved.
                      */
                     @Override
-                    public void onStatusSelected(final int position, final int id, final String str) {
+                    public void onItemSelected(final int position, final int id, final String str) {
                         // Throws NullPointerException when the sheet passes a null label.
                         LiveData<Boolean> result = solarInspectionViewModel.updateStatus(String.valueOf(photo.getId()), String.valueOf(id), Objects.requireNonNull(str));
                         result.observe(SolarRooftopInspectionActivity.this, apiResponse -> {

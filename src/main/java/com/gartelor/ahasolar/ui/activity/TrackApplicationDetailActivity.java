@@ -19,7 +19,7 @@ import app.dialog2.TrackMessageSheet;
 
 import listener.ItemClickListener2;
 
-import gd.l;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         ArrayList arrayList = getModel().getStages();
         // ItemComparator casts every element to TrackStage, so the stages list may hold only
         // TrackStage objects.
-        l.p(arrayList, new ItemComparator<>());
+        CollectionsKt.sortWith(arrayList, new ItemComparator<>());
         getBinder().setQuickMenuAdapter(new QuickMenuAdapter(this, getModel().getApplicationData(), this));
         getBinder().setTrackStatusAdapter(new TrackStatusAdapter(this, arrayList, this));
         TrackApplicationDetailBinding binder = getBinder();
@@ -87,23 +87,23 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         if (id == R.id.btnViewAll) {
             sheet = new TrackMessageSheet().newInstance(trackApplicationDetailActivity, trackApplicationDetailActivity.getModel().getAllComments(), new SelectionListener() {
                 @Override
-                public void onBundleSelected(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                     Intrinsics.checkNotNullParameter(bundle, "bundle");
                 }
 
                 @Override
-                public void onSelectionMade(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String str) {
                 }
             });
         } else if (id == R.id.btnViewLastComment) {
             sheet = new LastCommentSheet().newInstance(trackApplicationDetailActivity, trackApplicationDetailActivity.getModel().getLastComment(), new SelectionListener() {
                 @Override
-                public void onBundleSelected(Bundle bundle) {
+                public void onResult(Bundle bundle) {
                     Intrinsics.checkNotNullParameter(bundle, "bundle");
                 }
 
                 @Override
-                public void onSelectionMade(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String str) {
                 }
             });
         } else {
@@ -163,7 +163,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onLoadMore(int position) {
     }
 
     @Override
@@ -175,6 +175,6 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
     }
 
     @Override
-    public void onQuickMenuSelected(int first, int second) {
+    public void onItemClick(int first, int second) {
     }
 }
