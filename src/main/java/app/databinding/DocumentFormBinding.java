@@ -157,13 +157,13 @@ public class DocumentFormBinding extends EditItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // editText shows the item's no-value text, never the document value itself.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, itemNoValueDocument);
-            app.util.ViewUtils.setVisible(this.firstImage, itemValueDocumentNotHttp);
+            utils.ViewUtils.setVisible(this.firstImage, itemValueDocumentNotHttp);
             // loadImage always receives the value. The http check only changes firstImage
             // visibility, not what is loaded here.
-            app.util.ViewUtils.loadImage(this.secondImage, itemValueDocument);
+            utils.ViewUtils.loadImage(this.secondImage, itemValueDocument);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitleDocument);
-            app.util.ViewUtils.setVisible(this.cardImage, itemValueDocumentNotEmpty);
-            app.util.ViewUtils.setVisible(this.layoutFooter, itemShowFooterAndValueNotEmpty);
+            utils.ViewUtils.setVisible(this.cardImage, itemValueDocumentNotEmpty);
+            utils.ViewUtils.setVisible(this.layoutFooter, itemShowFooterAndValueNotEmpty);
         }
     }
     // dirty flag

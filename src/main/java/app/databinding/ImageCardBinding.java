@@ -83,7 +83,7 @@ public class ImageCardBinding extends ItemCardBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.ViewUtils.bindSelectedIcon(this.imageView, itemSelected);
+            utils.ViewUtils.bindSelectedIcon(this.imageView, itemSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringItemName);
         }
     }

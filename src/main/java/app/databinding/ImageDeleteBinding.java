@@ -68,7 +68,7 @@ public class ImageDeleteBinding extends TextImageBinding  {
         // Runs when bit 0 (text) or the catch-all bit 1 is set. Otherwise the previous image
         // stays.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.ViewUtils.loadImage(this.imageView, text);
+            utils.ViewUtils.loadImage(this.imageView, text);
         }
     }
     // dirty flag

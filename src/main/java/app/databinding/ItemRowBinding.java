@@ -98,7 +98,7 @@ public class ItemRowBinding extends PlainItemBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.ViewUtils.bindStatusIcon(this.imgIcon, itemStatusValueIsOne);
+            utils.ViewUtils.bindStatusIcon(this.imgIcon, itemStatusValueIsOne);
             // The label shows noValue, not the status.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, javaLangStringNoValue);
         }

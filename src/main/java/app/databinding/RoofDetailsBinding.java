@@ -614,23 +614,23 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
         // full refresh updates every view.
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.ivFlatRoof, androidxDatabindingViewDataBindingSafeUnboxIsFlatRoof);
+            utils.ViewUtils.setVisible(this.ivFlatRoof, androidxDatabindingViewDataBindingSafeUnboxIsFlatRoof);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.ivEnableNext, androidxDatabindingViewDataBindingSafeUnboxEnableNext);
+            utils.ViewUtils.setVisible(this.ivEnableNext, androidxDatabindingViewDataBindingSafeUnboxEnableNext);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.ivOtherRoof, androidxDatabindingViewDataBindingSafeUnboxIsOtherRoof);
+            utils.ViewUtils.setVisible(this.ivOtherRoof, androidxDatabindingViewDataBindingSafeUnboxIsOtherRoof);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.ivRoadAccessible, androidxDatabindingViewDataBindingSafeUnboxIsRoadAccessible);
+            utils.ViewUtils.setVisible(this.ivRoadAccessible, androidxDatabindingViewDataBindingSafeUnboxIsRoadAccessible);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.ivLadderNeeded, androidxDatabindingViewDataBindingSafeUnboxIsLadderNeeded);
+            utils.ViewUtils.setVisible(this.ivLadderNeeded, androidxDatabindingViewDataBindingSafeUnboxIsLadderNeeded);
         }
         // The inverter flag drives two views, so both update together whenever the flag or a full
         // refresh is dirty.
@@ -638,28 +638,28 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
 
             // ivInverterGround gets an expanded state rather than visibility, and llInverterGround
             // shows or hides beside it.
-            app.util.ViewUtils.setExpanded(this.ivInverterGround, androidxDatabindingViewDataBindingSafeUnboxIsInverterGround);
-            app.util.ViewUtils.setVisible(this.llInverterGround, androidxDatabindingViewDataBindingSafeUnboxIsInverterGround);
+            utils.ViewUtils.setExpanded(this.ivInverterGround, androidxDatabindingViewDataBindingSafeUnboxIsInverterGround);
+            utils.ViewUtils.setVisible(this.llInverterGround, androidxDatabindingViewDataBindingSafeUnboxIsInverterGround);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.rvPriority, androidxDatabindingViewDataBindingSafeUnboxIsPriority);
+            utils.ViewUtils.setVisible(this.rvPriority, androidxDatabindingViewDataBindingSafeUnboxIsPriority);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.rvTerrace, androidxDatabindingViewDataBindingSafeUnboxIsTerrace);
+            utils.ViewUtils.setVisible(this.rvTerrace, androidxDatabindingViewDataBindingSafeUnboxIsTerrace);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.rvWithCable, androidxDatabindingViewDataBindingSafeUnboxIsWithCable);
+            utils.ViewUtils.setVisible(this.rvWithCable, androidxDatabindingViewDataBindingSafeUnboxIsWithCable);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.rvEarthing, androidxDatabindingViewDataBindingSafeUnboxIsEarthing);
+            utils.ViewUtils.setVisible(this.rvEarthing, androidxDatabindingViewDataBindingSafeUnboxIsEarthing);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            app.util.ViewUtils.setVisible(this.rvFreeSpace, androidxDatabindingViewDataBindingSafeUnboxIsFreeSpace);
+            utils.ViewUtils.setVisible(this.rvFreeSpace, androidxDatabindingViewDataBindingSafeUnboxIsFreeSpace);
         }
         // The toolbar binds after this layout, in the same pass, so its pending changes are not
         // left waiting.

@@ -104,7 +104,7 @@ public class TextPairBinding extends ImageItemBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // One boolean drives the icon, so every value other than 1 shares the same appearance.
-            app.util.ViewUtils.bindStatusIcon(this.imageView, itemValueIntIsOne);
+            utils.ViewUtils.bindStatusIcon(this.imageView, itemValueIntIsOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrimary, javaLangStringItemFirstName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondary, javaLangStringItemLastName);
         }
