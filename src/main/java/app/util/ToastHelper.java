@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Short toasts for the repositories and screens; the three names show the same toast. */
+/** Short toasts for the repositories and screens; every name shows the same toast. */
 public final class ToastHelper {
     private ToastHelper() {
     }
@@ -18,5 +18,10 @@ public final class ToastHelper {
 
     public static void showToastMessage(Context context, String message) {
         show(context, message);
+    }
+
+    /** The same toast with a string resource. */
+    public static void showToast(Context context, int messageRes) {
+        show(context, context.getString(messageRes));
     }
 }
