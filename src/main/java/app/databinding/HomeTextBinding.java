@@ -51,6 +51,18 @@ public class HomeTextBinding extends SearchBarBinding {
     }
 
     @Override
+    public void setIsEmpty(Boolean isEmpty) {
+        this.mIsEmpty = isEmpty;
+        synchronized (this) {
+            // Bit 4 marks isEmpty as changed.
+            dirtyFlags |= 4L;
+        }
+
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -64,6 +76,11 @@ public class HomeTextBinding extends SearchBarBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ViewUtils.setEnabled(this.layout, enabled);
+        }
+        Boolean isEmpty = this.mIsEmpty;
+        // Until setIsEmpty runs the layout keeps the visibility the screen gave it.
+        if ((dirtyFlags & 6L) != 0L && isEmpty != null) {
+            ViewUtils.setVisible(this.layout, isEmpty);
         }
     }
 

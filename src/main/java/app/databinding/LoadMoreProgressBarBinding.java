@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the root of the load-more progress layout, included by several screen bindings.
  */
-public abstract class LoadMoreProgressBarBinding extends ViewDataBinding {
+public abstract class LoadMoreProgressBarBinding extends FooterBinding {
   public final ConstraintLayout root;
 
   protected LoadMoreProgressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,

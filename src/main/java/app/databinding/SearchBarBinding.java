@@ -1,27 +1,27 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 
 /**
- * A proceed button and a search field; the button comes first in the arguments.
+ * The included no-data layout under the name some screens give it, with an enabled flag for its
+ * layout; the layout comes first in the arguments.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
- @NonNull
-  public final AppCompatButton btnProceed;
- @NonNull
-  public final AppCompatEditText etTxtSearch;
+public abstract class SearchBarBinding extends NoDataFoundBinding {
+
+ @Bindable
+  protected boolean enabled;
 
  protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-     AppCompatButton appCompatButton,
-     AppCompatEditText appCompatEditText
+     @NonNull ConstraintLayout layout,
+     @NonNull TextView textView
   ) {
-  super(_bindingComponent, _root, _localFieldCount);
-    this.btnProceed = appCompatButton;
-    this.etTxtSearch = appCompatEditText;
+  super(_bindingComponent, _root, _localFieldCount, layout, textView);
   }
+
+ public abstract void setEnabled(boolean enabled);
 }
