@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailHeaderBinding extends ViewDataBinding {
 	public final AppCompatTextView actionView;
-	protected String mFirstText;
-	protected String mSecondText;
+	protected String firstText;
+	protected String secondText;
 	public final TextView detailView;
 	public final LinearLayout container;
 	public final ToolbarSimpleBackBinding includedBinding;
