@@ -110,6 +110,44 @@ public abstract class FormDetailsBinding extends ViewDataBinding {
    * An included layout binding, not a view. Its own bindings run through this binding.
    */
   public final ToolbarSimpleBackBinding handler;
+  public final ToolbarSimpleBackBinding toolbar;
+  public final AppCompatRadioButton radioResidentialConsumer;
+  public final AppCompatRadioButton radioNonResidentialConsumer;
+  public final AppCompatRadioButton radioLumpsum;
+  public final AppCompatRadioButton radioPriceBreakup;
+  public final AppCompatButton btnNext;
+  public final CardView cardViewUpdateCapacity;
+  public final ImageView imgAdditionalDetail;
+  public final EditText edtTaxType;
+  public final EditText edtIAndCTaxType;
+  public final EditText edtDiscountType;
+  public final EditText edtDefaultTemplate;
+  public final AppCompatButton btnSaveDefaultTemplate;
+  public final EditText edtDiscount;
+  public final LinearLayout llAdditionalDetail;
+  public final EditText edtPVCapacity;
+  public final EditText edtTemplateName;
+  public final RecyclerView rvCategory;
+  public final RecyclerView rvAdditionalItems;
+  public final AppCompatCheckBox checkBoxShowList;
+  public final EditText edtIAndCAmount;
+  public final EditText edtIAndCTaxes;
+  public final EditText edtSpecialProvisionOrFeature;
+  public final EditText edtLumpsumCost;
+  public final EditText edtTaxes;
+  public final EditText edtCapacityAmount;
+  public final EditText edtSubsidyAmount;
+  public final EditText edtDiscountAmount;
+  public final EditText edtCostOne;
+  public final EditText edtCostTwo;
+  public final EditText edtCostThree;
+  public final EditText edtTotalEPCCost;
+  public final EditText edtProjectPvCapacity;
+  public final EditText edtIAndCCost;
+  public final EditText edtIAndCTaxAmount;
+  public final EditText edtIAndCTotal;
+  public final EditText edtGrandTotal;
+  public final EditText edtNetAmount;
 
   /**
    * The show flags are boxed, so null is possible before a setter runs. The implementing binding
@@ -150,7 +188,7 @@ public abstract class FormDetailsBinding extends ViewDataBinding {
       LinearLayout sectionTwo, LinearLayout sectionThree, LinearLayout sectionFour,
       AppCompatRadioButton optionOne, AppCompatRadioButton optionTwo,
       AppCompatRadioButton optionThree, AppCompatRadioButton optionFour, RecyclerView listOne,
-      RecyclerView listTwo, ToolbarSimpleBackBinding handler) {
+      RecyclerView listTwo, ToolbarSimpleBackBinding handler, ToolbarSimpleBackBinding toolbar, AppCompatRadioButton radioResidentialConsumer, AppCompatRadioButton radioNonResidentialConsumer, AppCompatRadioButton radioLumpsum, AppCompatRadioButton radioPriceBreakup, AppCompatButton btnNext, CardView cardViewUpdateCapacity, ImageView imgAdditionalDetail, EditText edtTaxType, EditText edtIAndCTaxType, EditText edtDiscountType, EditText edtDefaultTemplate, AppCompatButton btnSaveDefaultTemplate, EditText edtDiscount, LinearLayout llAdditionalDetail, EditText edtPVCapacity, EditText edtTemplateName, RecyclerView rvCategory, RecyclerView rvAdditionalItems, AppCompatCheckBox checkBoxShowList, EditText edtIAndCAmount, EditText edtIAndCTaxes, EditText edtSpecialProvisionOrFeature, EditText edtLumpsumCost, EditText edtTaxes, EditText edtCapacityAmount, EditText edtSubsidyAmount, EditText edtDiscountAmount, EditText edtCostOne, EditText edtCostTwo, EditText edtCostThree, EditText edtTotalEPCCost, EditText edtProjectPvCapacity, EditText edtIAndCCost, EditText edtIAndCTaxAmount, EditText edtIAndCTotal, EditText edtGrandTotal, EditText edtNetAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.cancelButton = cancelButton;
@@ -196,6 +234,44 @@ public abstract class FormDetailsBinding extends ViewDataBinding {
     this.listOne = listOne;
     this.listTwo = listTwo;
     this.handler = handler;
+    this.toolbar = toolbar;
+    this.radioResidentialConsumer = radioResidentialConsumer;
+    this.radioNonResidentialConsumer = radioNonResidentialConsumer;
+    this.radioLumpsum = radioLumpsum;
+    this.radioPriceBreakup = radioPriceBreakup;
+    this.btnNext = btnNext;
+    this.cardViewUpdateCapacity = cardViewUpdateCapacity;
+    this.imgAdditionalDetail = imgAdditionalDetail;
+    this.edtTaxType = edtTaxType;
+    this.edtIAndCTaxType = edtIAndCTaxType;
+    this.edtDiscountType = edtDiscountType;
+    this.edtDefaultTemplate = edtDefaultTemplate;
+    this.btnSaveDefaultTemplate = btnSaveDefaultTemplate;
+    this.edtDiscount = edtDiscount;
+    this.llAdditionalDetail = llAdditionalDetail;
+    this.edtPVCapacity = edtPVCapacity;
+    this.edtTemplateName = edtTemplateName;
+    this.rvCategory = rvCategory;
+    this.rvAdditionalItems = rvAdditionalItems;
+    this.checkBoxShowList = checkBoxShowList;
+    this.edtIAndCAmount = edtIAndCAmount;
+    this.edtIAndCTaxes = edtIAndCTaxes;
+    this.edtSpecialProvisionOrFeature = edtSpecialProvisionOrFeature;
+    this.edtLumpsumCost = edtLumpsumCost;
+    this.edtTaxes = edtTaxes;
+    this.edtCapacityAmount = edtCapacityAmount;
+    this.edtSubsidyAmount = edtSubsidyAmount;
+    this.edtDiscountAmount = edtDiscountAmount;
+    this.edtCostOne = edtCostOne;
+    this.edtCostTwo = edtCostTwo;
+    this.edtCostThree = edtCostThree;
+    this.edtTotalEPCCost = edtTotalEPCCost;
+    this.edtProjectPvCapacity = edtProjectPvCapacity;
+    this.edtIAndCCost = edtIAndCCost;
+    this.edtIAndCTaxAmount = edtIAndCTaxAmount;
+    this.edtIAndCTotal = edtIAndCTotal;
+    this.edtGrandTotal = edtGrandTotal;
+    this.edtNetAmount = edtNetAmount;
   }
 
   /**

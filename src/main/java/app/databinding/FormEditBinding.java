@@ -12,7 +12,7 @@ import app.model2.AssumptionModel;
  * Abstract binding for a long edit form: a submit button, twenty-one text inputs and the included
  * back toolbar, with loading, enabled and the form model set through abstract setters.
  */
-public abstract class FormEditBinding extends ViewDataBinding {
+public abstract class FormEditBinding extends ActivityCommercialStep2AssumptionBinding {
     public final AppCompatButton submitButton;
     public final EditText emailInput;
     public final EditText passwordInput;
@@ -56,7 +56,7 @@ public abstract class FormEditBinding extends ViewDataBinding {
                               EditText amountInput, EditText rateInput, EditText taxInput, EditText totalInput,
                               EditText discountInput, EditText remarksInput, EditText codeInput, EditText titleInput,
                               EditText descriptionInput, ToolbarSimpleBackBinding toolbar) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, submitButton, emailInput, phoneInput, nameInput, discountInput, addressInput, codeInput, cityInput, zipInput, countryInput, noteInput, referenceInput, dateInput, remarksInput, rateInput, taxInput, passwordInput, amountInput, totalInput, stateInput, titleInput, descriptionInput, toolbar);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

@@ -29,7 +29,7 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
             ImageView avatarImage, ImageView bannerImage,
             SearchBarBinding itemList, LinearLayout contentLayout,
             RecyclerView listView, RecyclerView gridView,
-            ToolbarSimpleBackBinding toolbarBinding) {
+            ToolbarSimpleBackBinding toolbarBinding, EditText edtProjectCompletionDate, EditText edtWarrantyValidUptoDate, RecyclerView rvDocuments, RecyclerView rvCommissioningImages, AppCompatButton btnSave, AppCompatButton btnProjectComplete, ImageView ivProjectCompletionReportDownload, ImageView ivWarrantyCardDownload, CardView cvDistributionCompanyRequest, CardView cvChiefElectricalInspectorRequest, CardView cvStateEnergyNodalAgencyRequest, LinearLayout llCommissioningImage, EditText edtCommissioningCertificateNo) {
         super(bindingComponent, root, localFieldCount);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
@@ -46,6 +46,19 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
         this.listView = listView;
         this.gridView = gridView;
         this.toolbarBinding = toolbarBinding;
+        this.edtProjectCompletionDate = edtProjectCompletionDate;
+        this.edtWarrantyValidUptoDate = edtWarrantyValidUptoDate;
+        this.rvDocuments = rvDocuments;
+        this.rvCommissioningImages = rvCommissioningImages;
+        this.btnSave = btnSave;
+        this.btnProjectComplete = btnProjectComplete;
+        this.ivProjectCompletionReportDownload = ivProjectCompletionReportDownload;
+        this.ivWarrantyCardDownload = ivWarrantyCardDownload;
+        this.cvDistributionCompanyRequest = cvDistributionCompanyRequest;
+        this.cvChiefElectricalInspectorRequest = cvChiefElectricalInspectorRequest;
+        this.cvStateEnergyNodalAgencyRequest = cvStateEnergyNodalAgencyRequest;
+        this.llCommissioningImage = llCommissioningImage;
+        this.edtCommissioningCertificateNo = edtCommissioningCertificateNo;
     }
 
     protected CommissioningResponse profile;
@@ -73,7 +86,24 @@ public abstract class ProfileFormBinding3 extends ViewDataBinding {
     public final RecyclerView listView;
     public final RecyclerView gridView;
     public final ToolbarSimpleBackBinding toolbarBinding;
+    public final EditText edtProjectCompletionDate;
+    public final EditText edtWarrantyValidUptoDate;
+    public final RecyclerView rvDocuments;
+    public final RecyclerView rvCommissioningImages;
+    public final AppCompatButton btnSave;
+    public final AppCompatButton btnProjectComplete;
+    public final ImageView ivProjectCompletionReportDownload;
+    public final ImageView ivWarrantyCardDownload;
+    public final CardView cvDistributionCompanyRequest;
+    public final CardView cvChiefElectricalInspectorRequest;
+    public final CardView cvStateEnergyNodalAgencyRequest;
+    public final LinearLayout llCommissioningImage;
+    public final EditText edtCommissioningCertificateNo;
 
     public abstract void setProfile(CommissioningResponse profile);
     public abstract void setEnabled(Boolean enabled);
+
+    public void setCommissioning(CommissioningResponse commissioning) {
+        setProfile(commissioning);
+    }
 }
