@@ -36,6 +36,15 @@ public abstract class FormBinding extends ViewDataBinding {
   public final AppCompatRadioButton radioBtn2;
  @NonNull
   public final ClickHandler toolbar;
+  public final EditText edtCompanyName;
+  public final EditText edtInstallerName;
+  public final EditText edtMobileNo;
+  public final EditText edtEmailId;
+  public final AppCompatRadioButton rbYes;
+  public final AppCompatRadioButton rbNo;
+  public final FrameLayout flCompanyProfile;
+  public final ImageView ivProfile;
+  public final AppCompatButton btnNext;
 
  /**
   * Four EditTexts map in order to tilUsername, tilEmail, et1 and et2, although the first two are
@@ -53,7 +62,7 @@ public abstract class FormBinding extends ViewDataBinding {
      AppCompatRadioButton appCompatRadioButton,
      AppCompatRadioButton appCompatRadioButton2,
      ClickHandler toolbar
-  ) {
+  , EditText edtCompanyName, EditText edtInstallerName, EditText edtMobileNo, EditText edtEmailId, AppCompatRadioButton rbYes, AppCompatRadioButton rbNo, FrameLayout flCompanyProfile, ImageView ivProfile, AppCompatButton btnNext) {
   super(_bindingComponent, _root, _localFieldCount);
     this.btnBuyNow = appCompatButton;
     this.tilUsername = editText;
@@ -66,6 +75,15 @@ public abstract class FormBinding extends ViewDataBinding {
     this.radioBtn1 = appCompatRadioButton;
     this.radioBtn2 = appCompatRadioButton2;
     this.toolbar = toolbar;
+    this.edtCompanyName = edtCompanyName;
+    this.edtInstallerName = edtInstallerName;
+    this.edtMobileNo = edtMobileNo;
+    this.edtEmailId = edtEmailId;
+    this.rbYes = rbYes;
+    this.rbNo = rbNo;
+    this.flCompanyProfile = flCompanyProfile;
+    this.ivProfile = ivProfile;
+    this.btnNext = btnNext;
   }
 
   @Nullable

@@ -53,6 +53,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView footerText;
+    public final TextView txtContactNo;
+    public final EditText edtCode;
+    public final LinearLayout llMainLayout;
 
     /**
      * Only a subclass writes this, through setFormState, which may receive null.
@@ -76,7 +79,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
                                FrameLayout frameContainer,
                                ToolbarSimpleBackBinding toolbarBinding,
                                TextView errorText,
-                               TextView footerText) {
+                               TextView footerText, TextView txtContactNo, EditText edtCode, LinearLayout llMainLayout) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.inputField = inputField;
@@ -88,6 +91,9 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.errorText = errorText;
         this.footerText = footerText;
+        this.txtContactNo = txtContactNo;
+        this.edtCode = edtCode;
+        this.llMainLayout = llMainLayout;
     }
 
     /**
