@@ -52,6 +52,7 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
   public final TextView valueFive;
 
   public final TextView valueSix;
+  public final ToolbarSimpleBackBinding toolbar;
 
   /**
    * Boxed flags that may be null until set. Their mapping to visibility belongs to the
@@ -74,7 +75,7 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
       RecyclerView recyclerView, IndicatorSeekBar seekBar, ToolbarSimpleBackBinding handler,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView valueOne,
       TextView valueTwo, TextView valueThree, TextView valueFour, TextView valueFive,
-      TextView valueSix) {
+      TextView valueSix, ToolbarSimpleBackBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chartOne = chartOne;
     this.chartTwo = chartTwo;
@@ -92,6 +93,7 @@ public abstract class ChartFragmentBinding extends ViewDataBinding {
     this.valueFour = valueFour;
     this.valueFive = valueFive;
     this.valueSix = valueSix;
+    this.toolbar = toolbar;
   }
 
   public abstract void setShowChart(Boolean showChart);

@@ -15,11 +15,13 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
      * the root directly.
      */
     public final ToolbarSimpleBackBinding toolbarBinding;
+    public final ToolbarSimpleBackBinding toolbar;
 
     protected FragmentHostBinding2(Object bindingComponent, View root, int localFieldCount,
                                     FragmentContainerView fragmentContainer,
-                                    ToolbarSimpleBackBinding toolbarBinding) {
+                                    ToolbarSimpleBackBinding toolbarBinding, ToolbarSimpleBackBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
     }
 }
