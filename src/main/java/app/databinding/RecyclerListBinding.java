@@ -29,6 +29,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     @NonNull
     public final ToolbarSimpleBackBinding toolbarBinding;
+    public final ToolbarSimpleBackBinding toolbar;
+    public final SearchBarBinding3 layoutSearchBar;
+    public final NoDataFoundBinding layoutNoData;
 
     /**
      * Boxed Boolean, so null is a possible third state besides true and false.
@@ -46,13 +49,16 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
                                   LoadMoreProgressBarBinding progressBinding,
                                   SearchBarBinding3 emptyStateBinding,
                                   RecyclerView itemList,
-                                  ToolbarSimpleBackBinding toolbarBinding) {
+                                  ToolbarSimpleBackBinding toolbarBinding, ToolbarSimpleBackBinding toolbar, SearchBarBinding3 layoutSearchBar, NoDataFoundBinding layoutNoData) {
         super(bindingComponent, root, localFieldCount);
         this.searchBarBinding = searchBarBinding;
         this.progressBinding = progressBinding;
         this.emptyStateBinding = emptyStateBinding;
         this.itemList = itemList;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
+        this.layoutSearchBar = layoutSearchBar;
+        this.layoutNoData = layoutNoData;
     }
 
     /**
