@@ -20,13 +20,17 @@ public abstract class ProgressListBinding extends ViewDataBinding
     public final EmptyListBinding progressEmpty;
     public final RecyclerView recyclerView;
     public final ToolbarSimpleBackBinding toolbar;
+    public final SearchBarBinding3 layoutSearchBar;
+    public final AppCompatButton btnSelect;
     
-    protected ProgressListBinding(final Object o, final View view, final int n, final AppCompatButton button, final EmptyListBinding progressEmpty, final RecyclerView recyclerView, final ToolbarSimpleBackBinding toolbar) {
+    protected ProgressListBinding(final Object o, final View view, final int n, final AppCompatButton button, final EmptyListBinding progressEmpty, final RecyclerView recyclerView, final ToolbarSimpleBackBinding toolbar, SearchBarBinding3 layoutSearchBar, AppCompatButton btnSelect) {
         super(o, view, n);
         this.button = button;
         this.progressEmpty = progressEmpty;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.layoutSearchBar = layoutSearchBar;
+        this.btnSelect = btnSelect;
     }
     
     public abstract void setEnabled(final Boolean p0);
