@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -38,7 +38,7 @@ public final class ApplicationTracker {
      * showProgress is passed in the slot where the other repositories always pass true.
      * trackAppDetail is returned as given and filled later by TrackApplicationCallback.
      */
-    public final t_2<TrackApplicationDetail> trackApplication(boolean showProgress, LinkedHashMap<String, String> request, t_2<TrackApplicationDetail> trackAppDetail) {
+    public final MutableLiveData<TrackApplicationDetail> trackApplication(boolean showProgress, LinkedHashMap<String, String> request, MutableLiveData<TrackApplicationDetail> trackAppDetail) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(trackAppDetail, "trackAppDetail");
         Context context = this.context;

@@ -1,8 +1,8 @@
 package app.repository
 
 import android.content.Context
-import androidx.lifecycle.t_2
-import db.a_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import java.util.Locale
 import app.model.BarcodeList
@@ -13,7 +13,7 @@ import app.model.ServiceResponse
 import app.attachments.SpinnerOptionModel
 import app.model2.DocumentationModules
 import app.model2.ExecutionInstallationListAndSettingResponse
-import xa.g_2
+import com.google.gson.GsonBuilder
 import app.util.ToastHelper
 import app.network.ApiClient
 import app.network.ResponseCallback
@@ -25,7 +25,7 @@ import app.network.ResponseCallback
 class ChecklistRepository (val context: Context) {
 
     class AssignChecklistCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -34,7 +34,7 @@ class ChecklistRepository (val context: Context) {
             val resStatus = serviceResponse.status.lowercase(Locale.getDefault())
             // Success and failure are both reported, and the server message is shown either way
             // when it is non-empty.
-            apiResponse.k(resStatus == "ok")
+            apiResponse.postValue(resStatus == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
@@ -45,7 +45,7 @@ class ChecklistRepository (val context: Context) {
      * Returns the same apiResponse object it was given, so callers can observe it in the same
      * expression that starts the request.
      */
-    fun assignChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun assignChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignChecklistCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/assignchecklist", apiRequest)
@@ -53,21 +53,21 @@ class ChecklistRepository (val context: Context) {
     }
 
     class DeleteExecutionImageCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // On failure nothing is passed to apiResponse, so observers only ever see true; the
             // message is shown without an empty check.
             if (serviceResponse.status == "ok") {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
             } else {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
         }
     }
 
-    fun deleteExecutionImage(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun deleteExecutionImage(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(DeleteExecutionImageCallback(apiResponse, this))
         apiClient.sendPost(true, "projects/deleteexecutionimage", apiRequest)
@@ -75,27 +75,27 @@ class ChecklistRepository (val context: Context) {
     }
 
     class DeleteChecklistCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
         }
     }
 
-    fun deleteChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun deleteChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(DeleteChecklistCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/deletechecklist", apiRequest)
         return apiResponse
     }
 
-    class AssignedChecklistListToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistListToken : TypeToken<ArrayList<ExecutionAssignCheckListItem>>()
     class AssignedChecklistListCallback(
-        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -103,35 +103,35 @@ class ChecklistRepository (val context: Context) {
          */
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val myJson = g_2().c().b()
-                val msgType = AssignedChecklistListToken().e()
+                val myJson = GsonBuilder().setLenient().create()
+                val msgType = AssignedChecklistListToken().type
                 // Serialize the result back to JSON and parse it into the typed list
-                val nodes = myJson.r(serviceResponse.result, msgType)
+                val nodes = myJson.toJson(serviceResponse.result, msgType)
                 // The cast checks only for ArrayList at runtime; the element type is erased and is
                 // never verified here.
-                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
-                apiResponse.k(modelList)
+                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                apiResponse.postValue(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(repository.context, serviceResponse.message)
                     // The empty list is sent only when a message was present, so observers can
                     // clear stale rows after a reported failure.
-                    apiResponse.k(arrayListOf())
+                    apiResponse.postValue(arrayListOf())
                 }
             }
         }
     }
 
-    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>): t_2<ArrayList<ExecutionAssignCheckListItem>> {
+    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>): MutableLiveData<ArrayList<ExecutionAssignCheckListItem>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistListCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/assignedchecklist", apiRequest)
         return apiResponse
     }
 
-    class AssignedChecklistToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistToken : TypeToken<ArrayList<ExecutionAssignCheckListItem>>()
     class AssignedChecklistCallback(
-        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -140,11 +140,11 @@ class ChecklistRepository (val context: Context) {
          */
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val myJson = g_2().c().b()
-                val msgType = AssignedChecklistToken().e()
-                val nodes = myJson.r(serviceResponse.result, msgType)
-                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
-                apiResponse.k(modelList)
+                val myJson = GsonBuilder().setLenient().create()
+                val msgType = AssignedChecklistToken().type
+                val nodes = myJson.toJson(serviceResponse.result, msgType)
+                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                apiResponse.postValue(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(repository.context, serviceResponse.message)
@@ -152,39 +152,39 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>):t_2<ArrayList<ExecutionAssignCheckListItem>> {
+    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>):MutableLiveData<ArrayList<ExecutionAssignCheckListItem>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/getassignedchecklist", apiRequest)
         return apiResponse
     }
 
-    class InstallationCallback(private val apiResponse: t_2<DocumentationModules>): ResponseCallback{
+    class InstallationCallback(private val apiResponse: MutableLiveData<DocumentationModules>): ResponseCallback{
         override fun onResponse(serviceResponse: ServiceResponse) {
             // Any other status sends nothing, and no message is shown.
             if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
-                val myJson = g_2().b()
+                val myJson = GsonBuilder().create()
                 // This parses the whole raw body, not the result field, and it throws
                 // ClassCastException if responseBody is not a String.
-                val res = myJson.i(serviceResponse.responseBody as String, DocumentationModules::class.java )
-                apiResponse.k(res)
+                val res = myJson.fromJson(serviceResponse.responseBody as String, DocumentationModules::class.java )
+                apiResponse.postValue(res)
             }
         }
     }
-    fun getInstallation(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<DocumentationModules>): t_2<DocumentationModules> {
+    fun getInstallation(apiRequest: LinkedHashMap<String,String>, apiResponse: MutableLiveData<DocumentationModules>): MutableLiveData<DocumentationModules> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(InstallationCallback(apiResponse))
         apiClient.sendJsonRequest(true, "installations/getinstallastion", apiRequest)
         return apiResponse
     }
 
-    class ExecutionSettingsCallback( private val apiResponse: t_2<ExecutionInstallationListAndSettingResponse>): ResponseCallback{
+    class ExecutionSettingsCallback( private val apiResponse: MutableLiveData<ExecutionInstallationListAndSettingResponse>): ResponseCallback{
         override fun onResponse(serviceResponse: ServiceResponse) {
             if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
                 // The result is serialized twice, once to build the model and once for the
                 // JSONObject that the installer list is read from.
-                val resModel = g_2().b().i(g_2().b().q(serviceResponse.result),ExecutionInstallationListAndSettingResponse::class.java)
-                val jsonObject = JSONObject(g_2().b().q(serviceResponse.result).toString())
+                val resModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result),ExecutionInstallationListAndSettingResponse::class.java)
+                val jsonObject = JSONObject(GsonBuilder().create().toJson(serviceResponse.result).toString())
                 // The installer list is kept as its raw JSON text
                 when {
                     // The parsed installerlist is replaced with its JSON text only when the key
@@ -198,29 +198,29 @@ class ChecklistRepository (val context: Context) {
 
                 // This is reached for every "ok" status, whether or not the installer list was
                 // overwritten.
-                apiResponse.k(resModel)
+                apiResponse.postValue(resModel)
             }
         }
     }
-    fun getExecutionSettings(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<ExecutionInstallationListAndSettingResponse>): t_2<ExecutionInstallationListAndSettingResponse> {
+    fun getExecutionSettings(apiRequest: LinkedHashMap<String,String>, apiResponse: MutableLiveData<ExecutionInstallationListAndSettingResponse>): MutableLiveData<ExecutionInstallationListAndSettingResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(ExecutionSettingsCallback(apiResponse))
         apiClient.sendPost(true, "Execution/executionsetting", apiRequest)
         return apiResponse
     }
 
-    class SpinnerOptionListToken : a_2<ArrayList<SpinnerOptionModel>>()
+    class SpinnerOptionListToken : TypeToken<ArrayList<SpinnerOptionModel>>()
     class SpinnerOptionListCallback(
-        private val apiResponse: t_2<ArrayList<SpinnerOptionModel>>,
+        private val apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val myJson = g_2().c().b()
-                val msgType = SpinnerOptionListToken().e()
-                val nodes = myJson.r(serviceResponse.result, msgType)
-                val optionList = myJson.j(nodes,msgType) as ArrayList<SpinnerOptionModel>
-                apiResponse.k(optionList)
+                val myJson = GsonBuilder().setLenient().create()
+                val msgType = SpinnerOptionListToken().type
+                val nodes = myJson.toJson(serviceResponse.result, msgType)
+                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<SpinnerOptionModel>
+                apiResponse.postValue(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(repository.context, serviceResponse.message)
@@ -228,23 +228,23 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SpinnerOptionModel>>): t_2<ArrayList<SpinnerOptionModel>> {
+    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>): MutableLiveData<ArrayList<SpinnerOptionModel>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SpinnerOptionListCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/executionTemplateMasterData", apiRequest)
         return apiResponse
     }
 
-    class InspectionStatusCallback(private val apiResponse: t_2<CheckInspectionModel>): ResponseCallback{
+    class InspectionStatusCallback(private val apiResponse: MutableLiveData<CheckInspectionModel>): ResponseCallback{
         override fun onResponse(serviceResponse: ServiceResponse) {
             if(serviceResponse.status.lowercase(Locale.getDefault()) == "ok"){
                 // A non-"ok" status delivers nothing and shows no message.
-                val resModel = g_2().b().i(g_2().b().q(serviceResponse.result),CheckInspectionModel::class.java)
-                apiResponse.k(resModel)
+                val resModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result),CheckInspectionModel::class.java)
+                apiResponse.postValue(resModel)
             }
         }
     }
-    fun checkInspected(apiRequest: LinkedHashMap<String,String>, apiResponse: t_2<CheckInspectionModel>): t_2<CheckInspectionModel> {
+    fun checkInspected(apiRequest: LinkedHashMap<String,String>, apiResponse: MutableLiveData<CheckInspectionModel>): MutableLiveData<CheckInspectionModel> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(InspectionStatusCallback(apiResponse))
         // Unlike most requests in this class, this one passes false as the first argument.
@@ -260,37 +260,37 @@ class ChecklistRepository (val context: Context) {
         return ChecklistRepository(context)
     }
 
-    class BarcodeListCallback(private val apiResponse: t_2<BarcodeList>): ResponseCallback{
+    class BarcodeListCallback(private val apiResponse: MutableLiveData<BarcodeList>): ResponseCallback{
         override fun onResponse(serviceResponse: ServiceResponse) {
             if(serviceResponse.status == "ok"){
                 // The model is read from the "result" object of the raw response
                 val jsonObject = JSONObject(serviceResponse.responseBody as String)
                 // getJSONObject throws JSONException if "result" is missing or is not an object,
                 // so a success reply without it never reaches apiResponse.
-                val model = g_2().b().i(jsonObject.getJSONObject("result").toString(), BarcodeList::class.java)
-                apiResponse.k(model)
+                val model = GsonBuilder().create().fromJson(jsonObject.getJSONObject("result").toString(), BarcodeList::class.java)
+                apiResponse.postValue(model)
             }
         }
     }
-    fun getBarcodeList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<BarcodeList>):t_2<BarcodeList>{
+    fun getBarcodeList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<BarcodeList>):MutableLiveData<BarcodeList>{
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(BarcodeListCallback(apiResponse))
         apiClient.sendJsonRequest(true, "procurement/barcodelist", apiRequest)
         return apiResponse
     }
 
-    class SerialNumberListToken : a_2<ArrayList<SerialNumberModel>>()
+    class SerialNumberListToken : TypeToken<ArrayList<SerialNumberModel>>()
     class SerialNumberListCallback(
-        private val apiResponse: t_2<ArrayList<SerialNumberModel>>,
+        private val apiResponse: MutableLiveData<ArrayList<SerialNumberModel>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val myJson = g_2().c().b()
-                val msgType = SerialNumberListToken().e()
-                val nodes = myJson.r(serviceResponse.result, msgType)
-                val optionList = myJson.j(nodes,msgType) as ArrayList<SerialNumberModel>
-                apiResponse.k(optionList)
+                val myJson = GsonBuilder().setLenient().create()
+                val msgType = SerialNumberListToken().type
+                val nodes = myJson.toJson(serviceResponse.result, msgType)
+                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<SerialNumberModel>
+                apiResponse.postValue(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(repository.context, serviceResponse.message)
@@ -298,7 +298,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SerialNumberModel>>): t_2<ArrayList<SerialNumberModel>> {
+    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<SerialNumberModel>>): MutableLiveData<ArrayList<SerialNumberModel>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SerialNumberListCallback(apiResponse,this))
         // Passes false as the first argument, like checkInspected.
@@ -307,11 +307,11 @@ class ChecklistRepository (val context: Context) {
     }
 
     class AddBarcodeDataCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             // Unlike the callbacks that use isNullOrEmpty, this check needs a non-null message.
             // The toast is shown on both success and failure.
             if (serviceResponse.message.isNotEmpty()) {
@@ -322,7 +322,7 @@ class ChecklistRepository (val context: Context) {
     /**
      * Both maps are forwarded unchanged to uploadImages, with request first and parms second.
      */
-    fun addBarcodeData(request: LinkedHashMap<String, String>, parms: LinkedHashMap<String,String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun addBarcodeData(request: LinkedHashMap<String, String>, parms: LinkedHashMap<String,String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AddBarcodeDataCallback(apiResponse, this))
         apiClient.uploadImages(true, "Barcode/addBarcodeData", request, parms)
@@ -330,17 +330,17 @@ class ChecklistRepository (val context: Context) {
     }
 
     class AssignDatesCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             if (serviceResponse.message.isNotEmpty()) {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
         }
     }
-    fun assignDatesAndStatus(request: LinkedHashMap<String,String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun assignDatesAndStatus(request: LinkedHashMap<String,String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignDatesCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/assigndatesandstatus", request)
@@ -348,12 +348,12 @@ class ChecklistRepository (val context: Context) {
     }
 
     class InstallationInfoCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             val resStatus = serviceResponse.status.lowercase(Locale.getDefault())
-            apiResponse.k(resStatus == "ok")
+            apiResponse.postValue(resStatus == "ok")
             if (!serviceResponse.message.isNullOrEmpty()) {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
@@ -363,7 +363,7 @@ class ChecklistRepository (val context: Context) {
      * This calls the same endpoint that getInstallation uses, but it only reports whether the
      * status was "ok" and ignores the body.
      */
-    fun getInstallationInfo(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun getInstallationInfo(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(InstallationInfoCallback(apiResponse, this))
         apiClient.sendPost(true, "installations/getinstallastion", apiRequest)
@@ -371,14 +371,14 @@ class ChecklistRepository (val context: Context) {
     }
 
     class UploadImagesCallback(
-        private val apiResponse: t_2<Boolean>,
+        private val apiResponse: MutableLiveData<Boolean>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // As with deleting an image, only success is passed on; a failure shows the message
             // and leaves apiResponse untouched.
             if (serviceResponse.status == "ok") {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
             } else {
                 ToastHelper.show(repository.context, serviceResponse.message)
             }
@@ -388,7 +388,7 @@ class ChecklistRepository (val context: Context) {
      * The file at filePath is sent together with the request fields under the name
      * "checklistimage".
      */
-    fun uploadChecklistImages(apiRequest: LinkedHashMap<String, String>, filePath: String, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun uploadChecklistImages(apiRequest: LinkedHashMap<String, String>, filePath: String, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(UploadImagesCallback(apiResponse, this))
         apiClient.uploadFile(

@@ -35,7 +35,7 @@ class CommercialRepository(val context: Context) {
                 // the message branch.
                 if(serviceResponse.status == "ok"){
                     val myJson = GsonBuilder()
-                        .c()
+                        .setLenient()
                         .create()
                     val resultMap = serviceResponse.result
                     // Generic type arguments are erased at runtime, so the TypeToken is what
@@ -47,7 +47,7 @@ class CommercialRepository(val context: Context) {
                     // If the result serialises to JSON null, fromJson returns null and the !! on
                     // the next line throws inside the callback.
                     val customerDetail = myJson.fromJson<java.util.ArrayList<CommercialProductCategoryList>?>(json, msgType)
-                    apiResponse.k(customerDetail!!)
+                    apiResponse.postValue(customerDetail!!)
 
                 }else{
                     // Any exception thrown while showing the message is discarded, so the failure
@@ -80,7 +80,7 @@ class CommercialRepository(val context: Context) {
                     val json = customMapper.toJson(resultMap)
 
                     val customerDetail = customMapper.fromJson(json, CommercialCategoryItemDetail::class.java)
-                    itemDetail.k(customerDetail)
+                    itemDetail.postValue(customerDetail)
 
                 }
 
@@ -96,9 +96,9 @@ class CommercialRepository(val context: Context) {
                 // Every status other than "ok", including null, reports false, so observers always
                 // get a Boolean for each response.
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 // The server message is shown on success as well as failure, whenever it is
                 // non-empty.
@@ -115,9 +115,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -132,9 +132,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -160,9 +160,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -189,7 +189,7 @@ class CommercialRepository(val context: Context) {
                     val json = customMapper.toJson(resultMap)
 
                     val customerDetail = customMapper.fromJson(json, AssumptionModel::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
 
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
@@ -206,9 +206,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -235,7 +235,7 @@ class CommercialRepository(val context: Context) {
                     val json = customMapper.toJson(resultMap)
 
                     val customerDetail = customMapper.fromJson(json, AssumptionModel::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
 
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
@@ -261,7 +261,7 @@ class CommercialRepository(val context: Context) {
                     // cast throws if data is null or not a String.
                     val json = serviceResponse.data as String
                     val customerDetail = customMapper.fromJson(json, CommercialData::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
 
                 }else{
                     try {
@@ -289,7 +289,7 @@ class CommercialRepository(val context: Context) {
                     val json = customMapper.toJson(resultMap)
 
                     val customerDetail = customMapper.fromJson(json, TechnoCommercialResponse::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
 
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
@@ -309,9 +309,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -341,7 +341,7 @@ class CommercialRepository(val context: Context) {
                             // Only the presence of items is checked here; other entries in result
                             // are never read.
                             if(templatedetail.result[0].items !=null && templatedetail?.result[0]?.items!!.isNotEmpty()){
-                                apiResponse.k(templatedetail?.result[0]?.items)
+                                apiResponse.postValue(templatedetail?.result[0]?.items)
                             }
                         }
                     }
@@ -363,9 +363,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -386,7 +386,7 @@ class CommercialRepository(val context: Context) {
                     val json = customMapper.toJson(resultMap)
 
                     val customerDetail = customMapper.fromJson(json, FinancialSummary::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
                         ToastHelper.show(context, serviceResponse.message)
@@ -404,9 +404,9 @@ class CommercialRepository(val context: Context) {
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status != null && serviceResponse.status == "ok") {
-                    apiResponse.k(true)
+                    apiResponse.postValue(true)
                 } else {
-                    apiResponse.k(false)
+                    apiResponse.postValue(false)
                 }
                 if (!serviceResponse.message.isNullOrEmpty()) {
                     ToastHelper.show(context, serviceResponse.message)
@@ -431,7 +431,7 @@ class CommercialRepository(val context: Context) {
                     // A null data becomes the text "null", which Gson parses to a null ApiResult;
                     // that null is then passed on as is.
                     val customerDetail = customMapper.fromJson("$resultMap", ApiResult::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
                         ToastHelper.show(context, serviceResponse.message)
@@ -456,7 +456,7 @@ class CommercialRepository(val context: Context) {
                     val resultMap = serviceResponse.data
 
                     val customerDetail = customMapper.fromJson("$resultMap", ApiResult::class.java)
-                    apiResponse.k(customerDetail)
+                    apiResponse.postValue(customerDetail)
                 }else{
                     if (!serviceResponse.message.isNullOrEmpty()) {
                         ToastHelper.show(context, serviceResponse.message)

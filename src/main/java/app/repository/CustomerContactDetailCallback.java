@@ -1,21 +1,21 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CustomerDetail;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import xa.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Sets a CustomerDetail only when the lowercased status is "ok". Failures leave the holder
  * unchanged and ignore the message.
  */
 public final class CustomerContactDetailCallback implements ResponseCallback {
-    final t_2<CustomerDetail> response;
+    final MutableLiveData<CustomerDetail> response;
 
-    CustomerContactDetailCallback(t_2<CustomerDetail> response) {
+    CustomerContactDetailCallback(MutableLiveData<CustomerDetail> response) {
         this.response = response;
     }
 
@@ -27,8 +27,8 @@ public final class CustomerContactDetailCallback implements ResponseCallback {
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
         if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
-            CustomerDetail readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), CustomerDetail.class);
-            this.response.k(readValue);
+            CustomerDetail readValue = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), CustomerDetail.class);
+            this.response.postValue(readValue);
         }
     }
 }

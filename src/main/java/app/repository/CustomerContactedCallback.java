@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The holder is set on every reply, so callers are never left waiting after a response.
  */
 public final class CustomerContactedCallback implements ResponseCallback {
-    final t_2<Boolean> response;
+    final MutableLiveData<Boolean> response;
     final CustomerRepository repository;
 
-    CustomerContactedCallback(t_2<Boolean> response, CustomerRepository repository) {
+    CustomerContactedCallback(MutableLiveData<Boolean> response, CustomerRepository repository) {
         this.response = response;
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class CustomerContactedCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Toasts any non-empty message whatever the status. getMessage() must not return null.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -1,21 +1,21 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CustomerInfoModel;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import xa.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Delivers a CustomerInfoModel only for a lowercased "ok". Any other reply sets nothing and shows
  * nothing.
  */
 public final class CustomerInfoCallback implements ResponseCallback {
-    final t_2<CustomerInfoModel> response;
+    final MutableLiveData<CustomerInfoModel> response;
 
-    CustomerInfoCallback(t_2<CustomerInfoModel> response) {
+    CustomerInfoCallback(MutableLiveData<CustomerInfoModel> response) {
         this.response = response;
     }
 
@@ -27,8 +27,8 @@ public final class CustomerInfoCallback implements ResponseCallback {
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
         if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
-            CustomerInfoModel readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), CustomerInfoModel.class);
-            this.response.k(readValue);
+            CustomerInfoModel readValue = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), CustomerInfoModel.class);
+            this.response.postValue(readValue);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -29,7 +29,7 @@ public final class CustomerRepository {
      * This repository goes to the callback so the server message can be toasted with the same
      * Context.
      */
-    public final t_2<Boolean> notifyCustomerContacted(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> notifyCustomerContacted(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -49,7 +49,7 @@ public final class CustomerRepository {
      * Delivers a CustomerDetail only for an "ok" status. Otherwise nothing is set and no message
      * is shown.
      */
-    public final t_2<CustomerDetail> getCustomerContactDetail(LinkedHashMap<String, String> apiRequest, t_2<CustomerDetail> apiResponse) {
+    public final MutableLiveData<CustomerDetail> getCustomerContactDetail(LinkedHashMap<String, String> apiRequest, MutableLiveData<CustomerDetail> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -63,7 +63,7 @@ public final class CustomerRepository {
     /**
      * Same contract as getCustomerContactDetail: a value only for "ok", silence otherwise.
      */
-    public final t_2<CustomerInfoModel> getCustomerInfo(LinkedHashMap<String, String> apiRequest, t_2<CustomerInfoModel> apiResponse) {
+    public final MutableLiveData<CustomerInfoModel> getCustomerInfo(LinkedHashMap<String, String> apiRequest, MutableLiveData<CustomerInfoModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -77,7 +77,7 @@ public final class CustomerRepository {
     /**
      * A DiscomModel arrives only for "ok". Callers get no signal on other statuses.
      */
-    public final t_2<DiscomModel> getDiscomFromState(LinkedHashMap<String, String> apiRequest, t_2<DiscomModel> apiResponse) {
+    public final MutableLiveData<DiscomModel> getDiscomFromState(LinkedHashMap<String, String> apiRequest, MutableLiveData<DiscomModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -98,7 +98,7 @@ public final class CustomerRepository {
     /**
      * The Boolean holder is set on every reply, and non-empty messages are toasted.
      */
-    public final t_2<Boolean> saveAddressInfo(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveAddressInfo(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -113,7 +113,7 @@ public final class CustomerRepository {
      * A plain POST to projects/savecustomerinfo. saveCustomerInfoWithParams reaches the same path
      * through uploadImages.
      */
-    public final t_2<Boolean> saveCustomerInfo(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveCustomerInfo(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -127,7 +127,7 @@ public final class CustomerRepository {
     /**
      * Same endpoint as saveCustomerInfo, sent with the extra map through uploadImages.
      */
-    public final t_2<Boolean> saveCustomerInfoWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> param, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveCustomerInfoWithParams(LinkedHashMap<String, String> request, LinkedHashMap<String, String> param, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(param, "param");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
@@ -142,7 +142,7 @@ public final class CustomerRepository {
     /**
      * The holder gets true or false on every reply. A non-empty server message is also toasted.
      */
-    public final t_2<Boolean> sendProjectReport(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> sendProjectReport(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;

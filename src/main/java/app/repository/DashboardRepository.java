@@ -34,10 +34,10 @@ public final class DashboardRepository {
                 // LiveData.setValue must run on the main thread, so this callback is expected to
                 // arrive there.
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 gson = new xa.g_2().b();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     apiResponse.setValue(
-                            gson.i(
-                                    new xa.g_2().b().q(serviceResponse.getResult()),
+                            gson.fromJson(
+                                    new com.google.gson.GsonBuilder().create().toJson(serviceResponse.getResult()),
                                     DashboardResponse.class
                             )
                     );

@@ -1,21 +1,21 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DiscomModel;
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import xa.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Sets a DiscomModel only for a lowercased "ok" status. Otherwise the holder is untouched and the
  * message is dropped.
  */
 public final class DiscomFromStateCallback implements ResponseCallback {
-    final t_2<DiscomModel> response;
+    final MutableLiveData<DiscomModel> response;
 
-    DiscomFromStateCallback(t_2<DiscomModel> response) {
+    DiscomFromStateCallback(MutableLiveData<DiscomModel> response) {
         this.response = response;
     }
 
@@ -27,8 +27,8 @@ public final class DiscomFromStateCallback implements ResponseCallback {
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
         if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
-            DiscomModel readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), DiscomModel.class);
-            this.response.k(readValue);
+            DiscomModel readValue = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), DiscomModel.class);
+            this.response.postValue(readValue);
         }
     }
 }

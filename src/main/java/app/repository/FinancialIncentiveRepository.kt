@@ -3,11 +3,11 @@ package app.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model2.FinancialIncentiveStateList
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.ServiceResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
-import xa.g_2
+import com.google.gson.GsonBuilder
 
 /**
  * Each fetch builds its own ApiClient and listener, and returns the caller's LiveData unchanged.
@@ -32,7 +32,7 @@ class FinancialIncentiveRepository(private val context: Context) {
             if(serviceResponse.status.isNullOrEmpty())return
             if(serviceResponse.status =="ok"){
                 // The result must be a String here. Any other type throws ClassCastException.
-                incentiveDetails.k(serviceResponse.result as String)
+                incentiveDetails.postValue(serviceResponse.result as String)
             }
         }
 
@@ -61,11 +61,11 @@ class FinancialIncentiveRepository(private val context: Context) {
             if(serviceResponse.status =="ok"){
                 // The round trip uses the declared list type, so every element comes back as
                 // FinancialIncentiveStateList.
-                val myJson = g_2().c().b()
-                val stateType = object : a_2<ArrayList<FinancialIncentiveStateList>>() {}.e()
+                val myJson = GsonBuilder().setLenient().create()
+                val stateType = object : TypeToken<ArrayList<FinancialIncentiveStateList>>() {}.type
                 // Round-trips the untyped result through JSON to get typed items
-                val stateListMutable = myJson.j(myJson.r(serviceResponse.result, stateType), stateType) as ArrayList<FinancialIncentiveStateList>
-                stateList.k(stateListMutable)
+                val stateListMutable = myJson.fromJson(myJson.toJson(serviceResponse.result, stateType), stateType) as ArrayList<FinancialIncentiveStateList>
+                stateList.postValue(stateListMutable)
             }
         }
 

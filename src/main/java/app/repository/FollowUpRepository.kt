@@ -6,7 +6,7 @@ import app.attachments.FilterOption
 import app.model2.FollowUpFilterResponse
 import app.model2.FollowUpListResponse
 import app.model2.FollowUpSettingResponse
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import app.model.FollowUpItem
 import app.model.ServiceResponse
 import app.network.ApiClient
@@ -14,8 +14,8 @@ import app.network.ResponseCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import utils.ViewUtils
-import xa.f_2
-import xa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.util.Locale
 
 /**
@@ -118,10 +118,10 @@ class FollowUpRepository (val context: Context) {
             // silently. Only the history callback compares case-insensitively.
             if (serviceResponse.status != "ok")
                 return
-            val jackson = g_2().b()
+            val jackson = GsonBuilder().create()
             // This maps the whole raw response body, not just its result field.
-            val model = jackson.i(serviceResponse.rawResult as String, FollowUpListResponse::class.java)
-            apiResponse.k(model)
+            val model = jackson.fromJson(serviceResponse.rawResult as String, FollowUpListResponse::class.java)
+            apiResponse.postValue(model)
         }
 
     }
@@ -140,10 +140,10 @@ class FollowUpRepository (val context: Context) {
             val rawResult = JSONObject(serviceResponse.rawResult as String)
             val jsonResult:JSONObject = rawResult.getJSONObject("result")
 
-            val jackson = f_2()
+            val jackson = Gson()
             // The model is mapped from the result object first. The five lists built below then
             // replace whatever that mapping put in those fields.
-            val responseModel = jackson.i(jsonResult.toString(), FollowUpFilterResponse::class.java)
+            val responseModel = jackson.fromJson(jsonResult.toString(), FollowUpFilterResponse::class.java)
 
             if(jsonResult.has("allCategory")){
                 val categoryArray: JSONArray = jsonResult.getJSONArray("allCategory")
@@ -212,12 +212,12 @@ class FollowUpRepository (val context: Context) {
             // These are assigned on every reply. A key absent from the result leaves its list
             // empty rather than null.
             responseModel.allCategoryList = allCategory
-            responseModel.leadEnquiryCategoryList = leadEnquiryCategory
-            responseModel.followUpCategory = followUpCategory
+            responseModel.setLeadEnquiryCategoryList(leadEnquiryCategory)
+            responseModel.setFollowUpCategory(followUpCategory)
             responseModel.followUpFor = followUpFor
             responseModel.branches = branches
 
-            apiResponse.k(responseModel)
+            apiResponse.postValue(responseModel)
         }
 
     }
@@ -230,10 +230,10 @@ class FollowUpRepository (val context: Context) {
             // before any mapping.
             val rawResult = JSONObject(serviceResponse.rawResult as String)
 
-            val jackson = f_2()
-            val responseModel = jackson.i(rawResult.toString(), FollowUpSettingResponse::class.java)
+            val jackson = Gson()
+            val responseModel = jackson.fromJson(rawResult.toString(), FollowUpSettingResponse::class.java)
 
-            apiResponse.k(responseModel)
+            apiResponse.postValue(responseModel)
         }
 
     }
@@ -247,11 +247,11 @@ class FollowUpRepository (val context: Context) {
                 return
             }
 
-            val gsonBuilder = g_2().c().b()
-            val stateType = object : a_2<ArrayList<FollowUpItem>>() {}.e()
+            val gsonBuilder = GsonBuilder().setLenient().create()
+            val stateType = object : TypeToken<ArrayList<FollowUpItem>>() {}.type
             // Round-trips the untyped result through JSON to get typed items
-            val followUpMutable = gsonBuilder.j(gsonBuilder.r(serviceResponse.result, stateType), stateType) as ArrayList<FollowUpItem>
-            apiResponse.k(followUpMutable)
+            val followUpMutable = gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.result, stateType), stateType) as ArrayList<FollowUpItem>
+            apiResponse.postValue(followUpMutable)
         }
 
     }
@@ -260,7 +260,7 @@ class FollowUpRepository (val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // The result is posted for every reply, so observers receive false on failure. The
             // message is shown even when it is empty.
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             ViewUtils.showMessage(repository.context, serviceResponse.message)
         }
 
@@ -268,7 +268,7 @@ class FollowUpRepository (val context: Context) {
 
     class CloseRescheduleCallback(private val apiResponse: MutableLiveData<Boolean>,private val repository: FollowUpRepository):ResponseCallback{
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             // Unlike adding, this shows a message only when the server sent one.
             if (serviceResponse.message.isNotEmpty()) {
                 ViewUtils.showMessage(repository.context, serviceResponse.message)

@@ -12,10 +12,10 @@ import app.model2.ProjectListResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
 import com.greensolar.app.R
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import io.paperdb.Paper
 import org.json.JSONObject
-import xa.g_2
+import com.google.gson.GsonBuilder
 
 class HomeMenuRepository(private val context: Context) {
 
@@ -586,10 +586,10 @@ class HomeMenuRepository(private val context: Context) {
             // Only an "ok" status posts a value. Any other status leaves the LiveData unchanged,
             // so observers get no failure signal.
             if (serviceResponse.status == "ok") {
-                val mapper = g_2().c().b()
-                val typeReference = ProjectListTypeToken().e()
+                val mapper = GsonBuilder().setLenient().create()
+                val typeReference = ProjectListTypeToken().type
                 val list: ArrayList<ProjectModel> =
-                    mapper.j(mapper.r(serviceResponse.result, typeReference), typeReference)
+                    mapper.fromJson(mapper.toJson(serviceResponse.result, typeReference), typeReference)
                 // postValue may be called from any thread. Several posts made before the main
                 // thread runs collapse into the last one.
                 projectListResponse.postValue(
@@ -605,7 +605,7 @@ class HomeMenuRepository(private val context: Context) {
          * A named subclass keeps ArrayList<ProjectModel> in its generic superclass signature,
          * which erasure would otherwise drop.
          */
-        class ProjectListTypeToken : a_2<ArrayList<ProjectModel>>()
+        class ProjectListTypeToken : TypeToken<ArrayList<ProjectModel>>()
     }
 
     class NotificationLogCallback(private val apiResponse: MutableLiveData<NotificationListResponse>) :
@@ -614,9 +614,9 @@ class HomeMenuRepository(private val context: Context) {
             // The body must be a non-null String. Anything else makes the cast throw before a
             // value is posted.
             if (serviceResponse.status == "ok") {
-                val mapper = g_2().b()
+                val mapper = GsonBuilder().create()
                 apiResponse.postValue(
-                    mapper.i(
+                    mapper.fromJson(
                             serviceResponse.body as String,
                         NotificationListResponse::class.java
                     )
@@ -652,10 +652,10 @@ class HomeMenuRepository(private val context: Context) {
             // Statuses other than "ok" post nothing, and the previous activity list stays in
             // place.
             if (serviceResponse.status == "ok") {
-                val mapper = g_2().c().b()
-                val typeReference = ActivityListTypeToken().e()
+                val mapper = GsonBuilder().setLenient().create()
+                val typeReference = ActivityListTypeToken().type
                 val list: ArrayList<UserLastActivityModel> =
-                    mapper.j(mapper.r(serviceResponse.result, typeReference), typeReference)
+                    mapper.fromJson(mapper.toJson(serviceResponse.result, typeReference), typeReference)
                 for (i in list.indices) {
                     list[i].setIcon(
                         when (list[i].stageIconId) {
@@ -693,7 +693,7 @@ class HomeMenuRepository(private val context: Context) {
          * The subclass keeps ArrayList<UserLastActivityModel> in its generic superclass signature
          * for lookup at runtime.
          */
-        class ActivityListTypeToken : a_2<ArrayList<UserLastActivityModel>>()
+        class ActivityListTypeToken : TypeToken<ArrayList<UserLastActivityModel>>()
     }
 
     // The mark-as-read response is ignored

@@ -205,7 +205,7 @@ class InquiryRepository(val context: Context) {
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status == "ok") {
-                    val mapper = GsonBuilder().c().create()
+                    val mapper = GsonBuilder().setLenient().create()
                     val typeReference = object : TypeToken<ArrayList<AssigneeItem?>?>() {}
                     // The result is written back to JSON and parsed with the TypeToken, which
                     // turns the untyped result into a list of AssigneeItem.
@@ -321,7 +321,7 @@ class InquiryRepository(val context: Context) {
         mApiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 if (serviceResponse.status == "ok") {
-                    val mapper = GsonBuilder().c().create()
+                    val mapper = GsonBuilder().setLenient().create()
                     val typeReference = object :
                         TypeToken<ArrayList<SolarEnquiryModel?>?>() {}
                     val prospectEntries: ArrayList<SolarEnquiryModel> = mapper.fromJson(

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import org.json.JSONObject
 import app.util.ToastHelper
 import app.model.DownloadResponse
@@ -10,7 +10,7 @@ import app.model.ServiceResponse
 import app.model.InspectionDetails
 import app.model2.InspectionProjectDetails
 import app.model2.SolarRooftopInspectionResponse
-import json.JsonMapperBuilder
+import com.google.gson.GsonBuilder
 import app.network.ApiClient
 import app.network.ResponseCallback
 
@@ -26,9 +26,9 @@ class InspectionApi(val context: Context) {
      */
     fun listInspections(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<SolarRooftopInspectionResponse>,
+        apiResponse: MutableLiveData<SolarRooftopInspectionResponse>,
         bool: Boolean
-    ): t_2<SolarRooftopInspectionResponse> {
+    ): MutableLiveData<SolarRooftopInspectionResponse> {
         val apiClient = ApiClient(context)
         // The listener is set before the send call so it is in place whenever the response
         // arrives.
@@ -37,7 +37,7 @@ class InspectionApi(val context: Context) {
                 if (result.status == "ok") {
                     // result.result must be a String holding the response JSON; null or any other
                     // type makes the cast throw inside the callback.
-                    apiResponse.k(JsonMapperBuilder().b().i(result.result as String,SolarRooftopInspectionResponse::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(result.result as String,SolarRooftopInspectionResponse::class.java))
                 }
             }
         })
@@ -49,14 +49,14 @@ class InspectionApi(val context: Context) {
 
     fun viewInspection(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<InspectionViewResponse>
-    ): t_2<InspectionViewResponse> {
+        apiResponse: MutableLiveData<InspectionViewResponse>
+    ): MutableLiveData<InspectionViewResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
                     // result.data is serialised again and then parsed into the target class.
-                    apiResponse.k(JsonMapperBuilder().b().i(JsonMapperBuilder().b().q(result.data),InspectionViewResponse::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),InspectionViewResponse::class.java))
                 }
             }
         })
@@ -67,14 +67,14 @@ class InspectionApi(val context: Context) {
 
     fun fetchInspectionStatus(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<InspectionDetails>,
+        apiResponse: MutableLiveData<InspectionDetails>,
         showProgress: Boolean
-    ): t_2<InspectionDetails> {
+    ): MutableLiveData<InspectionDetails> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
-                    apiResponse.k(JsonMapperBuilder().b().i(JsonMapperBuilder().b().q(result.data),InspectionDetails::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),InspectionDetails::class.java))
                 }
             }
         })
@@ -85,14 +85,14 @@ class InspectionApi(val context: Context) {
 
     fun approveInspection(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<Boolean>
-    ): t_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
             // Always posts a value: true only for "ok", false for any other status. The message is
             // shown even when empty.
-            apiResponse.k(result.status=="ok")
+            apiResponse.postValue(result.status=="ok")
                 ToastHelper.show(context, result.message)
             }
         })
@@ -102,13 +102,13 @@ class InspectionApi(val context: Context) {
     }
     fun fetchRegistrationStatus(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<Boolean>
-    ): t_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 // Unlike approveInspection, the message is shown only when it is non-empty.
-                apiResponse.k(result.status=="ok")
+                apiResponse.postValue(result.status=="ok")
                 if(result.message.isNotEmpty()){
                     ToastHelper.show(context, result.message)
                 }
@@ -121,13 +121,13 @@ class InspectionApi(val context: Context) {
     }
     fun fetchRegistrationDetails(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<InspectionProjectDetails>
-    ): t_2<InspectionProjectDetails> {
+        apiResponse: MutableLiveData<InspectionProjectDetails>
+    ): MutableLiveData<InspectionProjectDetails> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
-                    apiResponse.k(JsonMapperBuilder().b().i(result.result as String,InspectionProjectDetails::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(result.result as String,InspectionProjectDetails::class.java))
                 }
             }
         })
@@ -138,13 +138,13 @@ class InspectionApi(val context: Context) {
     fun fetchRegistrationStatusWithParams(
         request: LinkedHashMap<String, String>,
         parms: LinkedHashMap<String, String>,
-        apiResponse: t_2<Boolean>
+        apiResponse: MutableLiveData<Boolean>
 
-    ): t_2<Boolean> {
+    ): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
-                apiResponse.k(result.status=="ok")
+                apiResponse.postValue(result.status=="ok")
                 if(result.message.isNotEmpty()){
                     ToastHelper.show(context, result.message)
                 }
@@ -158,12 +158,12 @@ class InspectionApi(val context: Context) {
     fun uploadInspectionSignature(
         request: LinkedHashMap<String, String>,
         parms: LinkedHashMap<String, String>,
-        apiResponse: t_2<Boolean>
-    ): t_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
-                apiResponse.k(result.status=="ok")
+                apiResponse.postValue(result.status=="ok")
                 if(result.message.isNotEmpty()){
                     ToastHelper.show(context, result.message)
                 }
@@ -175,15 +175,15 @@ class InspectionApi(val context: Context) {
     }
     fun downloadInspectionExcel(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<DownloadResponse>
-    ): t_2<DownloadResponse> {
+        apiResponse: MutableLiveData<DownloadResponse>
+    ): MutableLiveData<DownloadResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
                     // The payload is the "result" object nested inside the result string; if that
                     // key is missing, getJSONObject throws a JSONException in the callback.
-                    apiResponse.k(JsonMapperBuilder().b().i(JSONObject(result.result as String).getJSONObject("result").toString(),DownloadResponse::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(JSONObject(result.result as String).getJSONObject("result").toString(),DownloadResponse::class.java))
                 }
             }
         })

@@ -136,7 +136,7 @@ data class InstallerRepository(val context: Context) {
 
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val jsonMapper = GsonBuilder().c().create()
+                val jsonMapper = GsonBuilder().setLenient().create()
                 val token = StateListTypeToken()
                 val type = token.type
                 // the untyped payload is converted to the list type via a JSON round-trip

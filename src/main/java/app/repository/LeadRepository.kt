@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.attachments.FilterOption
 import app.model.FormViewModel
 import app.model.ServiceResponse
@@ -28,7 +28,7 @@ class LeadRepository(val context: Context)
     // Creates a fresh repository bound to the same context.
     fun newInstance(): LeadRepository = LeadRepository(context)
 
-    fun getAllLeads(apiRequest: LinkedHashMap<String, String>,apiResponse: t_2<AllLeadsData>,progress:Boolean): t_2<AllLeadsData>
+    fun getAllLeads(apiRequest: LinkedHashMap<String, String>,apiResponse: MutableLiveData<AllLeadsData>,progress:Boolean): MutableLiveData<AllLeadsData>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -38,7 +38,7 @@ class LeadRepository(val context: Context)
             {
                 val gson = GsonBuilder().create()
                 val response = gson.fromJson(serviceResponse.data as String, AllLeadsData::class.java)
-                apiResponse.k(response)
+                apiResponse.postValue(response)
             }
             }
         })
@@ -49,7 +49,7 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun getLeadDetail(apiRequest: LinkedHashMap<String, String>,apiResponse: t_2<FormViewModel>): t_2<FormViewModel>
+    fun getLeadDetail(apiRequest: LinkedHashMap<String, String>,apiResponse: MutableLiveData<FormViewModel>): MutableLiveData<FormViewModel>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -59,7 +59,7 @@ class LeadRepository(val context: Context)
                 // Requests sent with sendPost read body instead of data. The body is turned back
                 // into JSON text, then parsed into the target class.
                 val response = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.body), FormViewModel::class.java)
-                apiResponse.k(response)
+                apiResponse.postValue(response)
             }
             }
         })
@@ -70,14 +70,14 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun deleteLeads(apiRequest: LinkedHashMap<String, String>,apiResponse: t_2<Boolean>): t_2<Boolean>
+    fun deleteLeads(apiRequest: LinkedHashMap<String, String>,apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Boolean results always pass status == "ok" and always hand the message to toast,
                 // even when the message is empty.
-                apiResponse.k(serviceResponse.status=="ok")
+                apiResponse.postValue(serviceResponse.status=="ok")
                 context.toast(serviceResponse.message)
             }
         })
@@ -88,11 +88,11 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun removeLeadsImages(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun removeLeadsImages(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status=="ok")
+                apiResponse.postValue(serviceResponse.status=="ok")
                 context.toast(serviceResponse.message)
             }
         })
@@ -101,7 +101,7 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun getLeadDropdown(request: LinkedHashMap<String, String>, apiResponse: t_2<LeadDropDownResponse>) : t_2<LeadDropDownResponse>
+    fun getLeadDropdown(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<LeadDropDownResponse>) : MutableLiveData<LeadDropDownResponse>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -167,7 +167,7 @@ class LeadRepository(val context: Context)
                     // missing from the JSON leaves an empty list here rather than null.
                     response.branchList = branchList
                     response.statusLead = statusLeadList
-                    apiResponse.k(response)
+                    apiResponse.postValue(response)
                 }
             }
         })
@@ -177,12 +177,12 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun addLead(request: LinkedHashMap<String, String>,parms: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun addLead(request: LinkedHashMap<String, String>,parms: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
 
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
 
                 // Here the message is passed on only when it is non-empty.
                 if (serviceResponse.message.isNotEmpty()) {
@@ -195,7 +195,7 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun getSolarQuoteDropdown(request: LinkedHashMap<String, String>, apiResponse: t_2<SolarEnquiryFilterListResponse>,progress: Boolean): t_2<SolarEnquiryFilterListResponse> {
+    fun getSolarQuoteDropdown(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<SolarEnquiryFilterListResponse>,progress: Boolean): MutableLiveData<SolarEnquiryFilterListResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) { if (serviceResponse.status == "ok")
@@ -233,12 +233,12 @@ class LeadRepository(val context: Context)
 
                 response.coWorkers = coWorkers
                 response.leadStatusList = leadStatusList
-                apiResponse.k(response)
+                apiResponse.postValue(response)
             }
             else {
                 // Unlike the other getters, a status other than "ok" still delivers a value: a
                 // default-constructed response.
-                apiResponse.k(SolarEnquiryFilterListResponse())
+                apiResponse.postValue(SolarEnquiryFilterListResponse())
             }
             }
         })
@@ -247,11 +247,11 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun changeInstallerProjectStatus(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun changeInstallerProjectStatus(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
                 context.toast(serviceResponse.message)
             }
         })
@@ -259,11 +259,11 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun deleteProjects(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun deleteProjects(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
                 context.toast(serviceResponse.message)
             }
         })
@@ -271,7 +271,7 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun getInstallerProjectLead(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<InstallerProjectLead>, progress: Boolean): t_2<InstallerProjectLead>
+    fun getInstallerProjectLead(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<InstallerProjectLead>, progress: Boolean): MutableLiveData<InstallerProjectLead>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -280,7 +280,7 @@ class LeadRepository(val context: Context)
                 {
                     val gson = GsonBuilder().create()
                     val response = gson.fromJson(serviceResponse.data as String, InstallerProjectLead::class.java)
-                    apiResponse.k(response)
+                    apiResponse.postValue(response)
                 }
             }
         })
@@ -291,14 +291,14 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun getLeadProposalData(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<LeadToProposalResponse>): t_2<LeadToProposalResponse>
+    fun getLeadProposalData(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<LeadToProposalResponse>): MutableLiveData<LeadToProposalResponse>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) { if (serviceResponse.status == "ok")
             {
                 val response = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.body), LeadToProposalResponse::class.java)
-                apiResponse.k(response)
+                apiResponse.postValue(response)
             }
                 // This runs for both "ok" and failing statuses.
                 if (serviceResponse.message.isNotEmpty()) {
@@ -313,11 +313,11 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun saveLeadProposal(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun saveLeadProposal(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status == "ok")
+                apiResponse.postValue(serviceResponse.status == "ok")
                 if (serviceResponse.message.isNotEmpty()) {
                     context.toast(serviceResponse.message)
                 }
@@ -328,7 +328,7 @@ class LeadRepository(val context: Context)
         return apiResponse
     }
 
-    fun getLeadModuleMake(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ModuleOrInverterModel>): t_2<ModuleOrInverterModel>
+    fun getLeadModuleMake(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ModuleOrInverterModel>): MutableLiveData<ModuleOrInverterModel>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -337,7 +337,7 @@ class LeadRepository(val context: Context)
                 val gson = GsonBuilder().create()
                 val responseData = gson.fromJson(serviceResponse.data as String, ModuleOrInverterModel::class.java)
 
-                apiResponse.k(responseData)
+                apiResponse.postValue(responseData)
             }
             }
         })
@@ -348,7 +348,7 @@ class LeadRepository(val context: Context)
 
     }
 
-    fun downloadLeadProposal(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ResponseBody>): t_2<ResponseBody>
+    fun downloadLeadProposal(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ResponseBody>): MutableLiveData<ResponseBody>
     {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
@@ -356,7 +356,7 @@ class LeadRepository(val context: Context)
             {
                 // For downloads, data holds a ResponseBody, not a String; any other type throws
                 // ClassCastException.
-                apiResponse.k(serviceResponse.data as ResponseBody)
+                apiResponse.postValue(serviceResponse.data as ResponseBody)
             } }
         })
 

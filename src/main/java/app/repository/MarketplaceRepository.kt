@@ -7,13 +7,13 @@ import app.attachments.CartItem
 import app.attachments.EnquiryItem
 import app.attachments.FilterItem
 import app.attachments.FilterOption
-import app.json.JsonMapper
-import app.json.JsonMapperBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import app.model.ServiceResponse
 import app.model2.ProductData
 import app.network.ApiClient
 import utils.ViewUtils
-import db.TypeReference
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class MarketplaceRepository(val context: Context) {
                 // when the response arrives.
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().build()
+                                val jsonMapper: Gson = GsonBuilder().create()
                                 // The cast throws ClassCastException if data is not a String. On a
                                 // non-"ok" status nothing is posted and no toast is shown, so
                                 // observers see no change.
@@ -60,11 +60,11 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
                                 // The anonymous subclass keeps the full generic type
                                 // ArrayList<CartItem>, which plain CartItem::class.java would lose
                                 // to erasure.
-                                val type = object : TypeReference<ArrayList<CartItem>>() {}.type
+                                val type = object : TypeToken<ArrayList<CartItem>>() {}.type
                                 // The untyped result is serialized back to JSON and then parsed
                                 // with the captured type, producing typed CartItem elements
                                 // instead of generic maps.
@@ -76,7 +76,7 @@ class MarketplaceRepository(val context: Context) {
                         }
                 }
                 apiClient.sendPost(
-                        isProgressDisplay = false,
+                        showProgress = false,
                         "Marketplace/bestSellingProductList",
                         apiRequest
                 )
@@ -90,7 +90,7 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().build()
+                                val jsonMapper: Gson = GsonBuilder().create()
                                 // This round trip converts the untyped result into a single
                                 // CartItem. fromJson may yield null, and that null is posted
                                 // unchanged.
@@ -112,10 +112,10 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
                                 // This uses the same typed round trip as the other list endpoints,
                                 // here producing EnquiryItem elements.
-                                val type = object : TypeReference<ArrayList<EnquiryItem>>() {}.type
+                                val type = object : TypeToken<ArrayList<EnquiryItem>>() {}.type
                                 val json = jsonMapper.toJson(response.result, type)
                                 val mRequest: ArrayList<EnquiryItem> = jsonMapper.fromJson(json, type)
                                 apiResponse.postValue(mRequest)
@@ -124,7 +124,7 @@ class MarketplaceRepository(val context: Context) {
                         }
                 }
                 apiClient.sendPost(
-                        isProgressDisplay = true,
+                        showProgress = true,
                         "Marketplace/enquiryFormConfiguration",
                         apiRequest
                 )
@@ -138,8 +138,8 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
-                                val type = object : TypeReference<ArrayList<FilterItem>>() {}.type
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
+                                val type = object : TypeToken<ArrayList<FilterItem>>() {}.type
                                 val json = jsonMapper.toJson(response.result, type)
                                 val mRequest: ArrayList<FilterItem> = jsonMapper.fromJson(json, type)
                                 apiResponse.postValue(mRequest)
@@ -158,8 +158,8 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
-                                val type = object : TypeReference<ArrayList<FilterOption>>() {}.type
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
+                                val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
                                 val json = jsonMapper.toJson(response.result, type)
                                 val mRequest: ArrayList<FilterOption> = jsonMapper.fromJson(json, type)
                                 apiResponse.postValue(mRequest)
@@ -168,7 +168,7 @@ class MarketplaceRepository(val context: Context) {
                         }
                 }
                 apiClient.sendPost(
-                        isProgressDisplay = true,
+                        showProgress = true,
                         "Marketplace/getStateWiseCityList",
                         apiRequest
                 )
@@ -183,7 +183,7 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().build()
+                                val jsonMapper: Gson = GsonBuilder().create()
                                 // This has the same ClassCastException risk and the same silent
                                 // failure path as the global search.
                                 val mRequest: ProductData? = jsonMapper.fromJson(response.data as String,
@@ -206,8 +206,8 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
-                                val type = object : TypeReference<ArrayList<Category>>() {}.type
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
+                                val type = object : TypeToken<ArrayList<Category>>() {}.type
                                 val json = jsonMapper.toJson(response.result, type)
                                 val mRequest: ArrayList<Category> = jsonMapper.fromJson(json, type)
                                 apiResponse.postValue(mRequest)
@@ -216,7 +216,7 @@ class MarketplaceRepository(val context: Context) {
                         }
                 }
                 apiClient.sendPost(
-                        isProgressDisplay = false,
+                        showProgress = false,
                         "Marketplace/marketPlaceCategoryList",
                         apiRequest
                 )
@@ -230,8 +230,8 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                val jsonMapper: JsonMapper = JsonMapperBuilder().configure().build()
-                                val type = object : TypeReference<ArrayList<CartItem>>() {}.type
+                                val jsonMapper: Gson = GsonBuilder().setLenient().create()
+                                val type = object : TypeToken<ArrayList<CartItem>>() {}.type
                                 val json = jsonMapper.toJson(response.result, type)
                                 val mRequest: ArrayList<CartItem> = jsonMapper.fromJson(json, type)
                                 apiResponse.postValue(mRequest)
@@ -253,9 +253,9 @@ class MarketplaceRepository(val context: Context) {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
-                                // A plain JsonMapper is built here, not a JsonMapperBuilder. It is
+                                // A plain Gson is built here, not a GsonBuilder. It is
                                 // used only to turn the result into a JSON string for JSONObject.
-                                val jsonMapper: JsonMapper = JsonMapper()
+                                val jsonMapper: Gson = Gson()
                                 val json = jsonMapper.toJson(response.result)
                                 val mResponse = JSONObject(json)
                                 // getString throws JSONException if "cartitem_count" is missing. A

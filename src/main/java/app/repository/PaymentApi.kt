@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.attachments.SpinnerOptionModel
 import app.model.CoWorkerModel
 import app.model.CoupanResultModel
@@ -18,11 +18,11 @@ import app.model2.SubscriptionModel
 import app.network.ApiClient
 import app.network.ResponseCallback
 import utils.ViewUtils
-import db.a_2
-import fe.g0_2
+import com.google.gson.reflect.TypeToken
+import okhttp3.ResponseBody
 import org.json.JSONObject
-import xa.f_2
-import xa.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 /**
  * Every call builds its own ApiClient, so concurrent requests never share a listener. The Context
@@ -30,7 +30,7 @@ import xa.g_2
  */
 class PaymentApi(val context: Context) {
 
-    fun fetchPaymentReminderDetail(apiRequest: LinkedHashMap<String, String>, params: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun fetchPaymentReminderDetail(apiRequest: LinkedHashMap<String, String>, params: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         // The listener is attached before the request is sent, so the response always has a
         // handler.
@@ -38,7 +38,7 @@ class PaymentApi(val context: Context) {
             override fun onResponse(response: ServiceResponse) {
                 // This is an exact match: "OK" is reported as false.
                 val success = response.status == "ok"
-                apiResponse.k(success)
+                apiResponse.postValue(success)
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
                 }
@@ -52,8 +52,8 @@ class PaymentApi(val context: Context) {
 
     fun addPendingMilestone(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<Boolean>
-    ): t_2<Boolean> {
+        apiResponse: MutableLiveData<Boolean>
+    ): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
@@ -61,7 +61,7 @@ class PaymentApi(val context: Context) {
                 // compare without lowercasing treat those as failure.
                 val status = response.status.lowercase()
                 val success = status == "ok"
-                apiResponse.k(success)
+                apiResponse.postValue(success)
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
                 }
@@ -75,8 +75,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCouponAmount(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<CoupanResultModel>
-    ): t_2<CoupanResultModel> {
+        apiResponse: MutableLiveData<CoupanResultModel>
+    ): MutableLiveData<CoupanResultModel> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -90,12 +90,12 @@ class PaymentApi(val context: Context) {
                     // Round-tripping through JSONObject means result's string form must be a JSON
                     // object. A JSON array or plain text throws JSONException inside the callback.
                     val dataObj = JSONObject(response.result.toString())
-                    val result = f_2().i(
+                    val result = Gson().fromJson(
                         dataObj.toString(),
                         CoupanResultModel::class.java
                     )
 
-                    apiResponse.k(result)
+                    apiResponse.postValue(result)
                 }
 
                 if (response.message.isNotEmpty()) {
@@ -114,13 +114,13 @@ class PaymentApi(val context: Context) {
     }
 
 
-    fun deletePendingMilestone(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun deletePendingMilestone(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 // The result is false for every status other than the exact text "ok", including a
                 // differently cased "OK".
-                apiResponse.k(response.status == "ok")
+                apiResponse.postValue(response.status == "ok")
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
                 }
@@ -130,15 +130,15 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun payProjectPayment(request: LinkedHashMap<String, String>, apiResponse: t_2<InstallerPaymentModel>):
-            t_2<InstallerPaymentModel> {
+    fun payProjectPayment(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<InstallerPaymentModel>):
+            MutableLiveData<InstallerPaymentModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
                     // Unlike the Boolean calls, a non-ok status posts nothing here.
-                    val paymentModel = g_2().b().i(g_2().b().q(response.result), InstallerPaymentModel::class.java)
-                    apiResponse.m(paymentModel)
+                    val paymentModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), InstallerPaymentModel::class.java)
+                    apiResponse.setValue(paymentModel)
                 }
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
@@ -151,19 +151,19 @@ class PaymentApi(val context: Context) {
 
     fun fetchProjectSettings(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<PaymentModeSource>
+        apiResponse: MutableLiveData<PaymentModeSource>
     ):
-            t_2<PaymentModeSource> {
+            MutableLiveData<PaymentModeSource> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val mapper = g_2().b()
+                    val mapper = GsonBuilder().create()
                     // On "ok", data must be a String. Any other type makes the cast throw
                     // ClassCastException, and null throws as well.
-                    val result = mapper.i(response.data as String, PaymentModeSource::class.java)
-                    apiResponse.m(result)
+                    val result = mapper.fromJson(response.data as String, PaymentModeSource::class.java)
+                    apiResponse.setValue(result)
                 } else {
                     // The message appears only when the status is not "ok", and it is not checked
                     // for emptiness first.
@@ -178,8 +178,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCompanyList(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<ArrayList<SpinnerOptionModel>>
-    ): t_2<ArrayList<SpinnerOptionModel>> {
+        apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>
+    ): MutableLiveData<ArrayList<SpinnerOptionModel>> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -188,15 +188,15 @@ class PaymentApi(val context: Context) {
                 // A failed status still delivers a value, an empty list, so observers always hear
                 // back. No message is shown either way.
                 val result = if (status == "ok") {
-                    val mapper = g_2().c().b()
+                    val mapper = GsonBuilder().setLenient().create()
                     // The anonymous subclass records ArrayList<SpinnerOptionModel> in its generic
                     // superclass, which erasure would otherwise drop.
-                    val type = object : a_2<ArrayList<SpinnerOptionModel>>() {}.e()
-                    mapper.j<ArrayList<SpinnerOptionModel>>(mapper.r(response.result, type), type)
+                    val type = object : TypeToken<ArrayList<SpinnerOptionModel>>() {}.type
+                    mapper.fromJson<ArrayList<SpinnerOptionModel>>(mapper.toJson(response.result, type), type)
                 } else {
                     arrayListOf()
                 }
-                apiResponse.k(result)
+                apiResponse.postValue(result)
             }
         })
         // This call and the other list fetches pass false as the first argument, where the payment
@@ -215,23 +215,23 @@ class PaymentApi(val context: Context) {
 
     fun generateInvoice(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<g0_2>
-    ): t_2<g0_2> {
+        apiResponse: MutableLiveData<ResponseBody>
+    ): MutableLiveData<ResponseBody> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    // On "ok", data must already be a g0_2 or the cast throws. No message is shown
+                    // On "ok", data must already be a ResponseBody or the cast throws. No message is shown
                     // for this call on any status.
-                    val result = response.data as g0_2
-                    apiResponse.k(result)
+                    val result = response.data as ResponseBody
+                    apiResponse.postValue(result)
                 }
             }
         })
 
         // This call uses sendDownload, unlike the JSON calls, which is why the payload is read
-        // from data as a g0_2.
+        // from data as a ResponseBody.
         client.sendDownload(true,"Installers/generateinvoice", apiRequest)
 
         return apiResponse
@@ -239,8 +239,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchPaidCustomerList(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<ArrayList<CoWorkerModel>>
-    ): t_2<ArrayList<CoWorkerModel>> {
+        apiResponse: MutableLiveData<ArrayList<CoWorkerModel>>
+    ): MutableLiveData<ArrayList<CoWorkerModel>> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -249,12 +249,12 @@ class PaymentApi(val context: Context) {
                 // On failure an empty list is delivered and the server message is shown. On
                 // success the message is never shown.
                 if (status == "ok") {
-                    val mapper = g_2().c().b()
-                    val type = object : a_2<ArrayList<CoWorkerModel>>() {}.e()
-                    val result = mapper.j<ArrayList<CoWorkerModel>>(mapper.r(response.result, type), type)
-                    apiResponse.k(result)
+                    val mapper = GsonBuilder().setLenient().create()
+                    val type = object : TypeToken<ArrayList<CoWorkerModel>>() {}.type
+                    val result = mapper.fromJson<ArrayList<CoWorkerModel>>(mapper.toJson(response.result, type), type)
+                    apiResponse.postValue(result)
                 } else {
-                    apiResponse.k(arrayListOf())
+                    apiResponse.postValue(arrayListOf())
                     if (response.message.isNotEmpty()) {
                         ViewUtils.showToast(context, response.message)
                     }
@@ -268,15 +268,15 @@ class PaymentApi(val context: Context) {
 
     fun upgradeInstaller(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<InstallerPaymentModel>
+        apiResponse: MutableLiveData<InstallerPaymentModel>
     ):
-            t_2<InstallerPaymentModel> {
+            MutableLiveData<InstallerPaymentModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val paymentModel = g_2().b().i(g_2().b().q(response.result), InstallerPaymentModel::class.java)
-                    apiResponse.m(paymentModel)
+                    val paymentModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), InstallerPaymentModel::class.java)
+                    apiResponse.setValue(paymentModel)
                 }
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
@@ -291,15 +291,15 @@ class PaymentApi(val context: Context) {
 
     fun payInstaller(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<InstallerPaymentModel>
+        apiResponse: MutableLiveData<InstallerPaymentModel>
     ):
-            t_2<InstallerPaymentModel> {
+            MutableLiveData<InstallerPaymentModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val paymentModel = g_2().b().i(g_2().b().q(response.result), InstallerPaymentModel::class.java)
-                    apiResponse.m(paymentModel)
+                    val paymentModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), InstallerPaymentModel::class.java)
+                    apiResponse.setValue(paymentModel)
                 }
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
@@ -314,14 +314,14 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun fetchPaymentReminders(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<PaymentRemindersModel>, isPaymentAPI:Boolean): t_2<PaymentRemindersModel> {
+    fun fetchPaymentReminders(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<PaymentRemindersModel>, isPaymentAPI:Boolean): MutableLiveData<PaymentRemindersModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val reminders = g_2().b().i(response.data.toString(),
+                    val reminders = GsonBuilder().create().fromJson(response.data.toString(),
                         PaymentRemindersModel::class.java)
-                    apiResponse.m(reminders)
+                    apiResponse.setValue(reminders)
                 }
             }
         })
@@ -333,9 +333,9 @@ class PaymentApi(val context: Context) {
 
     fun fetchPaymentRequests(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<PaymentRequestListResponse>,
+        apiResponse: MutableLiveData<PaymentRequestListResponse>,
         isPaymentAPI: Boolean
-    ): t_2<PaymentRequestListResponse> {
+    ): MutableLiveData<PaymentRequestListResponse> {
 
         val client = ApiClient(context)
 
@@ -345,12 +345,12 @@ class PaymentApi(val context: Context) {
 
                 if (response.status == "ok") {
 
-                    val result = g_2().b().i(
+                    val result = GsonBuilder().create().fromJson(
                         response.data as String,
                         PaymentRequestListResponse::class.java
                     )
 
-                    apiResponse.k(result)
+                    apiResponse.postValue(result)
                 }
             }
         })
@@ -366,8 +366,8 @@ class PaymentApi(val context: Context) {
 
     fun initiatePayment(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<InstallerPaymentModel>
-    ): t_2<InstallerPaymentModel> {
+        apiResponse: MutableLiveData<InstallerPaymentModel>
+    ): MutableLiveData<InstallerPaymentModel> {
 
         val client = ApiClient(context)
 
@@ -377,12 +377,12 @@ class PaymentApi(val context: Context) {
 
                 if (response.status == "ok") {
 
-                    val paymentModel = g_2().b().i(
-                        g_2().b().q(response.result),
+                    val paymentModel = GsonBuilder().create().fromJson(
+                        GsonBuilder().create().toJson(response.result),
                         InstallerPaymentModel::class.java
                     )
 
-                    apiResponse.m(paymentModel)
+                    apiResponse.setValue(paymentModel)
                 }
 
                 if (response.message.isNotEmpty()) {
@@ -403,8 +403,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchMilestoneInformation(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<ArrayList<PaymentSummaryModel>>
-    ): t_2<ArrayList<PaymentSummaryModel>> {
+        apiResponse: MutableLiveData<ArrayList<PaymentSummaryModel>>
+    ): MutableLiveData<ArrayList<PaymentSummaryModel>> {
 
         val client = ApiClient(context)
 
@@ -418,15 +418,15 @@ class PaymentApi(val context: Context) {
                 // non-empty message is shown on both paths.
                 if (status == "ok") {
 
-                    val mapper = g_2().c().b()
-                    val type = object : a_2<ArrayList<PaymentSummaryModel>>() {}.e()
+                    val mapper = GsonBuilder().setLenient().create()
+                    val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.type
 
-                    val result = mapper.j<ArrayList<PaymentSummaryModel>>(
-                        mapper.r(response.result, type),
+                    val result = mapper.fromJson<ArrayList<PaymentSummaryModel>>(
+                        mapper.toJson(response.result, type),
                         type
                     )
 
-                    apiResponse.k(result)
+                    apiResponse.postValue(result)
                 }
 
                 if (response.message.isNotEmpty()) {
@@ -448,8 +448,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchPlanDetails(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<PlanDetailResponse>
-    ): t_2<PlanDetailResponse> {
+        apiResponse: MutableLiveData<PlanDetailResponse>
+    ): MutableLiveData<PlanDetailResponse> {
 
         val client = ApiClient(context)
 
@@ -465,12 +465,12 @@ class PaymentApi(val context: Context) {
                     // ok payload leaves apiResponse untouched, as a non-ok status does.
                     if (dataObj.has("duration")) {
 
-                        val result = f_2().i(
+                        val result = Gson().fromJson(
                             dataObj.toString(),
                             PlanDetailResponse::class.java
                         )
 
-                        apiResponse.k(result)
+                        apiResponse.postValue(result)
                     }
                 }
             }
@@ -482,14 +482,14 @@ class PaymentApi(val context: Context) {
     }
 
 
-    fun requestPendingPayment(request: LinkedHashMap<String, String>, apiResponse: t_2<InstallerPaymentModel>):
-            t_2<InstallerPaymentModel> {
+    fun requestPendingPayment(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<InstallerPaymentModel>):
+            MutableLiveData<InstallerPaymentModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val paymentModel = g_2().b().i(g_2().b().q(response.result), InstallerPaymentModel::class.java)
-                    apiResponse.m(paymentModel)
+                    val paymentModel = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), InstallerPaymentModel::class.java)
+                    apiResponse.setValue(paymentModel)
                 }
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
@@ -503,9 +503,9 @@ class PaymentApi(val context: Context) {
 
     fun fetchPendingMilestoneList(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<ReceivePaymentListResponse>,
+        apiResponse: MutableLiveData<ReceivePaymentListResponse>,
         isPaymentAPI: Boolean
-    ): t_2<ReceivePaymentListResponse> {
+    ): MutableLiveData<ReceivePaymentListResponse> {
 
         val client = ApiClient(context)
 
@@ -517,12 +517,12 @@ class PaymentApi(val context: Context) {
 
                     // On "ok", data must be a String, or the cast throws. A non-ok status leaves
                     // apiResponse untouched and shows no message.
-                    val result = g_2().b().i(
+                    val result = GsonBuilder().create().fromJson(
                         response.data as String,
                         ReceivePaymentListResponse::class.java
                     )
 
-                    apiResponse.k(result)
+                    apiResponse.postValue(result)
                 }
             }
         })
@@ -536,7 +536,7 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun fetchPendingMilestone(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<PendingMilestoneModel>): t_2<PendingMilestoneModel> {
+    fun fetchPendingMilestone(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<PendingMilestoneModel>): MutableLiveData<PendingMilestoneModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
@@ -544,10 +544,10 @@ class PaymentApi(val context: Context) {
                 // The status is compared lowercased. The server message is shown whether or not
                 // the call succeeded.
                 if (status == "ok") {
-                    val pendingMilestone = g_2().b().i(
+                    val pendingMilestone = GsonBuilder().create().fromJson(
                         response.data as String,
                         PendingMilestoneModel::class.java)
-                    apiResponse.k(pendingMilestone)
+                    apiResponse.postValue(pendingMilestone)
                 }
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
@@ -558,8 +558,8 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun renewSubscription(request: LinkedHashMap<String, String>, apiResponse: t_2<SubscriptionModel>):
-            t_2<SubscriptionModel> {
+    fun renewSubscription(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<SubscriptionModel>):
+            MutableLiveData<SubscriptionModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
@@ -567,13 +567,13 @@ class PaymentApi(val context: Context) {
                     // There are three outcomes: "ok" posts a model built with false, "payment"
                     // posts the parsed model with paymentRequired forced on, and anything else
                     // only shows the message.
-                    apiResponse.m(SubscriptionModel(false))
+                    apiResponse.setValue(SubscriptionModel(false))
                 } else if (response.status == "payment") {
                     // The flag is set after parsing, so it is always true for a "payment" status,
                     // whatever the payload held.
-                    val model = g_2().b().i(g_2().b().q(response.result), SubscriptionModel::class.java)
+                    val model = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), SubscriptionModel::class.java)
                     model.paymentRequired = true
-                    apiResponse.m(model)
+                    apiResponse.setValue(model)
                 } else {
                     ViewUtils.showToast(context, response.message)
                 }
@@ -583,13 +583,13 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun updatePaymentReminders(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<Boolean>): t_2<Boolean> {
+    fun updatePaymentReminders(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 // A Boolean is always posted, false for any non-"ok" status, so observers hear
                 // back on failure too.
-                apiResponse.m(response.status == "ok")
+                apiResponse.setValue(response.status == "ok")
                 if (response.message.isNotEmpty()) {
                     ViewUtils.showToast(context, response.message)
                 }
@@ -601,19 +601,19 @@ class PaymentApi(val context: Context) {
         return apiResponse
     }
 
-    fun registerProfessionalVersion(request: LinkedHashMap<String, String>, apiResponse: t_2<SubscriptionModel>):
-            t_2<SubscriptionModel> {
+    fun registerProfessionalVersion(request: LinkedHashMap<String, String>, apiResponse: MutableLiveData<SubscriptionModel>):
+            MutableLiveData<SubscriptionModel> {
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 // This follows the same three-way status rule as renewSubscription, including
                 // forcing paymentRequired after the parse.
                 when (response.status) {
-                    "ok" -> apiResponse.m(SubscriptionModel(false))
+                    "ok" -> apiResponse.setValue(SubscriptionModel(false))
                     "payment" -> {
-                        val model = g_2().b().i(g_2().b().q(response.result), SubscriptionModel::class.java)
+                        val model = GsonBuilder().create().fromJson(GsonBuilder().create().toJson(response.result), SubscriptionModel::class.java)
                         model.paymentRequired = true
-                        apiResponse.m(model)
+                        apiResponse.setValue(model)
                     }
                     else -> ViewUtils.showToast(context, response.message)
                 }

@@ -48,7 +48,7 @@ public final class ProcurementRepository {
                 // failure path.
                 if ("ok".equals(serviceResponse.getStatus())) {
                     MaterialDispatchResponse obj =
-                            new xa.g_2().b().i(
+                            new com.google.gson.GsonBuilder().create().fromJson(
                                     String.valueOf(serviceResponse.getData()),
                                     MaterialDispatchResponse.class
                             );
@@ -78,15 +78,15 @@ public final class ProcurementRepository {
                 // Any status other than "ok" is dropped silently: no value is set and nothing is
                 // shown.
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 build =
-                            new xa.g_2().c().b();
+                    com.google.gson.Gson build =
+                            new com.google.gson.GsonBuilder().setLenient().create();
                     Type modelType =
-                            new db.a_2<ArrayList<ChallanItem>>() {
-                            }.e();
+                            new com.google.gson.reflect.TypeToken<ArrayList<ChallanItem>>() {
+                            }.getType();
                     // Round-trip through JSON to turn the untyped result into the model list
                     Object fromJson =
-                            build.j(
-                                    build.r(serviceResponse.getResult(), modelType),
+                            build.fromJson(
+                                    build.toJson(serviceResponse.getResult(), modelType),
                                     modelType
                             );
                     apiResponse.setValue((ArrayList<ChallanItem>) fromJson);

@@ -55,12 +55,12 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType =
                                 object : TypeToken<ArrayList<ProjectItem>>() {
                                 }.type
@@ -74,7 +74,7 @@ class ProjectApi2(context: Context) {
                             ))
                         }
                     }
-                }
+                })
         }.sendPost(isProgress1, "projects/getprojectlist", request)
 
 
@@ -85,7 +85,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -95,7 +95,7 @@ class ProjectApi2(context: Context) {
                             projectListResponse.postValue(GsonBuilder().create().fromJson((serviceResponse.data as String), ProjectListResponse::class.java))
                         }
                     }
-                }
+                })
         }.sendTypedRequest(isProgress1, "installers/getInstallerProject", request)
 
 
@@ -106,7 +106,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -115,7 +115,7 @@ class ProjectApi2(context: Context) {
                             projectEstimationStatus.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), ProjectEstimationModel::class.java))
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/getProjectEstimationById", request)
 
         return projectEstimationStatus
@@ -125,7 +125,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -134,7 +134,7 @@ class ProjectApi2(context: Context) {
                             documentResponse.postValue(mapper.fromJson((serviceResponse.data as String), DocumentReceivedResponse::class.java))
                         }
                     }
-                }
+                })
         }.sendTypedRequest(true, "Projects/receiveddocuments", request)
 
         return documentResponse
@@ -144,7 +144,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // Unlike the fetch calls, this posts false on failure too, and the server
@@ -152,7 +152,7 @@ class ProjectApi2(context: Context) {
                         apiResponse.postValue(serviceResponse.status == "ok")
                         ToastHelper.show(context, "" + serviceResponse.message)
                     }
-                }
+                })
         }.sendTypedRequest(true, "Projects/downloadalldocuments", apiRequest)
 
         return apiResponse
@@ -162,7 +162,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -171,7 +171,7 @@ class ProjectApi2(context: Context) {
                             documentResponse.postValue(mapper.fromJson(mapper.toJson(serviceResponse.result), DocumentUploadResponse::class.java))
                         }
                     }
-                }
+                })
         }.sendPost(true, "workorders/getuploaddocuments", request)
 
         return documentResponse
@@ -181,14 +181,14 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             reportToCustomer.postValue(serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/sendProjectReportToCustomer", request)
 
         return reportToCustomer
@@ -203,18 +203,18 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
-                            val mapper = GsonBuilder().c().create()
+                            val mapper = GsonBuilder().setLenient().create()
                             val type = object : TypeToken<ArrayList<ProjectSearchItem>>() {
                             }.type
                             apiResponse.postValue(
                                 mapper.fromJson(mapper.toJson(serviceResponse.result, type), type))
                         }
                     }
-                }
+                })
         }.sendPost(request.get("keyword")!!.isEmpty(), "projects/getLatestCustomerProjects", request)
 
         return apiResponse
@@ -224,7 +224,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // Status is compared case-insensitively here, while several other calls
@@ -235,7 +235,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/projectAssignBd", apiRequest)
 
         return apiResponse
@@ -245,13 +245,13 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         apiResponse.postValue(serviceResponse.status == "ok")
                         ToastHelper.show(context, "" + serviceResponse.message)
                     }
-                }
+                })
         }.sendPost(true, "projects/schedulestatuschange", request)
 
         return apiResponse
@@ -261,14 +261,14 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             apiResponse.postValue(GsonBuilder().create().fromJson(serviceResponse.data.toString(), DrawingState::class.java))
                         }
                     }
-                }
+                })
         }.sendTypedRequest(true, "drawings/getdrawingphoto", request)
 
         return apiResponse
@@ -278,13 +278,13 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         apiResponse.postValue(serviceResponse.status == "ok")
                         ToastHelper.show(context, serviceResponse.message)
                     }
-                }
+                })
         }.sendPost(true, "drawings/deletedrawingphoto", apiRequest)
 
         return apiResponse
@@ -294,7 +294,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // Only success is posted. On failure the message is toasted and observers
@@ -304,7 +304,7 @@ class ProjectApi2(context: Context) {
                         } else
                             ToastHelper.show(context, serviceResponse.message)
                     }
-                }
+                })
         }.uploadFile(true, "drawings/savedrawingphoto", filePath, "photo", apiRequest)
 
         return apiResponse
@@ -314,7 +314,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // The result is posted only on "ok", but any non-empty message is toasted
@@ -326,7 +326,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(isProgress, "ProjectDashboard/categorywiseprojectdashboarddetails", request)
 
 
@@ -337,7 +337,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status.lowercase() == "ok") {
@@ -347,7 +347,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(isProgress, "projects/getprojectdetailforbasiccustomer", request)
 
         return apiResponse
@@ -357,19 +357,19 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType =
                                 object : TypeToken<ArrayList<CommonListItem>>() {
                                 }.type
                             projectInfoResponse.postValue(mapper.fromJson(mapper.toJson(serviceResponse.result, listType), listType))
                         }
                     }
-                }
+                })
         }.sendPost(true, "Projects/projectInformation", request)
 
         return projectInfoResponse
@@ -379,7 +379,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // The result is handled through org.json rather than one Gson call because
@@ -431,7 +431,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "Filtersettings/projectFilterSetting", request)
 
         return projectListResponse
@@ -441,12 +441,12 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status.lowercase() == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType = object : TypeToken<ArrayList<ProjectItem>>() {
                             }.type
                             projectListResponse.postValue(mapper.fromJson(mapper.toJson(serviceResponse.result, listType), listType))
@@ -455,7 +455,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "customers/mapconsumerwithProject", request)
 
 
@@ -466,12 +466,12 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status.lowercase() == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType = object : TypeToken<ArrayList<Project>>() {
 
                             }.type
@@ -485,7 +485,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "customers/buisnessDeveloperList", apiRequest)
 
         return apiResponse
@@ -495,12 +495,12 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType = object : TypeToken<ArrayList<ProjectDetailItem>>() {
 
                             }.type
@@ -515,7 +515,7 @@ class ProjectApi2(context: Context) {
                             }
                         }
                     }
-                }
+                })
         }.sendPost(true, "SiteSurveys/Summary_Docs", request)
 
         return documentResponse
@@ -525,7 +525,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         apiResponse.postValue(serviceResponse.status == "ok")
@@ -534,7 +534,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.uploadImages(true, "Workorders/Project_Docs", request, parms)
 
         return apiResponse
@@ -544,7 +544,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -565,7 +565,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendTypedRequest(true, "Payutransfer/view_project_payments", request)
 
         return apiResponse
@@ -575,14 +575,14 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             reportToCustomer.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), ProjectAssumptionResponse::class.java))
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/getprojectassumption", request)
 
         return reportToCustomer
@@ -592,7 +592,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // A case-insensitive status check; the message is toasted even on success
@@ -604,7 +604,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "customers/findmyproject", request)
 
         return projectListResponse
@@ -617,14 +617,14 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // The message is shown whatever the status, so a failed delete and a
                         // successful one look alike apart from the text.
                         Toast.makeText(context, "" + serviceResponse.message, Toast.LENGTH_SHORT).show()
                     }
-                }
+                })
         }.sendPost(isProgress, "projects/deleteCustomerProject", request)
 
 
@@ -687,8 +687,8 @@ class ProjectApi2(context: Context) {
             mMenuList.add(MenuItem2(13, R.drawable.ic_make_payment, "Make Payment"))
         }
 
-        // Payment Request depends on the logged-in user's merchantSalt, not on the project.
-        if (loginResponse.merchantSalt == 1) {
+        // Payment Request depends on the logged-in user's showPaymentRequestMenu, not on the project.
+        if (loginResponse.showPaymentRequestMenu == 1) {
             mMenuList.add(MenuItem2(14, R.drawable.ic_make_payment, "Payment Request"))
         }
 
@@ -703,13 +703,13 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             // The result list is parsed with listType directly, without passing
                             // the type to toJson as the other list calls do.
-                            val mapper = GsonBuilder().c().create()
+                            val mapper = GsonBuilder().setLenient().create()
                             val listType = object : TypeToken<ArrayList<ScheduledVisitModel?>?>() {
 
                             }.type
@@ -719,7 +719,7 @@ class ProjectApi2(context: Context) {
                         // The message is toasted on every response, success or failure.
                         ToastHelper.show(context, "" + serviceResponse.message)
                     }
-                }
+                })
         }.sendPost(true, "projects/schedulevisit", request)
 
         return apiResponse
@@ -729,12 +729,12 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
                             val mapper =
-                                GsonBuilder().c().create()
+                                GsonBuilder().setLenient().create()
                             val listType =
                                 object : TypeToken<ArrayList<ScheduledVisitModel?>?>() {
 
@@ -744,7 +744,7 @@ class ProjectApi2(context: Context) {
                             ToastHelper.show(context, serviceResponse.message)
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/schedulerlisting", request)
 
         return scheduledVisitListResponse
@@ -754,7 +754,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -763,7 +763,7 @@ class ProjectApi2(context: Context) {
                             changeCapacityModel.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result), ProjectEstimationModel::class.java))
                         }
                     }
-                }
+                })
         }.sendPost(true, "projects/getestimationbycapacity", request)
 
         return changeCapacityModel
@@ -773,7 +773,7 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         if (serviceResponse.status == "ok") {
@@ -782,7 +782,7 @@ class ProjectApi2(context: Context) {
                             apiResponse.postValue(GsonBuilder().create().fromJson((serviceResponse.data as String), ExternalProjectListResponse::class.java))
                         }
                     }
-                }
+                })
         }.sendTypedRequest(isProgress, "Execution/externalprojectlist", request)
 
         return apiResponse
@@ -792,14 +792,14 @@ class ProjectApi2(context: Context) {
 
         ApiClient(context).apply {
 
-            responseListener =
+            setResponseListener(
                 object : ResponseCallback {
                     override fun onResponse(serviceResponse: ServiceResponse) {
                         // Posts false on failure, and the message is toasted in both cases.
                         deleteResponse.postValue(serviceResponse.status == "ok")
                         ToastHelper.show(context, serviceResponse.message)
                     }
-                }
+                })
         }.sendPost(true, "SiteSurveys/Delete_Summary", request)
 
         return deleteResponse

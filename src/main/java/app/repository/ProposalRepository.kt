@@ -1,24 +1,24 @@
 package app.repository
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.model.ServiceResponse
 import app.model2.Proposal
 import app.network.ApiClient
 import app.network.ResponseCallback
 import utils.ViewUtils
-import xa.g_2
+import com.google.gson.GsonBuilder
 import java.util.LinkedHashMap
 
 class ProposalRepository(val context: Context) {
 
-    fun deleteProposal(apiRequest : LinkedHashMap<String, String>,apiResponse :t_2<Boolean>): t_2<Boolean> {
+    fun deleteProposal(apiRequest : LinkedHashMap<String, String>,apiResponse :MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         client.setResponseListener(object :ResponseCallback{
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Status is compared case-insensitively, so "OK" and "ok" both count as success.
                 // The server message is shown whenever it is non-empty, whatever the status.
-                apiResponse.k(serviceResponse.status ().toLowerCase() == "ok" )
+                apiResponse.postValue(serviceResponse.status ().lowercase() == "ok" )
 
                 if(serviceResponse.message().isNotEmpty())
                     ViewUtils.showMessage(context,serviceResponse.message())
@@ -29,16 +29,16 @@ class ProposalRepository(val context: Context) {
         return apiResponse
     }
 
-    fun sendProposalDetails(apiRequest : LinkedHashMap<String, String>,apiResponse :t_2<Proposal>): t_2<Proposal> {
+    fun sendProposalDetails(apiRequest : LinkedHashMap<String, String>,apiResponse :MutableLiveData<Proposal>): MutableLiveData<Proposal> {
         val client = ApiClient(context)
         client.setResponseListener(object :ResponseCallback{
             override fun onResponse(serviceResponse: ServiceResponse) {
                 // Only an exact lowercase "ok" sets a value; any other status sets nothing and
                 // shows no message. data() must be a String here, or the cast throws.
                 if(serviceResponse.status() == "ok") {
-                    val mapper = g_2().b()
-                    val proposal= mapper.i(serviceResponse.data() as String, Proposal::class.java)
-                    apiResponse.k(proposal)
+                    val mapper = GsonBuilder().create()
+                    val proposal= mapper.fromJson(serviceResponse.data() as String, Proposal::class.java)
+                    apiResponse.postValue(proposal)
                 }
 
             }
@@ -51,11 +51,11 @@ class ProposalRepository(val context: Context) {
      * Same endpoint as sendProposalDetails, but reports only success, and status must match "ok"
      * exactly.
      */
-    fun sendProposal(apiRequest : LinkedHashMap<String, String>,apiResponse :t_2<Boolean>): t_2<Boolean> {
+    fun sendProposal(apiRequest : LinkedHashMap<String, String>,apiResponse :MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val client = ApiClient(context)
         client.setResponseListener(object :ResponseCallback{
             override fun onResponse(serviceResponse: ServiceResponse) {
-                apiResponse.k(serviceResponse.status() == "ok")
+                apiResponse.postValue(serviceResponse.status() == "ok")
                 if(serviceResponse.message().isNotEmpty())
                     ViewUtils.showMessage(context,serviceResponse.message())
 

@@ -49,10 +49,10 @@ public final class RouteRepository {
             @Override
             public void onResponse(ServiceResponse serviceResponse) {
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 gson = new xa.g_2().b();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     recentListResponse.setValue(
-                            gson.i(
-                                    new xa.g_2().b().q(serviceResponse.getResult()),
+                            gson.fromJson(
+                                    new com.google.gson.GsonBuilder().create().toJson(serviceResponse.getResult()),
                                     MyRouteDropDownResponse.class
                             )
                     );
@@ -77,15 +77,15 @@ public final class RouteRepository {
             public void onResponse(ServiceResponse serviceResponse) {
                 ArrayList<RouteItem> arrayList;
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 build =
-                            new xa.g_2().c().b();
+                    com.google.gson.Gson build =
+                            new com.google.gson.GsonBuilder().setLenient().create();
                     Type modelType =
-                            new db.a_2<ArrayList<RouteItem>>() {
-                            }.e();
+                            new com.google.gson.reflect.TypeToken<ArrayList<RouteItem>>() {
+                            }.getType();
                     // Round-trip through JSON to turn the untyped result into the model list
                     Object fromJson =
-                            build.j(
-                                    build.r(serviceResponse.getResult(), modelType),
+                            build.fromJson(
+                                    build.toJson(serviceResponse.getResult(), modelType),
                                     modelType
                             );
                     apiResponse.setValue(new MyRouteListResponse(serviceResponse.getCount(), (ArrayList<RouteItem>) fromJson));
@@ -106,10 +106,10 @@ public final class RouteRepository {
             @Override
             public void onResponse(ServiceResponse serviceResponse) {
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 gson = new xa.g_2().b();
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     recentListResponse.setValue(
-                            gson.i(
-                                    new xa.g_2().b().q(serviceResponse.getResult()),
+                            gson.fromJson(
+                                    new com.google.gson.GsonBuilder().create().toJson(serviceResponse.getResult()),
                                     RouteDetailResponse.class
                             )
                     );
@@ -235,15 +235,15 @@ public final class RouteRepository {
             public void onResponse(ServiceResponse serviceResponse) {
                 ArrayList<RouteProjectItem> arrayList;
                 if ("ok".equals(serviceResponse.getStatus())) {
-                    xa.f_2 build =
-                            new xa.g_2().c().b();
+                    com.google.gson.Gson build =
+                            new com.google.gson.GsonBuilder().setLenient().create();
                     Type modelType =
-                            new db.a_2<ArrayList<RouteProjectItem>>() {
-                            }.e();
+                            new com.google.gson.reflect.TypeToken<ArrayList<RouteProjectItem>>() {
+                            }.getType();
                     // Round-trip through JSON to turn the untyped result into the model list
                     Object fromJson =
-                            build.j(
-                                    build.r(serviceResponse.getResult(), modelType),
+                            build.fromJson(
+                                    build.toJson(serviceResponse.getResult(), modelType),
                                     modelType
                             );
                     arrayList = (ArrayList<RouteProjectItem>) fromJson;

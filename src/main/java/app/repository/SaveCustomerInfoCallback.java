@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The holder receives a value on every reply, success or failure.
  */
 public final class SaveCustomerInfoCallback implements ResponseCallback {
-    final t_2<Boolean> response;
+    final MutableLiveData<Boolean> response;
     final CustomerRepository repository;
 
-    SaveCustomerInfoCallback(t_2<Boolean> response, CustomerRepository repository) {
+    SaveCustomerInfoCallback(MutableLiveData<Boolean> response, CustomerRepository repository) {
         this.response = response;
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class SaveCustomerInfoCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // A non-empty message is toasted for every status. A null message would throw here.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each reply sets the holder once, so callers always learn the outcome.
  */
 public final class SaveCustomerInfoParamsCallback implements ResponseCallback {
-    final t_2<Boolean> response;
+    final MutableLiveData<Boolean> response;
     final CustomerRepository repository;
 
-    SaveCustomerInfoParamsCallback(t_2<Boolean> response, CustomerRepository repository) {
+    SaveCustomerInfoParamsCallback(MutableLiveData<Boolean> response, CustomerRepository repository) {
         this.response = response;
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class SaveCustomerInfoParamsCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Toasts any non-empty message whatever the status. getMessage() must be non-null.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The holder is set on every reply, so the caller can leave its waiting state either way.
  */
 public final class SendProjectReportCallback implements ResponseCallback {
-    final t_2<Boolean> response;
+    final MutableLiveData<Boolean> response;
     final CustomerRepository repository;
 
-    SendProjectReportCallback(t_2<Boolean> response, CustomerRepository repository) {
+    SendProjectReportCallback(MutableLiveData<Boolean> response, CustomerRepository repository) {
         this.response = response;
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class SendProjectReportCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Any non-empty message becomes a toast, success or not. A null message throws.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -1,21 +1,21 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.model.TermsList;
 import app.network.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
-import xa.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Sets the holder only for a lowercased "ok" status. Otherwise observers see no new value and the
  * message is not shown.
  */
 public final class TermsListCallback implements ResponseCallback {
-    final t_2<TermsList> response;
+    final MutableLiveData<TermsList> response;
 
-    TermsListCallback(t_2<TermsList> response) {
+    TermsListCallback(MutableLiveData<TermsList> response) {
         this.response = response;
     }
 
@@ -27,8 +27,8 @@ public final class TermsListCallback implements ResponseCallback {
         Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
         if (Intrinsics.areEqual(toLowerCase, "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
-            TermsList readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), TermsList.class);
-            this.response.k(readValue);
+            TermsList readValue = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), TermsList.class);
+            this.response.postValue(readValue);
         }
     }
 }

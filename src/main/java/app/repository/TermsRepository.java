@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -39,7 +39,7 @@ public final class TermsRepository {
      * Returns the holder passed in, unchanged. Its value comes only from the listener registered
      * below.
      */
-    public final t_2<TermsData> fetchTermsData(LinkedHashMap<String, String> apiRequest, t_2<TermsData> apiResponse) {
+    public final MutableLiveData<TermsData> fetchTermsData(LinkedHashMap<String, String> apiRequest, MutableLiveData<TermsData> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
@@ -49,7 +49,7 @@ public final class TermsRepository {
         return apiResponse;
     }
 
-    public final t_2<TermsList> listTerms(LinkedHashMap<String, String> apiRequest, t_2<TermsList> apiResponse) {
+    public final MutableLiveData<TermsList> listTerms(LinkedHashMap<String, String> apiRequest, MutableLiveData<TermsList> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
@@ -58,7 +58,7 @@ public final class TermsRepository {
         return apiResponse;
     }
 
-    public final t_2<Boolean> saveTermsDetails(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveTermsDetails(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         Context context = this.context;
@@ -72,7 +72,7 @@ public final class TermsRepository {
     /**
      * Sends two maps through uploadImages instead of sendPost: request first, then parms.
      */
-    public final t_2<Boolean> uploadTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> uploadTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(parms, "parms");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");

@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.network.ResponseCallback;
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The holder is set on every reply, so observers always hear back once.
  */
 public final class TermsSaveCallback implements ResponseCallback {
-    final t_2<Boolean> response;
+    final MutableLiveData<Boolean> response;
     final TermsRepository repository;
 
-    TermsSaveCallback(t_2<Boolean> response, TermsRepository repository) {
+    TermsSaveCallback(MutableLiveData<Boolean> response, TermsRepository repository) {
         this.response = response;
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class TermsSaveCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.k(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
         // Any non-empty message is toasted, whatever the status. getMessage() must not be null.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());

@@ -12,9 +12,9 @@ import app.model2.ComplaintsPage
 import app.model2.TicketHistoryListResponse
 import app.network.ApiClient
 import app.network.ResponseCallback
-import db.a_2
+import com.google.gson.reflect.TypeToken
 import app.util.ToastHelper
-import xa.g_2
+import com.google.gson.GsonBuilder
 
 class TicketRepository(val context: Context) {
 
@@ -44,7 +44,7 @@ class TicketRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // The comparison with "ok" is exact and case-sensitive. Every other status, including
             // an empty one, posts false.
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             // The server message is shown whether the call succeeded or failed. An empty message
             // is skipped.
             if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
@@ -63,7 +63,7 @@ class TicketRepository(val context: Context) {
     class AddProjectCommentCallback(private val apiResponse: MutableLiveData<Boolean>, private val ticketRepository: TicketRepository):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }
     }
@@ -81,7 +81,7 @@ class TicketRepository(val context: Context) {
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // Posts the result only; no message is shown for a reply.
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
         }
     }
 
@@ -104,7 +104,7 @@ class TicketRepository(val context: Context) {
     class CloseTicketCallback(private val apiResponse: MutableLiveData<Boolean>, private val ticketRepository: TicketRepository):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }
     }
@@ -121,7 +121,7 @@ class TicketRepository(val context: Context) {
     class DeleteComplaintTicketCallback(private val apiResponse: MutableLiveData<Boolean>): ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // Posts the result only; no message is shown for a delete.
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
         }
     }
 
@@ -140,9 +140,9 @@ class TicketRepository(val context: Context) {
             // Only an "ok" status posts a value. On any other status, observers receive nothing
             // and no message is shown.
             if (serviceResponse.status == "ok") {
-                val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<ChatHeaderModel>>() {}.e()
-                apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
+                val gsonBuilder = GsonBuilder().setLenient().create()
+                val modelType = object : TypeToken<ArrayList<ChatHeaderModel>>() {}.type
+                apiResponse.postValue(gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.result, modelType), modelType))
             }
         }
     }
@@ -163,9 +163,9 @@ class TicketRepository(val context: Context) {
             // Unlike the other list callbacks, a failure here shows the server message, unless
             // that message is empty.
             if (serviceResponse.status == "ok") {
-                val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<AssigneeMemberEnquiryModel>>() {}.e()
-                apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
+                val gsonBuilder = GsonBuilder().setLenient().create()
+                val modelType = object : TypeToken<ArrayList<AssigneeMemberEnquiryModel>>() {}.type
+                apiResponse.postValue(gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.result, modelType), modelType))
             }else if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }
     }
@@ -193,11 +193,11 @@ class TicketRepository(val context: Context) {
         override fun onResponse(serviceResponse: ServiceResponse) {
 
             if (serviceResponse.status == "ok") {
-                val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<RecentComplainModel>>() {}.e()
+                val gsonBuilder = GsonBuilder().setLenient().create()
+                val modelType = object : TypeToken<ArrayList<RecentComplainModel>>() {}.type
                 // The page is built from the response's totalCount and pageCount plus the parsed
                 // list of RecentComplainModel. A non-"ok" status leaves the LiveData unchanged.
-                apiResponse.k(ComplaintsPage(serviceResponse.totalCount,serviceResponse.pageCount,gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType)))
+                apiResponse.postValue(ComplaintsPage(serviceResponse.totalCount,serviceResponse.pageCount,gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.result, modelType), modelType)))
             }
         }
     }
@@ -215,9 +215,9 @@ class TicketRepository(val context: Context) {
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<SpinnerOptionModel>>() {}.e()
-                apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
+                val gsonBuilder = GsonBuilder().setLenient().create()
+                val modelType = object : TypeToken<ArrayList<SpinnerOptionModel>>() {}.type
+                apiResponse.postValue(gsonBuilder.fromJson(gsonBuilder.toJson(serviceResponse.result, modelType), modelType))
             }
         }
     }
@@ -241,10 +241,10 @@ class TicketRepository(val context: Context) {
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
-                val mapper = g_2().b()
+                val mapper = GsonBuilder().create()
                 // The cast requires data to be a String when status is "ok". Any other type throws
                 // ClassCastException inside the callback, and nothing is posted.
-                apiResponse.k(mapper.i(serviceResponse.data as String,RemarksModel::class.java))
+                apiResponse.postValue(mapper.fromJson(serviceResponse.data as String,RemarksModel::class.java))
             }
         }
     }
@@ -265,7 +265,7 @@ class TicketRepository(val context: Context) {
             if (serviceResponse.status == "ok") {
                 // The history is parsed as a single TicketHistoryListResponse object rather than a
                 // list, unlike the other list callbacks.
-                apiResponse.k(g_2().b().i(g_2().b().q(serviceResponse.result),TicketHistoryListResponse::class.java))
+                apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(serviceResponse.result),TicketHistoryListResponse::class.java))
             }
         }
     }
@@ -286,7 +286,7 @@ class TicketRepository(val context: Context) {
     class SendMessageCallback(private val apiResponse: MutableLiveData<Boolean>):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
         }
     }
 
@@ -304,7 +304,7 @@ class TicketRepository(val context: Context) {
     class SendCloseTicketOtpCallback(private val apiResponse: MutableLiveData<Boolean>, private val ticketRepository: TicketRepository):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }
     }
@@ -321,7 +321,7 @@ class TicketRepository(val context: Context) {
     }
     class AssignTicketCallback(private val apiResponse: MutableLiveData<Boolean>, private val ticketRepository: TicketRepository): ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
-            apiResponse.k(serviceResponse.status == "ok")
+            apiResponse.postValue(serviceResponse.status == "ok")
             // The message is shown whatever the status, with no empty check.
             ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }

@@ -1,23 +1,23 @@
 package app.repository;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 import app.model.TrackApplicationDetail;
 import app.network.ResponseCallback;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import xa.g_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * For "ok", the parsed detail is delivered and nothing is shown. For any other status the holder
  * is untouched and the message is shown instead.
  */
 public final class TrackApplicationCallback implements ResponseCallback {
-    final t_2<TrackApplicationDetail> response;
+    final MutableLiveData<TrackApplicationDetail> response;
     final ApplicationTracker tracker;
 
-    TrackApplicationCallback(t_2<TrackApplicationDetail> response, ApplicationTracker tracker) {
+    TrackApplicationCallback(MutableLiveData<TrackApplicationDetail> response, ApplicationTracker tracker) {
         this.response = response;
         this.tracker = tracker;
     }
@@ -28,8 +28,8 @@ public final class TrackApplicationCallback implements ResponseCallback {
         // The status is compared as received, without lowercasing.
         if (Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
             // Serialize the untyped response data back to JSON and parse it as the model
-            TrackApplicationDetail readValue = new g_2().b().i(new g_2().b().q(serviceResponse.getData()), TrackApplicationDetail.class);
-            this.response.k(readValue);
+            TrackApplicationDetail readValue = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(serviceResponse.getData()), TrackApplicationDetail.class);
+            this.response.postValue(readValue);
             // Returning here keeps the message from being shown on success.
             return;
         }

@@ -2,7 +2,7 @@ package app.repository;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -37,7 +37,7 @@ public final class WorkOrderRepository {
     /**
      * Returns apiResponse as passed. A WorkOrder arrives only if the reply status is "ok".
      */
-    public final t_2<WorkOrder> getWorkOrder(LinkedHashMap<String, String> apiRequest, t_2<WorkOrder> apiResponse) {
+    public final MutableLiveData<WorkOrder> getWorkOrder(LinkedHashMap<String, String> apiRequest, MutableLiveData<WorkOrder> apiResponse) {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
@@ -49,7 +49,7 @@ public final class WorkOrderRepository {
     /**
      * The Boolean holder receives a value on every reply, so it can drive a done or failed state.
      */
-    public final t_2<Boolean> setWorkOrder(LinkedHashMap<String, String> request, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> setWorkOrder(LinkedHashMap<String, String> request, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         ApiClient apiClient = new ApiClient(this.context);
@@ -61,7 +61,7 @@ public final class WorkOrderRepository {
     /**
      * Uses uploadImages with request first and parms second, the same order as uploadTerms.
      */
-    public final t_2<Boolean> uploadProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, t_2<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> uploadProjectDocs(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms, MutableLiveData<Boolean> apiResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(parms, "parms");
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
