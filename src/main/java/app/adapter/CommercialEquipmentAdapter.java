@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachments.ListItem;
+import app.attachments.FilterOption;
 import app.databinding.ItemSummaryBinding;
 import app.model2.CommercialCategory;
 
@@ -54,14 +54,14 @@ public final class CommercialEquipmentAdapter extends RecyclerView.Adapter<Comme
     private final int groupId;
     private final ArrayList<CommercialCategory.CommercialItem> items;
     private final int priceMode;
-    private final ArrayList<ListItem> unitsOfMeasurement;
+    private final ArrayList<FilterOption> unitsOfMeasurement;
     private final ItemClickListener clickListener;
 
     /**
      * arrUnitOfMeasurement is stored as unitsOfMeasurement. All lists are held by reference, not
      * copied.
      */
-    public CommercialEquipmentAdapter(Context context, int groupId, ArrayList<CommercialCategory.CommercialItem> items, ArrayList<ListItem> arrUnitOfMeasurement, int priceMode, ItemClickListener clickListener) {
+    public CommercialEquipmentAdapter(Context context, int groupId, ArrayList<CommercialCategory.CommercialItem> items, ArrayList<FilterOption> arrUnitOfMeasurement, int priceMode, ItemClickListener clickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(arrUnitOfMeasurement, "arrUnitOfMeasurement");
@@ -112,7 +112,7 @@ public final class CommercialEquipmentAdapter extends RecyclerView.Adapter<Comme
         if (!unitsOfMeasurement.isEmpty()) {
             // Scans every unit without stopping. If several units share the same id, the last
             // match wins.
-            for (ListItem unit : unitsOfMeasurement) {
+            for (FilterOption unit : unitsOfMeasurement) {
                 if (unit.getId() == items.get(position).getUnitOfMeasurementId()) {
                     holder.getBinding().valueView.setText(unit.getName());
                 }

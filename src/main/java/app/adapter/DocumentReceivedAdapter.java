@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import app.databinding.DocumentRowBinding;
 
 import app.model.DocumentFile;
-import app.model.DocumentItem;
+import app.model.DocumentItem2;
 
 /**
- * Groups of received documents. Each row shows one DocumentItem and nests a list of its files.
+ * Groups of received documents. Each row shows one DocumentItem2 and nests a list of its files.
  */
 public final class DocumentReceivedAdapter extends RecyclerView.Adapter<DocumentReceivedAdapter.DocumentReceivedViewHolder> {
-    private final ArrayList<DocumentItem> items;
+    private final ArrayList<DocumentItem2> items;
     private final DocumentClickListener clickListener;
 
     public DocumentReceivedAdapter(
-        ArrayList<DocumentItem> items,
+        ArrayList<DocumentItem2> items,
         DocumentClickListener clickListener,
         int parentPosition
     ) {
@@ -75,7 +75,7 @@ public final class DocumentReceivedAdapter extends RecyclerView.Adapter<Document
          */
         public final void bind(
             int position,
-            DocumentItem data,
+            DocumentItem2 data,
             ArrayList<DocumentFile> docList,
             DocumentClickListener clickListener
         ) {

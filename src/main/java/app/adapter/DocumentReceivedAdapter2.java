@@ -13,7 +13,7 @@ import app.attachments.DocumentSubEntry;
 import app.databinding.DocumentReceivedRowBinding;
 
 import app.model.DocumentSubItem;
-import app.attachments.ListItem;
+import app.model.DocumentFile;
 
 import app.listener.DocumentClickListener;
 
@@ -23,17 +23,17 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each row shows one ListItem and nests a DocumentWithNameAdapter listing that item's documents.
+ * Each row shows one DocumentFile and nests a DocumentWithNameAdapter listing that item's documents.
  */
 public final class DocumentReceivedAdapter2
         extends RecyclerView.Adapter<DocumentReceivedAdapter2.DocumentViewHolder> {
 
-    private final ArrayList<ListItem> items;
+    private final ArrayList<DocumentFile> items;
     private final DocumentClickListener clickListener;
 
     // The third argument is accepted but not used by this adapter
     public DocumentReceivedAdapter2(
-            ArrayList<ListItem> items,
+            ArrayList<DocumentFile> items,
             DocumentClickListener clickListener,
             int type
     ) {
@@ -62,7 +62,7 @@ public final class DocumentReceivedAdapter2
             docs.add(entry);
         }
 
-        ListItem listItem = this.items.get(position);
+        DocumentFile listItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(listItem, "items[position]");
 
         holder.bind(listItem, docs, clickListener, position);
@@ -102,7 +102,7 @@ public final class DocumentReceivedAdapter2
         }
 
         public final void bind(
-                ListItem data,
+                DocumentFile data,
                 ArrayList<DocumentSubEntry> items,
                 DocumentClickListener clickListener,
                 int position

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.InverterData
-import app.attachments.ListItem
+import app.attachments.FilterOption
 import app.databinding.RowInspectionInvertersBinding
 import app.dialog.SelectionDialog
 import listener.FieldValueListener
@@ -112,7 +112,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             val typeIterator: Iterator<*> = model.types.iterator()
 
             while (typeIterator.hasNext()) {
-                val item = typeIterator.next() as ListItem
+                val item = typeIterator.next() as FilterOption
                 if (item.id == model.typeModules) holder.binding.tvInverterType.text =
                     item.name
             }
@@ -127,7 +127,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             val makeIterator: Iterator<*> = model.makes.iterator()
 
             while (makeIterator.hasNext()) {
-                val item = makeIterator.next() as ListItem
+                val item = makeIterator.next() as FilterOption
                 if (item.id == model.make) holder.binding.tvInverterMake.text =
                     item.name
             }
@@ -141,7 +141,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             val phaseIterator: Iterator<*> = model.phases.iterator()
 
             while (phaseIterator.hasNext()) {
-                val item = phaseIterator.next() as ListItem
+                val item = phaseIterator.next() as FilterOption
                 if (item.id == model.phase) holder.binding.tvInverterPhase.text =
                     item.name
             }

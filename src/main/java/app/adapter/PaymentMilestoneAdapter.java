@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TwoImageItemBinding;
-import model2.Milestones;
+import app.model2.PaymentRemindersModel;
 
 import com.greensolar.app.R;
 
@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentMilestoneAdapter.MilestoneViewHolder> {
     private final MediaPickerListener clickListener;
-    private ArrayList<Milestones.MilestoneGroup.Milestone> items;
+    private ArrayList<PaymentRemindersModel.ProfileGroup.ProfileState> items;
 
     public final MediaPickerListener getClickListener() {
         return this.clickListener;
     }
 
-    public PaymentMilestoneAdapter(ArrayList<Milestones.MilestoneGroup.Milestone> arrayList, MediaPickerListener mediaPickerListener) {
+    public PaymentMilestoneAdapter(ArrayList<PaymentRemindersModel.ProfileGroup.ProfileState> arrayList, MediaPickerListener mediaPickerListener) {
         super();
         Intrinsics.checkNotNullParameter(arrayList, "items");
         Intrinsics.checkNotNullParameter(mediaPickerListener, "clickListener");
@@ -61,7 +61,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
         Intrinsics.checkNotNullParameter(milestoneViewHolder, "holder");
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
-        milestoneViewHolder.bind((Milestones.MilestoneGroup.Milestone) obj);
+        milestoneViewHolder.bind((PaymentRemindersModel.ProfileGroup.ProfileState) obj);
         // A clickable child handles its own tap, so pressing the action button reports only 101,
         // never the root's 102.
         milestoneViewHolder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
@@ -103,7 +103,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
          * Only sets the data. The click listeners are attached by onBindViewHolder, so calling
          * bind alone leaves the previous listeners on the row.
          */
-        public final void bind(Milestones.MilestoneGroup.Milestone milestone) {
+        public final void bind(PaymentRemindersModel.ProfileGroup.ProfileState milestone) {
             Intrinsics.checkNotNullParameter(milestone, "data");
             this.binding.setItem(milestone);
             this.binding.k();

@@ -23,7 +23,7 @@ import app.model2.PaymentRemindersModel;
  * this list never calls onLoadMore.
  */
 public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<PaymentMilestoneAdapter2.PaymentMilestoneViewHolder> {
-    private ArrayList<PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone> items;
+    private ArrayList<PaymentRemindersModel.ProfileGroup.ProfileState.Reminder> items;
     private final ItemClickListener2 clickListener;
 
     @Override
@@ -38,7 +38,7 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
     @Override
     @SuppressLint("RestrictedApi")
     public void onBindViewHolder(PaymentMilestoneViewHolder holder, int position) {
-        PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone item = items.get(position);
+        PaymentRemindersModel.ProfileGroup.ProfileState.Reminder item = items.get(position);
         holder.bind(item);
         // Reports action code 101 with the position captured at bind time. Taps are ignored when
         // no listener is set.
@@ -71,7 +71,7 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
             this.binding = binding;
         }
 
-        public final void bind(PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone data) {
+        public final void bind(PaymentRemindersModel.ProfileGroup.ProfileState.Reminder data) {
             binding.setMilestone(data);
             binding.executePendingBindings();
         }
@@ -81,7 +81,7 @@ public final class PaymentMilestoneAdapter2 extends RecyclerView.Adapter<Payment
         }
     }
 
-    public PaymentMilestoneAdapter2(ArrayList<PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone> items, ItemClickListener2 clickListener) {
+    public PaymentMilestoneAdapter2(ArrayList<PaymentRemindersModel.ProfileGroup.ProfileState.Reminder> items, ItemClickListener2 clickListener) {
         this.items = items;
         this.clickListener = clickListener;
     }

@@ -20,10 +20,10 @@ import app.model2.Proposal;
  * Rows of proposal arrow items. When no listener is given, every tap is ignored.
  */
 public final class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.ProposalViewHolder> {
-    private final ArrayList<Proposal.Data.ArrowItem> items;
+    private final ArrayList<Proposal.Details.ProposalItem> items;
     private final MediaPickerListener clickListener;
 
-    public ProposalAdapter(ArrayList<Proposal.Data.ArrowItem> items, MediaPickerListener clickListener) {
+    public ProposalAdapter(ArrayList<Proposal.Details.ProposalItem> items, MediaPickerListener clickListener) {
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -79,7 +79,7 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.
             this.binding = binding;
         }
 
-        public final void bind(Proposal.Data.ArrowItem data) {
+        public final void bind(Proposal.Details.ProposalItem data) {
             binding.setItem(data);
             // Applies the item immediately so a recycled row never shows stale data.
             binding.executePendingBindings();

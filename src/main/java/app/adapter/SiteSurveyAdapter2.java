@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SiteSurveyDieselGensetBinding;
 import listener.ItemClickListener2;
-import app.model2.SiteSurveyItem;
+import model.GenSetDetailModel;
 
 import com.greensolar.app.R;
 
@@ -21,16 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable diesel genset rows. Text typed into the kva and hour fields is written straight back
- * into the matching SiteSurveyItem.
+ * into the matching GenSetDetailModel.
  */
 public final class SiteSurveyAdapter2
         extends RecyclerView.Adapter<SiteSurveyAdapter2.SiteSurveyViewHolder> {
 
-    private final ArrayList<SiteSurveyItem> items;
+    private final ArrayList<GenSetDetailModel> items;
     private final ItemClickListener2 clickListener;
 
     public SiteSurveyAdapter2(
-            ArrayList<SiteSurveyItem> items,
+            ArrayList<GenSetDetailModel> items,
             ItemClickListener2 clickListener) {
 
         Intrinsics.checkNotNullParameter(items, "items");
@@ -75,7 +75,7 @@ public final class SiteSurveyAdapter2
      * Lets the inner watchers reach the current item for a position. An out-of-range position
      * throws IndexOutOfBoundsException.
      */
-    public final SiteSurveyItem getItem(int position) {
+    public final GenSetDetailModel getItem(int position) {
         return items.get(position);
     }
 
@@ -86,7 +86,7 @@ public final class SiteSurveyAdapter2
     ) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        SiteSurveyItem data = items.get(position);
+        GenSetDetailModel data = items.get(position);
 
         // Watchers are repointed before holder.bind. Any text-change callback fired while the new
         // values load then writes into this item, not the row's previous one.
@@ -130,7 +130,7 @@ public final class SiteSurveyAdapter2
             this.hourWatcher = hourWatcher;
         }
 
-        public void bind(SiteSurveyItem data) {
+        public void bind(GenSetDetailModel data) {
             Intrinsics.checkNotNullParameter(data, "data");
 
             binding.setViewModel(data);
@@ -174,7 +174,7 @@ public final class SiteSurveyAdapter2
         public void bind(
                 int position,
                 String flag,
-                SiteSurveyItem model) {
+                GenSetDetailModel model) {
 
             Intrinsics.checkNotNullParameter(flag, "flag");
             Intrinsics.checkNotNullParameter(model, "model");
@@ -206,7 +206,7 @@ public final class SiteSurveyAdapter2
             if (charSequence.length() > 0
                     && !Intrinsics.areEqual(charSequence.toString(), ".")) {
 
-                SiteSurveyItem item =
+                GenSetDetailModel item =
                         SiteSurveyAdapter2.this.getItem(position);
 
                 Intrinsics.checkNotNull(item);
@@ -214,7 +214,7 @@ public final class SiteSurveyAdapter2
 
             } else {
 
-                SiteSurveyItem item =
+                GenSetDetailModel item =
                         SiteSurveyAdapter2.this.getItem(position);
 
                 Intrinsics.checkNotNull(item);
@@ -239,7 +239,7 @@ public final class SiteSurveyAdapter2
         public void bind(
                 int position,
                 String flag,
-                SiteSurveyItem model) {
+                GenSetDetailModel model) {
 
             Intrinsics.checkNotNullParameter(flag, "flag");
             Intrinsics.checkNotNullParameter(model, "model");
@@ -271,7 +271,7 @@ public final class SiteSurveyAdapter2
             if (charSequence.length() > 0
                     && !Intrinsics.areEqual(charSequence.toString(), ".")) {
 
-                SiteSurveyItem item =
+                GenSetDetailModel item =
                         SiteSurveyAdapter2.this.getItem(position);
 
                 Intrinsics.checkNotNull(item);
@@ -279,7 +279,7 @@ public final class SiteSurveyAdapter2
 
             } else {
 
-                SiteSurveyItem item =
+                GenSetDetailModel item =
                         SiteSurveyAdapter2.this.getItem(position);
 
                 Intrinsics.checkNotNull(item);

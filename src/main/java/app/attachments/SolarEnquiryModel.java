@@ -166,7 +166,7 @@ public final class SolarEnquiryModel implements Parcelable {
                 return false;
             } else if (!Intrinsics.areEqual(this.mobile, model.mobile)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.pvCapacity, model.pvCapacity)) {
+            } else if (!Intrinsics.areEqual((Object) this.pvCapacity, (Object) model.pvCapacity)) {
                 return false;
             } else if (this.installerId != model.installerId) {
                 return false;

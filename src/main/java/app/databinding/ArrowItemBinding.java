@@ -30,8 +30,8 @@ public abstract class ArrowItemBinding extends ViewDataBinding {
      * Item is the nested ArrowItem type and may be null.
      */
     @Nullable
-    public abstract void setItem(@Nullable app.model2.Proposal.CardItemState.ArrowItem item);
+    public abstract void setItem(@Nullable app.model2.Proposal.Details.ProposalItem item);
 
     @Nullable
-    protected app.model2.Proposal.CardItemState.ArrowItem item;
+    protected app.model2.Proposal.Details.ProposalItem item;
 }

@@ -38,8 +38,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
     @Nullable
-    public abstract void setItem(@Nullable model2.OnBoardingItem item);
+    public abstract void setItem(@Nullable app.model2.FinancialIncentiveStateList item);
 
     @Nullable
-    protected model2.OnBoardingItem item;
+    protected app.model2.FinancialIncentiveStateList item;
 }

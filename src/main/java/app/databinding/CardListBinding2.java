@@ -54,7 +54,7 @@ public abstract class CardListBinding2 extends ViewDataBinding {
      * Typed as a nested class of Proposal. It is protected, so only subclasses read or write it.
      */
     @Bindable
-    protected Proposal.CardItemState cardItemState;
+    protected Proposal.Details cardItemState;
 
     /**
      * The same-typed pairs (firstCheckBox and secondCheckBox, firstList and secondList, titleText

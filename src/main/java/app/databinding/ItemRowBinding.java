@@ -52,7 +52,7 @@ public class ItemRowBinding extends PlainItemBinding  {
     }
 
     @Override
-    public void setItem(app.model2.InspectionDetails.InspectionDetailsOption Item) {
+    public void setItem(app.model.InspectionDetails.InspectionDetailsOption Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class ItemRowBinding extends PlainItemBinding  {
             mDirtyFlags = 0;
         }
         int itemStatusValue = 0;
-        app.model2.InspectionDetails.InspectionDetailsOption item = this.item;
+        app.model.InspectionDetails.InspectionDetailsOption item = this.item;
         boolean itemStatusValueIsOne = false;
         java.lang.String javaLangStringNoValue = null;
 

@@ -103,7 +103,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
      * Typed as a class nested two levels inside PaymentRemindersModel.
      */
     @Bindable
-    protected PaymentRemindersModel.Reminder.ProfileState profileState;
+    protected PaymentRemindersModel.ProfileGroup.ProfileState profileState;
 
     @Bindable
     protected Double amount;
@@ -179,7 +179,7 @@ public abstract class ProfileFormBinding2 extends ViewDataBinding {
     public abstract void setIsEnabled(@Nullable Boolean isEnabled);
 
     public abstract void setProfileState(@Nullable
-                                         PaymentRemindersModel.Reminder.ProfileState profileState);
+                                         PaymentRemindersModel.ProfileGroup.ProfileState profileState);
 
     public abstract void setAmount(@Nullable Double amount);
 

@@ -14,11 +14,11 @@ import app.model2.PaymentRemindersModel;
 public abstract class TwoImageItemBinding extends ViewDataBinding {
 	public final ImageView firstImage;
 	public final ImageView secondImage;
-	protected PaymentRemindersModel.Profile.State mItem;
+	protected PaymentRemindersModel.ProfileGroup.ProfileState mItem;
 	protected TwoImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
 	}
-	public abstract void setItem(PaymentRemindersModel.Profile.State Item);
+	public abstract void setItem(PaymentRemindersModel.ProfileGroup.ProfileState Item);
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.InstallationHeaderAdapter
-import app.attachments.ListItem
-import app.attachments.Permission
+import app.attachments.FilterOption
+import app.attachments.ModulePermissions
 import app.databinding.SearchListBinding2
 import app.dialog.SelectionDialog
 import listener.ItemClickListener
@@ -25,7 +25,7 @@ import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.greensolar.app.R
 
-class ExecutionInstallationFragment(private val projectId: String, private val permission: Permission) :
+class ExecutionInstallationFragment(private val projectId: String, private val permission: ModulePermissions) :
     Fragment(), ItemClickListener {
 
     lateinit var mBinder: SearchListBinding2
@@ -33,7 +33,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
     lateinit var adapter: InstallationHeaderAdapter
     private var apiResponse: ExecutionInstallationListAndSettingResponse = ExecutionInstallationListAndSettingResponse()
     private var items = ArrayList<CheckList>()
-    private var templates = ArrayList<ListItem>()
+    private var templates = ArrayList<FilterOption>()
     /**
      * -1 means no template has been selected.
      */

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
-import app.data.CommissioningInfo
+import okhttp3.ResponseBody
 import app.decoration.PermissionHelper
 import app.dialog.ShowImagesDialog
 import app.dialog.VideoPreviewDialog
@@ -1120,7 +1120,7 @@ open class BaseActivity : AppCompatActivity() {
      * @param pdfData set the pdf response value from pojo.
      * @param filename for PDF file name
      */
-    fun savePdfData(pdfData: CommissioningInfo, filename:String) {
+    fun savePdfData(pdfData: ResponseBody, filename:String) {
         if (checkOrRequestPermissions()) {
             // An existing "<filename>.pdf" in Downloads is overwritten.
             val outputFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "$filename.pdf")

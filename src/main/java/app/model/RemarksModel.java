@@ -54,7 +54,7 @@ public final class RemarksModel implements Parcelable {
     public RemarksModel(String token, String type, String msg, List list, String currentPage, int totalRecords, int pageCount, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits run 1, 2, 4, 8, 16, 32, 64 in parameter order. For example, mask 96 (32 + 64)
         // zeroes totalRecords and pageCount and keeps the rest. The marker is never read.
-        this((defaultsMask & 1) != 0 ? "" : token, (defaultsMask & 2) != 0 ? "" : type, (defaultsMask & 4) != 0 ? "" : msg, (defaultsMask & 8) != 0 ? gd.l.f() : list, (defaultsMask & 16) != 0 ? "" : currentPage, (defaultsMask & 32) != 0 ? 0 : totalRecords, (defaultsMask & 64) != 0 ? 0 : pageCount);
+        this((defaultsMask & 1) != 0 ? "" : token, (defaultsMask & 2) != 0 ? "" : type, (defaultsMask & 4) != 0 ? "" : msg, (defaultsMask & 8) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (defaultsMask & 16) != 0 ? "" : currentPage, (defaultsMask & 32) != 0 ? 0 : totalRecords, (defaultsMask & 64) != 0 ? 0 : pageCount);
     }
 
     public final List<Result> getResult() {

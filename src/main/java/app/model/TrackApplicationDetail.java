@@ -32,7 +32,7 @@ public final class TrackApplicationDetail implements Parcelable {
     @SerializedName("last_comment")
     private final LastComment lastComment;
     @SerializedName("stages")
-    private final ArrayList<Stage> stages;
+    private final ArrayList<TrackStatusItem> stages;
 
     private static final class ParcelCreator implements Parcelable.Creator<TrackApplicationDetail> {
         @Override // android.os.Parcelable.Creator
@@ -43,7 +43,7 @@ public final class TrackApplicationDetail implements Parcelable {
             int stageCount = parcel.readInt();
             ArrayList stages = new ArrayList(stageCount);
             for (int i = 0; i != stageCount; i++) {
-                stages.add(Stage.CREATOR.createFromParcel(parcel));
+                stages.add(TrackStatusItem.CREATOR.createFromParcel(parcel));
             }
             String consumerName = parcel.readString();
             int dataCount = parcel.readInt();
@@ -76,7 +76,7 @@ public final class TrackApplicationDetail implements Parcelable {
         this(null, null, null, null, null, 0, null, null, 255, null);
     }
 
-    public TrackApplicationDetail(ArrayList<Stage> stages, String consumerName, ArrayList<ApplicationData> applicationData, LastComment lastComment, ArrayList<Message> allComments, int fileSize, String fileExtension, String applicationId) {
+    public TrackApplicationDetail(ArrayList<TrackStatusItem> stages, String consumerName, ArrayList<ApplicationData> applicationData, LastComment lastComment, ArrayList<Message> allComments, int fileSize, String fileExtension, String applicationId) {
         Intrinsics.checkNotNullParameter(stages, "stages");
         Intrinsics.checkNotNullParameter(consumerName, "consumerName");
         Intrinsics.checkNotNullParameter(applicationData, "applicationData");
@@ -139,7 +139,7 @@ public final class TrackApplicationDetail implements Parcelable {
         return this.lastComment;
     }
 
-    public final ArrayList<Stage> getStages() {
+    public final ArrayList<TrackStatusItem> getStages() {
         return this.stages;
     }
 
@@ -173,9 +173,9 @@ public final class TrackApplicationDetail implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        ArrayList<Stage> stageList = this.stages;
+        ArrayList<TrackStatusItem> stageList = this.stages;
         parcel.writeInt(stageList.size());
-        Iterator<Stage> stageIterator = stageList.iterator();
+        Iterator<TrackStatusItem> stageIterator = stageList.iterator();
         while (stageIterator.hasNext()) {
             stageIterator.next().writeToParcel(parcel, flags);
         }

@@ -196,16 +196,16 @@ public final class Building implements Parcelable {
         if (!Intrinsics.areEqual(this.surveyorName, building.surveyorName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.recommendedCapacity, building.recommendedCapacity)) {
+        if (!Intrinsics.areEqual((Object) this.recommendedCapacity, (Object) building.recommendedCapacity)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.surveyCapacity, building.surveyCapacity)) {
+        if (!Intrinsics.areEqual((Object) this.surveyCapacity, (Object) building.surveyCapacity)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.address, building.address)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.capacity, building.capacity)) {
+        if (!Intrinsics.areEqual((Object) this.capacity, (Object) building.capacity)) {
             return false;
         }
         return true;

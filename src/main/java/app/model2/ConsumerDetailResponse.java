@@ -38,7 +38,7 @@ public final class ConsumerDetailResponse implements Parcelable {
         this((mask & 1) != 0 ? "" : type, (mask & 2) != 0 ? "" : msg, (mask & 4) != 0 ? new ConsumerResult(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 16777215, null) : consumerResult);
     }
 
-    public final ConsumerResult getResult() {
+    public final ConsumerResult getData() {
         return this.result;
     }
 

@@ -29,9 +29,9 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
     @SerializedName("ModulePermission")
     private final ModulePermissions permission;
     @SerializedName("executioncowerkerlist")
-    private final ArrayList<TermsAndConditionViewModel> executionCoworkerList;
+    private final ArrayList<InvoiceInfo> executionCoworkerList;
     @SerializedName("executioncowerkerdealer")
-    private final ArrayList<TermsAndConditionViewModel> executionDealerList;
+    private final ArrayList<InvoiceInfo> executionDealerList;
     /**
      * Unannotated, so Gson binds it to the JSON key "installerList". It is the only non-final
      * field, and setInstallerList changes equals and hashCode, so don't change it while the object
@@ -43,7 +43,7 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
      * Every reference argument must be non-null. A null one makes construction fail before any
      * field is set.
      */
-    public ExecutionInstallationListAndSettingResponse(ArrayList<CheckList> checkList, int templateId, String templateName, ModulePermissions permission, ArrayList<TermsAndConditionViewModel> executionCoworkerList, ArrayList<TermsAndConditionViewModel> executionDealerList, String installerList) {
+    public ExecutionInstallationListAndSettingResponse(ArrayList<CheckList> checkList, int templateId, String templateName, ModulePermissions permission, ArrayList<InvoiceInfo> executionCoworkerList, ArrayList<InvoiceInfo> executionDealerList, String installerList) {
         Intrinsics.checkNotNullParameter(checkList, "checkList");
         Intrinsics.checkNotNullParameter(templateName, "templateName");
         Intrinsics.checkNotNullParameter(permission, "permission");
@@ -84,12 +84,12 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
         // ModulePermissions.CREATOR directly at this same point.
         this.permission.writeToParcel(parcel, flags);
         parcel.writeInt(this.executionCoworkerList.size());
-        Iterator<TermsAndConditionViewModel> coworkerIterator = this.executionCoworkerList.iterator();
+        Iterator<InvoiceInfo> coworkerIterator = this.executionCoworkerList.iterator();
         while (coworkerIterator.hasNext()) {
             coworkerIterator.next().writeToParcel(parcel, flags);
         }
         parcel.writeInt(this.executionDealerList.size());
-        Iterator<TermsAndConditionViewModel> dealerIterator = this.executionDealerList.iterator();
+        Iterator<InvoiceInfo> dealerIterator = this.executionDealerList.iterator();
         while (dealerIterator.hasNext()) {
             dealerIterator.next().writeToParcel(parcel, flags);
         }
@@ -113,12 +113,12 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
             int coworkerCount = parcel.readInt();
             ArrayList executionCoworkerList = new ArrayList(coworkerCount);
             for (int i2 = 0; i2 != coworkerCount; i2++) {
-                executionCoworkerList.add(app.model2.TermsAndConditionViewModel.CREATOR.createFromParcel(parcel));
+                executionCoworkerList.add(InvoiceInfo.CREATOR.createFromParcel(parcel));
             }
             int dealerCount = parcel.readInt();
             ArrayList executionDealerList = new ArrayList(dealerCount);
             for (int i3 = 0; i3 != dealerCount; i3++) {
-                executionDealerList.add(app.model2.TermsAndConditionViewModel.CREATOR.createFromParcel(parcel));
+                executionDealerList.add(InvoiceInfo.CREATOR.createFromParcel(parcel));
             }
             String installerList = parcel.readString();
             return new ExecutionInstallationListAndSettingResponse(checkList, templateId, templateName, permission, executionCoworkerList, executionDealerList, installerList);
@@ -153,11 +153,11 @@ public final class ExecutionInstallationListAndSettingResponse implements Parcel
         return this.templateId;
     }
 
-    public final ArrayList<TermsAndConditionViewModel> getExecutionCoworkerList() {
+    public final ArrayList<InvoiceInfo> getExecutionCoworkerList() {
         return this.executionCoworkerList;
     }
 
-    public final ArrayList<TermsAndConditionViewModel> getExecutionDealerList() {
+    public final ArrayList<InvoiceInfo> getExecutionDealerList() {
         return this.executionDealerList;
     }
 

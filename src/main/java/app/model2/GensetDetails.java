@@ -11,6 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
+import model.GenSetDetailModel;
+
 /**
  * Holds the online and offline genset detail lists. Parcel layout: online list size and items,
  * then offline list size and items.
@@ -22,7 +24,7 @@ public final class GensetDetails implements Parcelable {
     private ArrayList<GenSetDetailResponseModel> gensetDetails;
     // This field has no key annotation. It is not final and has a setter, so the offline list can
     // be replaced after construction.
-    private ArrayList<GenSetDetailOfflineResponseModel> gensetDetailsOffline;
+    private ArrayList<GenSetDetailModel> gensetDetailsOffline;
 
     static {
         final class CreatorImpl implements Parcelable.Creator<GensetDetails> {
@@ -39,7 +41,7 @@ public final class GensetDetails implements Parcelable {
                 int offlineSize = parcel.readInt();
                 ArrayList offlineDetails = new ArrayList(offlineSize);
                 for (int i = 0; i != offlineSize; i++) {
-                    offlineDetails.add(GenSetDetailOfflineResponseModel.CREATOR.createFromParcel(parcel));
+                    offlineDetails.add(GenSetDetailModel.CREATOR.createFromParcel(parcel));
                 }
                 return new GensetDetails(details, offlineDetails);
             }
@@ -57,7 +59,7 @@ public final class GensetDetails implements Parcelable {
         this(null, null, 3, null);
     }
 
-    public GensetDetails(ArrayList<GenSetDetailResponseModel> gensetDetails, ArrayList<GenSetDetailOfflineResponseModel> gensetDetailsOffline) {
+    public GensetDetails(ArrayList<GenSetDetailResponseModel> gensetDetails, ArrayList<GenSetDetailModel> gensetDetailsOffline) {
         Intrinsics.checkNotNullParameter(gensetDetails, "gensetDetails");
         Intrinsics.checkNotNullParameter(gensetDetailsOffline, "gensetDetailsOffline");
         this.gensetDetails = gensetDetails;
@@ -69,17 +71,17 @@ public final class GensetDetails implements Parcelable {
         this((i & 1) != 0 ? new ArrayList() : gensetDetails, (i & 2) != 0 ? new ArrayList() : gensetDetailsOffline);
     }
 
-    public final ArrayList<GenSetDetailResponseModel> getGensetDetails() {
+    public final ArrayList<GenSetDetailResponseModel> getDetails() {
         return this.gensetDetails;
     }
 
-    public final ArrayList<GenSetDetailOfflineResponseModel> getGensetDetailsOffline() {
+    public final ArrayList<GenSetDetailModel> getOfflineDetails() {
         return this.gensetDetailsOffline;
     }
 
     // Replacing the list changes equals and hashCode. Do not call this while the instance is a key
     // in a hash-based collection.
-    public final void setGensetDetailsOffline(ArrayList<GenSetDetailOfflineResponseModel> gensetDetailsOffline) {
+    public final void setGensetDetailsOffline(ArrayList<GenSetDetailModel> gensetDetailsOffline) {
         Intrinsics.checkNotNullParameter(gensetDetailsOffline, "<set-?>");
         this.gensetDetailsOffline = gensetDetailsOffline;
     }
@@ -122,9 +124,9 @@ public final class GensetDetails implements Parcelable {
         while (it.hasNext()) {
             it.next().writeToParcel(parcel, i);
         }
-        ArrayList<GenSetDetailOfflineResponseModel> offlineDetails = this.gensetDetailsOffline;
+        ArrayList<GenSetDetailModel> offlineDetails = this.gensetDetailsOffline;
         parcel.writeInt(offlineDetails.size());
-        Iterator<GenSetDetailOfflineResponseModel> it2 = offlineDetails.iterator();
+        Iterator<GenSetDetailModel> it2 = offlineDetails.iterator();
         while (it2.hasNext()) {
             it2.next().writeToParcel(parcel, i);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.attachments.FilterOption;
 import app.attachments.MenuItem2;
-import gd.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;

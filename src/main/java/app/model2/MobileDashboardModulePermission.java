@@ -46,7 +46,7 @@ public final class MobileDashboardModulePermission implements Parcelable {
         this((mask & 1) != 0 ? new PermissionDetail(null, null, null, null, 15, null) : permissionDetail);
     }
 
-    public final PermissionDetail getPermission() {
+    public final PermissionDetail dashboard() {
         return this.permission;
     }
 

@@ -133,11 +133,11 @@ public final class MonthDetails implements android.os.Parcelable {
      * Returns the live list. There is no setter for this field, so its contents can only change
      * through this reference.
      */
-    public final ArrayList<ElectricityBillDetail> getElectricityBillDetails() {
+    public final ArrayList<ElectricityBillDetail> getBills() {
         return this.electricityBillDetails;
     }
 
-    public final ArrayList<ElectricityBillDetailOffline> getElectricityBillDetailsOffline() {
+    public final ArrayList<ElectricityBillDetailOffline> getOfflineBills() {
         return this.electricityBillDetailsOffline;
     }
 

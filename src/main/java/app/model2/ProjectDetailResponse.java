@@ -199,34 +199,34 @@ public final class ProjectDetailResponse implements Parcelable {
         if (!Intrinsics.areEqual(this.projName, other.projName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lat, other.lat)) {
+        if (!Intrinsics.areEqual((Object) this.lat, (Object) other.lat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lon, other.lon)) {
+        if (!Intrinsics.areEqual((Object) this.lon, (Object) other.lon)) {
             return false;
         }
         if (this.cType != other.cType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.roofArea, other.roofArea)) {
+        if (!Intrinsics.areEqual((Object) this.roofArea, (Object) other.roofArea)) {
             return false;
         }
         if (this.areaType != other.areaType) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bill, other.bill)) {
+        if (!Intrinsics.areEqual((Object) this.bill, (Object) other.bill)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.energyCon, other.energyCon)) {
+        if (!Intrinsics.areEqual((Object) this.energyCon, (Object) other.energyCon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.avgGen, other.avgGen)) {
+        if (!Intrinsics.areEqual((Object) this.avgGen, (Object) other.avgGen)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.capacity, other.capacity)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.highCapacity, other.highCapacity)) {
+        if (!Intrinsics.areEqual((Object) this.highCapacity, (Object) other.highCapacity)) {
             return false;
         }
         if (this.backupType != other.backupType) {
@@ -238,7 +238,7 @@ public final class ProjectDetailResponse implements Parcelable {
         if (!Intrinsics.areEqual(this.savingMonth, other.savingMonth)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.solarRatio, other.solarRatio)) {
+        if (!Intrinsics.areEqual((Object) this.solarRatio, (Object) other.solarRatio)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.isResidential, other.isResidential)) {

@@ -130,11 +130,11 @@ public final class ProjectDetailsResponse implements Parcelable {
                 (mask & 256) != 0 ? 0 : displayApplyOnline);
     }
 
-    public final ArrayList<FilterOption> getBillCategory() {
+    public final ArrayList<FilterOption> getConsumerTypes() {
         return this.billCategory;
     }
 
-    public final app.model2.CustomerData getCustomerData() {
+    public final app.model2.CustomerData getConsumer() {
         return this.customerData;
     }
 
@@ -142,7 +142,7 @@ public final class ProjectDetailsResponse implements Parcelable {
         return this.discoms;
     }
 
-    public final int getDisplayApplyOnline() {
+    public final int getDisplayFlag() {
         return this.displayApplyOnline;
     }
 
@@ -150,7 +150,7 @@ public final class ProjectDetailsResponse implements Parcelable {
         return 0;
     }
 
-    public final ArrayList<FilterOption> getDistrict() {
+    public final ArrayList<FilterOption> getDistricts() {
         return this.district;
     }
 
@@ -193,15 +193,15 @@ public final class ProjectDetailsResponse implements Parcelable {
     }
 
     // Returns the stored list itself. Mutating it alters equals and hashCode for this instance.
-    public final ArrayList<InstallerList> getInstallerData() {
+    public final ArrayList<InstallerList> getInstallers() {
         return this.installerData;
     }
 
-    public final int getInstallerDropdown() {
+    public final int getInstallerFlag() {
         return this.installerDropdown;
     }
 
-    public final app.model2.ProjectData getProjectData() {
+    public final app.model2.ProjectData getProject() {
         return this.projectData;
     }
 

@@ -87,6 +87,11 @@ public final class ProjectListResponse implements Parcelable {
       this.totalProjectAndCapacity = totalProjectAndCapacity;
    }
 
+   // The project list of the home screen comes without project types or totals.
+   public ProjectListResponse(int pageCount, ArrayList<ProjectItem> list) {
+      this(pageCount, list, null, null, 12, null);
+   }
+
    // Each set bit of mask replaces the matching argument with its default value.
    public ProjectListResponse(int pageCount, ArrayList list, ArrayList projectType, String totalProjectAndCapacity, int mask, DefaultConstructorMarker marker) {
       // Bit 1 defaults pageCount to 0, bits 2 and 4 give fresh empty lists, and bit 8 gives "".

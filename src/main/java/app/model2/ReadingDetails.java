@@ -63,11 +63,11 @@ public final class ReadingDetails implements Parcelable {
         this((i & 1) != 0 ? new ArrayList() : readingDetails, (i & 2) != 0 ? new ArrayList() : readingDetailsOffline);
     }
 
-    public final ArrayList<ReadingDetailResponseModel> getReadingDetails() {
+    public final ArrayList<ReadingDetailResponseModel> getDetails() {
         return this.readingDetails;
     }
 
-    public final ArrayList<ReadingDetailOffline> getReadingDetailsOffline() {
+    public final ArrayList<ReadingDetailOffline> getOfflineDetails() {
         return this.readingDetailsOffline;
     }
 

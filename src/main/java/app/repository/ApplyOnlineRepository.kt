@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.attachments.FilterOption
-import app.model.MyApplicationModel
+import app.model.MyApplicationItem
 import app.model2.ApplyOnlineListResponse
 import app.model2.ConsumerDetailResponse
 import app.model2.FinalizeApplyOnlineResponse
@@ -189,12 +189,12 @@ class ApplyOnlineRepository(private val context: Context) {
         apiClient.setResponseListener { response ->
             if (response.status == "ok") {
                 // serializeNulls keeps null fields in the intermediate JSON. The TypeToken keeps
-                // MyApplicationModel as the element type, so Gson does not fall back to maps.
+                // MyApplicationItem as the element type, so Gson does not fall back to maps.
                 val mapper =GsonBuilder().serializeNulls().create()
-                val type = object : TypeToken<ArrayList<MyApplicationModel?>?>() {}.type
+                val type = object : TypeToken<ArrayList<MyApplicationItem?>?>() {}.type
                 val jsonString = mapper.toJson(response.result, type)
                 // data is declared non-null, so result must not be null at this point.
-                val data: ArrayList<MyApplicationModel> = mapper.fromJson(jsonString, type)
+                val data: ArrayList<MyApplicationItem> = mapper.fromJson(jsonString, type)
                 val finalData =ApplyOnlineListResponse(message =response.responseMessage,applicationList = data)
 
                 applicationListResponse.setValue(finalData)

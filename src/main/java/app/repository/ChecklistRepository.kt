@@ -7,10 +7,10 @@ import org.json.JSONObject
 import java.util.Locale
 import app.model.BarcodeList
 import app.model.CheckInspectionModel
-import app.model.ExecutionAssignCheckListItem
-import app.model.SerialNumberModel
+import app.model.AssignedChecklist
+import app.model.SerialNumberItem
 import app.model.ServiceResponse
-import app.attachments.SpinnerOptionModel
+import app.attachments.FilterOption
 import app.model2.DocumentationModules
 import app.model2.ExecutionInstallationListAndSettingResponse
 import xa.g_2
@@ -93,9 +93,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class AssignedChecklistListToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistListToken : a_2<ArrayList<AssignedChecklist>>()
     class AssignedChecklistListCallback(
-        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: t_2<ArrayList<AssignedChecklist>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -109,7 +109,7 @@ class ChecklistRepository (val context: Context) {
                 val nodes = myJson.r(serviceResponse.result, msgType)
                 // The cast checks only for ArrayList at runtime; the element type is erased and is
                 // never verified here.
-                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                val modelList = myJson.j(nodes, msgType) as ArrayList<AssignedChecklist>
                 apiResponse.k(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -122,16 +122,16 @@ class ChecklistRepository (val context: Context) {
         }
     }
 
-    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>): t_2<ArrayList<ExecutionAssignCheckListItem>> {
+    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<AssignedChecklist>>): t_2<ArrayList<AssignedChecklist>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistListCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/assignedchecklist", apiRequest)
         return apiResponse
     }
 
-    class AssignedChecklistToken : a_2<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistToken : a_2<ArrayList<AssignedChecklist>>()
     class AssignedChecklistCallback(
-        private val apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: t_2<ArrayList<AssignedChecklist>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -143,7 +143,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = g_2().c().b()
                 val msgType = AssignedChecklistToken().e()
                 val nodes = myJson.r(serviceResponse.result, msgType)
-                val modelList = myJson.j(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                val modelList = myJson.j(nodes, msgType) as ArrayList<AssignedChecklist>
                 apiResponse.k(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<ExecutionAssignCheckListItem>>):t_2<ArrayList<ExecutionAssignCheckListItem>> {
+    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<AssignedChecklist>>):t_2<ArrayList<AssignedChecklist>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/getassignedchecklist", apiRequest)
@@ -209,9 +209,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class SpinnerOptionListToken : a_2<ArrayList<SpinnerOptionModel>>()
+    class SpinnerOptionListToken : a_2<ArrayList<FilterOption>>()
     class SpinnerOptionListCallback(
-        private val apiResponse: t_2<ArrayList<SpinnerOptionModel>>,
+        private val apiResponse: t_2<ArrayList<FilterOption>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -219,7 +219,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = g_2().c().b()
                 val msgType = SpinnerOptionListToken().e()
                 val nodes = myJson.r(serviceResponse.result, msgType)
-                val optionList = myJson.j(nodes,msgType) as ArrayList<SpinnerOptionModel>
+                val optionList = myJson.j(nodes,msgType) as ArrayList<FilterOption>
                 apiResponse.k(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -228,7 +228,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SpinnerOptionModel>>): t_2<ArrayList<SpinnerOptionModel>> {
+    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<FilterOption>>): t_2<ArrayList<FilterOption>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SpinnerOptionListCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/executionTemplateMasterData", apiRequest)
@@ -279,9 +279,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class SerialNumberListToken : a_2<ArrayList<SerialNumberModel>>()
+    class SerialNumberListToken : a_2<ArrayList<SerialNumberItem>>()
     class SerialNumberListCallback(
-        private val apiResponse: t_2<ArrayList<SerialNumberModel>>,
+        private val apiResponse: t_2<ArrayList<SerialNumberItem>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -289,7 +289,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = g_2().c().b()
                 val msgType = SerialNumberListToken().e()
                 val nodes = myJson.r(serviceResponse.result, msgType)
-                val optionList = myJson.j(nodes,msgType) as ArrayList<SerialNumberModel>
+                val optionList = myJson.j(nodes,msgType) as ArrayList<SerialNumberItem>
                 apiResponse.k(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -298,7 +298,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SerialNumberModel>>): t_2<ArrayList<SerialNumberModel>> {
+    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: t_2<ArrayList<SerialNumberItem>>): t_2<ArrayList<SerialNumberItem>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SerialNumberListCallback(apiResponse,this))
         // Passes false as the first argument, like checkInspected.

@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.attachments.MenuItem2
-import model.ProjectModel
+import app.model.ProjectItem
 import app.model.ServiceResponse
 import app.model.UserLastActivityModel
 import app.model2.LoginResponse
@@ -588,7 +588,7 @@ class HomeMenuRepository(private val context: Context) {
             if (serviceResponse.status == "ok") {
                 val mapper = g_2().c().b()
                 val typeReference = ProjectListTypeToken().e()
-                val list: ArrayList<ProjectModel> =
+                val list: ArrayList<ProjectItem> =
                     mapper.j(mapper.r(serviceResponse.result, typeReference), typeReference)
                 // postValue may be called from any thread. Several posts made before the main
                 // thread runs collapse into the last one.
@@ -602,10 +602,10 @@ class HomeMenuRepository(private val context: Context) {
         }
 
         /**
-         * A named subclass keeps ArrayList<ProjectModel> in its generic superclass signature,
+         * A named subclass keeps ArrayList<ProjectItem> in its generic superclass signature,
          * which erasure would otherwise drop.
          */
-        class ProjectListTypeToken : a_2<ArrayList<ProjectModel>>()
+        class ProjectListTypeToken : a_2<ArrayList<ProjectItem>>()
     }
 
     class NotificationLogCallback(private val apiResponse: MutableLiveData<NotificationListResponse>) :

@@ -5,7 +5,6 @@ import androidx.lifecycle.t_2
 import org.json.JSONObject
 import app.util.ToastHelper
 import app.model.DownloadResponse
-import models.InspectionViewResponse
 import app.model.ServiceResponse
 import app.model.InspectionDetails
 import app.model2.InspectionProjectDetails
@@ -49,14 +48,14 @@ class InspectionApi(val context: Context) {
 
     fun viewInspection(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<InspectionViewResponse>
-    ): t_2<InspectionViewResponse> {
+        apiResponse: t_2<DownloadResponse>
+    ): t_2<DownloadResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
                     // result.data is serialised again and then parsed into the target class.
-                    apiResponse.k(JsonMapperBuilder().b().i(JsonMapperBuilder().b().q(result.data),InspectionViewResponse::class.java))
+                    apiResponse.k(JsonMapperBuilder().b().i(JsonMapperBuilder().b().q(result.data),DownloadResponse::class.java))
                 }
             }
         })

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.attachments.SpinnerOptionModel
+import app.attachments.FilterOption
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
@@ -125,14 +125,14 @@ data class InstallerRepository(val context: Context) {
         }
     }
 
-    internal class StateListCallback(private val apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>) :
+    internal class StateListCallback(private val apiResponse: MutableLiveData<ArrayList<FilterOption>>) :
         ResponseCallback {
 
         /**
          * A TypeToken subclass keeps the generic element type that erasure would drop. Without it,
-         * Gson would build plain maps instead of SpinnerOptionModel items.
+         * Gson would build plain maps instead of FilterOption items.
          */
-        class StateListTypeToken : TypeToken<ArrayList<SpinnerOptionModel?>?>()
+        class StateListTypeToken : TypeToken<ArrayList<FilterOption?>?>()
 
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
@@ -141,7 +141,7 @@ data class InstallerRepository(val context: Context) {
                 val type = token.type
                 // the untyped payload is converted to the list type via a JSON round-trip
                 apiResponse.value =
-                    jsonMapper.fromJson<ArrayList<SpinnerOptionModel>>(
+                    jsonMapper.fromJson<ArrayList<FilterOption>>(
                         jsonMapper.toJson(
                             serviceResponse.data,
                             type
@@ -194,8 +194,8 @@ data class InstallerRepository(val context: Context) {
 
     fun fetchStateList(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>
-    ): MutableLiveData<ArrayList<SpinnerOptionModel>> {
+        apiResponse: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(StateListCallback(apiResponse))
         // StateListCallback re-serializes whatever object data holds, so unlike the String-only

@@ -10,7 +10,7 @@ import app.attachments.FilterOption
 import app.json.JsonMapper
 import app.json.JsonMapperBuilder
 import app.model.ServiceResponse
-import app.model2.ProductData
+import app.model2.ProductList
 import app.network.ApiClient
 import utils.ViewUtils
 import db.TypeReference
@@ -23,9 +23,9 @@ import org.json.JSONObject
 class MarketplaceRepository(val context: Context) {
         fun fetchGlobalSearchProducts(
                 apiRequest: LinkedHashMap<String, String>,
-                apiResponse: MutableLiveData<ProductData>,
+                apiResponse: MutableLiveData<ProductList>,
                 isProgress : Boolean,
-        ): MutableLiveData<ProductData> {
+        ): MutableLiveData<ProductList> {
                 val apiClient = ApiClient(context)
                 // The listener is registered before the request is sent, so it is already in place
                 // when the response arrives.
@@ -35,8 +35,8 @@ class MarketplaceRepository(val context: Context) {
                                 // The cast throws ClassCastException if data is not a String. On a
                                 // non-"ok" status nothing is posted and no toast is shown, so
                                 // observers see no change.
-                                val mRequest: ProductData? = jsonMapper.fromJson(response.data as String,
-                                        ProductData::class.java)
+                                val mRequest: ProductList? = jsonMapper.fromJson(response.data as String,
+                                        ProductList::class.java)
                                 // postValue can be called off the main thread. If several values
                                 // are posted before the main thread runs, observers receive only
                                 // the last one.
@@ -177,17 +177,17 @@ class MarketplaceRepository(val context: Context) {
 
         fun fetchCategoryWiseProducts(
                 apiRequest: LinkedHashMap<String, String>,
-                apiResponse: MutableLiveData<ProductData>,
+                apiResponse: MutableLiveData<ProductList>,
                 isProgress : Boolean,
-        ): MutableLiveData<ProductData> {
+        ): MutableLiveData<ProductList> {
                 val apiClient = ApiClient(context)
                 apiClient.setResponseListener { response ->
                         if (response.status == "ok") {
                                 val jsonMapper: JsonMapper = JsonMapperBuilder().build()
                                 // This has the same ClassCastException risk and the same silent
                                 // failure path as the global search.
-                                val mRequest: ProductData? = jsonMapper.fromJson(response.data as String,
-                                        ProductData::class.java)
+                                val mRequest: ProductList? = jsonMapper.fromJson(response.data as String,
+                                        ProductList::class.java)
                                 apiResponse.postValue(mRequest)
                         }
                 }

@@ -2,10 +2,10 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.t_2
-import app.attachments.SpinnerOptionModel
+import app.attachments.FilterOption
 import app.model.CoWorkerModel
-import app.model.CoupanResultModel
-import app.model.PaymentSummaryModel
+import app.model.CouponResultModel
+import app.model.PaymentSummaryItem
 import app.model.ServiceResponse
 import app.model2.InstallerPaymentModel
 import app.model2.PaymentModeSource
@@ -75,8 +75,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCouponAmount(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<CoupanResultModel>
-    ): t_2<CoupanResultModel> {
+        apiResponse: t_2<CouponResultModel>
+    ): t_2<CouponResultModel> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -92,7 +92,7 @@ class PaymentApi(val context: Context) {
                     val dataObj = JSONObject(response.result.toString())
                     val result = f_2().i(
                         dataObj.toString(),
-                        CoupanResultModel::class.java
+                        CouponResultModel::class.java
                     )
 
                     apiResponse.k(result)
@@ -178,8 +178,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCompanyList(
         request: LinkedHashMap<String, String>,
-        apiResponse: t_2<ArrayList<SpinnerOptionModel>>
-    ): t_2<ArrayList<SpinnerOptionModel>> {
+        apiResponse: t_2<ArrayList<FilterOption>>
+    ): t_2<ArrayList<FilterOption>> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -189,10 +189,10 @@ class PaymentApi(val context: Context) {
                 // back. No message is shown either way.
                 val result = if (status == "ok") {
                     val mapper = g_2().c().b()
-                    // The anonymous subclass records ArrayList<SpinnerOptionModel> in its generic
+                    // The anonymous subclass records ArrayList<FilterOption> in its generic
                     // superclass, which erasure would otherwise drop.
-                    val type = object : a_2<ArrayList<SpinnerOptionModel>>() {}.e()
-                    mapper.j<ArrayList<SpinnerOptionModel>>(mapper.r(response.result, type), type)
+                    val type = object : a_2<ArrayList<FilterOption>>() {}.e()
+                    mapper.j<ArrayList<FilterOption>>(mapper.r(response.result, type), type)
                 } else {
                     arrayListOf()
                 }
@@ -403,8 +403,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchMilestoneInformation(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: t_2<ArrayList<PaymentSummaryModel>>
-    ): t_2<ArrayList<PaymentSummaryModel>> {
+        apiResponse: t_2<ArrayList<PaymentSummaryItem>>
+    ): t_2<ArrayList<PaymentSummaryItem>> {
 
         val client = ApiClient(context)
 
@@ -419,9 +419,9 @@ class PaymentApi(val context: Context) {
                 if (status == "ok") {
 
                     val mapper = g_2().c().b()
-                    val type = object : a_2<ArrayList<PaymentSummaryModel>>() {}.e()
+                    val type = object : a_2<ArrayList<PaymentSummaryItem>>() {}.e()
 
-                    val result = mapper.j<ArrayList<PaymentSummaryModel>>(
+                    val result = mapper.j<ArrayList<PaymentSummaryItem>>(
                         mapper.r(response.result, type),
                         type
                     )

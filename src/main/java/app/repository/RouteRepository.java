@@ -14,7 +14,7 @@ import app.model.RouteProjectItem;
 import app.model.ServiceResponse;
 import app.model2.MyRouteDropDownResponse;
 import app.model2.MyRouteListResponse;
-import app.model2.RouteDetailResponse;
+import app.model2.RouteData;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
@@ -98,7 +98,7 @@ public final class RouteRepository {
         return apiResponse;
     }
 
-    public final MutableLiveData<RouteDetailResponse> getRouteDetail(LinkedHashMap<String, String> hashMap, final MutableLiveData<RouteDetailResponse> recentListResponse) {
+    public final MutableLiveData<RouteData> getRouteDetail(LinkedHashMap<String, String> hashMap, final MutableLiveData<RouteData> recentListResponse) {
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new ResponseCallback() {
             @Override
@@ -108,7 +108,7 @@ public final class RouteRepository {
                     recentListResponse.setValue(
                             gson.i(
                                     new xa.g_2().b().q(serviceResponse.getResult()),
-                                    RouteDetailResponse.class
+                                    RouteData.class
                             )
                     );
                 } else {

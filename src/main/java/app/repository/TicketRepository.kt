@@ -2,10 +2,10 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import attachments.RecentComplainModel
-import app.attachments.SpinnerOptionModel
-import model.AssigneeMemberEnquiryModel
-import model.ChatHeaderModel
+import app.attachments.ComplainModel
+import app.attachments.FilterOption
+import app.model.AssigneeItem
+import app.model.ChatGroup
 import app.model.RemarksModel
 import app.model.ServiceResponse
 import app.model2.ComplaintsPage
@@ -128,20 +128,20 @@ class TicketRepository(val context: Context) {
     /**
      *  Messge List for Ticket Complain
      */
-    fun showSendMessages(request: LinkedHashMap<String, String>, chatListResponse: MutableLiveData<ArrayList<ChatHeaderModel>>,dialog: Boolean): MutableLiveData<ArrayList<ChatHeaderModel>> {
+    fun showSendMessages(request: LinkedHashMap<String, String>, chatListResponse: MutableLiveData<ArrayList<ChatGroup>>,dialog: Boolean): MutableLiveData<ArrayList<ChatGroup>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(ChatListCallback(chatListResponse))
         apiClient.sendPost(dialog, "Projects/ShowSendMessages", request)
         return chatListResponse
     }
-    class ChatListCallback(private val apiResponse: MutableLiveData<ArrayList<ChatHeaderModel>>):
+    class ChatListCallback(private val apiResponse: MutableLiveData<ArrayList<ChatGroup>>):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // Only an "ok" status posts a value. On any other status, observers receive nothing
             // and no message is shown.
             if (serviceResponse.status == "ok") {
                 val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<ChatHeaderModel>>() {}.e()
+                val modelType = object : a_2<ArrayList<ChatGroup>>() {}.e()
                 apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
             }
         }
@@ -151,20 +151,20 @@ class TicketRepository(val context: Context) {
     /**
      *  Junior/Coworker List
      */
-    fun getCoworkerList(apiRequest : LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<AssigneeMemberEnquiryModel>>): MutableLiveData<ArrayList<AssigneeMemberEnquiryModel>> {
+    fun getCoworkerList(apiRequest : LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<AssigneeItem>>): MutableLiveData<ArrayList<AssigneeItem>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(CoworkerListCallback(apiResponse, this))
         apiClient.sendPost(true, "tickets/servicecoworkerlist", apiRequest)
         return apiResponse
     }
-    class CoworkerListCallback(private val apiResponse: MutableLiveData<ArrayList<AssigneeMemberEnquiryModel>>, private val ticketRepository: TicketRepository):
+    class CoworkerListCallback(private val apiResponse: MutableLiveData<ArrayList<AssigneeItem>>, private val ticketRepository: TicketRepository):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             // Unlike the other list callbacks, a failure here shows the server message, unless
             // that message is empty.
             if (serviceResponse.status == "ok") {
                 val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<AssigneeMemberEnquiryModel>>() {}.e()
+                val modelType = object : a_2<ArrayList<AssigneeItem>>() {}.e()
                 apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
             }else if (serviceResponse.message.isNotEmpty()) ToastHelper.show(ticketRepository.context, serviceResponse.message)
         }
@@ -194,9 +194,9 @@ class TicketRepository(val context: Context) {
 
             if (serviceResponse.status == "ok") {
                 val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<RecentComplainModel>>() {}.e()
+                val modelType = object : a_2<ArrayList<ComplainModel>>() {}.e()
                 // The page is built from the response's totalCount and pageCount plus the parsed
-                // list of RecentComplainModel. A non-"ok" status leaves the LiveData unchanged.
+                // list of ComplainModel. A non-"ok" status leaves the LiveData unchanged.
                 apiResponse.k(ComplaintsPage(serviceResponse.totalCount,serviceResponse.pageCount,gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType)))
             }
         }
@@ -205,18 +205,18 @@ class TicketRepository(val context: Context) {
     /**
      *  Get Subject List/Category List for Ticket generate
      */
-    fun getSubjectList(request: LinkedHashMap<String, String>, recentComplainSubjectListResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>,dialog: Boolean): MutableLiveData<ArrayList<SpinnerOptionModel>> {
+    fun getSubjectList(request: LinkedHashMap<String, String>, recentComplainSubjectListResponse: MutableLiveData<ArrayList<FilterOption>>,dialog: Boolean): MutableLiveData<ArrayList<FilterOption>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SubjectListCallback(recentComplainSubjectListResponse))
         apiClient.sendPost(dialog, "Tickets/getSubjectList", request)
         return recentComplainSubjectListResponse
     }
-    class SubjectListCallback(private val apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>):
+    class SubjectListCallback(private val apiResponse: MutableLiveData<ArrayList<FilterOption>>):
         ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
             if (serviceResponse.status == "ok") {
                 val gsonBuilder = g_2().c().b()
-                val modelType = object : a_2<ArrayList<SpinnerOptionModel>>() {}.e()
+                val modelType = object : a_2<ArrayList<FilterOption>>() {}.e()
                 apiResponse.k(gsonBuilder.j(gsonBuilder.r(serviceResponse.result, modelType), modelType))
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.model.CommissioningDetails;
 import app.model.CommissioningResponse;
-import app.network.CommissioningInfo;
+import okhttp3.ResponseBody;
 import app.repository.CommissioningRepository;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +38,9 @@ public final class CommissioningViewModel extends ViewModel {
    /**
     * The id is sent under the key project_id to downloadWarrantyCard.
     */
-   public final MutableLiveData<CommissioningInfo> fetchCommissioningInfo(String id) {
+   public final MutableLiveData<ResponseBody> fetchCommissioningInfo(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      MutableLiveData<CommissioningInfo> result = new MutableLiveData<>();
+      MutableLiveData<ResponseBody> result = new MutableLiveData<>();
       LinkedHashMap<String, String> params = new LinkedHashMap<>();
       params.put("project_id", id);
       CommissioningRepository repository = this.commissioningRepository;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.data.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import utils.ViewUtils;
 
@@ -280,10 +280,10 @@ public final class LeadViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData<CommissioningInfo> fetchLeadStatus(String id) {
+    public final MutableLiveData<ResponseBody> fetchLeadStatus(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
-        MutableLiveData<CommissioningInfo> result = new MutableLiveData<>();
+        MutableLiveData<ResponseBody> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("lead_id", id);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.common.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -176,9 +176,9 @@ public final class PaymentViewModel extends ViewModel {
         }
     }
 
-    public final MutableLiveData<CommissioningInfo> getPaymentStatus(final String id) {
+    public final MutableLiveData<ResponseBody> getPaymentStatus(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        MutableLiveData<CommissioningInfo> liveData = new MutableLiveData<>();
+        MutableLiveData<ResponseBody> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
         apiRequest.put("payment_id", id);

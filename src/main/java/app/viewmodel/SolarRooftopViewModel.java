@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import app.model.DownloadResponse;
 import app.model.InspectionDetails;
 import app.model2.InspectionProjectDetails;
-import app.model2.RegistrationDetailsResponse;
 import app.model2.SolarRooftopInspectionResponse;
 
 import app.repository.InspectionApi;
@@ -92,8 +91,8 @@ public final class SolarRooftopViewModel extends ViewModel {
    /**
     * Sends fixed values only: "fetch" as "0" and "registarion_number" as "12".
     */
-   public final MutableLiveData<RegistrationDetailsResponse> loadRegistrationList() {
-      MutableLiveData<RegistrationDetailsResponse> liveData = new MutableLiveData<>();
+   public final MutableLiveData<InspectionProjectDetails> loadRegistrationList() {
+      MutableLiveData<InspectionProjectDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("fetch", "0");
       map.put("registarion_number", "12");

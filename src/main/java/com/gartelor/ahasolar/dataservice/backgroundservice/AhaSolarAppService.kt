@@ -13,7 +13,7 @@ import app.decoration.AppUtils
 import app.model.ProjectDetailItem
 import app.model.ServiceResponse
 import app.model2.ElectricityBillDetailOffline
-import model2.GensetDetailModel
+import model.GenSetDetailModel
 import app.model2.InverterDetailModel
 import model2.OfflineSurveyResponse
 import app.model2.ReadingDetailOffline
@@ -593,7 +593,7 @@ class AhaSolarAppService : JobService() {
     /**
      * Same shape as the bill helper, wrapped under "GensetDetails" with kva and hours per entry.
      */
-    fun gensetDetailsJson(list: ArrayList<GensetDetailModel>?): String {
+    fun gensetDetailsJson(list: ArrayList<GenSetDetailModel>?): String {
         try {
             val arr = JSONArray()
             val detailObj = JSONObject()

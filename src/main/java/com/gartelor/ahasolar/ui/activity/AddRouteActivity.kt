@@ -23,7 +23,7 @@ import app.listener.SelectionListener
 import app.model.RouteProjectItem
 import org.json.JSONArray
 import org.json.JSONObject
-import response.MyRouteDetailsResponse
+import app.model2.RouteData
 import utils.ViewUtils
 import viewmodel.MyRouteViewModel
 import java.io.IOException
@@ -274,9 +274,9 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
             }
 
             R.id.llMapView -> {
-                val startEndPointList = ArrayList<MyRouteDetailsResponse.RouteItem>()
-                val startPoint = MyRouteDetailsResponse.RouteItem()
-                val endPoint = MyRouteDetailsResponse.RouteItem()
+                val startEndPointList = ArrayList<RouteData.RouteDetailItem>()
+                val startPoint = RouteData.RouteDetailItem()
+                val endPoint = RouteData.RouteDetailItem()
 
                 startPoint.latitude = startLatitude.toDouble()
                 startPoint.longitude = startLongitude.toDouble()
@@ -374,7 +374,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
             // An empty extra keeps -1. A non-numeric one throws.
             if (cId.isNotEmpty()) coworkerId = cId.toInt()
             val items =
-                intent.getParcelableArrayListExtra<MyRouteDetailsResponse.RouteItem>("items")!!
+                intent.getParcelableArrayListExtra<RouteData.RouteDetailItem>("items")!!
             items.forEach {
                 val item = RouteProjectItem()
                 item.projectId = it.projectId.toString()
@@ -396,7 +396,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
             }
 
             val startEndPoint =
-                intent.getParcelableArrayListExtra<MyRouteDetailsResponse.RouteItem>("startEndPoint")!!
+                intent.getParcelableArrayListExtra<RouteData.RouteDetailItem>("startEndPoint")!!
             // Index 0 is the start point and index 1 the end point. The start point's duration and
             // distance are the first-leg totals saved earlier.
             if (startEndPoint.size > 0) {

@@ -3,7 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import app.media.BaseActivity;
 import app.model2.FinalizeApplyOnlineResponse;
 import app.model2.MyApplicationDetailsResponse;
-import data.PaymentFeeByCapacity;
+import app.model2.PaymentFeeResponse;
 import app.model2.SubmitApplyOnlineResponse;
 import app.databinding.ApplyOnlineStep3Binding;
 import app.decoration.AppUtils;
@@ -33,7 +33,7 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
 
     private String applicationFormId = "";
     private ApplyOnlineModel model = new ApplyOnlineModel();
-    private PaymentFeeByCapacity paymentFeeByCapacity = new PaymentFeeByCapacity();
+    private PaymentFeeResponse paymentFeeByCapacity = new PaymentFeeResponse();
     private MyApplicationDetailsResponse applicationDetails = new MyApplicationDetailsResponse();
     public ApplyOnlineViewModel applyOnlineViewModel;
     public ApplyOnlineStep3Binding mBinder;

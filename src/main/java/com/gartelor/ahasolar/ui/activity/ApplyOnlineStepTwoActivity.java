@@ -45,11 +45,11 @@ import app.attachments.FilterOption;
 import app.model2.LoginResponse;
 import app.model2.ProjectDetailsResponse;
 import app.model2.MyApplicationDetailsResponse;
-import responses.InstallerResponse;
+import app.model2.InstallerListResponse;
 import responses.InstallerItem;
-import responses.SubmitResponse;
+import app.model2.PaymentFeeResponse;
 import app.model2.ConsumerDetailResponse;
-import responses.ConsumerDetail;
+import app.model2.ConsumerResult;
 
 import app.viewmodel.ApplyOnlineViewModel;
 
@@ -237,7 +237,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     /**
      * Rebuilds the installer list on every delivery. Null or empty data leaves it empty.
      */
-    private static void onInstallersLoaded(ApplyOnlineStepTwoActivity owner, final InstallerResponse installers) {
+    private static void onInstallersLoaded(ApplyOnlineStepTwoActivity owner, final InstallerListResponse installers) {
         owner.getInstallers().clear();
         if (installers != null && installers.getData() != null && !installers.getData().isEmpty()) {
             for (final InstallerItem item : installers.getData()) {
@@ -917,7 +917,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 ViewUtils.hideView(owner.getBinding().cardVendorDetail);
                 owner.getBinding().setShowDetails(Boolean.FALSE);
             } else {
-                final ConsumerDetail detail = detailResponse.getData();
+                final ConsumerResult detail = detailResponse.getData();
                 owner.getBinding().setConsumerDetail(detail);
                 ViewUtils.showView(owner.getBinding().cardVendorDetail);
                 try {
@@ -966,7 +966,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         }
     }
 
-    private static void onSubmitResponse(ApplyOnlineStepTwoActivity owner, SubmitResponse response) {
+    private static void onSubmitResponse(ApplyOnlineStepTwoActivity owner, PaymentFeeResponse response) {
         if (response != null) {
             if (!(response.getResult() == null || response.getResult().isEmpty())) {
                 // A fresh model is built on each successful response, so fields from an earlier

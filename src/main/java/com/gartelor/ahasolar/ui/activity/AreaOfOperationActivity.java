@@ -87,7 +87,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
     private StringBuilder getHashSepratedStateId() {
         StringBuilder areaList = new StringBuilder();
         for (int position = 0; position < workAreas.size(); position++) {
-            for (AreaOfOperation.AreaItem.Operation area : workAreas.get(position).getOperations()) {
+            for (AreaOfOperation.AreaItem.AreaOperationItem area : workAreas.get(position).getOperations()) {
                 if (area.getStatus() == 1) {
                     areaList.append(area.getId() + "#");
                 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import app.databinding.ActivityExecutionEditChecklistBinding;
 
-import app.model.ExecutionAssignCheckListItem;
+import app.model.AssignedChecklist;
 
 import app.attachments.ModulePermissions;
 
@@ -61,7 +61,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
     /**
      * The adapter holds this same list instance, so it is cleared and refilled, never replaced.
      */
-    private ArrayList<ExecutionAssignCheckListItem.Checklist> checklistItems = new ArrayList<>();
+    private ArrayList<AssignedChecklist.ChecklistItem> checklistItems = new ArrayList<>();
     private ModulePermissions permission = new ModulePermissions();
 
     @Override
@@ -80,7 +80,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 try {
                     // Every item is sent, changed or not, and the items go as one JSON array
                     // string in the "checklist" field.
-                    for (ExecutionAssignCheckListItem.Checklist checklist : checklistItems) {
+                    for (AssignedChecklist.ChecklistItem checklist : checklistItems) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("projectchecklistId", checklist.getProjectChecklistId());
                         jsonObject.put("start_date", checklist.getStartDate());
@@ -126,7 +126,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
             projectId = stringExtra == null ? "" : stringExtra;
             Parcelable permissionExtra = getIntent().getParcelableExtra("permission");
             permission = (ModulePermissions) Objects.requireNonNull(permissionExtra);
-            ArrayList<ExecutionAssignCheckListItem.Checklist> items =
+            ArrayList<AssignedChecklist.ChecklistItem> items =
                     getIntent().getParcelableArrayListExtra("checklist");
             Objects.requireNonNull(items);
             checklistItems.clear();
@@ -136,7 +136,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
             SimpleDateFormat dateToday = new SimpleDateFormat("dd-MM-yyyy");
             String todayDate = dateToday.format(calendar.getTime());
             for (int i = 0; i < checklistItems.size(); i++) {
-                ExecutionAssignCheckListItem.Checklist item = checklistItems.get(i);
+                AssignedChecklist.ChecklistItem item = checklistItems.get(i);
                 // Only empty dates are filled, and dates already set are kept.
                 if (item.getStartDate().length() == 0) item.setStartDate(todayDate);
                 if (item.getEndDate().length() == 0) item.setEndDate(todayDate);
@@ -157,14 +157,14 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         switch (id) {
             case 1:
                 if (permission.getAdd() || permission.getEdit()) {
-                    ExecutionAssignCheckListItem.Checklist model = checklistItems.get(position);
+                    AssignedChecklist.ChecklistItem model = checklistItems.get(position);
                     showDatePicker(model, "start_date");
                 } else ViewUtils.showPermissionDenied(this);
                 break;
 
             case 2:
                 if (permission.getAdd() || permission.getEdit()) {
-                    ExecutionAssignCheckListItem.Checklist model = checklistItems.get(position);
+                    AssignedChecklist.ChecklistItem model = checklistItems.get(position);
                     showDatePicker(model, "end_date");
                 } else ViewUtils.showPermissionDenied(this);
                 break;
@@ -264,7 +264,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
      */
     private void onDateSet(
             String isFrom,
-            ExecutionAssignCheckListItem.Checklist model,
+            AssignedChecklist.ChecklistItem model,
             DatePicker view,
             int year,
             int monthOfYear,
@@ -283,7 +283,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         adapter.notifyItemChanged(currentPosition);
     }
 
-    private void showDatePicker(ExecutionAssignCheckListItem.Checklist model, String isFrom) {
+    private void showDatePicker(AssignedChecklist.ChecklistItem model, String isFrom) {
         // The picker opens on today's date.
         Calendar c = Calendar.getInstance();
         int mDay = c.get(Calendar.DAY_OF_MONTH);
@@ -311,7 +311,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         // uploads run one at a time in list order. A failed upload stops the chain and leaves the
         // screen open, with uploadPosition still on that item, so the next submit resumes from
         // there.
-        ExecutionAssignCheckListItem.Checklist model = checklistItems.get(uploadPosition);
+        AssignedChecklist.ChecklistItem model = checklistItems.get(uploadPosition);
         // Only non-empty local paths are uploaded. Empty images and "http" images are skipped.
         if (!model.getImage().startsWith("http")
                 && model.getImage().length() > 0
@@ -336,7 +336,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         return adapter;
     }
 
-    public final ArrayList<ExecutionAssignCheckListItem.Checklist> getChecklistItems() {
+    public final ArrayList<AssignedChecklist.ChecklistItem> getChecklistItems() {
         return checklistItems;
     }
 

@@ -4,14 +4,14 @@ import hd.a_2;
 
 import java.util.Comparator;
 
-import model.TrackStage;
+import app.model.TrackStatusItem;
 
 /**
- * Orders stages by getSortKey. A non-TrackStage element makes the cast throw ClassCastException.
+ * Orders stages by getSortKey. A non-TrackStatusItem element makes the cast throw ClassCastException.
  */
 public final class ItemComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return a_2.a(((TrackStage) first).getSortKey(), ((TrackStage) second).getSortKey());
+        return a_2.a(((TrackStatusItem) first).getSortKey(), ((TrackStatusItem) second).getSortKey());
     }
 }

@@ -18,7 +18,7 @@ import app.adapter.SelectedModuleAdapter;
 
 import com.greensolar.app.R;
 
-import network.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import listener.ItemClickListener2;
 import listener.MediaPickerListener;

@@ -37,7 +37,7 @@ import app.databinding.ListScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.CustomerAdapter;
+import app.model.NotificationModel;
 
 import app.attachments.NotificationCategory;
 import app.attachments.FilterOption;
@@ -63,7 +63,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
     private String notificationType = "";
     private String fromDate = "";
     private String toDate = "";
-    private ArrayList<CustomerAdapter> notifications = new ArrayList<>();
+    private ArrayList<NotificationModel> notifications = new ArrayList<>();
     private ArrayList<NotificationCategory> filterItems = new ArrayList<>();
     private ArrayList<FilterOption> rangeOptions = new ArrayList<>();
 
@@ -441,7 +441,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
         return filterItems;
     }
 
-    public final ArrayList<CustomerAdapter> getNotifications() {
+    public final ArrayList<NotificationModel> getNotifications() {
         return notifications;
     }
 

@@ -15,7 +15,7 @@ import app.dialog2.UserAccountSheet
 import app.decoration.AppUtils
 import io.paperdb.Paper
 import app.listener.SelectionListener
-import app.attachments.ListItem
+import app.attachments.FilterOption
 import app.model2.LoginResponse
 import utils.showToast
 import utils.getText
@@ -178,7 +178,7 @@ class OtpActivity : BaseActivity() {
         }
     }
 
-    private fun showAccountPicker(userSelectionList: ArrayList<ListItem>) {
+    private fun showAccountPicker(userSelectionList: ArrayList<FilterOption>) {
         val hint: String = getString(R.string.hint_select_account)
         val dialogFragment =
             UserAccountSheet().newInstance(
@@ -194,7 +194,7 @@ class OtpActivity : BaseActivity() {
                         // The chosen position is kept and passed back into the sheet when it opens
                         // again.
                         selectedAccountIndex = positionValue
-                        // The list position itself, not a field of the ListItem, is sent as the
+                        // The list position itself, not a field of the FilterOption, is sent as the
                         // user id.
                         loginViewModel.loginWithUserId(positionValue.toString())
                     }

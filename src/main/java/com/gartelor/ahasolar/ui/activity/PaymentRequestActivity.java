@@ -20,7 +20,7 @@ import app.adapter.PaymentRequestAdapter;
 
 import app.dialog2.PaymentFilterSheet;
 
-import network.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import listener.ItemClickListener2;
 
@@ -187,7 +187,7 @@ public final class PaymentRequestActivity
         }
     }
 
-    private static final void onInvoiceFetched(PaymentRequestActivity activity, PaymentRequest paymentRequest, CommissioningInfo invoice) {
+    private static final void onInvoiceFetched(PaymentRequestActivity activity, PaymentRequest paymentRequest, ResponseBody invoice) {
         if (invoice != null) {
             activity.savePdfData(invoice, "Invoice_" + paymentRequest.getId());
         }

@@ -1,0 +1,9 @@
+package model;
+
+/**
+ * The details of an application payment.
+ */
+public final class PaymentDetails {
+    public PaymentDetails() {
+    }
+}
