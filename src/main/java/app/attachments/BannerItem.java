@@ -28,8 +28,7 @@ public final class BannerItem implements Parcelable {
 
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public BannerItem(String id, String image, int mask, DefaultConstructorMarker marker) {
-        this.id = (mask & 1) != 0 ? "" : id;
-        this.image = (mask & 2) != 0 ? "" : image;
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : image);
     }
 
     public String getId() {

@@ -47,53 +47,19 @@ public final class FilterOption implements Parcelable {
     }
 
     public FilterOption(int id, String value, String name) {
-        this.id = id;
-        this.value = value;
-        this.name = name;
-        this.children = new ArrayList<>();
-        this.valueId = "";
-        this.desc = "";
-        this.subtitle = "";
-        this.visible = true;
+        this(id, value, name, false, 0, new ArrayList<>(), "", "");
     }
 
     public FilterOption(int id, String value, String name, boolean selected, int count) {
-        this.id = id;
-        this.value = value;
-        this.name = name;
-        this.selected = selected;
-        this.count = count;
-        this.children = new ArrayList<>();
-        this.valueId = "";
-        this.desc = "";
-        this.subtitle = "";
-        this.visible = true;
+        this(id, value, name, selected, count, new ArrayList<>(), "", "");
     }
 
     public FilterOption(int id, String value, String name, boolean selected, int count, ArrayList<FilterOption> children) {
-        this.id = id;
-        this.value = value;
-        this.name = name;
-        this.selected = selected;
-        this.count = count;
-        this.children = children;
-        this.valueId = "";
-        this.desc = "";
-        this.subtitle = "";
-        this.visible = true;
+        this(id, value, name, selected, count, children, "", "");
     }
 
     public FilterOption(int id, String value, String name, boolean selected, int count, ArrayList<FilterOption> children, String valueId) {
-        this.id = id;
-        this.value = value;
-        this.name = name;
-        this.selected = selected;
-        this.count = count;
-        this.children = children;
-        this.valueId = valueId;
-        this.desc = "";
-        this.subtitle = "";
-        this.visible = true;
+        this(id, value, name, selected, count, children, valueId, "");
     }
 
     public FilterOption(int id, String value, String name, boolean selected, int count, ArrayList<FilterOption> children, String valueId, String desc) {
@@ -111,16 +77,7 @@ public final class FilterOption implements Parcelable {
 
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public FilterOption(int id, String value, String name, boolean selected, int count, ArrayList<FilterOption> children, String valueId, String desc, int mask, DefaultConstructorMarker marker) {
-        this.id = (mask & 1) != 0 ? 0 : id;
-        this.value = (mask & 2) != 0 ? "" : value;
-        this.name = (mask & 4) != 0 ? "" : name;
-        this.selected = (mask & 8) != 0 ? false : selected;
-        this.count = (mask & 16) != 0 ? 0 : count;
-        this.children = (mask & 32) != 0 ? new ArrayList<>() : children;
-        this.valueId = (mask & 64) != 0 ? "" : valueId;
-        this.desc = (mask & 128) != 0 ? "" : desc;
-        this.subtitle = "";
-        this.visible = true;
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? "" : name, (mask & 8) != 0 ? false : selected, (mask & 16) != 0 ? 0 : count, (mask & 32) != 0 ? new ArrayList<>() : children, (mask & 64) != 0 ? "" : valueId, (mask & 128) != 0 ? "" : desc);
     }
 
     public int getId() {

@@ -36,9 +36,7 @@ public final class ModulePermissions implements Parcelable {
 
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public ModulePermissions(boolean add, boolean edit, boolean view, int mask, DefaultConstructorMarker marker) {
-        this.add = (mask & 1) != 0 ? false : add;
-        this.edit = (mask & 2) != 0 ? false : edit;
-        this.view = (mask & 4) != 0 ? false : view;
+        this((mask & 1) != 0 ? false : add, (mask & 2) != 0 ? false : edit, (mask & 4) != 0 ? false : view);
     }
 
     public boolean canAdd() {

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import app.dialog2.BaseBottomSheetDialogFragment;
 import app.listener.SelectionListener;
 
-import app.attachments.ListItem;
+import app.attachments.FilterOption;
 
 import app.databinding.SearchBarBinding2;
 
@@ -50,14 +50,14 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
 
     public SearchBarBinding2 mBinder;
     private ScheduledVisitModel model = new ScheduledVisitModel();
-    private ArrayList<ListItem> visitTypes = new ArrayList<>();
+    private ArrayList<FilterOption> visitTypes = new ArrayList<>();
     private String title = "";
     private int selectedVisitTypeIndex = -1;
 
 
     public final ScheduleVisitDialog newInstance(@NonNull Context mContext,
                                                  @NonNull ScheduledVisitModel scheduledVisitModel,
-                                                 @NonNull ArrayList<ListItem> scheduleVisitTypeList,
+                                                 @NonNull ArrayList<FilterOption> scheduleVisitTypeList,
                                                  @NonNull String title,
                                                  @NonNull SelectionListener dialogCallBack)
     {

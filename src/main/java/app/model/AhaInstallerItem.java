@@ -39,11 +39,7 @@ public final class AhaInstallerItem implements Parcelable {
     // The unusedN slots belong to values no caller reads; callers only ever pass their defaults.
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public AhaInstallerItem(boolean header, boolean unused2, String label, int selected, int installerId, int customerId, int mask, DefaultConstructorMarker marker) {
-        this.header = (mask & 1) != 0 ? false : header;
-        this.label = (mask & 4) != 0 ? "" : label;
-        this.selected = (mask & 8) != 0 ? 0 : selected;
-        this.installerId = (mask & 16) != 0 ? 0 : installerId;
-        this.customerId = (mask & 32) != 0 ? 0 : customerId;
+        this((mask & 1) != 0 ? false : header, (mask & 2) != 0 ? false : unused2, (mask & 4) != 0 ? "" : label, (mask & 8) != 0 ? 0 : selected, (mask & 16) != 0 ? 0 : installerId, (mask & 32) != 0 ? 0 : customerId);
     }
 
     public boolean getHeader() {

@@ -45,15 +45,7 @@ public final class DocumentItem implements Parcelable {
     }
 
     public DocumentItem(int id, String title, String path, String name, boolean showFooter) {
-        this.id = id;
-        this.title = title;
-        this.path = path;
-        this.name = name;
-        this.showFooter = showFooter;
-        this.key = "";
-        this.noValue = "";
-        this.fileId = "";
-        this.visible = true;
+        this(id, title, path, name, showFooter, false, "");
     }
 
     public DocumentItem(int id, String title, String path, String name, boolean showFooter, boolean required, String key) {
@@ -71,16 +63,7 @@ public final class DocumentItem implements Parcelable {
 
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public DocumentItem(int id, String title, String path, String name, boolean showFooter, boolean required, String key, int mask, DefaultConstructorMarker marker) {
-        this.id = (mask & 1) != 0 ? 0 : id;
-        this.title = (mask & 2) != 0 ? "" : title;
-        this.path = (mask & 4) != 0 ? "" : path;
-        this.name = (mask & 8) != 0 ? "" : name;
-        this.showFooter = (mask & 16) != 0 ? false : showFooter;
-        this.required = (mask & 32) != 0 ? false : required;
-        this.key = (mask & 64) != 0 ? "" : key;
-        this.noValue = "";
-        this.fileId = "";
-        this.visible = true;
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : path, (mask & 8) != 0 ? "" : name, (mask & 16) != 0 ? false : showFooter, (mask & 32) != 0 ? false : required, (mask & 64) != 0 ? "" : key);
     }
 
     public int getId() {
