@@ -52,6 +52,11 @@ public final class ChatMessageModel implements Parcelable {
         this(false, false, null, null, null, null, 0, 0, null, null, 1023, null);
     }
 
+    // A header row carries only its date text; every other value takes its default.
+    public ChatMessageModel(boolean isHeader, boolean isLeftMessage, String created) {
+        this(isHeader, isLeftMessage, created, null, null, null, 0, 0, null, null, 1016, null);
+    }
+
     public ChatMessageModel(boolean isHeader, boolean isLeftMessage, String created, String commentBy, String ipAddress, String message, int formUser, int toUser, String time, String fileUrl) {
         Intrinsics.checkNotNullParameter(created, "created");
         Intrinsics.checkNotNullParameter(commentBy, "commentBy");
