@@ -7,10 +7,10 @@ import org.json.JSONObject
 import java.util.Locale
 import app.model.BarcodeList
 import app.model.CheckInspectionModel
-import app.model.ExecutionAssignCheckListItem
-import app.model.SerialNumberModel
+import app.model.AssignedChecklist
+import app.model.SerialNumberItem
 import app.model.ServiceResponse
-import app.attachments.SpinnerOptionModel
+import app.attachments.FilterOption
 import app.model2.DocumentationModules
 import app.model2.ExecutionInstallationListAndSettingResponse
 import com.google.gson.GsonBuilder
@@ -93,9 +93,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class AssignedChecklistListToken : TypeToken<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistListToken : TypeToken<ArrayList<AssignedChecklist>>()
     class AssignedChecklistListCallback(
-        private val apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: MutableLiveData<ArrayList<AssignedChecklist>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -109,7 +109,7 @@ class ChecklistRepository (val context: Context) {
                 val nodes = myJson.toJson(serviceResponse.result, msgType)
                 // The cast checks only for ArrayList at runtime; the element type is erased and is
                 // never verified here.
-                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<AssignedChecklist>
                 apiResponse.postValue(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -122,16 +122,16 @@ class ChecklistRepository (val context: Context) {
         }
     }
 
-    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>): MutableLiveData<ArrayList<ExecutionAssignCheckListItem>> {
+    fun listAssignedChecklists(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<AssignedChecklist>>): MutableLiveData<ArrayList<AssignedChecklist>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistListCallback(apiResponse, this))
         apiClient.sendPost(true, "Execution/assignedchecklist", apiRequest)
         return apiResponse
     }
 
-    class AssignedChecklistToken : TypeToken<ArrayList<ExecutionAssignCheckListItem>>()
+    class AssignedChecklistToken : TypeToken<ArrayList<AssignedChecklist>>()
     class AssignedChecklistCallback(
-        private val apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>,
+        private val apiResponse: MutableLiveData<ArrayList<AssignedChecklist>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         /**
@@ -143,7 +143,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = GsonBuilder().setLenient().create()
                 val msgType = AssignedChecklistToken().type
                 val nodes = myJson.toJson(serviceResponse.result, msgType)
-                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<ExecutionAssignCheckListItem>
+                val modelList = myJson.fromJson(nodes, msgType) as ArrayList<AssignedChecklist>
                 apiResponse.postValue(modelList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<ExecutionAssignCheckListItem>>):MutableLiveData<ArrayList<ExecutionAssignCheckListItem>> {
+    fun getAssignedChecklist(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<AssignedChecklist>>):MutableLiveData<ArrayList<AssignedChecklist>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(AssignedChecklistCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/getassignedchecklist", apiRequest)
@@ -209,9 +209,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class SpinnerOptionListToken : TypeToken<ArrayList<SpinnerOptionModel>>()
+    class SpinnerOptionListToken : TypeToken<ArrayList<FilterOption>>()
     class SpinnerOptionListCallback(
-        private val apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>,
+        private val apiResponse: MutableLiveData<ArrayList<FilterOption>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -219,7 +219,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = GsonBuilder().setLenient().create()
                 val msgType = SpinnerOptionListToken().type
                 val nodes = myJson.toJson(serviceResponse.result, msgType)
-                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<SpinnerOptionModel>
+                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<FilterOption>
                 apiResponse.postValue(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -228,7 +228,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>): MutableLiveData<ArrayList<SpinnerOptionModel>> {
+    fun getSpinnerOptionList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<FilterOption>>): MutableLiveData<ArrayList<FilterOption>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SpinnerOptionListCallback(apiResponse,this))
         apiClient.sendPost(true, "Execution/executionTemplateMasterData", apiRequest)
@@ -279,9 +279,9 @@ class ChecklistRepository (val context: Context) {
         return apiResponse
     }
 
-    class SerialNumberListToken : TypeToken<ArrayList<SerialNumberModel>>()
+    class SerialNumberListToken : TypeToken<ArrayList<SerialNumberItem>>()
     class SerialNumberListCallback(
-        private val apiResponse: MutableLiveData<ArrayList<SerialNumberModel>>,
+        private val apiResponse: MutableLiveData<ArrayList<SerialNumberItem>>,
         private val repository: ChecklistRepository
     ) : ResponseCallback {
         override fun onResponse(serviceResponse: ServiceResponse) {
@@ -289,7 +289,7 @@ class ChecklistRepository (val context: Context) {
                 val myJson = GsonBuilder().setLenient().create()
                 val msgType = SerialNumberListToken().type
                 val nodes = myJson.toJson(serviceResponse.result, msgType)
-                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<SerialNumberModel>
+                val optionList = myJson.fromJson(nodes,msgType) as ArrayList<SerialNumberItem>
                 apiResponse.postValue(optionList)
             } else {
                 if (!serviceResponse.message.isNullOrEmpty()) {
@@ -298,7 +298,7 @@ class ChecklistRepository (val context: Context) {
             }
         }
     }
-    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<SerialNumberModel>>): MutableLiveData<ArrayList<SerialNumberModel>> {
+    fun getSerialNumberList(apiRequest: LinkedHashMap<String, String>, apiResponse: MutableLiveData<ArrayList<SerialNumberItem>>): MutableLiveData<ArrayList<SerialNumberItem>> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(SerialNumberListCallback(apiResponse,this))
         // Passes false as the first argument, like checkInspected.

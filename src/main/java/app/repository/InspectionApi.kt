@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import org.json.JSONObject
 import app.util.ToastHelper
 import app.model.DownloadResponse
-import models.InspectionViewResponse
 import app.model.ServiceResponse
 import app.model.InspectionDetails
 import app.model2.InspectionProjectDetails
@@ -49,14 +48,14 @@ class InspectionApi(val context: Context) {
 
     fun viewInspection(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<InspectionViewResponse>
-    ): MutableLiveData<InspectionViewResponse> {
+        apiResponse: MutableLiveData<DownloadResponse>
+    ): MutableLiveData<DownloadResponse> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
                     // result.data is serialised again and then parsed into the target class.
-                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),InspectionViewResponse::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),DownloadResponse::class.java))
                 }
             }
         })

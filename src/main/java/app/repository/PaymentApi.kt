@@ -2,10 +2,10 @@ package app.repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.attachments.SpinnerOptionModel
+import app.attachments.FilterOption
 import app.model.CoWorkerModel
-import app.model.CoupanResultModel
-import app.model.PaymentSummaryModel
+import app.model.CouponResultModel
+import app.model.PaymentSummaryItem
 import app.model.ServiceResponse
 import app.model2.InstallerPaymentModel
 import app.model2.PaymentModeSource
@@ -75,8 +75,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCouponAmount(
         request: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<CoupanResultModel>
-    ): MutableLiveData<CoupanResultModel> {
+        apiResponse: MutableLiveData<CouponResultModel>
+    ): MutableLiveData<CouponResultModel> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -92,7 +92,7 @@ class PaymentApi(val context: Context) {
                     val dataObj = JSONObject(response.result.toString())
                     val result = Gson().fromJson(
                         dataObj.toString(),
-                        CoupanResultModel::class.java
+                        CouponResultModel::class.java
                     )
 
                     apiResponse.postValue(result)
@@ -178,8 +178,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchCompanyList(
         request: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<ArrayList<SpinnerOptionModel>>
-    ): MutableLiveData<ArrayList<SpinnerOptionModel>> {
+        apiResponse: MutableLiveData<ArrayList<FilterOption>>
+    ): MutableLiveData<ArrayList<FilterOption>> {
 
         val client = ApiClient(context)
         client.setResponseListener(object : ResponseCallback {
@@ -189,10 +189,10 @@ class PaymentApi(val context: Context) {
                 // back. No message is shown either way.
                 val result = if (status == "ok") {
                     val mapper = GsonBuilder().setLenient().create()
-                    // The anonymous subclass records ArrayList<SpinnerOptionModel> in its generic
+                    // The anonymous subclass records ArrayList<FilterOption> in its generic
                     // superclass, which erasure would otherwise drop.
-                    val type = object : TypeToken<ArrayList<SpinnerOptionModel>>() {}.type
-                    mapper.fromJson<ArrayList<SpinnerOptionModel>>(mapper.toJson(response.result, type), type)
+                    val type = object : TypeToken<ArrayList<FilterOption>>() {}.type
+                    mapper.fromJson<ArrayList<FilterOption>>(mapper.toJson(response.result, type), type)
                 } else {
                     arrayListOf()
                 }
@@ -403,8 +403,8 @@ class PaymentApi(val context: Context) {
 
     fun fetchMilestoneInformation(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<ArrayList<PaymentSummaryModel>>
-    ): MutableLiveData<ArrayList<PaymentSummaryModel>> {
+        apiResponse: MutableLiveData<ArrayList<PaymentSummaryItem>>
+    ): MutableLiveData<ArrayList<PaymentSummaryItem>> {
 
         val client = ApiClient(context)
 
@@ -419,9 +419,9 @@ class PaymentApi(val context: Context) {
                 if (status == "ok") {
 
                     val mapper = GsonBuilder().setLenient().create()
-                    val type = object : TypeToken<ArrayList<PaymentSummaryModel>>() {}.type
+                    val type = object : TypeToken<ArrayList<PaymentSummaryItem>>() {}.type
 
-                    val result = mapper.fromJson<ArrayList<PaymentSummaryModel>>(
+                    val result = mapper.fromJson<ArrayList<PaymentSummaryItem>>(
                         mapper.toJson(response.result, type),
                         type
                     )
