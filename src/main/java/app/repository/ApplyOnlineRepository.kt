@@ -195,7 +195,7 @@ class ApplyOnlineRepository(private val context: Context) {
                 val jsonString = mapper.toJson(response.result, type)
                 // data is declared non-null, so result must not be null at this point.
                 val data: ArrayList<MyApplicationItem> = mapper.fromJson(jsonString, type)
-                val finalData =ApplyOnlineListResponse(message =response.message,applicationList = data)
+                val finalData =ApplyOnlineListResponse(response.message, data)
 
                 applicationListResponse.setValue(finalData)
             }

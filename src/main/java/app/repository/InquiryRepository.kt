@@ -144,12 +144,12 @@ class InquiryRepository(val context: Context) {
                                 // from "text". A branch that lacks either key throws, and no
                                 // filter list is posted.
                                 var filterOption: FilterOption = FilterOption(
-                                    customer_id = jsonArray.getJSONObject(i).getInt("id"),
+                                    jsonArray.getJSONObject(i).getInt("id"),
                                     "",
-                                    name = jsonArray.getJSONObject(i).getString("text"),
+                                    jsonArray.getJSONObject(i).getString("text"),
                                     false,
                                     0,
-                                    child = childList
+                                    childList
                                 )
 
                                 locationList.add(filterOption)
@@ -169,12 +169,12 @@ class InquiryRepository(val context: Context) {
                                 // server's id as a string in id. For example, the second status
                                 // gets customer_id 1 with its own id text.
                                 var filterOption: FilterOption = app.attachments.FilterOption(
-                                    customer_id = i,
+                                    i,
                                     "",
-                                    name = jsonArray.getJSONObject(i).getString("name"),
+                                    jsonArray.getJSONObject(i).getString("name"),
                                     false,
                                     0,
-                                    child = ArrayList(), id = jsonArray.getJSONObject(i).getString("id")
+                                    ArrayList(), jsonArray.getJSONObject(i).getString("id")
                                 )
                                 leadStatusList.add(filterOption)
 
@@ -260,12 +260,12 @@ class InquiryRepository(val context: Context) {
                             var i = 0
                             do {
                                 var filterOption: FilterOption = FilterOption(
-                                    customer_id = i,
+                                    i,
                                     "",
-                                    name = jsonArray.getJSONObject(i).getString("name"),
+                                    jsonArray.getJSONObject(i).getString("name"),
                                     false,
                                     0,
-                                    child = ArrayList(), id = jsonArray.getJSONObject(i).getString("id")
+                                    ArrayList(), jsonArray.getJSONObject(i).getString("id")
                                 )
                                 filterOptionLeadList.add(filterOption)
 
@@ -284,9 +284,9 @@ class InquiryRepository(val context: Context) {
                                 // Co-workers take customer_id and name from the server, and every
                                 // other FilterOption field keeps its default.
                                 var filterOption: FilterOption = FilterOption(
-                                    customer_id = jsonArray.getJSONObject(i).getInt("customer_id"),
+                                    jsonArray.getJSONObject(i).getInt("customer_id"),
                                     "",
-                                    name = jsonArray.getJSONObject(i).getString("name")
+                                    jsonArray.getJSONObject(i).getString("name")
                                 )
                                 leadPersonList.add(filterOption)
 
