@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The result of starting a subscription payment: whether it succeeded and the ids and amount
- * the payment is made with.
+ * The result of starting a subscription: whether a payment is still required (read by the screens
+ * as isSuccess) and the ids and amount the payment is made with.
  */
 public final class SubscriptionModel implements Parcelable {
-    @SerializedName("success")
-    private boolean success;
+    @SerializedName("payment_required")
+    private boolean paymentRequired;
     @SerializedName("subscription_id")
     private String subscriptionId;
     @SerializedName("plan_id")
@@ -37,8 +37,8 @@ public final class SubscriptionModel implements Parcelable {
         this.userCount = "";
     }
 
-    public SubscriptionModel(boolean success) {
-        this.success = success;
+    public SubscriptionModel(boolean paymentRequired) {
+        this.paymentRequired = paymentRequired;
         this.subscriptionId = "";
         this.planId = "";
         this.companyId = "";
@@ -49,7 +49,15 @@ public final class SubscriptionModel implements Parcelable {
     }
 
     public boolean isSuccess() {
-        return this.success;
+        return this.paymentRequired;
+    }
+
+    public boolean getPaymentRequired() {
+        return this.paymentRequired;
+    }
+
+    public void setPaymentRequired(boolean paymentRequired) {
+        this.paymentRequired = paymentRequired;
     }
 
     public String getSubscriptionId() {
@@ -81,7 +89,7 @@ public final class SubscriptionModel implements Parcelable {
     }
 
     protected SubscriptionModel(Parcel in) {
-        this.success = in.readInt() != 0;
+        this.paymentRequired = in.readInt() != 0;
         this.subscriptionId = in.readString();
         this.planId = in.readString();
         this.companyId = in.readString();
@@ -98,7 +106,7 @@ public final class SubscriptionModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(this.success ? 1 : 0);
+        out.writeInt(this.paymentRequired ? 1 : 0);
         out.writeString(this.subscriptionId);
         out.writeString(this.planId);
         out.writeString(this.companyId);
