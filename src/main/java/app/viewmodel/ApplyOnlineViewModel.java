@@ -34,7 +34,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
    private ApplyOnlineRepository repository;
 
    private final MutableLiveData<ApplyOnlineListResponse> listLiveData;
-   private final MutableLiveData<SubmitApplyOnlineResponse> detailLiveData;
+   private final MutableLiveData<FinalizeApplyOnlineResponse> detailLiveData;
    private final MutableLiveData<Boolean> statusLiveData;
 
    public ApplyOnlineViewModel() {
@@ -55,14 +55,14 @@ public final class ApplyOnlineViewModel extends ViewModel {
       MutableLiveData liveData = this.detailLiveData;
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
-         liveData.k(repo.saveApplyOnline(request, liveData).d());
+         liveData.postValue(repo.saveApplyOnline(request, liveData).getValue());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;
       }
    }
 
-   public final MutableLiveData<SubmitApplyOnlineResponse> getDetailLiveData() {
+   public final MutableLiveData<FinalizeApplyOnlineResponse> getDetailLiveData() {
       return this.detailLiveData;
    }
 
@@ -214,9 +214,9 @@ public final class ApplyOnlineViewModel extends ViewModel {
    /**
     * The request map goes to the repository as given.
     */
-   public final MutableLiveData<FinalizeApplyOnlineResponse> fetchStatus(LinkedHashMap<String, String> request) {
+   public final MutableLiveData<SubmitApplyOnlineResponse> fetchStatus(LinkedHashMap<String, String> request) {
       Intrinsics.checkNotNullParameter(request, "request");
-      MutableLiveData<FinalizeApplyOnlineResponse> liveData = new MutableLiveData<>();
+      MutableLiveData<SubmitApplyOnlineResponse> liveData = new MutableLiveData<>();
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
          return repo.addApplication(request, liveData);
@@ -236,7 +236,7 @@ public final class ApplyOnlineViewModel extends ViewModel {
       MutableLiveData liveData = this.statusLiveData;
       ApplyOnlineRepository repo = this.repository;
       if(repo != null) {
-         liveData.k(repo.uploadApplicationDocument(request, params, liveData).d());
+         liveData.postValue(repo.uploadApplicationDocument(request, params, liveData).getValue());
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("applyOnlineRepository");
          throw (RuntimeException)null;

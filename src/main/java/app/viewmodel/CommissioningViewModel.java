@@ -55,7 +55,7 @@ public final class CommissioningViewModel extends ViewModel {
    public final void initRepository(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // copy() must not return null, or checkNotNull throws and the field stays unset.
-      CommissioningRepository repository = (new CommissioningRepository(context)).copy();
+      CommissioningRepository repository = (new CommissioningRepository(context)).copy(context);
       Intrinsics.checkNotNull(repository);
       this.commissioningRepository = repository;
    }

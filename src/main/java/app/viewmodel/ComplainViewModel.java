@@ -32,13 +32,13 @@ public final class ComplainViewModel extends ViewModel {
     private final MutableLiveData<RemarksModel> statusLiveData = new MutableLiveData<>();
 
     /**
-     * Builds a repository from the context and keeps its copy(). checkNotNull throws
-     * NullPointerException if copy() returns null. Calling this again replaces the repository used
+     * Builds a repository from the context and keeps its newInstance(). checkNotNull throws
+     * NullPointerException if newInstance() returns null. Calling this again replaces the repository used
      * by later requests.
      */
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TicketRepository copy = new TicketRepository(context).copy();
+        TicketRepository copy = new TicketRepository(context).newInstance();
         Intrinsics.checkNotNull(copy);
         this.repository = copy;
     }

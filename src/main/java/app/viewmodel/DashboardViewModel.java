@@ -41,7 +41,7 @@ public final class DashboardViewModel extends ViewModel {
 
         DashboardRepository repository = this.dashboardRepository;
         if (repository != null) {
-            repository.fetchDashboard(request, this.dashboardLive);
+            repository.getDashboardCount(request, this.dashboardLive);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("myDashboardRepository");
             throw null;

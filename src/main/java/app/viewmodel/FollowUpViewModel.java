@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,14 +29,14 @@ public final class FollowUpViewModel extends ViewModel {
      * Shared holder filled only by loadFollowUps and exposed through getFollowUpLiveData; every
      * other method here creates a fresh holder per call.
      */
-    private final t_2<FollowUpListResponse> followUpLiveData = new t_2<>();
+    private final MutableLiveData<FollowUpListResponse> followUpLiveData = new MutableLiveData<>();
 
     public void initRepository(Context context){
-        followUpRepository = new FollowUpRepository(context).copy();
+        followUpRepository = new FollowUpRepository(context).newInstance();
     }
 
-    public t_2<Boolean> closeOrRescheduleFollowUp(String followUpId, String closeOrReschedule, String remarks, String scheduleDate, String timeSlot){
-        t_2<Boolean> liveData = new t_2<>();
+    public MutableLiveData<Boolean> closeOrRescheduleFollowUp(String followUpId, String closeOrReschedule, String remarks, String scheduleDate, String timeSlot){
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         // All five keys are sent even when a value is empty, and LinkedHashMap keeps them in this
         // put order.
         LinkedHashMap<String, String> requestBody = new LinkedHashMap<>();
@@ -48,8 +48,8 @@ public final class FollowUpViewModel extends ViewModel {
         return followUpRepository.closeAndReschedule(requestBody, liveData);
     }
 
-    public t_2<Boolean> saveFollowUp(String followUpId, String followUpConnectId, String categoryId, String scheduleDate, String scheduleTimeSlot, String followupFor, String contactName, String contactNumber, String remarks, String isNotify){
-        t_2<Boolean> liveData = new t_2<>();
+    public MutableLiveData<Boolean> saveFollowUp(String followUpId, String followUpConnectId, String categoryId, String scheduleDate, String scheduleTimeSlot, String followupFor, String contactName, String contactNumber, String remarks, String isNotify){
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         // An empty id leaves followup_id out of the request entirely; a null id throws here.
         if(!followUpId.isEmpty()){
@@ -67,16 +67,16 @@ public final class FollowUpViewModel extends ViewModel {
         return followUpRepository.addFollowUp(request, liveData);
     }
 
-    public t_2<FollowUpFilterResponse> fetchRandomToken() {
-        t_2<FollowUpFilterResponse> liveData = new t_2<>();
+    public MutableLiveData<FollowUpFilterResponse> fetchRandomToken() {
+        MutableLiveData<FollowUpFilterResponse> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> requestBody = new LinkedHashMap<>();
         // This generated value is the only field sent; the dropdown fetch takes no filters.
         requestBody.put("random", ViewUtils.get_token(5));
         return followUpRepository.fetchFollowUpDropdown(requestBody, liveData);
     }
 
-    public t_2<ArrayList<FollowUpItem>> getFollowUpItems(String followUpId, String followupConnectId, String followupFor){
-        t_2<ArrayList<FollowUpItem>> liveData = new t_2<>();
+    public MutableLiveData<ArrayList<FollowUpItem>> getFollowUpItems(String followUpId, String followupConnectId, String followupFor){
+        MutableLiveData<ArrayList<FollowUpItem>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("followup_id", followUpId);
         request.put("followup_connect_id", followupConnectId);
@@ -118,12 +118,12 @@ public final class FollowUpViewModel extends ViewModel {
         followUpRepository.fetchFollowUpListing(request, followUpLiveData, isRefresh);
     }
 
-    public t_2<FollowUpListResponse> getFollowUpLiveData() {
+    public MutableLiveData<FollowUpListResponse> getFollowUpLiveData() {
         return followUpLiveData;
     }
 
-    public t_2<FollowUpSettingResponse> getFollowUpDetail(String followUpConnectId, String followUpFor, String followUpFrom, String followUpId){
-        t_2<FollowUpSettingResponse> liveData = new t_2<>();
+    public MutableLiveData<FollowUpSettingResponse> getFollowUpDetail(String followUpConnectId, String followUpFor, String followUpFrom, String followUpId){
+        MutableLiveData<FollowUpSettingResponse> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("followup_connect_id", followUpConnectId);
         request.put("followup_for", followUpFor);

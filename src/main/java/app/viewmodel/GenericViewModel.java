@@ -96,7 +96,7 @@ public final class GenericViewModel extends ViewModel {
    public final void initRepository(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // getInstance must not return null, or checkNotNull throws.
-      InstallerRepository repository = (new InstallerRepository(context)).getInstance();
+      InstallerRepository repository = (new InstallerRepository(context)).copy(context);
       Intrinsics.checkNotNull(repository);
       this.repository = repository;
    }

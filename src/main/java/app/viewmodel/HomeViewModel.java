@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,10 +27,10 @@ public final class HomeViewModel extends ViewModel {
      * Shared holders: featuredLiveData is filled by loadFeatured, recentLiveData by getLocalItems,
      * projectsLiveData by searchProjects and notificationsLiveData by loadNotifications.
      */
-    private final t_2<List<MenuItem2>> featuredLiveData = new t_2<>();
-    private final t_2<List<MenuItem2>> recentLiveData = new t_2<>();
-    private final t_2<ProjectListResponse> projectsLiveData = new t_2<>();
-    private final t_2<NotificationListResponse> notificationsLiveData = new t_2<>();
+    private final MutableLiveData<List<MenuItem2>> featuredLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<MenuItem2>> recentLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProjectListResponse> projectsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<NotificationListResponse> notificationsLiveData = new MutableLiveData<>();
 
     public void initRepository(Context context) {
         homeRepository = new HomeMenuRepository(context).copy();
@@ -45,54 +45,54 @@ public final class HomeViewModel extends ViewModel {
         loadFeatured(true);
     }
 
-    public t_2<List<MenuItem2>> loadItems(boolean isCached){
-        t_2<List<MenuItem2>> liveData = new t_2<>();
+    public MutableLiveData<List<MenuItem2>> loadItems(boolean isCached){
+        MutableLiveData<List<MenuItem2>> liveData = new MutableLiveData<>();
         return homeRepository.loadExtendedHomeMenu(liveData, isCached);
     }
 
-    public t_2<List<MenuItem2>> loadRecent(boolean isCached){
+    public MutableLiveData<List<MenuItem2>> loadRecent(boolean isCached){
         // This local shadows the recentLiveData field, so loadRecent results never reach the
         // shared holder.
-        t_2<List<MenuItem2>> recentLiveData = new t_2<>();
+        MutableLiveData<List<MenuItem2>> recentLiveData = new MutableLiveData<>();
         return homeRepository.loadProposalMenu(recentLiveData, isCached);
     }
 
-    public t_2<List<MenuItem2>> loadFeatured(boolean isCached){
+    public MutableLiveData<List<MenuItem2>> loadFeatured(boolean isCached){
         return homeRepository.loadHomeMenu(featuredLiveData, isCached);
     }
 
-    public t_2<List<MenuItem2>> loadOngoing(){
+    public MutableLiveData<List<MenuItem2>> loadOngoing(){
         // Also a fresh local, not the projectsLiveData field used by searchProjects.
-        t_2<List<MenuItem2>> projectsLiveData = new t_2<>();
+        MutableLiveData<List<MenuItem2>> projectsLiveData = new MutableLiveData<>();
         return homeRepository.loadProSideMenu(projectsLiveData);
     }
 
-    public t_2<List<MenuItem2>> loadUpcoming(){
-        t_2<List<MenuItem2>> upcomingLiveData = new t_2<>();
+    public MutableLiveData<List<MenuItem2>> loadUpcoming(){
+        MutableLiveData<List<MenuItem2>> upcomingLiveData = new MutableLiveData<>();
         return homeRepository.loadPaymentLogMenu(upcomingLiveData);
     }
 
-    public t_2<List<MenuItem2>> loadArchived(){
-        t_2<List<MenuItem2>> savedLiveData = new t_2<>();
+    public MutableLiveData<List<MenuItem2>> loadArchived(){
+        MutableLiveData<List<MenuItem2>> savedLiveData = new MutableLiveData<>();
         return homeRepository.loadQuoteMenu(savedLiveData);
     }
 
-    public t_2<List<MenuItem2>> getLocalItems(){
+    public MutableLiveData<List<MenuItem2>> getLocalItems(){
         return homeRepository.loadSideMenu(recentLiveData);
     }
 
-    public t_2<List<MenuItem2>> getSavedItems(){
+    public MutableLiveData<List<MenuItem2>> getSavedItems(){
         // Unlike the other loaders, the repository supplies the holder itself here.
         return homeRepository.loadApplyOnlineMenu();
     }
 
-    public t_2<List<MenuItem2>> loadHistory(){
-        t_2<List<MenuItem2>> liveData = new t_2<>();
+    public MutableLiveData<List<MenuItem2>> loadHistory(){
+        MutableLiveData<List<MenuItem2>> liveData = new MutableLiveData<>();
         return homeRepository.loadFullProposalMenu(liveData);
     }
 
-    public t_2<List<MenuItem2>> loadPending(){
-        t_2<List<MenuItem2>> liveData = new t_2<>();
+    public MutableLiveData<List<MenuItem2>> loadPending(){
+        MutableLiveData<List<MenuItem2>> liveData = new MutableLiveData<>();
         return homeRepository.loadUploadMenu(liveData);
     }
 
@@ -105,7 +105,7 @@ public final class HomeViewModel extends ViewModel {
         homeRepository.fetchProjectList(request, projectsLiveData, retryQuery, isFilterApplied);
     }
 
-    public t_2<ProjectListResponse> getProjectsLiveData() {
+    public MutableLiveData<ProjectListResponse> getProjectsLiveData() {
         return projectsLiveData;
     }
 
@@ -124,19 +124,19 @@ public final class HomeViewModel extends ViewModel {
         homeRepository.fetchNotificationLogs(request, notificationsLiveData, retryQuery);
     }
 
-    public t_2<NotificationListResponse> getNotificationsLiveData() {
+    public MutableLiveData<NotificationListResponse> getNotificationsLiveData() {
         return notificationsLiveData;
     }
 
-    public t_2<String> fetchRandomToken() {
-        t_2<String> liveData = new t_2<>();
+    public MutableLiveData<String> fetchRandomToken() {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> requestBody = new LinkedHashMap<>();
         requestBody.put("random", ViewUtils.get_token(5));
         return homeRepository.fetchUnreadCount(requestBody, liveData);
     }
 
-    public t_2<ArrayList<UserLastActivityModel>> loadProjectDetails(String projectId, boolean showLoader) {
-        t_2<ArrayList<UserLastActivityModel>> liveData = new t_2<>();
+    public MutableLiveData<ArrayList<UserLastActivityModel>> loadProjectDetails(String projectId, boolean showLoader) {
+        MutableLiveData<ArrayList<UserLastActivityModel>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("random", ViewUtils.get_token(5));
         // An empty projectId drops project_id, leaving only the random field in the request.

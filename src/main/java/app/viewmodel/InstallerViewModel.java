@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.paperdb.Paper;
 
@@ -25,11 +25,11 @@ public final class InstallerViewModel extends ViewModel {
      * One holder is shared by submitReferral, loadInstallers, loadProjectInstallers and
      * loadProjectInstallersPage, so each call writes to what getInstallersLiveData exposes.
      */
-    private final t_2<InstallerListResult> installersLiveData = new t_2<>();
+    private final MutableLiveData<InstallerListResult> installersLiveData = new MutableLiveData<>();
     /**
      * Passed to every verifyInstaller call; no getter exposes it apart from the returned value.
      */
-    private final t_2<Boolean> statusLiveData = new t_2<>();
+    private final MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
 
     public InstallerApi getInstallerRepository() {
         return installerRepository;
@@ -43,23 +43,23 @@ public final class InstallerViewModel extends ViewModel {
         setInstallerRepository(new InstallerApi(context).copy());
     }
 
-    public t_2<String> submitRating(String rate, String comment) {
-        t_2<String> liveData = new t_2<>();
+    public MutableLiveData<String> submitRating(String rate, String comment) {
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("rate", rate);
         request.put("comment", comment);
         return getInstallerRepository().saveInstallerRating(request, liveData);
     }
 
-    public t_2<Boolean> checkProjectInstaller(String projectId, String installerId){
-        t_2<Boolean> liveData = new t_2<>();
+    public MutableLiveData<Boolean> checkProjectInstaller(String projectId, String installerId){
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("proj_id", projectId);
         request.put("installer_id", installerId);
         return getInstallerRepository().sendInstallerQuery(request, liveData);
     }
 
-    public t_2<Boolean> verifyInstaller(String installerId, boolean isApiCall) {
+    public MutableLiveData<Boolean> verifyInstaller(String installerId, boolean isApiCall) {
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         // An API call sends only a random token instead of the installer id
         if(isApiCall){
@@ -81,7 +81,7 @@ public final class InstallerViewModel extends ViewModel {
         getInstallerRepository().findInstaller(request, installersLiveData);
     }
 
-    public t_2<InstallerListResult> getInstallersLiveData() {
+    public MutableLiveData<InstallerListResult> getInstallersLiveData() {
         return installersLiveData;
     }
 

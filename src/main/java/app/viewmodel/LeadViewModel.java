@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.data.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import utils.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class LeadViewModel extends ViewModel {
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        LeadRepository leadRepository = new LeadRepository(context).getInstance();
+        LeadRepository leadRepository = new LeadRepository(context).newInstance();
         Intrinsics.checkNotNull(leadRepository);
         this.leadRepository = leadRepository;
     }
@@ -60,7 +60,7 @@ public final class LeadViewModel extends ViewModel {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.postLeadRequest(request, parms, result);
+            return leadRepository.addLead(request, parms, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -83,7 +83,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            leadRepository.fetchLeadsPage(request, this.leadDetailsLive, useLiveData);
+            leadRepository.getInstallerProjectLead(request, this.leadDetailsLive, useLiveData);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
@@ -104,7 +104,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.updateProjectStatus(request, result);
+            return leadRepository.changeInstallerProjectStatus(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -119,7 +119,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadDetail(request, result);
+            return leadRepository.getLeadDetail(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -136,7 +136,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchRandomToken(request, result);
+            return leadRepository.getLeadDropdown(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -153,7 +153,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchRandomLeadsData(request, result, true);
+            return leadRepository.getSolarQuoteDropdown(request, result, true);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -168,7 +168,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadsById(request, result);
+            return leadRepository.deleteLeads(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -234,7 +234,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            leadRepository.fetchFilteredLeads(request, this.leadListLive, useLiveData);
+            leadRepository.getAllLeads(request, this.leadListLive, useLiveData);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
@@ -250,7 +250,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadDocuments(request, result);
+            return leadRepository.getLeadProposalData(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -273,23 +273,23 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            leadRepository.fetchLeadModule(request, this.leadModuleLive);
+            leadRepository.getLeadModuleMake(request, this.leadModuleLive);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
             throw null;
         }
     }
 
-    public final MutableLiveData<CommissioningInfo> fetchLeadStatus(String id) {
+    public final MutableLiveData<ResponseBody> fetchLeadStatus(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
-        MutableLiveData<CommissioningInfo> result = new MutableLiveData<>();
+        MutableLiveData<ResponseBody> result = new MutableLiveData<>();
         LinkedHashMap<String, String> request = new LinkedHashMap<>();
         request.put("lead_id", id);
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadStatus(request, result);
+            return leadRepository.downloadLeadProposal(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -304,7 +304,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadDocumentById(request, result);
+            return leadRepository.removeLeadsImages(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -322,7 +322,7 @@ public final class LeadViewModel extends ViewModel {
 
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchProjectLeads(request, result);
+            return leadRepository.deleteProjects(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;
@@ -337,7 +337,7 @@ public final class LeadViewModel extends ViewModel {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         LeadRepository leadRepository = this.leadRepository;
         if (leadRepository != null) {
-            return leadRepository.fetchLeadsByRequest(request, result);
+            return leadRepository.saveLeadProposal(request, result);
         }
         Intrinsics.throwUninitializedPropertyAccessException("leadRepository");
         throw null;

@@ -14,7 +14,7 @@ import app.repository.LiasoningApi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the api returned by stockType() and uses it for all later requests.
+ * Holds the api returned by copy() and uses it for all later requests.
  */
 public final class LiasoningViewModel extends ViewModel {
 
@@ -27,7 +27,7 @@ public final class LiasoningViewModel extends ViewModel {
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        LiasoningApi liasoningApi = new LiasoningApi(context).stockType();
+        LiasoningApi liasoningApi = new LiasoningApi(context).copy();
         Intrinsics.checkNotNull(liasoningApi);
         this.liasoningRepository = liasoningApi;
     }
@@ -48,7 +48,7 @@ public final class LiasoningViewModel extends ViewModel {
             throw null;
         }
 
-        return liasoningApi.fetchLiasoningProject(request, result);
+        return liasoningApi.getLiasoningDetails(request, result);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class LiasoningViewModel extends ViewModel {
         LiasoningApi liasoningApi = this.liasoningRepository;
 
         if (liasoningApi != null) {
-            return liasoningApi.postLiasoning(apiRequest, params, result);
+            return liasoningApi.getLiasoning(apiRequest, params, result);
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("liasoningRepository");

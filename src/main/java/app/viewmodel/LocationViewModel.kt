@@ -28,22 +28,22 @@ class LocationViewModel : ViewModel() {
         params["state"] = stateName
         // city is always sent, as an empty value, alongside the state name.
         params["city"] = ""
-        selectedState.k(
-            repository!!.fetchFinancialIncentives(params, selectedState).d()
+        selectedState.postValue(
+            repository!!.fetchFinancialIncentives(params, selectedState).value
         )
     }
 
     fun loadRandomLocations() {
         val params = LinkedHashMap<String, String>()
         params["random"] = ViewUtils.randomString(5)
-        cityList.k(
-            repository!!.fetchFinancialIncentiveStateList(params, cityList).d()
+        cityList.postValue(
+            repository!!.fetchFinancialIncentiveStateList(params, cityList).value
         )
     }
 
     fun getCityList(): MutableLiveData<ArrayList<FinancialIncentiveStateList>> = cityList
 
     fun initRepository(context: Context) {
-        repository = FinancialIncentiveRepository(context).copy()
+        repository = FinancialIncentiveRepository(context).newInstance()
     }
 }

@@ -73,7 +73,7 @@ public final class LoginViewModel extends ViewModel {
         request.put("login_with_otp", "0");
         request.put("verify_otp", "0");
         request.put("auto_login_otp", "0");
-        loginResultLive.m(getLoginRepository().login(request, true, loginResultLive, true).d());
+        loginResultLive.setValue(getLoginRepository().login(request, true, loginResultLive, true).getValue());
     }
 
     /**
@@ -89,8 +89,8 @@ public final class LoginViewModel extends ViewModel {
         request.put("login_with_otp", "0");
         request.put("verify_otp", "1");
         request.put("auto_login_otp", "0");
-        loginResultLive.m(null);
-        loginResultLive.m(getLoginRepository().login(request, true, loginResultLive, true).d());
+        loginResultLive.setValue(null);
+        loginResultLive.setValue(getLoginRepository().login(request, true, loginResultLive, true).getValue());
     }
 
     /**
@@ -104,7 +104,7 @@ public final class LoginViewModel extends ViewModel {
         request.put("login_with_otp", "1");
         request.put("verify_otp", "0");
         request.put("auto_login_otp", "0");
-        loginResultLive.m(getLoginRepository().login(request, false, loginResultLive, true).d());
+        loginResultLive.setValue(getLoginRepository().login(request, false, loginResultLive, true).getValue());
     }
 
     /**
@@ -120,8 +120,8 @@ public final class LoginViewModel extends ViewModel {
         request.put("login_user_id", id);
         // remember the chosen account before logging in with it
         Paper.book().write("account_id", id);
-        loginResultLive.m(null);
-        loginResultLive.m(getLoginRepository().login(request, true, loginResultLive, true).d());
+        loginResultLive.setValue(null);
+        loginResultLive.setValue(getLoginRepository().login(request, true, loginResultLive, true).getValue());
     }
 
     /**
@@ -133,7 +133,7 @@ public final class LoginViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         apiRequest.put("login_with_otp", "0");
         apiRequest.put("verify_otp", "0");
-        loginResultLive.m(getLoginRepository().login(apiRequest, true, loginResultLive, false).d());
+        loginResultLive.setValue(getLoginRepository().login(apiRequest, true, loginResultLive, false).getValue());
     }
 
     public final MutableLiveData<Boolean> sendEmailOtp(String email) {

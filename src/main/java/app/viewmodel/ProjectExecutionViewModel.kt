@@ -126,7 +126,7 @@ class ProjectExecutionViewModel : ViewModel() {
     }
 
     fun initRepository(context: Context) {
-        executionRepository = ChecklistRepository(context).copy()
+        executionRepository = ChecklistRepository(context).newInstance()
     }
 
     /**

@@ -31,7 +31,7 @@ public final class ProjectViewModel extends ViewModel {
      */
     public final void initRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ProcurementRepository projectRepository = new ProcurementRepository(context).getInstance();
+        ProcurementRepository projectRepository = new ProcurementRepository(context).copy();
         Intrinsics.checkNotNull(projectRepository);
         this.projectRepository = projectRepository;
     }
@@ -49,7 +49,7 @@ public final class ProjectViewModel extends ViewModel {
             throw null;
         }
 
-        return repository.fetchProjectItems(request, result);
+        return repository.getChallanDetails(request, result);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ProjectViewModel extends ViewModel {
 
         ProcurementRepository repository = this.projectRepository;
         if (repository != null) {
-            return repository.fetchProjectPage(request, this.projectPageLive);
+            return repository.getProcurementList(request, this.projectPageLive);
         }
 
         Intrinsics.throwUninitializedPropertyAccessException("repository");

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachments.CommonListItem;
 import app.attachments.FilterItem;
@@ -42,24 +42,24 @@ import kotlin.text.StringsKt;
 
 /**
  * Thin request builder over ProjectApi2. Each method puts its arguments into a LinkedHashMap under
- * fixed key names and then either returns a new t_2 for that call or feeds one of the shared t_2
+ * fixed key names and then either returns a new MutableLiveData for that call or feeds one of the shared MutableLiveData
  * fields below. initRepository or setProjectsRepository must run before any request method,
  * because every one of them goes through getProjectsRepository.
  */
-public final class ProjectViewModel2 extends a0_2 {
+public final class ProjectViewModel2 extends ViewModel {
 
     /**
      * These seven holders are created once per view model and reused by every call that targets
      * them. An observer attached through the matching getter therefore sees the results of all
-     * later calls. Methods that build a local t_2 instead give each caller an independent holder.
+     * later calls. Methods that build a local MutableLiveData instead give each caller an independent holder.
      */
-    private final t_2<ProjectListResponse> visitsLiveData = new t_2<>();
-    private final t_2<ProjectListResponse> projectListLiveData = new t_2<>();
-    private final t_2<ProjectEstimationModel> actionLiveData = new t_2<>();
-    private final t_2<ProjectAssumptionResponse> deleteLiveData = new t_2<>();
-    private final t_2<ProjectEstimationModel> capacityLiveData = new t_2<>();
-    private final t_2<String> downloadLiveData = new t_2<>();
-    private final t_2<ExternalProjectListResponse> pageLiveData = new t_2<>();
+    private final MutableLiveData<ProjectListResponse> visitsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProjectListResponse> projectListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProjectEstimationModel> actionLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProjectAssumptionResponse> deleteLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProjectEstimationModel> capacityLiveData = new MutableLiveData<>();
+    private final MutableLiveData<String> downloadLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ExternalProjectListResponse> pageLiveData = new MutableLiveData<>();
 
     /**
      * Public, so it can be set directly as well as through setProjectsRepository. It is null until
@@ -74,15 +74,15 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing DocumentUploadResponse with project details.
      */
-    public final t_2<DocumentUploadResponse> loadProjectDetails(String projectId) {
+    public final MutableLiveData<DocumentUploadResponse> loadProjectDetails(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        t_2<DocumentUploadResponse> mProjectLiveData = new t_2<>();
+        MutableLiveData<DocumentUploadResponse> mProjectLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // Key spelling differs between endpoints: "proj_id" here, "project_id" in others and
         // "projects_id" in assignCustomers. Each map keeps the spelling its call already uses, so
         // do not unify them.
         apiRequest.put("proj_id", projectId);
-        getProjectsRepository().loadProjectDetails(apiRequest, mProjectLiveData);
+        getProjectsRepository().fetchUploadDocuments(apiRequest, mProjectLiveData);
         return mProjectLiveData;
     }
 
@@ -92,7 +92,7 @@ public final class ProjectViewModel2 extends a0_2 {
      */
     public final ProjectApi2 getProjectsRepository() {
         ProjectApi2 repository = this.projectsRepository;
-        // When the field is unset, this never returns normally: if k_2.q returns, the following
+        // When the field is unset, this never returns normally: if throwUninitializedPropertyAccessException returns, the following
         // throw null raises NullPointerException.
         if (repository != null) {
             return repository;
@@ -108,12 +108,12 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing an ArrayList of ScheduledVisitModel representing project comments.
      */
-    public final t_2<ArrayList<ScheduledVisitModel>> loadProjectComments(String projectId) {
+    public final MutableLiveData<ArrayList<ScheduledVisitModel>> loadProjectComments(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        t_2<ArrayList<ScheduledVisitModel>> projectCommentsLiveData = new t_2<>();
+        MutableLiveData<ArrayList<ScheduledVisitModel>> projectCommentsLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        getProjectsRepository().loadProjectComments(apiRequest, projectCommentsLiveData);
+        getProjectsRepository().fetchScheduledVisitList(apiRequest, projectCommentsLiveData);
         return projectCommentsLiveData;
 
     }
@@ -124,12 +124,12 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing an ArrayList of ProjectDetailItem representing project documents.
      */
-    public final t_2<ArrayList<ProjectDetailItem>> loadProjectDocuments(String projectId) {
+    public final MutableLiveData<ArrayList<ProjectDetailItem>> loadProjectDocuments(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        t_2<ArrayList<ProjectDetailItem>> mProjectDocumentLiveData = new t_2<>();
+        MutableLiveData<ArrayList<ProjectDetailItem>> mProjectDocumentLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        getProjectsRepository().loadProjectDocuments(apiRequest, mProjectDocumentLiveData);
+        getProjectsRepository().fetchSummaryDocuments(apiRequest, mProjectDocumentLiveData);
         return mProjectDocumentLiveData;
     }
 
@@ -153,13 +153,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing a Boolean with the project status.
      */
-    public final t_2<Boolean> checkProjectStatus(String projectId) {
+    public final MutableLiveData<Boolean> checkProjectStatus(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        t_2<Boolean> statusLiveData = new t_2<>();
+        MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", projectId);
-        return getProjectsRepository().checkProjectStatus(apiRequest, statusLiveData);
+        return getProjectsRepository().downloadAllDocuments(apiRequest, statusLiveData);
     }
 
     /**
@@ -169,16 +169,16 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId   The ID of the project.
      * @return LiveData object containing the list of installer projects.
      */
-    public final t_2<ArrayList<ProjectItem>> loadInstallerProjects(String installerId, String projectId) {
+    public final MutableLiveData<ArrayList<ProjectItem>> loadInstallerProjects(String installerId, String projectId) {
 
         Intrinsics.checkNotNullParameter(installerId, "installerId");
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<ArrayList<ProjectItem>> projects = new t_2<>();
+        MutableLiveData<ArrayList<ProjectItem>> projects = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("installer_id", installerId);
         apiRequest.put("project_id", projectId);
-        return getProjectsRepository().loadInstallerProjects(apiRequest, projects);
+        return getProjectsRepository().fetchProjectsForCustomer(apiRequest, projects);
     }
 
 
@@ -198,10 +198,10 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("proj_id", projectId);
         apiRequest.put("email", email);
         apiRequest.put("is_download", isDownload);
-        // The shared holder is passed into the repository and then given, through k, the d() of
+        // The shared holder is passed into the repository and then given, through postValue, the getValue() of
         // the returned object, in that order. Nothing is returned to the caller, so the result
         // must be read through getDownloadLiveData.
-        this.downloadLiveData.k(this.getProjectsRepository().requestProjectDownload(apiRequest, this.downloadLiveData).d());
+        this.downloadLiveData.postValue(this.getProjectsRepository().sendProjectReportToCustomer(apiRequest, this.downloadLiveData).getValue());
 
     }
 
@@ -210,7 +210,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return The LiveData associated with download status.
      */
-    public final t_2<String> getDownloadLiveData() {
+    public final MutableLiveData<String> getDownloadLiveData() {
         return this.downloadLiveData;
     }
 
@@ -220,12 +220,12 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param search The search query.
      * @return LiveData containing an ArrayList of search results.
      */
-    public final t_2<ArrayList<ProjectSearchItem>> searchProjects(String search) {
+    public final MutableLiveData<ArrayList<ProjectSearchItem>> searchProjects(String search) {
         Intrinsics.checkNotNullParameter(search, "search");
-        t_2<ArrayList<ProjectSearchItem>> searchLiveData = new t_2<>();
+        MutableLiveData<ArrayList<ProjectSearchItem>> searchLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("keyword", search);
-        return getProjectsRepository().searchProjects(apiRequest, searchLiveData);
+        return getProjectsRepository().fetchLatestCustomerProjects(apiRequest, searchLiveData);
     }
 
     /**
@@ -235,16 +235,16 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param assigneeId The ID of the assignee.
      * @return LiveData containing a Boolean indicating whether the assignment was successful.
      */
-    public final t_2<Boolean> assignCustomers(String projectId, String assigneeId) {
+    public final MutableLiveData<Boolean> assignCustomers(String projectId, String assigneeId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(assigneeId, "assigneeId");
-        t_2<Boolean> assignCustomersLiveData = new t_2<>();
+        MutableLiveData<Boolean> assignCustomersLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // Both keys are plural, although one string is passed for each. Any joining of several ids
         // is left to the caller.
         apiRequest.put("projects_id", projectId);
         apiRequest.put("assign_customer_ids", assigneeId);
-        return getProjectsRepository().assignCustomers(apiRequest, assignCustomersLiveData);
+        return getProjectsRepository().assignBusinessDeveloper(apiRequest, assignCustomersLiveData);
     }
 
 
@@ -264,14 +264,14 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param scheduledVisitModel The ScheduledVisitModel instance with the action and visit ID.
      * @return LiveData containing a Boolean indicating whether the request was successful.
      */
-    public final t_2<Boolean> updateScheduledVisit(ScheduledVisitModel scheduledVisitModel) {
+    public final MutableLiveData<Boolean> updateScheduledVisit(ScheduledVisitModel scheduledVisitModel) {
         Intrinsics.checkNotNullParameter(scheduledVisitModel, "scheduledVisitModel");
-        t_2<Boolean> deleteScheduleLiveData = new t_2<>();
+        MutableLiveData<Boolean> deleteScheduleLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("action", scheduledVisitModel.getAction());
         // Unlike fetchScheduledVisits, sid is always sent here, whatever its value.
         apiRequest.put("sid", String.valueOf(scheduledVisitModel.getSid()));
-        getProjectsRepository().updateScheduledVisit(apiRequest, deleteScheduleLiveData);
+        getProjectsRepository().changeScheduleStatus(apiRequest, deleteScheduleLiveData);
         return deleteScheduleLiveData;
     }
 
@@ -282,16 +282,16 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param filePath  The file path of the project file to upload.
      * @return LiveData containing a Boolean indicating whether the upload was successful.
      */
-    public final t_2<Boolean> uploadProjectFile(String projectId, String filePath) {
+    public final MutableLiveData<Boolean> uploadProjectFile(String projectId, String filePath) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
 
-        t_2<Boolean> uploadFileLiveData = new t_2<>();
+        MutableLiveData<Boolean> uploadFileLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", projectId);
         // The file path goes to the repository as its own argument, not inside the map, which
         // carries only "proj_id".
-        return getProjectsRepository().uploadProjectFile(apiRequest, filePath, uploadFileLiveData);
+        return getProjectsRepository().savePhoto(apiRequest, filePath, uploadFileLiveData);
     }
 
     /**
@@ -302,12 +302,12 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param documentList The list of updated documents.
      * @return LiveData representing a boolean value, true if the update is successful.
      */
-    public final t_2<Boolean> updateProjectDocuments(String projectId, ArrayList<DocumentItem> documentList) {
+    public final MutableLiveData<Boolean> updateProjectDocuments(String projectId, ArrayList<DocumentItem> documentList) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(documentList, "documentList");
 
 
-        t_2<Boolean> mProjectDocumentLiveData = new t_2<>();
+        MutableLiveData<Boolean> mProjectDocumentLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
 
@@ -364,7 +364,7 @@ public final class ProjectViewModel2 extends a0_2 {
 
         // The repository is called even when every entry was skipped. In that case filesList is
         // empty and apiRequest carries only "project_id".
-        this.getProjectsRepository().updateProjectDocuments(filesList, apiRequest, mProjectDocumentLiveData);
+        this.getProjectsRepository().fetchProjectDocuments(filesList, apiRequest, mProjectDocumentLiveData);
         return mProjectDocumentLiveData;
     }
 
@@ -375,11 +375,11 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param scheduledVisitModel  The ScheduledVisitModel instance.
      * @return LiveData containing an ArrayList of ScheduledVisitModel representing the scheduled visits.
      */
-    public final t_2<ArrayList<ScheduledVisitModel>> fetchScheduledVisits(String projectId, ScheduledVisitModel scheduledVisitModel) {
+    public final MutableLiveData<ArrayList<ScheduledVisitModel>> fetchScheduledVisits(String projectId, ScheduledVisitModel scheduledVisitModel) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(scheduledVisitModel, "scheduledVisitModel");
 
-        t_2<ArrayList<ScheduledVisitModel>> scheduledVisitLiveData = new t_2<>();
+        MutableLiveData<ArrayList<ScheduledVisitModel>> scheduledVisitLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
         // s_date and schedule_purpose_id are always sent.
@@ -418,7 +418,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData representing a ProjectEstimationModel value.
      */
-    public final t_2<ProjectEstimationModel> getCapacityLiveData() {
+    public final MutableLiveData<ProjectEstimationModel> getCapacityLiveData() {
 
         return this.capacityLiveData;
     }
@@ -438,7 +438,7 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("user_capacity", capacity);
         // Same pattern as requestProjectDownload: the result arrives on the shared
         // capacityLiveData, read through getCapacityLiveData.
-        this.capacityLiveData.k(this.getProjectsRepository().updateUserCapacity(apiRequest, this.capacityLiveData).d());
+        this.capacityLiveData.postValue(this.getProjectsRepository().fetchEstimationByCapacity(apiRequest, this.capacityLiveData).getValue());
 
     }
 
@@ -449,15 +449,15 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param fileId    The ID of the photo.
      * @return LiveData containing a Boolean indicating the success of the request.
      */
-    public final t_2<Boolean> uploadProjectPhoto(String projectId, String fileId) {
+    public final MutableLiveData<Boolean> uploadProjectPhoto(String projectId, String fileId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(fileId, "fileId");
 
-        t_2<Boolean> uploadFileLiveData = new t_2<>();
+        MutableLiveData<Boolean> uploadFileLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", projectId);
         apiRequest.put("photo_id", fileId);
-        return getProjectsRepository().uploadProjectPhoto(apiRequest, uploadFileLiveData);
+        return getProjectsRepository().deleteDrawingPhoto(apiRequest, uploadFileLiveData);
     }
 
     /**
@@ -473,7 +473,7 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("proj_id", projectId);
         // isOnHold is not put into the map; it travels as a separate argument. Nothing is
         // returned, so the caller gets no result from this method.
-        this.getProjectsRepository().setProjectOnHold(apiRequest, isOnHold);
+        this.getProjectsRepository().deleteProject(apiRequest, isOnHold);
 
 
     }
@@ -484,14 +484,14 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param documentId The ID of the document to delete.
      * @return LiveData containing a Boolean indicating the success of the deletion.
      */
-    public final t_2<Boolean> deleteDocument(String documentId) {
+    public final MutableLiveData<Boolean> deleteDocument(String documentId) {
         Intrinsics.checkNotNullParameter(documentId, "documentId");
 
-        t_2<Boolean> deleteLiveData = new t_2<>();
+        MutableLiveData<Boolean> deleteLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         // The key is plain "id", not a document-specific name.
         apiRequest.put("id", documentId);
-        this.getProjectsRepository().deleteDocument(apiRequest, deleteLiveData);
+        this.getProjectsRepository().deleteSummaryDocument(apiRequest, deleteLiveData);
         return deleteLiveData;
 
 
@@ -504,15 +504,15 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param consumerNo  The consumer number to retrieve details for.
      * @return LiveData containing ProjectListByConsumerNumberResponse with consumer details.
      */
-    public final t_2<ProjectListByConsumerNumberResponse> loadConsumerDetails(String installerId, String consumerNo) {
+    public final MutableLiveData<ProjectListByConsumerNumberResponse> loadConsumerDetails(String installerId, String consumerNo) {
         Intrinsics.checkNotNullParameter(installerId, "installerId");
         Intrinsics.checkNotNullParameter(consumerNo, "consumerNo");
 
-        t_2<ProjectListByConsumerNumberResponse> mProjectLiveData = new t_2<>();
+        MutableLiveData<ProjectListByConsumerNumberResponse> mProjectLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("installer_id", installerId);
         apiRequest.put("consumer_no", consumerNo);
-        return this.getProjectsRepository().loadConsumerDetails(apiRequest, mProjectLiveData);
+        return this.getProjectsRepository().findMyProject(apiRequest, mProjectLiveData);
     }
 
     /**
@@ -521,13 +521,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing ApplicationPaymentHistoryResponse with project summary.
      */
-    public final t_2<ApplicationPaymentHistoryResponse> loadProjectSummary(String projectId) {
+    public final MutableLiveData<ApplicationPaymentHistoryResponse> loadProjectSummary(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<ApplicationPaymentHistoryResponse> loadProposalLiveData = new t_2<>();
+        MutableLiveData<ApplicationPaymentHistoryResponse> loadProposalLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        return this.getProjectsRepository().loadProjectSummary(apiRequest, loadProposalLiveData);
+        return this.getProjectsRepository().fetchProjectPayments(apiRequest, loadProposalLiveData);
     }
 
     /**
@@ -535,7 +535,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData containing ExternalProjectListResponse.
      */
-    public final t_2<ExternalProjectListResponse> getPageLiveData() {
+    public final MutableLiveData<ExternalProjectListResponse> getPageLiveData() {
         return this.pageLiveData;
     }
 
@@ -552,7 +552,7 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("page", String.valueOf(page));
         // The flag is a separate argument, not part of the map. Results land in the shared
         // pageLiveData.
-        this.getProjectsRepository().fetchProjectPage(apiRequest, this.pageLiveData, isCacheClear);
+        this.getProjectsRepository().fetchExternalProjects(apiRequest, this.pageLiveData, isCacheClear);
 
     }
 
@@ -562,13 +562,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing an ArrayList of Project representing project files.
      */
-    public final t_2<ArrayList<Project>> loadProjectFiles(String projectId) {
+    public final MutableLiveData<ArrayList<Project>> loadProjectFiles(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<ArrayList<Project>> proposalLiveData = new t_2<>();
+        MutableLiveData<ArrayList<Project>> proposalLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        return this.getProjectsRepository().loadProjectFiles(apiRequest, proposalLiveData);
+        return this.getProjectsRepository().fetchBusinessDevelopers(apiRequest, proposalLiveData);
     }
 
     /**
@@ -583,7 +583,7 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("proj_id", projectId);
         // The result is delivered through the shared deleteLiveData, which is also handed to the
         // repository.
-        this.deleteLiveData.k(this.getProjectsRepository().deleteProject(apiRequest, this.deleteLiveData).d());
+        this.deleteLiveData.postValue(this.getProjectsRepository().fetchProjectAssumption(apiRequest, this.deleteLiveData).getValue());
 
     }
 
@@ -592,7 +592,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData containing ProjectAssumptionResponse.
      */
-    public final t_2<ProjectAssumptionResponse> getDeleteLiveData() {
+    public final MutableLiveData<ProjectAssumptionResponse> getDeleteLiveData() {
         return this.deleteLiveData;
     }
 
@@ -604,10 +604,10 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isDisableLoader  Flag passed on to the repository with the request.
      * @return LiveData containing ProjectDetailResponse2.
      */
-    public final t_2<ProjectDetailResponse2> loadProposals(String projectId, boolean isQuickLinkApply, boolean isDisableLoader) {
+    public final MutableLiveData<ProjectDetailResponse2> loadProposals(String projectId, boolean isQuickLinkApply, boolean isDisableLoader) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<ProjectDetailResponse2> loadProposalLiveData = new t_2<>();
+        MutableLiveData<ProjectDetailResponse2> loadProposalLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
 
         apiRequest.put("proj_id", projectId);
@@ -616,7 +616,7 @@ public final class ProjectViewModel2 extends a0_2 {
         if (isQuickLinkApply) {
             apiRequest.put("proposal_quick_link", "1");
         }
-        return this.getProjectsRepository().loadProposals(apiRequest, loadProposalLiveData, isDisableLoader);
+        return this.getProjectsRepository().fetchCategoryDashboard(apiRequest, loadProposalLiveData, isDisableLoader);
     }
 
     /**
@@ -626,12 +626,12 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param isRefresh Flag passed on to the repository with the request.
      * @return LiveData containing ProjectItem with project information.
      */
-    public final t_2<ProjectItem> loadProjectInfo(String projectId, boolean isRefresh) {
+    public final MutableLiveData<ProjectItem> loadProjectInfo(String projectId, boolean isRefresh) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
-        t_2<ProjectItem> mProjectLiveData = new t_2<>();
+        MutableLiveData<ProjectItem> mProjectLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        return this.getProjectsRepository().loadProjectInfo(apiRequest, mProjectLiveData, isRefresh);
+        return this.getProjectsRepository().fetchBasicCustomerProjectDetail(apiRequest, mProjectLiveData, isRefresh);
 
     }
 
@@ -641,11 +641,11 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param mProjectDetails The ProjectItem containing project details.
      * @return LiveData containing an ArrayList of MenuItem2.
      */
-    public final t_2<ArrayList<MenuItem2>> loadProjectTasks(ProjectItem mProjectDetails) {
+    public final MutableLiveData<ArrayList<MenuItem2>> loadProjectTasks(ProjectItem mProjectDetails) {
         Intrinsics.checkNotNullParameter(mProjectDetails, "mProjectDetails");
 
         // No request map is built here; the call passes only the given item.
-        return this.getProjectsRepository().loadProjectTasks(mProjectDetails);
+        return this.getProjectsRepository().buildProjectMenu(mProjectDetails);
     }
 
     /**
@@ -654,13 +654,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing DocumentReceivedResponse with project settings.
      */
-    public final t_2<DocumentReceivedResponse> loadProjectSettings(String projectId) {
+    public final MutableLiveData<DocumentReceivedResponse> loadProjectSettings(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<DocumentReceivedResponse> loadProjectSettingsLiveData = new t_2<>();
+        MutableLiveData<DocumentReceivedResponse> loadProjectSettingsLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", projectId);
-        this.getProjectsRepository().loadProjectSettings(apiRequest, loadProjectSettingsLiveData);
+        this.getProjectsRepository().fetchReceivedDocuments(apiRequest, loadProjectSettingsLiveData);
 
         return loadProjectSettingsLiveData;
     }
@@ -671,13 +671,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing DrawingState with project history.
      */
-    public final t_2<DrawingState> loadProjectHistory(String projectId) {
+    public final MutableLiveData<DrawingState> loadProjectHistory(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<DrawingState> mProjectLiveData = new t_2<>();
+        MutableLiveData<DrawingState> mProjectLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", projectId);
-        return this.getProjectsRepository().loadProjectHistory(apiRequest, mProjectLiveData);
+        return this.getProjectsRepository().fetchDrawingPhoto(apiRequest, mProjectLiveData);
 
     }
 
@@ -693,7 +693,7 @@ public final class ProjectViewModel2 extends a0_2 {
         apiRequest.put("proj_id", projectId);
         // This uses actionLiveData, not deleteLiveData, so its result is observed through
         // getActionLiveData, apart from deleteProject.
-        this.actionLiveData.k(this.getProjectsRepository().removeProject(apiRequest, this.actionLiveData).d());
+        this.actionLiveData.postValue(this.getProjectsRepository().fetchProjectEstimation(apiRequest, this.actionLiveData).getValue());
 
     }
 
@@ -702,7 +702,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData containing ProjectEstimationModel.
      */
-    public final t_2<ProjectEstimationModel> getActionLiveData() {
+    public final MutableLiveData<ProjectEstimationModel> getActionLiveData() {
         return this.actionLiveData;
     }
 
@@ -712,13 +712,13 @@ public final class ProjectViewModel2 extends a0_2 {
      * @param projectId The ID of the project.
      * @return LiveData containing an ArrayList of CommonListItem representing project notes.
      */
-    public final t_2<ArrayList<CommonListItem>> loadProjectNotes(String projectId) {
+    public final MutableLiveData<ArrayList<CommonListItem>> loadProjectNotes(String projectId) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
 
-        t_2<ArrayList<CommonListItem>> mProjectDocumentLiveData = new t_2<>();
+        MutableLiveData<ArrayList<CommonListItem>> mProjectDocumentLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("project_id", projectId);
-        this.getProjectsRepository().loadProjectNotes(apiRequest, mProjectDocumentLiveData);
+        this.getProjectsRepository().fetchProjectInformation(apiRequest, mProjectDocumentLiveData);
         return mProjectDocumentLiveData;
 
     }
@@ -728,7 +728,7 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData containing ProjectListResponse.
      */
-    public final t_2<ProjectListResponse> getVisitsLiveData() {
+    public final MutableLiveData<ProjectListResponse> getVisitsLiveData() {
 
         return this.visitsLiveData;
     }
@@ -738,17 +738,17 @@ public final class ProjectViewModel2 extends a0_2 {
      *
      * @return LiveData containing an ArrayList of FilterItem.
      */
-    public final t_2<ArrayList<FilterItem>> loadRandomProjects() {
-        t_2<ArrayList<FilterItem>> projectLiveData = new t_2<>();
+    public final MutableLiveData<ArrayList<FilterItem>> loadRandomProjects() {
+        MutableLiveData<ArrayList<FilterItem>> projectLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("random", ViewUtils.randomString(5));
-        return this.getProjectsRepository().loadRandomProjects(apiRequest, projectLiveData);
+        return this.getProjectsRepository().fetchFilterSettings(apiRequest, projectLiveData);
     }
 
     /**
      * Results of loadProjectList land here; that method returns nothing itself.
      */
-    public final t_2<ProjectListResponse> getProjectListLiveData() {
+    public final MutableLiveData<ProjectListResponse> getProjectListLiveData() {
         return this.projectListLiveData;
     }
 
@@ -816,7 +816,7 @@ public final class ProjectViewModel2 extends a0_2 {
         String projectType = Paper.book().read("projectTypeId", "1");
         Intrinsics.checkNotNullExpressionValue(projectType, "projectType");
         apiRequest.put("project_filter_type", projectType);
-        this.getProjectsRepository().loadProjectList(apiRequest, this.projectListLiveData, isCache);
+        this.getProjectsRepository().fetchProjectList(apiRequest, this.projectListLiveData, isCache);
 
     }
 
@@ -844,7 +844,7 @@ public final class ProjectViewModel2 extends a0_2 {
         if (searchQuery.length() > 0) {
             apiRequest.put("proj_name", searchQuery);
         }
-        this.getProjectsRepository().loadVisitList(apiRequest, this.visitsLiveData, isCache);
+        this.getProjectsRepository().fetchInstallerProjects(apiRequest, this.visitsLiveData, isCache);
 
     }
 

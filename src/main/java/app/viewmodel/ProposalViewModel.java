@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.Proposal;
 import app.repository.ProposalRepository;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Request builder over ProposalRepository. initProposalRepository must run first: the repository
  * is private, is set nowhere else, and every request method stops while it is null.
  */
-public final class ProposalViewModel extends a0_2 {
+public final class ProposalViewModel extends ViewModel {
     private ProposalRepository proposalRepository;
 
     /**
@@ -25,21 +25,21 @@ public final class ProposalViewModel extends a0_2 {
      * @param id The ID of the proposal version.
      * @return LiveData containing a Boolean with the result of the request.
      */
-    public final t_2<Boolean> isProposalVersionValid(String id) {
+    public final MutableLiveData<Boolean> isProposalVersionValid(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
-        t_2<Boolean> resultLiveData = new t_2<>();
+        MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("version_id", id);
         ProposalRepository repository = this.proposalRepository;
-        // If k_2.q returns instead of throwing, throw null raises NullPointerException, so no
+        // If throwUninitializedPropertyAccessException returns instead of throwing, throw null raises NullPointerException, so no
         // request goes out without a repository.
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("proposalRepository");
             throw null;
         }
 
-        return repository.isProposalVersionValid(apiRequest, resultLiveData);
+        return repository.deleteProposal(apiRequest, resultLiveData);
     }
 
     /**
@@ -48,10 +48,10 @@ public final class ProposalViewModel extends a0_2 {
      * @param id The ID of the project to load proposal details for.
      * @return LiveData containing the Proposal details.
      */
-    public final t_2<Proposal> loadProposalDetails(String id) {
+    public final MutableLiveData<Proposal> loadProposalDetails(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
 
-        t_2<Proposal> proposalLiveData = new t_2<>();
+        MutableLiveData<Proposal> proposalLiveData = new MutableLiveData<>();
 
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("proj_id", id);
@@ -62,7 +62,7 @@ public final class ProposalViewModel extends a0_2 {
             throw null;
         }
 
-        return repository.loadProposalDetails(apiRequest, proposalLiveData);
+        return repository.sendProposalDetails(apiRequest, proposalLiveData);
     }
 
     /**
@@ -85,17 +85,17 @@ public final class ProposalViewModel extends a0_2 {
      * @param apiRequest The API request containing proposal details.
      * @return LiveData containing a Boolean indicating whether the submission was successful.
      */
-    public final t_2<Boolean> submitProposal(LinkedHashMap<String, String> apiRequest) {
+    public final MutableLiveData<Boolean> submitProposal(LinkedHashMap<String, String> apiRequest) {
         // The caller's map is passed on as is and no keys are added here, so the caller must
         // supply every field of the submission.
         Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
-        t_2<Boolean> submitLiveData = new t_2<>();
+        MutableLiveData<Boolean> submitLiveData = new MutableLiveData<>();
         ProposalRepository repository = this.proposalRepository;
         if (repository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("proposalRepository");
             throw null;
         }
-        return repository.submitProposal(apiRequest, submitLiveData);
+        return repository.sendProposal(apiRequest, submitLiveData);
 
     }
 }

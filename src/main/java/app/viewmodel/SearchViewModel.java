@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,18 +24,18 @@ public final class SearchViewModel extends ViewModel {
         searchRepository = new ProjectApi(context).copy();
     }
 
-    public t_2<ArrayList<ProjectSearchItem>> searchProjects(String search) {
-        t_2<ArrayList<ProjectSearchItem>> liveData = new t_2<>();
+    public MutableLiveData<ArrayList<ProjectSearchItem>> searchProjects(String search) {
+        MutableLiveData<ArrayList<ProjectSearchItem>> liveData = new MutableLiveData<>();
         LinkedHashMap<String, String> apiRequest = new LinkedHashMap<>();
         apiRequest.put("keyword", search);
-        return searchRepository.getGenerationMonitoring(apiRequest, liveData);
+        return searchRepository.getLatestCustomerProjects(apiRequest, liveData);
     }
 
     /**
      * The caller's map is sent unchanged; this method adds no keys of its own.
      */
-    public t_2<GenerationMonitoringResponse> postRequest(LinkedHashMap<String, String> apiRequest) {
-        t_2<GenerationMonitoringResponse> liveData = new t_2<>();
-        return searchRepository.getLatestCustomerProjects(apiRequest, liveData);
+    public MutableLiveData<GenerationMonitoringResponse> postRequest(LinkedHashMap<String, String> apiRequest) {
+        MutableLiveData<GenerationMonitoringResponse> liveData = new MutableLiveData<>();
+        return searchRepository.getGenerationMonitoring(apiRequest, liveData);
     }
 }

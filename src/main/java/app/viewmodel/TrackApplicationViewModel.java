@@ -37,7 +37,7 @@ public final class TrackApplicationViewModel extends ViewModel {
 
    public final void initRepository(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      ApplicationTracker repository = (new ApplicationTracker(context)).getInstance();
+      ApplicationTracker repository = (new ApplicationTracker(context)).copy();
       // getInstance must not return null, or checkNotNull throws.
       Intrinsics.checkNotNull(repository);
       this.setTrackApplicationRepository(repository);

@@ -35,7 +35,7 @@ public final class WorkOrderViewModel extends ViewModel {
    public final void initRepository(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // getInstance must not return null, or checkNotNull throws.
-      WorkOrderRepository repository = (new WorkOrderRepository(context)).getInstance();
+      WorkOrderRepository repository = (new WorkOrderRepository(context)).copy();
       Intrinsics.checkNotNull(repository);
       this.workOrderRepository = repository;
    }
@@ -75,7 +75,7 @@ public final class WorkOrderViewModel extends ViewModel {
 
       // The http check is case-sensitive, so a path starting with "HTTP" is still attached as a
       // local file.
-      if (hasValue && !StringsKt.startsWith$default(paymentReceipt, "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(paymentReceipt, "http", false)) {
          fileParams.put("payment_receipt", paymentReceipt);
       }
 
@@ -86,7 +86,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(0).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(0).getPath(), "http", false)) {
          fileParams.put("profile_image", documentList.get(0).getPath());
       }
 
@@ -95,7 +95,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(1).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(1).getPath(), "http", false)) {
          fileParams.put("aadhar_card", documentList.get(1).getPath());
       }
 
@@ -104,7 +104,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(2).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(2).getPath(), "http", false)) {
          fileParams.put("aadhar_card_back", documentList.get(2).getPath());
       }
 
@@ -113,7 +113,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(3).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(3).getPath(), "http", false)) {
          fileParams.put("attached_pan", documentList.get(3).getPath());
       }
 
@@ -122,7 +122,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(4).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(4).getPath(), "http", false)) {
          fileParams.put("electricity_bill", documentList.get(4).getPath());
       }
 
@@ -131,7 +131,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(5).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(5).getPath(), "http", false)) {
          fileParams.put("ownership_doc", documentList.get(5).getPath());
       }
 
@@ -140,7 +140,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(6).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(6).getPath(), "http", false)) {
          fileParams.put("authorization_letter", documentList.get(6).getPath());
       }
 
@@ -149,7 +149,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(7).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(7).getPath(), "http", false)) {
          fileParams.put("shadow_report", documentList.get(7).getPath());
       }
 
@@ -158,7 +158,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(8).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(8).getPath(), "http", false)) {
          fileParams.put("others1", documentList.get(8).getPath());
          // For the three "others" slots, the title goes into params as doc_title1 to doc_title3.
          // It is sent only when that slot's file is attached.
@@ -170,7 +170,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(9).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(9).getPath(), "http", false)) {
          fileParams.put("others2", documentList.get(9).getPath());
          params.put("doc_title2", documentList.get(9).getTitle());
       }
@@ -180,7 +180,7 @@ public final class WorkOrderViewModel extends ViewModel {
          hasValue = true;
       }
 
-      if (hasValue && !StringsKt.startsWith$default(documentList.get(10).getPath(), "http", false, 2, (Object)null)) {
+      if (hasValue && !StringsKt.startsWith(documentList.get(10).getPath(), "http", false)) {
          fileParams.put("others3", documentList.get(10).getPath());
          params.put("doc_title3", documentList.get(10).getTitle());
       }
