@@ -18,7 +18,7 @@ import app.listener.SelectionListener;
 import app.attachments.FilterOption;
 import app.model2.RouteData;
 import utils.ViewUtils;
-import app.viewmodel.MyRouteViewModel;
+import app.viewmodel.RouteViewModel;
 
 import com.greensolar.app.R;
 
@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
  */
 public final class RouteCommentSheet extends BaseBottomSheetDialogFragment implements MediaPickerListener, ItemActionListener {
 
-    public MyRouteViewModel viewModel;
+    public RouteViewModel viewModel;
     public BottomsheetAddCommentToRouteBinding mBinder;
     private Context context;
     public SelectionListener dialogCallBacks;
@@ -94,7 +94,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
                     params.put("remarks", ViewUtils.getText(getMBinder().edtComments));
                     params.put("reason_id", String.valueOf(getSelectedReason()));
                     params.put("isDelete", getDeleteFlag());
-                    MyRouteViewModel routeViewModel = getViewModel();
+                    RouteViewModel routeViewModel = getViewModel();
                     if (!mediaList.isEmpty() && !mediaList.get(0).startsWith("http")) {
                         remarkPhoto = mediaList.get(0);
                     }
@@ -131,7 +131,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
         super.onAttach(context);
         // The view model is scoped to this fragment. It is created in onAttach so it exists before
         // any click or observe uses it.
-        setViewModel(new ViewModelProvider(this).get(MyRouteViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(RouteViewModel.class));
         getViewModel().initRepository(context);
     }
 
@@ -246,7 +246,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
         return selectedReason;
     }
 
-    public final MyRouteViewModel getViewModel() {
+    public final RouteViewModel getViewModel() {
         return viewModel;
     }
 
@@ -274,7 +274,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
         this.selectedReason = selectedReason;
     }
 
-    public final void setViewModel(MyRouteViewModel viewModel) {
+    public final void setViewModel(RouteViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

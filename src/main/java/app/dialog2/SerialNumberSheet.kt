@@ -15,7 +15,7 @@ import listener.ItemClickListener2
 import app.listener.SelectionListener
 import app.model.SerialNumberItem
 import utils.ViewUtils
-import app.viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ScanBarCodeActivity
 import com.greensolar.app.R
@@ -30,7 +30,7 @@ class SerialNumberSheet : BaseBottomSheetDialogFragment(), ItemClickListener2 {
     }
     lateinit var dialogCallBack: SelectionListener
     lateinit var mBinder: NavListBinding
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
     lateinit var adapter: BarcodeSerialNumberAdapter
 
     private var milestoneId = ""
@@ -84,7 +84,7 @@ class SerialNumberSheet : BaseBottomSheetDialogFragment(), ItemClickListener2 {
         super.onAttach(context)
         // The ViewModel is scoped to this fragment, not the activity. Its repository gets the
         // context here, before onCreateView starts observing.
-        viewModel = ViewModelProvider(this).get(ExecutionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(context)
     }
 

@@ -13,7 +13,7 @@ import app.databinding.FragmentAssignTaskBinding
 import listener.ItemClickListener2
 import app.model.AssignedChecklist
 import utils.ViewUtils
-import app.viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionAssignedChecklistActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionEditChecklistActivity
@@ -29,7 +29,7 @@ class ExecutionAssignTaskFragment(
 ) : UploadFragment(), ItemClickListener2 {
 
     lateinit var mBinder: FragmentAssignTaskBinding
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
     lateinit var adapter: CheckListAdapter2
     val checklists = ArrayList<AssignedChecklist>()
 
@@ -44,7 +44,7 @@ class ExecutionAssignTaskFragment(
             R.layout.fragment_execution_assign_task,
             container, false
         )
-        viewModel = ViewModelProvider(this).get(ExecutionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(activity!!)
         adapter = CheckListAdapter2(checklists, this@ExecutionAssignTaskFragment)
         mBinder.rvChecklist.adapter = adapter

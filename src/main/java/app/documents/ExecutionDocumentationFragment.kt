@@ -28,7 +28,7 @@ import utils.showError
 import utils.showPermissionDenied
 import utils.textValue
 import utils.toIntValue
-import app.viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.greensolar.app.R
 import java.util.Calendar
@@ -48,7 +48,7 @@ class ExecutionDocumentationFragment(
     lateinit var mediaAdapterInverter: MediaAdapter
     lateinit var mediaAdapterGrid: MediaAdapter
     lateinit var mBinder: RegistrationFormBinding3
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
 
     // Models
     private var details = DocumentationModules.DocumentationSection()
@@ -89,7 +89,7 @@ class ExecutionDocumentationFragment(
             R.layout.fragment_execution_documentation, container, false)
 
         setImagePickerListener(this)
-        viewModel = ViewModelProvider(this).get(ExecutionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(activity!!)
 
         // The third argument is the list tag that comes back as `what` in onMediaAction, using the

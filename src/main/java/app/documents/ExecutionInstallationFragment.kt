@@ -20,7 +20,7 @@ import app.model2.CheckList
 import app.model2.ExecutionInstallationListAndSettingResponse
 import utils.showAccessDenied
 import utils.startActivityForResult
-import app.viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.greensolar.app.R
@@ -29,7 +29,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
     Fragment(), ItemClickListener {
 
     lateinit var mBinder: SearchListBinding2
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
     lateinit var adapter: InstallationHeaderAdapter
     private var apiResponse: ExecutionInstallationListAndSettingResponse = ExecutionInstallationListAndSettingResponse()
     private var items = ArrayList<CheckList>()
@@ -51,7 +51,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
         // The cast requires this layout's generated binding to be SearchListBinding2.
         this.mBinder = binding as SearchListBinding2
 
-        viewModel = ViewModelProvider(this).get(ExecutionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(activity!!)
 
         adapter = InstallationHeaderAdapter(items, this)

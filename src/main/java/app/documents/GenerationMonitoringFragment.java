@@ -37,7 +37,7 @@ import app.listener.SelectionListener;
 import app.model.ProjectSearchItem;
 import app.model2.GenerationMonitoringResponse;
 import utils.ViewUtils;
-import app.viewmodel.GenerationMonitoringViewModel;
+import app.viewmodel.SearchViewModel;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +51,7 @@ import java.util.Objects;
 public final class GenerationMonitoringFragment extends UploadFragment {
 
     private FragmentGenerationMonitoringBinding2 binding;
-    private GenerationMonitoringViewModel viewModel;
+    private SearchViewModel viewModel;
     private String projectId;
     private Calendar calendar;
     private ArrayList<Integer> chartColors;
@@ -276,7 +276,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
     }
 
     private void setupViews() {
-        viewModel = new ViewModelProvider(this).get(GenerationMonitoringViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         viewModel.initRepository(Objects.requireNonNull(getActivity()));
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -624,11 +624,11 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         this.logYear = year;
     }
 
-    public GenerationMonitoringViewModel getViewModel() {
+    public SearchViewModel getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(GenerationMonitoringViewModel viewModel) {
+    public void setViewModel(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -23,7 +23,7 @@ import com.greensolar.app.R;
 
 import utils.ViewUtils;
 
-import app.viewmodel.MyDashboardViewModel;
+import app.viewmodel.DashboardViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class MyDashboardFragment extends BaseFragment {
 
     public MyDashboardBinding mBinder;
 
-    public MyDashboardViewModel viewModel;
+    public DashboardViewModel viewModel;
 
     private final LinearLayout filterView;
 
@@ -265,7 +265,7 @@ public final class MyDashboardFragment extends BaseFragment {
      * is requested last.
      */
     private void setupViews() {
-        MyDashboardViewModel viewModel = new ViewModelProvider(this).get(MyDashboardViewModel.class);
+        DashboardViewModel viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.setViewModel(viewModel);
         this.getViewModel().init(Objects.requireNonNull(this.getActivity()));
         ViewUtils.bindFilterView(this.filterView);
@@ -342,8 +342,8 @@ public final class MyDashboardFragment extends BaseFragment {
     /**
      * Throws IllegalStateException until setupViews has created the view model.
      */
-    public MyDashboardViewModel getViewModel() {
-        MyDashboardViewModel viewModel = this.viewModel;
+    public DashboardViewModel getViewModel() {
+        DashboardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             return viewModel;
         }
@@ -394,7 +394,7 @@ public final class MyDashboardFragment extends BaseFragment {
         this.filterResponse = filterResponse;
     }
 
-    public void setViewModel(MyDashboardViewModel viewModel) {
+    public void setViewModel(DashboardViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

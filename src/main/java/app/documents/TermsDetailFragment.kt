@@ -23,7 +23,7 @@ import app.databinding.LargeFormBinding
 import app.decoration.DecimalInputFilter
 import app.dialog.SelectionDialog
 import app.model.TermsData
-import viewmodel.TermsAndConditionViewModel
+import app.viewmodel.TermsAndConditionViewModel
 
 import app.listener.SelectionListener
 

@@ -18,7 +18,7 @@ import listener.ItemActionListener
 import listener.MediaPickerListener
 import app.model.TermsList
 import utils.ViewUtils
-import viewmodel.TermsAndConditionViewModel
+import app.viewmodel.TermsAndConditionViewModel
 import com.gartelor.ahasolar.ui.activity.TermsAndConditionActivity
 import com.greensolar.app.R
 

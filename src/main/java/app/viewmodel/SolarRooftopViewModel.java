@@ -34,9 +34,9 @@ public final class SolarRooftopViewModel extends ViewModel {
     * The repository's return value is what callers get, not necessarily the local liveData passed
     * to it.
     */
-   public final MutableLiveData<InspectionProjectDetails> loadInspection(String id, boolean showProgress) {
+   public final MutableLiveData<InspectionDetails> loadInspection(String id, boolean showProgress) {
       Intrinsics.checkNotNullParameter(id, "id");
-      MutableLiveData<InspectionProjectDetails> liveData = new MutableLiveData<>();
+      MutableLiveData<InspectionDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       String key;
       // An empty id is replaced by a random value sent under "random".

@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import response.MyRouteDetailsResponse
 import utils.ViewUtils
-import viewmodel.MyRouteViewModel
+import app.viewmodel.RouteViewModel
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -36,7 +36,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
     var isReOrganize: Boolean = false
 
     lateinit var mBinder: ActivityAddRouteBinding
-    lateinit var viewModel: MyRouteViewModel
+    lateinit var viewModel: RouteViewModel
     private lateinit var adapter: SelectedRouteAdapter
     /**
      * The callback is built once. Attaching it again to the same RecyclerView in setupRecyclerView
@@ -359,7 +359,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
 
     private fun initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_add_route)
-        viewModel = ViewModelProvider(this)[MyRouteViewModel::class.java]
+        viewModel = ViewModelProvider(this)[RouteViewModel::class.java]
         viewModel.attach(this)
 
         isReOrganize = intent.getBooleanExtra("isFromReOrganize", false)

@@ -22,7 +22,7 @@ import app.dialog.SelectionDialog;
 
 import app.decoration.AppUtils;
 
-import viewmodel.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -21,7 +21,7 @@ import app.databinding.SummaryBinding2;
 
 import app.model2.ApplicationPaymentHistoryResponse;
 
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import utils.ViewUtils;
 
@@ -29,7 +29,7 @@ import res.AppIds;
 
 public final class ApplicationPaymentHistoryActivity extends BaseActivity {
     public SummaryBinding2 mBinder;
-    public ProjectsViewModel projectViewModel;
+    public ProjectViewModel2 projectViewModel;
     private PaymentHistoryAdapter adapter;
     private ArrayList<ApplicationPaymentHistoryResponse.TransactionModel> payments = new ArrayList<>();
     private String projectId = "";
@@ -67,7 +67,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         projectId = id == null ? "" : id;
         String name = getIntent().getStringExtra("project_name");
         projectName = name != null ? name : "";
-        setProjectViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
+        setProjectViewModel(new ViewModelProvider(this).get(ProjectViewModel2.class));
         getProjectViewModel().initRepository(this);
         adapter = new PaymentHistoryAdapter(payments);
         getMBinder().recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         return projectName;
     }
 
-    public final ProjectsViewModel getProjectViewModel() {
+    public final ProjectViewModel2 getProjectViewModel() {
         return projectViewModel;
     }
 
@@ -112,7 +112,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         this.mBinder = mBinder;
     }
 
-    public final void setProjectViewModel(ProjectsViewModel projectViewModel) {
+    public final void setProjectViewModel(ProjectViewModel2 projectViewModel) {
         this.projectViewModel = projectViewModel;
     }
 }

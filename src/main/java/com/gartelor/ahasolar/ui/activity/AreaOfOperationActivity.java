@@ -6,7 +6,7 @@ import app.databinding.AreaOfOperationBinding;
 import listener.ItemClickListener;
 import app.model.AreaOfOperation;
 import utils.ViewUtils;
-import viewmodel.CompanyProfileViewModel;
+import app.viewmodel.GenericViewModel;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +28,7 @@ import kotlin.NotImplementedError;
  */
 public final class AreaOfOperationActivity extends BaseActivity implements ItemClickListener {
     public AreaOfOperationBinding mBinder;
-    public CompanyProfileViewModel viewModel;
+    public GenericViewModel viewModel;
     public AreaOfOperationAdapter adapter;
     private ArrayList<AreaOfOperation.AreaItem> workAreas;
     private final View.OnClickListener onClickListener;
@@ -119,7 +119,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
         return mBinder;
     }
 
-    public CompanyProfileViewModel getViewModel() {
+    public GenericViewModel getViewModel() {
         return viewModel;
     }
 
@@ -131,7 +131,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
         this.mBinder = mBinder;
     }
 
-    public void setViewModel(CompanyProfileViewModel viewModel) {
+    public void setViewModel(GenericViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -148,7 +148,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
         ));
         Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(R.string.str_area_of_operation), true);
-        setViewModel(new ViewModelProvider(this).get(CompanyProfileViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(GenericViewModel.class));
         getViewModel().initRepository(this);
         // The adapter keeps a reference to workAreas, so the list must be changed in place and
         // never reassigned.

@@ -19,7 +19,7 @@ import app.databinding.ActivityAssignComplainBinding;
 
 import app.model.AssigneeItem;
 
-import viewmodel.RecentComplainViewModel;
+import app.viewmodel.ComplainViewModel;
 
 import com.greensolar.app.R;
 
@@ -33,7 +33,7 @@ import res.AppIds;
 
 public final class AssignComplainActivity extends BaseActivity {
     public ActivityAssignComplainBinding binding;
-    public RecentComplainViewModel viewModel;
+    public ComplainViewModel viewModel;
     private AssigneeAdapter adapter;
     private ArrayList<AssigneeItem> items = new ArrayList<>();
     private String id = "";
@@ -101,9 +101,9 @@ public final class AssignComplainActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Assign Complaint", true);
-        ViewModel providedViewModel = new ViewModelProvider(this).get(RecentComplainViewModel.class);
+        ViewModel providedViewModel = new ViewModelProvider(this).get(ComplainViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProvider(this).get(RecentComplainViewModel::class.java)");
-        setViewModel((RecentComplainViewModel) providedViewModel);
+        setViewModel((ComplainViewModel) providedViewModel);
         getViewModel().initRepository(this);
         Intent intent = getIntent();
         Intrinsics.checkNotNull(intent);
@@ -156,8 +156,8 @@ public final class AssignComplainActivity extends BaseActivity {
         return this.projectId;
     }
 
-    public final RecentComplainViewModel getViewModel() {
-        RecentComplainViewModel complainViewModel = this.viewModel;
+    public final ComplainViewModel getViewModel() {
+        ComplainViewModel complainViewModel = this.viewModel;
         if (complainViewModel != null) {
             return complainViewModel;
         }
@@ -170,7 +170,7 @@ public final class AssignComplainActivity extends BaseActivity {
         this.binding = activityAssignComplainBinding;
     }
 
-    public final void setViewModel(RecentComplainViewModel complainViewModel) {
+    public final void setViewModel(ComplainViewModel complainViewModel) {
         Intrinsics.checkNotNullParameter(complainViewModel, "<set-?>");
         this.viewModel = complainViewModel;
     }

@@ -24,7 +24,7 @@ import app.model2.CheckList;
 import app.model2.ExecutionInstallationListAndSettingResponse;
 import app.model2.InvoiceInfo;
 
-import viewmodel.ExecutionViewModel;
+import app.viewmodel.ProjectExecutionViewModel;
 
 import com.greensolar.app.R;
 
@@ -201,7 +201,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
     public InstallationQuantityAdapter checklistAdapter;
     private String installerName = "";
     public ActivityAssignExecutionChecklistBinding binding;
-    public ExecutionViewModel viewModel;
+    public ProjectExecutionViewModel viewModel;
     private final View.OnClickListener onClickListener = (view -> onClick(this, view));
     
     private static final void onAssignResult(AssignExecutionCheckListActivity assignExecutionCheckListActivity, Boolean bool) {
@@ -406,9 +406,9 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         getBinding().secondList.setAdapter(getChecklistAdapter());
         setExternalMemberAdapter(new AssigneeMemberAdapter(externalMembers));
         getBinding().firstList.setAdapter(getExternalMemberAdapter());
-        ViewModel providedViewModel = new ViewModelProvider(this).get(ExecutionViewModel.class);
+        ViewModel providedViewModel = new ViewModelProvider(this).get(ProjectExecutionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProvider(this).get(ExecutionViewModel::class.java)");
-        setViewModel((ExecutionViewModel) providedViewModel);
+        setViewModel((ProjectExecutionViewModel) providedViewModel);
         getViewModel().initRepository(this);
         // These ids 1 to 3 are the selectedId values handled by the category dialog listener.
         registeredInstallers.add(new FilterOption(1, "", "Internal", false, 0, null, null, null, 248, null));
@@ -531,8 +531,8 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         return dropdownIndex;
     }
 
-    public final ExecutionViewModel getViewModel() {
-        ExecutionViewModel executionViewModel = viewModel;
+    public final ProjectExecutionViewModel getViewModel() {
+        ProjectExecutionViewModel executionViewModel = viewModel;
         if (executionViewModel != null) {
             return executionViewModel;
         }
@@ -587,7 +587,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         dropdownIndex = index;
     }
 
-    public final void setViewModel(ExecutionViewModel executionViewModel) {
+    public final void setViewModel(ProjectExecutionViewModel executionViewModel) {
         Intrinsics.checkNotNullParameter(executionViewModel, "<set-?>");
         viewModel = executionViewModel;
     }

@@ -12,7 +12,7 @@ import app.adapter.ProjectAssignAdapter;
 
 import listener.ItemClickListener2;
 
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
     /**
      * ViewModel class responsible for handling data for the project list
      */
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
 
     /**
      * Holds the "project_id" extra, or -1 when the intent lacks it. It is sent as a decimal string
@@ -136,7 +136,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
 
         // The ViewModel must exist and have its repository initialised before loadProjectFiles is
         // called on the next lines.
-        setViewModel(new ViewModelProvider(this).get(ProjectsViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(ProjectViewModel2.class));
         getViewModel().initRepository(this);
         getViewModel().loadProjectFiles(String.valueOf(projectId)).observe(this, this::onProjectsLoaded);
         getBinding().actionButton.setOnClickListener(clickListener);
@@ -181,7 +181,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
      * Getter method used to get ViewModel instance
      * @return ProjectsViewModel instance
      * */
-    public ProjectsViewModel getViewModel() {
+    public ProjectViewModel2 getViewModel() {
         return projectsViewModel;
     }
 
@@ -189,7 +189,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
      * Setter method used t set the ViewModel object
      * @param viewModel The ProjectsViewModel instance
      * */
-    public void setViewModel(ProjectsViewModel viewModel) {
+    public void setViewModel(ProjectViewModel2 viewModel) {
         this.projectsViewModel = viewModel;
     }
 

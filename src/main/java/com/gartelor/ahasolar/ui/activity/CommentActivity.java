@@ -19,7 +19,7 @@ import app.databinding.ActivityCommentBinding;
 import app.model.ChatGroup;
 import app.model.ChatMessageModel;
 
-import viewmodel.RecentComplainViewModel;
+import app.viewmodel.ComplainViewModel;
 
 import listener.ItemActionListener;
 import listener.ItemClickListener2;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  */
 public final class CommentActivity extends BaseActivity implements MediaPickerListener, ItemClickListener2, ItemActionListener {
 
-    private RecentComplainViewModel recentComplainViewModel;
+    private ComplainViewModel recentComplainViewModel;
     public ActivityCommentBinding mBinder;
     public ChatMessageAdapter chatAdapter;
     public MediaAdapter mediaAdapter;
@@ -119,7 +119,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
         setupToolbar(toolbar, getIntent().getBooleanExtra("isFromQuickMenu", false) ? "Message" : "Comments", true);
 
 
-        recentComplainViewModel = new ViewModelProvider(this).get(RecentComplainViewModel.class);
+        recentComplainViewModel = new ViewModelProvider(this).get(ComplainViewModel.class);
         recentComplainViewModel.initRepository(this);
         // Each emission rebuilds the whole list from scratch, so old rows never remain.
         recentComplainViewModel.getComplains().observe(this, chatResponse -> {

@@ -16,7 +16,7 @@ import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
 
-import viewmodel.CompanyProfileViewModel;
+import app.viewmodel.GenericViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
 
     public ListScreenBinding2 mBinder;
     // ViewModel used to control screen data and business logic
-    public CompanyProfileViewModel viewModel;
+    public GenericViewModel viewModel;
 
     private MilestoneAdapter adapter;
     // Milestone items shown in the list
@@ -70,7 +70,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, getString(R.string.str_milestone_setup), true);
         //  Initialize ViewModel using Android ViewModelProvider
-        viewModel = new ViewModelProvider(this).get(CompanyProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GenericViewModel.class);
         // Initializing the Repository here
         viewModel.initRepository(this);
        // The adapter holds this same list instance, so every change to items must be followed by
@@ -338,7 +338,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
     public ListScreenBinding2 getBinding() {
         return mBinder;
     }
-    public CompanyProfileViewModel getViewModel() {
+    public GenericViewModel getViewModel() {
         return viewModel;
     }
     public ArrayList<DefaultMileStoneModel.Result>  getMilestones() {
@@ -349,7 +349,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         this.mBinder = view;
     }
 
-    public void setViewModel(CompanyProfileViewModel viewModel) {
+    public void setViewModel(GenericViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

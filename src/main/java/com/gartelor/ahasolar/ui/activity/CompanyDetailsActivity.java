@@ -15,7 +15,7 @@ import app.dialog.SelectionDialog;
 
 import app.listener.SelectionListener;
 
-import viewmodel.CompanyProfileViewModel;
+import app.viewmodel.GenericViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -50,7 +50,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
     /**
      * ViewModel that loads and submits company details.
      */
-    public CompanyProfileViewModel viewModel;
+    public GenericViewModel viewModel;
 
     /**
      * Latitude and longitude, loaded with the company details
@@ -427,7 +427,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                 true);
 
         // Initialize ViewModel using Android ViewModelProvider.
-        viewModel = new ViewModelProvider(this).get(CompanyProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GenericViewModel.class);
 
         // Initializing the Repository here
         viewModel.initRepository(this);
@@ -477,7 +477,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
      * Returns the shared CompanyProfileViewModel.
      *
      */
-    public CompanyProfileViewModel getViewModel() {
+    public GenericViewModel getViewModel() {
         return viewModel;
     }
 
@@ -493,7 +493,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
         this.mBinder = binding;
     }
 
-    public void setViewModel(CompanyProfileViewModel viewModel) {
+    public void setViewModel(GenericViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

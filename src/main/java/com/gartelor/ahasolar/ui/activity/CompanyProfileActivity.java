@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 import app.media.BaseActivity;
 import listener.ItemActionListener;
 import app.databinding.FormBinding;
-import viewmodel.CompanyProfileViewModel;
+import app.viewmodel.GenericViewModel;
 import app.model.AreaOfOperation;
 import utils.ViewUtils;
 import res.AppIds;
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 public final class CompanyProfileActivity extends BaseActivity implements ItemActionListener {
 
   public FormBinding binding;
-  public CompanyProfileViewModel viewModel;
+  public GenericViewModel viewModel;
   /**
    * Holds at most one entry, the current picture as a remote URL, a local path or ""
    * (showProfileImage clears it before adding).
@@ -189,7 +189,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ItemAc
 
     Toolbar toolbar = this.findViewById(AppIds.toolbar);
     this.setupToolbar(toolbar, this.getString(R.string.company_profile), true);
-    this.setViewModel(new ViewModelProvider(this).get(CompanyProfileViewModel.class));
+    this.setViewModel(new ViewModelProvider(this).get(GenericViewModel.class));
 
     this.getViewModel().initRepository(this);
     // Seeds mediaList with "" so index 0 exists for submitProfile and the preview before any
@@ -216,8 +216,8 @@ public final class CompanyProfileActivity extends BaseActivity implements ItemAc
     return this.mediaList;
   }
 
-  public final CompanyProfileViewModel getViewModel() {
-    CompanyProfileViewModel viewModel = this.viewModel;
+  public final GenericViewModel getViewModel() {
+    GenericViewModel viewModel = this.viewModel;
     if (viewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
@@ -229,7 +229,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ItemAc
     this.binding = binding;
   }
 
-  public final void setViewModel(CompanyProfileViewModel viewModel) {
+  public final void setViewModel(GenericViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

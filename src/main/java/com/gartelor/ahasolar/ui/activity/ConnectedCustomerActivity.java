@@ -13,7 +13,7 @@ import com.greensolar.app.R;
 
 import app.media.BaseActivity;
 import listener.ItemClickListener2;
-import viewmodel.CompanyProfileViewModel;
+import app.viewmodel.GenericViewModel;
 import app.adapter.ConnectedCustomerAdapter;
 import app.databinding.ConnectedCustomerListBinding;
 import app.model.ConnectedCustomer;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 public final class ConnectedCustomerActivity extends BaseActivity implements ItemClickListener2 {
 
   public ConnectedCustomerListBinding binding;
-  public CompanyProfileViewModel viewModel;
+  public GenericViewModel viewModel;
   private ConnectedCustomerAdapter adapter;
   private int page;
   private int lastPage;
@@ -87,7 +87,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
 
     Toolbar toolbar = this.findViewById(AppIds.toolbar);
     this.setupToolbar(toolbar, this.getString(R.string.connected_customer), true);
-    this.setViewModel(new ViewModelProvider(this).get(CompanyProfileViewModel.class));
+    this.setViewModel(new ViewModelProvider(this).get(GenericViewModel.class));
 
     this.getViewModel().initRepository(this);
     this.adapter = new ConnectedCustomerAdapter(this.items, this);
@@ -122,8 +122,8 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     return binding;
   }
 
-  public final CompanyProfileViewModel getViewModel() {
-    CompanyProfileViewModel viewModel = this.viewModel;
+  public final GenericViewModel getViewModel() {
+    GenericViewModel viewModel = this.viewModel;
     if (viewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     }
@@ -143,7 +143,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     this.binding = binding;
   }
 
-  public final void setViewModel(CompanyProfileViewModel viewModel) {
+  public final void setViewModel(GenericViewModel viewModel) {
     this.viewModel = viewModel;
   }
 

@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
     private String projectId = "";
     private String projectState = "";
     public ProjectEstimationModel projectEstimationModel;
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
     private boolean isEmailReport = false;
     private boolean capacityChanged;
     private ModulePermissions permission = new ModulePermissions(true, true, true);
@@ -174,7 +174,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
             ViewUtils.show(mBinder.toolbar.llEditApplication);
         }
 
-        projectsViewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         projectsViewModel.initRepository(this);
         projectsViewModel.removeProject(projectId);
 
@@ -469,11 +469,11 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
         // The source screen is accepted but not kept by this screen.
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
+    public final ProjectViewModel2 getProjectsViewModel() {
         return projectsViewModel;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel projectsViewModel) {
+    public final void setProjectsViewModel(ProjectViewModel2 projectsViewModel) {
         this.projectsViewModel = projectsViewModel;
     }
 

@@ -19,7 +19,7 @@ import app.model.DocumentItem;
 
 import app.model2.DocumentUploadResponse;
 
-import app.viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
@@ -47,7 +47,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
     public DocumentUploadAdapter adapter;
     public DocumentUploadBinding binder;
     private String projectId = "";
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
     /**
      * Slot ids run from 1 to 10, so this placeholder's id 0 matches no slot until onItemAction
      * replaces it with a real entry.
@@ -157,9 +157,9 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Application Documents", true);
-        ViewModel viewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ProjectsViewModel::class.java)");
-        setProjectsViewModel((ProjectsViewModel) viewModel);
+        setProjectsViewModel((ProjectViewModel2) viewModel);
         // initRepository must run before any load or update call on the view model.
         getProjectsViewModel().initRepository(this);
         // The slots must exist before the load result can arrive, because onProjectLoaded indexes
@@ -200,8 +200,8 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
         return this.projectId;
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
-        ProjectsViewModel projectsViewModel = this.projectsViewModel;
+    public final ProjectViewModel2 getProjectsViewModel() {
+        ProjectViewModel2 projectsViewModel = this.projectsViewModel;
         if (projectsViewModel != null) {
             return projectsViewModel;
         }
@@ -224,7 +224,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
         this.projectId = str;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel projectsViewModel) {
+    public final void setProjectsViewModel(ProjectViewModel2 projectsViewModel) {
         Intrinsics.checkNotNullParameter(projectsViewModel, "<set-?>");
         this.projectsViewModel = projectsViewModel;
     }

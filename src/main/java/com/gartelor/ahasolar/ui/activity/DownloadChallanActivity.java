@@ -17,7 +17,7 @@ import app.databinding.DownloadChallanBinding;
 
 import app.model.ChallanItem;
 
-import app.viewmodel.MaterialDispatchViewModel;
+import app.viewmodel.ProjectViewModel;
 
 import listener.ItemClickListener2;
 
@@ -40,7 +40,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
     public DownloadChallanBinding binder;
     private String projectId = "";
     private ArrayList<ChallanItem> challans = new ArrayList<>();
-    public MaterialDispatchViewModel viewModel;
+    public ProjectViewModel viewModel;
 
     /**
      * Replaces the list contents in place. The adapter holds this same list object, so clear and
@@ -72,9 +72,9 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Revision", true);
 
-        ViewModel viewModel = new ViewModelProvider(this).get(MaterialDispatchViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
-        setViewModel((MaterialDispatchViewModel) viewModel);
+        setViewModel((ProjectViewModel) viewModel);
         getViewModel().initRepository(this);
         this.adapter = new ChallanAdapter(this.challans, this);
         RecyclerView recyclerView = getBinder().recyclerView;
@@ -102,8 +102,8 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
         return null;
     }
 
-    public final MaterialDispatchViewModel getViewModel() {
-        MaterialDispatchViewModel materialDispatchViewModel = this.viewModel;
+    public final ProjectViewModel getViewModel() {
+        ProjectViewModel materialDispatchViewModel = this.viewModel;
         if (materialDispatchViewModel != null) {
             return materialDispatchViewModel;
         }
@@ -149,7 +149,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
         this.binder = downloadChallanBinding;
     }
 
-    public final void setViewModel(MaterialDispatchViewModel materialDispatchViewModel) {
+    public final void setViewModel(ProjectViewModel materialDispatchViewModel) {
         Intrinsics.checkNotNullParameter(materialDispatchViewModel, "<set-?>");
         this.viewModel = materialDispatchViewModel;
     }

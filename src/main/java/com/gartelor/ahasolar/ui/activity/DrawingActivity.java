@@ -21,7 +21,7 @@ import app.databinding.DrawingBinding;
 import app.model.DrawingItem;
 import app.model.DrawingState;
 
-import app.viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
@@ -60,7 +60,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
      * filled means 2 rows are shown, and the limit of 5 lets 3 more be added.
      */
     private int maxDocuments;
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
     private int uploadPosition;
 
     private static final void handleClick(DrawingActivity this$0, View v) {
@@ -212,9 +212,9 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Upload Drawings/Documents", true);
 
-        ViewModel viewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ProjectsViewModel::class.java)");
-        setProjectsViewModel((ProjectsViewModel) viewModel);
+        setProjectsViewModel((ProjectViewModel2) viewModel);
 
         getProjectsViewModel().initRepository(this);
         setAdapter(new DrawingAdapter(this.items, this, 0));
@@ -252,8 +252,8 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         return null;
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
-        ProjectsViewModel projectsViewModel = this.projectsViewModel;
+    public final ProjectViewModel2 getProjectsViewModel() {
+        ProjectViewModel2 projectsViewModel = this.projectsViewModel;
         if (projectsViewModel != null) {
             return projectsViewModel;
         }
@@ -275,7 +275,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         this.binder = drawingBinding;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel projectsViewModel) {
+    public final void setProjectsViewModel(ProjectViewModel2 projectsViewModel) {
         Intrinsics.checkNotNullParameter(projectsViewModel, "<set-?>");
         this.projectsViewModel = projectsViewModel;
     }

@@ -16,7 +16,7 @@ import app.adapter.CartAdapter;
 import app.attachments.CartItem;
 import app.databinding.ActivityEMarketPlaceCartBinding;
 import app.dialog2.QuantityUpdateSheet;
-import viewmodel.EMarketPlaceViewModel;
+import app.viewmodel.ProductViewModel;
 
 import com.greensolar.app.R;
 
@@ -39,7 +39,7 @@ import res.AppIds;
  */
 public final class EMarketPlaceCartActivity extends BaseActivity implements ItemClickListener2 {
 
-    private EMarketPlaceViewModel viewModel;
+    private ProductViewModel viewModel;
 
     private ArrayList<CartItem> items = new ArrayList<>();
     private final View.OnClickListener onClickListener = (v) -> onSendRequestClick(EMarketPlaceCartActivity.this, v);
@@ -58,7 +58,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
         adapter = new CartAdapter(getItems(), this);
         getMBinder().recyclerView.setAdapter(getAdapter());
 
-        viewModel = new ViewModelProvider(this).get(EMarketPlaceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.initRepository(this);
 
         observeCartItems();

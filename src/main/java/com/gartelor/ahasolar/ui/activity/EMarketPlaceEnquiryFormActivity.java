@@ -20,7 +20,7 @@ import app.databinding.ActivityEMarketPlaceEnquiryFormBinding;
 import app.databinding.DialogEnquirySumittedSuccessfulBinding;
 import app.decoration.AppUtils;
 import app.dialog.SelectionDialog;
-import viewmodel.EMarketPlaceViewModel;
+import app.viewmodel.ProductViewModel;
 
 import com.greensolar.app.R;
 
@@ -44,7 +44,7 @@ import res.AppIds;
  */
 public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implements ItemClickListener {
 
-    private EMarketPlaceViewModel viewModel;
+    private ProductViewModel viewModel;
     private String categoryId = "";
     private String productListInfo = "";
 
@@ -219,7 +219,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
         adapter = new MarketPlaceFormAdapter(this, getItems(), this);
         getMBinder().recyclerView.setAdapter(getAdapter());
 
-        viewModel = new ViewModelProvider(this).get(EMarketPlaceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.initRepository(this);
 
         // Each emission is appended to the list, not swapped in.

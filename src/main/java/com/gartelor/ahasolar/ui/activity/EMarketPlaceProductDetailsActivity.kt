@@ -29,7 +29,7 @@ import app.attachments.CartItem
 import org.json.JSONArray
 import org.json.JSONObject
 import res.AppIds
-import viewmodel.EMarketPlaceViewModel
+import app.viewmodel.ProductViewModel
 import kotlin.math.roundToInt
 
 /**
@@ -38,7 +38,7 @@ import kotlin.math.roundToInt
  */
 class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
 
-    private lateinit var viewModel: EMarketPlaceViewModel
+    private lateinit var viewModel: ProductViewModel
     lateinit var mBinder: MainPagerBinding
 
     private var timer: CountDownTimer? = null
@@ -268,7 +268,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
 
         val toolbar = findViewById<Toolbar>(AppIds.toolbar)
         setupToolbar(toolbar, productName, true)
-        viewModel = ViewModelProvider(this).get(EMarketPlaceViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProductViewModel::class.java)
         viewModel.initRepository(this)
 
         // Load product details using the viewModel

@@ -36,7 +36,7 @@ import app.attachments.FilterOption;
 
 import utils.ViewUtils;
 
-import viewmodel.EMarketPlaceViewModel;
+import app.viewmodel.ProductViewModel;
 
 /**
  * Lists the products of one category a page at a time, with search, filters and a cart shortcut in
@@ -45,7 +45,7 @@ import viewmodel.EMarketPlaceViewModel;
  */
 public final class EMarketPlaceProductListActivity extends BaseActivity implements ItemClickListener2 {
     public RecyclerListBinding mBinder;
-    private EMarketPlaceViewModel viewModel;
+    private ProductViewModel viewModel;
     public EMarketPlaceProductAdapter adapter;
     private boolean loading;
     private ArrayList<CartItem> products = new ArrayList<>();
@@ -132,7 +132,7 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
         getMBinder().itemList.setAdapter(getAdapter());
 
         // Initialize viewModel
-        viewModel = new ViewModelProvider(this).get(EMarketPlaceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.initRepository(this);
 
         ViewGroup group = findViewById(AppIds.toolbar);

@@ -32,7 +32,7 @@ import app.attachments.CartItem;
 
 import utils.ViewUtils;
 
-import viewmodel.EMarketPlaceViewModel;
+import app.viewmodel.ProductViewModel;
 
 /**
  * Product search with a history of past queries kept in Paper storage, and paged results shown
@@ -40,7 +40,7 @@ import viewmodel.EMarketPlaceViewModel;
  */
 public final class EMarketPlaceSearchActivity extends BaseActivity implements ItemClickListener2 {
     public SearchBinding mBinder;
-    public EMarketPlaceViewModel viewModel;
+    public ProductViewModel viewModel;
     public EMarketPlaceProductAdapter adapterSearchResult;
     public SearchHistoryAdapter adapterSearchHistory;
     private boolean loading;
@@ -97,7 +97,7 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
                 R.layout.activity_e_market_place_search);
         setMBinder((SearchBinding) binding);
 
-        setViewModel(new ViewModelProvider(this).get(EMarketPlaceViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(ProductViewModel.class));
         getViewModel().initRepository(this);
 
         // Load the saved search history
@@ -183,7 +183,7 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
         return page;
     }
 
-    public final EMarketPlaceViewModel getViewModel() {
+    public final ProductViewModel getViewModel() {
         return viewModel;
     }
 
@@ -215,7 +215,7 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
         this.maxPage = maxPage;
     }
 
-    public final void setViewModel(EMarketPlaceViewModel viewModel) {
+    public final void setViewModel(ProductViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

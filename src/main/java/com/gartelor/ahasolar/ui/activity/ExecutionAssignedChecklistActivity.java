@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import listener.ItemClickListener;
 
-import viewmodel.ExecutionViewModel;
+import app.viewmodel.ProjectExecutionViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     public ListHeaderBinding2 mBinder;
     private String projectId;
     private final ArrayList<AssignedChecklist> items;
-    public ExecutionViewModel viewModel;
+    public ProjectExecutionViewModel viewModel;
 
     public ExecutionAssignedChecklistActivity() {
         this.projectId = "";
@@ -81,9 +81,9 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         Toolbar toolbar = findViewById(AppIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Assigned CheckList", true);
-        ViewModel model = new ViewModelProvider(this).get(ExecutionViewModel.class);
+        ViewModel model = new ViewModelProvider(this).get(ProjectExecutionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(ExecutionViewModel::class.java)");
-        setViewModel((ExecutionViewModel) model);
+        setViewModel((ProjectExecutionViewModel) model);
         // Must run before observeChecklist starts the fetch.
         getViewModel().initRepository(this);
         // The adapter is set before observing so onChecklistLoaded can call getAdapter without
@@ -115,8 +115,8 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         return null;
     }
 
-    public ExecutionViewModel getViewModel() {
-        ExecutionViewModel executionViewModel = this.viewModel;
+    public ProjectExecutionViewModel getViewModel() {
+        ProjectExecutionViewModel executionViewModel = this.viewModel;
         if (executionViewModel != null) {
             return executionViewModel;
         }
@@ -155,7 +155,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         this.mBinder = listHeaderBinding2;
     }
 
-    public void setViewModel(ExecutionViewModel executionViewModel) {
+    public void setViewModel(ProjectExecutionViewModel executionViewModel) {
         Intrinsics.checkNotNullParameter(executionViewModel, "<set-?>");
         this.viewModel = executionViewModel;
     }

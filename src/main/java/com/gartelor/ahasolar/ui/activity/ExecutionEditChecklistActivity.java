@@ -19,7 +19,7 @@ import res.AppIds;
 import listener.ItemClickListener2;
 import listener.ItemActionListener;
 
-import viewmodel.ExecutionViewModel;
+import app.viewmodel.ProjectExecutionViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import utils.ViewUtils;
  */
 public final class ExecutionEditChecklistActivity extends BaseActivity implements ItemClickListener2, ItemActionListener {
     public ActivityExecutionEditChecklistBinding binder;
-    public ExecutionViewModel viewModel;
+    public ProjectExecutionViewModel viewModel;
     public CheckListAdapter adapter;
     /**
      * Index of the next item uploadNextFile looks at. It only moves forward, on a skip or on a
@@ -248,7 +248,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         Parcelable permissionExtra = getIntent().getParcelableExtra("permission");
         permission = (ModulePermissions) Objects.requireNonNull(permissionExtra);
         viewModel = new ViewModelProvider(this).get(
-                ExecutionViewModel.class
+                ProjectExecutionViewModel.class
         );
         viewModel.initRepository(this);
         adapter = new CheckListAdapter(checklistItems, this);
@@ -356,7 +356,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         return uploadPosition;
     }
 
-    public final ExecutionViewModel getViewModel() {
+    public final ProjectExecutionViewModel getViewModel() {
         return viewModel;
     }
 
@@ -372,7 +372,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
         this.uploadPosition = uploadPosition;
     }
 
-    public final void setViewModel(ExecutionViewModel viewModel) {
+    public final void setViewModel(ProjectExecutionViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

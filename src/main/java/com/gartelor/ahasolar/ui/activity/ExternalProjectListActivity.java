@@ -16,7 +16,7 @@ import res.AppIds;
 
 import listener.ItemClickListener2;
 
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
     private boolean isLoading = true;
     private ArrayList<ExternalProject> projects = new ArrayList<>();
     private ExternalProjectAdapter adapter;
-    public ProjectsViewModel viewModel;
+    public ProjectViewModel2 viewModel;
     private ModulePermissions permission = new ModulePermissions();
     public ActivityExternalProjectListBinding binder;
 
@@ -76,7 +76,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "External Projects", true);
         viewModel = new ViewModelProvider(this).get(
-                ProjectsViewModel.class
+                ProjectViewModel2.class
         );
         viewModel.initRepository(this);
         adapter = new ExternalProjectAdapter(projects, this);
@@ -145,7 +145,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         return binder;
     }
 
-    public final ProjectsViewModel getViewModel() {
+    public final ProjectViewModel2 getViewModel() {
         return viewModel;
     }
 
@@ -165,7 +165,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         this.permission = permission;
     }
 
-    public final void setViewModel(ProjectsViewModel viewModel) {
+    public final void setViewModel(ProjectViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -22,7 +22,7 @@ import com.greensolar.app.R;
 
 import io.paperdb.Paper;
 
-import viewmodel.FinancialIncentiveViewModel;
+import app.viewmodel.LocationViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -46,7 +46,7 @@ import listener.ItemClickListener2;
 public final class FinancialIncentiveActivity extends BaseActivity {
    private ArrayList<FinancialIncentiveStateList> states = new ArrayList<>();
    public Dialog dialogState;
-   public FinancialIncentiveViewModel financialIncentiveRepository;
+   public LocationViewModel financialIncentiveRepository;
    public WebPageBinding mBinder;
    private String projectState = "";
    private final View.OnClickListener clickListener = view -> handleClick(this, view);
@@ -59,7 +59,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
       return this.dialogState;
    }
 
-   public final FinancialIncentiveViewModel getFinancialIncentiveRepository() {
+   public final LocationViewModel getFinancialIncentiveRepository() {
       return this.financialIncentiveRepository;
    }
 
@@ -75,7 +75,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
       this.dialogState = dialog;
    }
 
-   public final void setFinancialIncentiveRepository(FinancialIncentiveViewModel viewModel) {
+   public final void setFinancialIncentiveRepository(LocationViewModel viewModel) {
       this.financialIncentiveRepository = viewModel;
    }
 
@@ -215,8 +215,8 @@ public final class FinancialIncentiveActivity extends BaseActivity {
       Toolbar toolbar = (Toolbar)this.findViewById(AppIds.toolbar);
       String title = this.getResources().getString(R.string.str_title_financial_incentive);
       this.setupToolbar(toolbar, title, true);
-      ViewModel viewModel = (new ViewModelProvider(this)).get(FinancialIncentiveViewModel.class);
-      this.setFinancialIncentiveRepository((FinancialIncentiveViewModel)viewModel);
+      ViewModel viewModel = (new ViewModelProvider(this)).get(LocationViewModel.class);
+      this.setFinancialIncentiveRepository((LocationViewModel)viewModel);
       this.getFinancialIncentiveRepository().initRepository(this);
       this.getFinancialIncentiveRepository().getCityList().observe(this, list -> onStatesLoaded(this, list));
       this.getMBinder().setTitle("");

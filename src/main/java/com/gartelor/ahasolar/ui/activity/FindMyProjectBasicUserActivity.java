@@ -25,7 +25,7 @@ import app.model.ProjectItem;
 import res.AppIds;
 import app.model2.ProjectListByConsumerNumberResponse;
 import utils.ViewUtils;
-import viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import com.greensolar.app.R;
 
@@ -40,7 +40,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
    public FindMyProjectBasicUserBinding mBinder;
    private InstallerUserAdapter adapter;
    private ArrayList<ProjectItem> projectList = new ArrayList<>();
-   public ProjectsViewModel projectViewModel;
+   public ProjectViewModel2 projectViewModel;
    private ArrayList<ConnectedInstaller> selectedInstallers = new ArrayList<>();
    private MyProjectAdapter adapterProject;
    private final View.OnClickListener onClickListener = view -> onViewClicked(this, view);
@@ -101,8 +101,8 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       this.setMBinder((FindMyProjectBasicUserBinding) binding);
       Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
       this.setupToolbar(toolbar, "Find My Project", true);
-      ViewModel viewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
-      this.setProjectViewModel((ProjectsViewModel) viewModel);
+      ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
+      this.setProjectViewModel((ProjectViewModel2) viewModel);
       this.getProjectViewModel().initRepository(this);
       // The adapter is given this same list instance, so add plus notifyDataSetChanged in
       // onActivityResult updates it without a new adapter.
@@ -148,7 +148,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
             return;
          }
 
-         ProjectsViewModel viewModel = activity.getProjectViewModel();
+         ProjectViewModel2 viewModel = activity.getProjectViewModel();
          String installerId = activity.getSelectedInstallers().get(0).getInstallerId();
          data = viewModel.loadConsumerDetails(installerId, ViewUtils.getText(activity.getMBinder().edtConsumerNo));
          observer = (Observer<ProjectListByConsumerNumberResponse>) response -> onConsumerDetailsLoaded(activity, response);
@@ -161,7 +161,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
             return;
          }
 
-         ProjectsViewModel viewModel = activity.getProjectViewModel();
+         ProjectViewModel2 viewModel = activity.getProjectViewModel();
          String installerId = activity.getSelectedInstallers().get(0).getInstallerId();
          data = viewModel.loadInstallerProjects(installerId, activity.adapterProject.getSelectedIdsCsv());
          observer = (Observer<ArrayList>) list -> onSelectedProjectsLoaded(activity, list);
@@ -231,7 +231,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       return this.projectList;
    }
 
-   public final ProjectsViewModel getProjectViewModel() {
+   public final ProjectViewModel2 getProjectViewModel() {
       return this.projectViewModel;
    }
 
@@ -239,7 +239,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       this.mBinder = binding;
    }
 
-   public final void setProjectViewModel(ProjectsViewModel viewModel) {
+   public final void setProjectViewModel(ProjectViewModel2 viewModel) {
       this.projectViewModel = viewModel;
    }
 }

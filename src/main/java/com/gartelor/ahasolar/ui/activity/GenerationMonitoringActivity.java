@@ -35,7 +35,7 @@ import app.dialog2.YearPickerSheet;
 import app.decoration.AppUtils;
 import app.decoration.ChartMarkerView;
 
-import app.viewmodel.GenerationMonitoringViewModel;
+import app.viewmodel.SearchViewModel;
 
 import app.listener.SelectionListener;
 
@@ -65,7 +65,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     private ArrayList<String> xLabels = new ArrayList<String>();
     private ArrayList<ProjectSearchItem> projects = new ArrayList<ProjectSearchItem>();
     public ChartDashboardBinding mBinder;
-    public GenerationMonitoringViewModel viewModel;
+    public SearchViewModel viewModel;
     public Calendar calendar;
     private GenerationMonitoringResponse.Result.ProjectInfo summary=new GenerationMonitoringResponse.Result.ProjectInfo();
     /**
@@ -184,7 +184,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Generation Monitoring", true);
 
-        setViewModel(new ViewModelProvider(this).get(GenerationMonitoringViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(SearchViewModel.class));
         getViewModel().bindActivity(this);
         // Each tab change only sets type; updateDateText then refreshes the text and the data.
         mBinder.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -502,7 +502,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         datePickerDialog.show();
     }
 
-    public void setViewModel(GenerationMonitoringViewModel viewModel) {
+    public void setViewModel(SearchViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -542,7 +542,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         return logYear;
     }
 
-    public GenerationMonitoringViewModel getViewModel() {
+    public SearchViewModel getViewModel() {
         return viewModel;
     }
 

@@ -18,7 +18,7 @@ import listener.MediaPickerListener;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public final class InspectionCablesDetailsActivity extends BaseActivity implements MediaPickerListener, ItemActionListener {
 
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
 
     public ActivityInspectionCablesDetailsBinding mBinder;
 
@@ -136,7 +136,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Cables", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.init(this);
 
         setImagePickerListener(this);

@@ -14,7 +14,7 @@ import app.databinding.ActivityInspectionDcdbDetailsBinding;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public final class InspectionDCDBDetailsActivity extends BaseActivity {
 
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public ActivityInspectionDcdbDetailsBinding mBinder;
     private String inspectionId = "";
 
@@ -90,7 +90,7 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "DCDB", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.init(this);
 
         if (inspectionId.length() > 0) {

@@ -14,7 +14,7 @@ import app.media.BaseActivity;
 import app.databinding.ActivityInspectionESignatureBinding;
 import res.AppIds;
 import utils.ViewUtils;
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
  */
 public final class InspectionESignatureActivity extends BaseActivity {
 
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public ActivityInspectionESignatureBinding mBinder;
     private String inspectionId = "";
 
@@ -86,7 +86,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "E-Signature", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.init(this);
 
         mBinder.toolbar.llReset.setVisibility(View.VISIBLE);

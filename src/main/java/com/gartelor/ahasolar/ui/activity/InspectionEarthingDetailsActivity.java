@@ -24,14 +24,14 @@ import app.attachments.InspectionEarthing;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 /**
  * Earthing tab of a rooftop inspection, sent as tab 8. With an inspection id it shows saved
  * answers. Without one it starts blank. It closes after a successful save.
  */
 public final class InspectionEarthingDetailsActivity extends BaseActivity {
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public SurveyFormBinding mBinder;
     public InspectionEarthingAdapter adapter;
 
@@ -64,7 +64,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Earthing", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.initRepository(this);
 
         // The adapter is given the items list itself, so rows added later appear only after

@@ -27,14 +27,14 @@ import app.listener.SelectionListener;
 import app.model.InspectionDetails;
 import res.AppIds;
 import utils.ViewUtils;
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 /**
  * Inverter tab of a rooftop inspection, sent as tab 7. The manufacture month and year are held in
  * fields filled either from saved details or from the picker. They stay 0 until set.
  */
 public final class InspectionInverterDetailsActivity extends BaseActivity {
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public ActivityInspectionInverterDetailsBinding mBinder;
 
     private String inspectionId = "";
@@ -71,7 +71,7 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Inverter", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.initRepository(this);
 
         if (!inspectionId.isEmpty()) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import app.databinding.ActivityInspectionPerformanceRaioOfTheSystemBinding;
 
@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
 public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseActivity {
     public ActivityInspectionPerformanceRaioOfTheSystemBinding mBinder;
     private String inspectionId = "";
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
 
     private final View.OnClickListener clickListener = (view) -> handleClick(InspectionPerformanceRatioOfTheSystemActivity.this, view);
 
@@ -88,7 +88,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
                 params.put("tab_id", "6");
 
 
-                SolarRooftopInspectionViewModel solarRooftopViewModel = ratioOfTheSystemActivity.viewModel;
+                SolarRooftopViewModel solarRooftopViewModel = ratioOfTheSystemActivity.viewModel;
                 if (solarRooftopViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -240,10 +240,10 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
 
         setupToolbar(toolbar, "Performance Ratio of the System", true);
-        ViewModel model = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        ViewModel model = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(SolarRooftopInspectionViewModel::class.java)");
 
-        this.viewModel = (SolarRooftopInspectionViewModel) model;
+        this.viewModel = (SolarRooftopViewModel) model;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

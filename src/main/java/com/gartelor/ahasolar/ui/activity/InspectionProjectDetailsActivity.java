@@ -24,7 +24,7 @@ import listener.FieldValueListener;
 
 import app.decoration.AppUtils;
 
-import viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import res.AppIds;
 import com.greensolar.app.R;
 
 public final class InspectionProjectDetailsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, FieldValueListener {
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     private InspectionModuleAdapter pvModuleAdapter;
     private PowerInfoAdapter modulePowerInfoAdapter;
     private InverterAdapter inverterAdapter;
@@ -240,7 +240,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
     private static final void onProjectInfoLoaded(InspectionProjectDetailsActivity activity, InspectionProjectDetails response) {
         activity.setProjectInfo(response);
         if (activity.getInspectionId().length() > 0) {
-            SolarRooftopInspectionViewModel model = activity.viewModel;
+            SolarRooftopViewModel model = activity.viewModel;
 
             // Loaded rows are appended to the existing lists, and the lists are not cleared first.
             model.loadInspectionDetail(activity.getInspectionId()).observe(activity, it -> {
@@ -417,7 +417,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
         setBinding((ProjectDetailsBinding) binding);
         Toolbar toolbar = findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Project Details", true);
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.initRepository(this);
 
         // Each adapter holds the same list instance that addPvModule, addInverter,
@@ -443,7 +443,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
         recyclerView.setAdapter(modulePowerInfoAdapter);
 
 
-        SolarRooftopInspectionViewModel model = viewModel;
+        SolarRooftopViewModel model = viewModel;
 
         // The project info from this call decides the flow. With an inspection id, the saved
         // inspection is loaded. Without one, one empty row of each kind is added.

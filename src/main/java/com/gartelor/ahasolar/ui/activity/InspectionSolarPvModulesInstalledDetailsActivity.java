@@ -14,7 +14,7 @@ import com.greensolar.app.R;
 
 import utils.ViewUtils;
 
-import app.viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +33,7 @@ import app.model.InspectionDetails;
  */
 public final class InspectionSolarPvModulesInstalledDetailsActivity extends BaseActivity {
 
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public OptionsFormBinding mBinder;
     private String inspectionId = "";
     private final View.OnClickListener clickListener = this::onClick;
@@ -164,7 +164,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Pv Modules", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.attach(this);
         // An existing inspection is filled asynchronously once the details arrive. Until then the
         // binding has no item.

@@ -14,7 +14,7 @@ import com.greensolar.app.R;
 
 import utils.ViewUtils;
 
-import app.viewmodel.SolarRooftopInspectionViewModel;
+import app.viewmodel.SolarRooftopViewModel;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +33,7 @@ import app.model.InspectionDetails;
  */
 public final class InspectionSolarPvModulesMountingStructureDetailsActivity extends BaseActivity {
 
-    private SolarRooftopInspectionViewModel viewModel;
+    private SolarRooftopViewModel viewModel;
     public RadioGroupFormBinding mBinder;
     private String inspectionId = "";
     private final View.OnClickListener clickListener = this::onClick;
@@ -134,7 +134,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Module Mounting Structure (MMS)", true);
 
-        viewModel = new ViewModelProvider(this).get(SolarRooftopInspectionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.attach(this);
         if (inspectionId.length() > 0) {
             viewModel.getInspectionDetails(inspectionId).observe(this, details -> getMBinder().setItem(details));

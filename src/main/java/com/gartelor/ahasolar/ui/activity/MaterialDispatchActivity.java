@@ -19,7 +19,7 @@ import app.adapter.ProcurementAdapter;
 
 import listener.ItemClickListener2;
 
-import viewmodel.MaterialDispatchViewModel;
+import app.viewmodel.ProjectViewModel;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     private ProcurementAdapter adapter;
     public MaterialDispatchBinding mBinder;
     private String projectId = "";
-    public MaterialDispatchViewModel viewModel;
+    public ProjectViewModel viewModel;
     private boolean isLoading = true;
     private final View.OnClickListener clickListener = view -> handleClick(MaterialDispatchActivity.this, view);
     private int pageNumber = 1;
@@ -94,9 +94,9 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Material Dispatch", true);
-        ViewModel model = new ViewModelProvider(this).get(MaterialDispatchViewModel.class);
+        ViewModel model = new ViewModelProvider(this).get(ProjectViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
-        setViewModel((MaterialDispatchViewModel) model);
+        setViewModel((ProjectViewModel) model);
         getViewModel().init(this);
         LinearLayout linearLayout = getMBinder().toolbar.llDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llDownload");
@@ -127,8 +127,8 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         throw null;
     }
 
-    public final MaterialDispatchViewModel getViewModel() {
-        MaterialDispatchViewModel materialDispatchViewModel = this.viewModel;
+    public final ProjectViewModel getViewModel() {
+        ProjectViewModel materialDispatchViewModel = this.viewModel;
         if (materialDispatchViewModel != null) {
             return materialDispatchViewModel;
         }
@@ -149,7 +149,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         this.mBinder = materialDispatchBinding;
     }
 
-    public final void setViewModel(MaterialDispatchViewModel materialDispatchViewModel) {
+    public final void setViewModel(ProjectViewModel materialDispatchViewModel) {
         Intrinsics.checkNotNullParameter(materialDispatchViewModel, "<set-?>");
         this.viewModel = materialDispatchViewModel;
     }

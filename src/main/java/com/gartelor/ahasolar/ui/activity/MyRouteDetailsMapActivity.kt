@@ -45,7 +45,7 @@ import app.dialog2.RouteCommentSheet
 import app.attachments.FilterOption
 import app.model2.RouteData
 import app.databinding.ActivityMyRouteDetailsMapBinding
-import app.viewmodel.MyRouteViewModel
+import app.viewmodel.RouteViewModel
 import res.AppIds
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -61,7 +61,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
     /* ========== VIEWS & MAP ========== */
 
     lateinit var mBinder: ActivityMyRouteDetailsMapBinding
-    lateinit var viewModel: MyRouteViewModel
+    lateinit var viewModel: RouteViewModel
     private lateinit var locationClient: FusedLocationProviderClient
     private lateinit var mapFragment: SupportMapFragment
     private var mapView: View? = null
@@ -404,7 +404,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         // Stored in the companion so the inner task can reach it.
         textViewDistance = mBinder.textViewTotalDistance
 
-        viewModel = ViewModelProvider(this).get(MyRouteViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RouteViewModel::class.java)
         viewModel.initRepository(this)
 
         locationClient = LocationServices.getFusedLocationProviderClient(this)

@@ -26,7 +26,7 @@ import listener.ItemClickListener2;
 
 import app.decoration.AppUtils;
 
-import viewmodels.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.greensolar.app.R;
 
-import viewmodels.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import app.databinding.ActivityProjectAssumptionBinding;
 
@@ -27,7 +27,7 @@ public final class ProjectAssumptionActivity
         extends BaseActivity {
 
     private String projectId = "";
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
     public ActivityProjectAssumptionBinding mBinder;
     public ProjectAssumptionResponse projectAssumptionResponse;
     private final View.OnClickListener onClickListener;
@@ -48,8 +48,8 @@ public final class ProjectAssumptionActivity
         Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
         String string = this.getString(R.string.str_project_assumption);
         this.setupToolbar(toolbar, string, true);
-        ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectsViewModel.class);
-        this.setProjectsViewModel((ProjectsViewModel) viewModel);
+        ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectViewModel2.class);
+        this.setProjectsViewModel((ProjectViewModel2) viewModel);
         this.getProjectsViewModel().initRepository(this);
         this.getProjectsViewModel().deleteProject(this.projectId);
         getProjectsViewModel().getDeleteLiveData().observe(this, (projectAssumptionResponse) -> onAssumptionLoaded(this, projectAssumptionResponse));
@@ -81,7 +81,7 @@ public final class ProjectAssumptionActivity
         return this.projectAssumptionResponse;
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
+    public final ProjectViewModel2 getProjectsViewModel() {
         return this.projectsViewModel;
     }
 
@@ -104,7 +104,7 @@ public final class ProjectAssumptionActivity
         this.projectId = value;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel value) {
+    public final void setProjectsViewModel(ProjectViewModel2 value) {
         this.projectsViewModel = value;
     }
 

@@ -20,7 +20,7 @@ import app.adapter.ProjectDetailsOptionAdapter;
 
 import listener.ItemClickListener2;
 
-import viewmodels.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class ProjectDetailsBasicUserActivity
                     0,
                     false, -1, 3, null
             );
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
     private final View.OnClickListener onClickListener;
 
     public ProjectDetailsBasicUserActivity() {
@@ -123,8 +123,8 @@ public final class ProjectDetailsBasicUserActivity
         Log.e("ProjectDetails", "Project Id: " + extraProjectId);
         this.getMBinder().setItem(null);
         this.getMBinder().executePendingBindings();
-        ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectsViewModel.class);
-        this.setProjectsViewModel((ProjectsViewModel) viewModel);
+        ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectViewModel2.class);
+        this.setProjectsViewModel((ProjectViewModel2) viewModel);
         this.getProjectsViewModel().initRepository(this);
         this.getMBinder().imageView.setOnClickListener(onClickListener);
         this.loadProjectDetails(true);
@@ -143,7 +143,7 @@ public final class ProjectDetailsBasicUserActivity
         return this.projectId;
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
+    public final ProjectViewModel2 getProjectsViewModel() {
         return this.projectsViewModel;
     }
 
@@ -151,7 +151,7 @@ public final class ProjectDetailsBasicUserActivity
         this.mBinder = value;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel value) {
+    public final void setProjectsViewModel(ProjectViewModel2 value) {
         this.projectsViewModel = value;
     }
 

@@ -18,7 +18,7 @@ import listener.ItemClickListener2;
 import listener.MediaPickerListener;
 import app.listener.SelectionListener;
 
-import viewmodels.RecentComplainViewModel;
+import app.viewmodel.ComplainViewModel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ import utils.ViewUtils;
 public final class RecentComplainHistoryActivity extends BaseActivity implements MediaPickerListener, ItemClickListener2, ItemActionListener {
 
     public ActivityRecentComplainHistoryBinding mBinder;
-    private RecentComplainViewModel recentComplainViewModel;
+    private ComplainViewModel recentComplainViewModel;
     private boolean canCloseTicket;
 
     private ModulePermissions ticketActions = new ModulePermissions();
@@ -231,7 +231,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
         ticketActions = getLoginData().getPermissions().getComplaintModule().getTicketPermissions();
 
-        recentComplainViewModel = new ViewModelProvider(this).get(RecentComplainViewModel.class);
+        recentComplainViewModel = new ViewModelProvider(this).get(ComplainViewModel.class);
         recentComplainViewModel.initRepository(this);
 
         // Non-admins never see close or approve. Close needs status "1", and approve needs the

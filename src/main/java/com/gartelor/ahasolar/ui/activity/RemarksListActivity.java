@@ -16,7 +16,7 @@ import app.dialog2.AddRemarksSheet;
 import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
-import viewmodels.RecentComplainViewModel;
+import app.viewmodel.ComplainViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
      */
     private boolean loading = true;
 
-    public RecentComplainViewModel remarksViewModel;
+    public ComplainViewModel remarksViewModel;
 
     private ArrayList < RemarksModel.Result > items = new ArrayList <> ();
 
@@ -147,7 +147,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
 
         setupToolbar (findViewById (AppIds.toolbar), getString (R.string.str_remarks), true);
 
-        setRemarksViewModel (new ViewModelProvider (this).get (RecentComplainViewModel.class));
+        setRemarksViewModel (new ViewModelProvider (this).get (ComplainViewModel.class));
         getRemarksViewModel ().initRepository (this);
 
         adapter = new RemarkAdapter (items, this);
@@ -213,7 +213,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         return mBinder;
     }
 
-    public RecentComplainViewModel getRemarksViewModel () {
+    public ComplainViewModel getRemarksViewModel () {
         return remarksViewModel;
     }
 
@@ -229,7 +229,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         this.mBinder = mBinder;
     }
 
-    public void setRemarksViewModel (RecentComplainViewModel remarksViewModel) {
+    public void setRemarksViewModel (ComplainViewModel remarksViewModel) {
         this.remarksViewModel = remarksViewModel;
     }
 

@@ -31,7 +31,7 @@ import listener.ItemClickListener2;
 
 import app.listener.SelectionListener;
 
-import viewmodel.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

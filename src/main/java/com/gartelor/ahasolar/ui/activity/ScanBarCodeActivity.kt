@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapter.MediaAdapter
 import app.databinding.ActivityScanBarcodeBinding
 import app.media.BaseActivity
-import viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.greensolar.app.R
 import listener.ItemActionListener
 import listener.MediaPickerListener
@@ -27,7 +27,7 @@ import res.AppIds
 
 class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener {
     lateinit var mBinder: ActivityScanBarcodeBinding
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
     lateinit var mediaAdapter:MediaAdapter
     var isFromSerialNumber =false
         private set
@@ -54,7 +54,7 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
         mBinder = DataBindingUtil.setContentView(this,R.layout.activity_scan_barcode)
         val toolbar=findViewById<Toolbar>(AppIds.toolbar)
         setupToolbar(toolbar,"Scan", true)
-        viewModel = ViewModelProvider(this)[ExecutionViewModel::class.java]
+        viewModel = ViewModelProvider(this)[ProjectExecutionViewModel::class.java]
         viewModel.initRepository(this)
         mediaAdapter= MediaAdapter(mediaList, this,0)
         mBinder.rvSelectedList.adapter=mediaAdapter

@@ -15,7 +15,7 @@ import app.adapter.BarcodeSerialAdapter;
 
 import listener.ItemClickListener2;
 
-import app.viewmodel.ExecutionViewModel;
+import app.viewmodel.ProjectExecutionViewModel;
 
 import app.databinding.DashboardBinding;
 
@@ -44,7 +44,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
     private ArrayList<BarcodeList.BarcodeItem> moduleList = new ArrayList<>();
     private ArrayList<BarcodeList.BarcodeItem> otherList = new ArrayList<>();
     private BarcodeSerialAdapter inverterAdapter, moduleAdapter, otherAdapter;
-    public ExecutionViewModel viewModel;
+    public ProjectExecutionViewModel viewModel;
     public DashboardBinding mBinder;
 
     @Override
@@ -103,7 +103,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_scanned_barcode);
         setupToolbar(findViewById(AppIds.toolbar), getString(R.string.str_scanned_barcode), true);
 
-        viewModel = new ViewModelProvider(this).get(ExecutionViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ProjectExecutionViewModel.class);
         viewModel.initRepository(this);
 
         mBinder.rvInverter.setNestedScrollingEnabled(false);
@@ -194,7 +194,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
         return otherList;
     }
 
-    public final ExecutionViewModel getViewModel() {
+    public final ProjectExecutionViewModel getViewModel() {
         return viewModel;
     }
 
@@ -202,7 +202,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
         mBinder = binder;
     }
 
-    public final void setViewModel(ExecutionViewModel model) {
+    public final void setViewModel(ProjectExecutionViewModel model) {
         viewModel = model;
     }
 }

@@ -21,7 +21,7 @@ import app.dialog.ScheduleVisitDialog;
 import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
-import app.viewmodel.ProjectsViewModel;
+import app.viewmodel.ProjectViewModel2;
 
 import app.databinding.CalendarBinding;
 
@@ -62,7 +62,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
      * equality.
      */
     private String selectedDate = "";
-    public ProjectsViewModel projectsViewModel;
+    public ProjectViewModel2 projectsViewModel;
 
     @Override
     public void onLoadMore(int pos) {
@@ -246,7 +246,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
         // Null is turned into an empty string before projectId is used in any view model call.
         projectId = getIntent().getStringExtra("project_id");
         projectId = projectId == null ? "" : projectId;
-        projectsViewModel = new ViewModelProvider(this).get(ProjectsViewModel.class);
+        projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         projectsViewModel.initRepository(this);
 
         // Projects from the login data become the options offered by ScheduleVisitDialog.
@@ -287,7 +287,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
         return projectId;
     }
 
-    public final ProjectsViewModel getProjectsViewModel() {
+    public final ProjectViewModel2 getProjectsViewModel() {
         return projectsViewModel;
     }
 
@@ -307,7 +307,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
         mBinder = value;
     }
 
-    public final void setProjectsViewModel(ProjectsViewModel value) {
+    public final void setProjectsViewModel(ProjectViewModel2 value) {
         projectsViewModel = value;
     }
 

@@ -17,7 +17,7 @@ import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
 
-import viewmodel.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import app.model.RouteProjectItem
 import app.model2.RouteData
 import res.AppIds
 import utils.ViewUtils
-import app.viewmodel.MyRouteViewModel
+import app.viewmodel.RouteViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -49,7 +49,7 @@ import java.net.URL
  */
 class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var mBinder: TextOnlyBinding
-    lateinit var viewModel: MyRouteViewModel
+    lateinit var viewModel: RouteViewModel
     private var mapFragment: SupportMapFragment? = null
     private var mapView: View? = null
     /**
@@ -201,7 +201,7 @@ class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
         setupToolbar(toolbar, "Map View", true)
         // Assigned before getMapAsync, so the view exists when DirectionsTask writes the distance.
         textViewDistance = mBinder.textViewTotalDistance
-        viewModel = ViewModelProvider(this).get(MyRouteViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RouteViewModel::class.java)
         viewModel.initRepository(this)
         mapFragment =
             supportFragmentManager?.findFragmentById(R.id.map) as SupportMapFragment

@@ -19,7 +19,7 @@ import app.media.BaseActivity
 import app.model.ProjectDetailItem
 import res.AppIds
 import app.storage.ProjectRepository
-import app.viewmodel.ProjectsViewModel
+import app.viewmodel.ProjectViewModel2
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
 import com.greensolar.app.R
 import org.jetbrains.anko.toast
@@ -38,7 +38,7 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
     /**
      * Required [ProjectsViewModel] object to load and delete [ProjectDetailItem]
      */
-    lateinit var projectsViewModel: ProjectsViewModel
+    lateinit var projectsViewModel: ProjectViewModel2
 
     /**
      * Required [MediaAdapter] adapter object to manage pick able media from gallery
@@ -79,7 +79,7 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
         val toolbar = findViewById<Toolbar>(AppIds.toolbar)
         setupToolbar(toolbar, "Site Survey Photos", true)
         // View Model for getting projects documents and information
-        projectsViewModel = ViewModelProvider(this).get(ProjectsViewModel::class.java)
+        projectsViewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
         projectsViewModel.initRepository(this)
         // To get project photos
         projectsViewModel.loadProjectDocuments(projectId)

@@ -32,7 +32,7 @@ import app.decoration.AppUtils;
 import io.paperdb.Paper;
 
 import app.viewmodel.LoginViewModel;
-import viewmodel.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
