@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 
 import app.model2.BillCategoryResponse;
 import app.model2.ProjectDetailResponse;
-import app.model2.ProjectEstimationStatus;
+import app.model2.SubmitResult;
 
 import app.repository.ProjectEstimationService;
 
@@ -25,7 +25,7 @@ public final class SolarCalculatorViewModel extends ViewModel {
 
     private final MutableLiveData<BillCategoryResponse> sources = new MutableLiveData<>();
     private final MutableLiveData<ProjectDetailResponse> projectDetail = new MutableLiveData<>();
-    private final MutableLiveData<ProjectEstimationStatus> submitResult = new MutableLiveData<>();
+    private final MutableLiveData<SubmitResult> submitResult = new MutableLiveData<>();
     private ProjectEstimationService estimationService;
 
     /**
@@ -74,7 +74,7 @@ public final class SolarCalculatorViewModel extends ViewModel {
         return this.projectDetail;
     }
 
-    public final MutableLiveData<ProjectEstimationStatus> getSubmitResult() {
+    public final MutableLiveData<SubmitResult> getSubmitResult() {
         return this.submitResult;
     }
 
