@@ -48,14 +48,14 @@ class InspectionApi(val context: Context) {
 
     fun viewInspection(
         apiRequest: LinkedHashMap<String, String>,
-        apiResponse: MutableLiveData<DownloadResponse>
-    ): MutableLiveData<DownloadResponse> {
+        apiResponse: MutableLiveData<InspectionDetails>
+    ): MutableLiveData<InspectionDetails> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(object : ResponseCallback {
             override fun onResponse(result: ServiceResponse) {
                 if (result.status == "ok") {
                     // result.data is serialised again and then parsed into the target class.
-                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),DownloadResponse::class.java))
+                    apiResponse.postValue(GsonBuilder().create().fromJson(GsonBuilder().create().toJson(result.data),InspectionDetails::class.java))
                 }
             }
         })

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
-import app.model2.ProjectEstimationStatus;
+import app.model2.SubmitResult;
 
 import app.network.ResponseCallback;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * status.
  */
 public final class ProjectEstimationCallback implements ResponseCallback {
-    final MutableLiveData<ProjectEstimationStatus> projectEstimationStatus;
+    final MutableLiveData<SubmitResult> projectEstimationStatus;
     final ProjectEstimationService service;
 
-    ProjectEstimationCallback(MutableLiveData<ProjectEstimationStatus> projectEstimationStatus,
+    ProjectEstimationCallback(MutableLiveData<SubmitResult> projectEstimationStatus,
             ProjectEstimationService service) {
         this.projectEstimationStatus = projectEstimationStatus;
         this.service = service;
@@ -35,9 +35,9 @@ public final class ProjectEstimationCallback implements ResponseCallback {
             // Serialize the payload back to JSON and map it onto the response model
             Object obj = new GsonBuilder().create().fromJson(
                     new GsonBuilder().create().toJson(serviceResponse.getData()),
-                    ProjectEstimationStatus.class);
+                    SubmitResult.class);
             // A null payload round-trips through Gson to null, so observers may receive null here.
-            projectEstimationStatus.setValue((ProjectEstimationStatus) obj);
+            projectEstimationStatus.setValue((SubmitResult) obj);
         }
         // Show the server message whenever one is present
         CharSequence message = serviceResponse.getMessage();

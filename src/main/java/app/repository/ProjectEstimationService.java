@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model2.ProjectDetailResponse;
 import app.model2.BillCategoryResponse;
-import app.model2.ProjectEstimationStatus;
+import app.model2.SubmitResult;
 
 import app.network.ApiClient;
 
@@ -30,9 +30,9 @@ public final class ProjectEstimationService {
      * Observers get the mapped status only on "ok", but any non-empty server message is shown
      * whatever the status.
      */
-    public final MutableLiveData<ProjectEstimationStatus> fetchProjectEstimation(
+    public final MutableLiveData<SubmitResult> fetchProjectEstimation(
             LinkedHashMap<String, String> request,
-            MutableLiveData<ProjectEstimationStatus> projectEstimationStatus) {
+            MutableLiveData<SubmitResult> projectEstimationStatus) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(projectEstimationStatus, "projectEstimationStatus");
         Intrinsics.checkNotNull(this.context);

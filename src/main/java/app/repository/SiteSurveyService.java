@@ -13,8 +13,8 @@ import app.model2.ChartViewModel;
 import app.model2.ProjectSurvey;
 import app.model2.RoofFormData;
 import app.model2.SettingsUser;
-import app.model2.StepInfo;
-import app.model2.SummaryDocs;
+import model.SiteSurveyResponse;
+import app.model2.SiteSurveyDocumentsResponse;
 
 import app.network.ApiClient;
 import app.network.ResponseCallback;
@@ -96,10 +96,10 @@ public final class SiteSurveyService {
     }
 
     /**
-     * Same endpoint, with the payload mapped onto StepInfo.
+     * Same endpoint, with the payload mapped onto SiteSurveyResponse.
      */
-    public final MutableLiveData<StepInfo> fetchStepInfo(LinkedHashMap<String, String> request,
-            MutableLiveData<StepInfo> projectDetail) {
+    public final MutableLiveData<SiteSurveyResponse> fetchStepInfo(LinkedHashMap<String, String> request,
+            MutableLiveData<SiteSurveyResponse> projectDetail) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(projectDetail, "projectDetail");
         Intrinsics.checkNotNull(this.context);
@@ -126,8 +126,8 @@ public final class SiteSurveyService {
     /**
      * On failure the server message is shown and the LiveData keeps its previous value.
      */
-    public final MutableLiveData<SummaryDocs> fetchSummaryDocs(LinkedHashMap<String, String> request,
-            MutableLiveData<SummaryDocs> documentResponse) {
+    public final MutableLiveData<SiteSurveyDocumentsResponse> fetchSummaryDocs(LinkedHashMap<String, String> request,
+            MutableLiveData<SiteSurveyDocumentsResponse> documentResponse) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(documentResponse, "documentResponse");
         Intrinsics.checkNotNull(this.context);

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
-import app.model2.StepInfo;
+import model.SiteSurveyResponse;
 
 import app.network.ResponseCallback;
 
@@ -13,13 +13,13 @@ import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Publishes StepInfo only for status "ok". Any other status, null included, is dropped without a
+ * Publishes SiteSurveyResponse only for status "ok". Any other status, null included, is dropped without a
  * message.
  */
 public final class StepInfoCallback implements ResponseCallback {
-    final MutableLiveData<StepInfo> projectDetail;
+    final MutableLiveData<SiteSurveyResponse> projectDetail;
 
-    StepInfoCallback(MutableLiveData<StepInfo> projectDetail) {
+    StepInfoCallback(MutableLiveData<SiteSurveyResponse> projectDetail) {
         this.projectDetail = projectDetail;
     }
 
@@ -30,9 +30,9 @@ public final class StepInfoCallback implements ResponseCallback {
             // Serialize the payload back to JSON and map it onto the response model
             Object obj = new GsonBuilder().create().fromJson(
                     new GsonBuilder().create().toJson(serviceResponse.getData()),
-                    StepInfo.class);
+                    SiteSurveyResponse.class);
             // A null payload round-trips through Gson to null, so observers may receive null here.
-            projectDetail.setValue((StepInfo) obj);
+            projectDetail.setValue((SiteSurveyResponse) obj);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.ServiceResponse;
 
-import app.model2.SummaryDocs;
+import app.model2.SiteSurveyDocumentsResponse;
 
 import app.network.ResponseCallback;
 
@@ -15,14 +15,14 @@ import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Publishes SummaryDocs only for status "ok". Otherwise the server message is shown and the
+ * Publishes SiteSurveyDocumentsResponse only for status "ok". Otherwise the server message is shown and the
  * LiveData keeps its previous value.
  */
 public final class SummaryDocsCallback implements ResponseCallback {
-    final MutableLiveData<SummaryDocs> documentResponse;
+    final MutableLiveData<SiteSurveyDocumentsResponse> documentResponse;
     final SiteSurveyService service;
 
-    SummaryDocsCallback(MutableLiveData<SummaryDocs> documentResponse, SiteSurveyService service) {
+    SummaryDocsCallback(MutableLiveData<SiteSurveyDocumentsResponse> documentResponse, SiteSurveyService service) {
         this.documentResponse = documentResponse;
         this.service = service;
     }
@@ -34,10 +34,10 @@ public final class SummaryDocsCallback implements ResponseCallback {
             // Serialize the payload back to JSON and map it onto the response model
             Object obj = new GsonBuilder().create().fromJson(
                     new GsonBuilder().create().toJson(serviceResponse.getData()),
-                    SummaryDocs.class);
+                    SiteSurveyDocumentsResponse.class);
             // A null payload round-trips through Gson to null, so observers can receive null even
             // on success.
-            documentResponse.setValue((SummaryDocs) obj);
+            documentResponse.setValue((SiteSurveyDocumentsResponse) obj);
         } else {
             // Exceptions from showing the message are swallowed, so this error path never throws
             // out of onResponse.
