@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapter.MediaAdapter;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 /**
  * A form with address fields, photo and signature images, two lists and a submit button. The
@@ -51,14 +53,56 @@ public abstract class ApplicationFormBinding extends ViewDataBinding {
 	public final TextView secondTextView;
 	public final EditText toEdit;
 	public final EditText zipEdit;
+	public final EditText edtAddress;
+	public final EditText edtCity;
+	public final RecyclerView secondListView;
+	public final Button btnCreate;
+	public final View signatureView;
+	public final TextView txtAreaInMeter;
+	public final TextView txtAreaInFeet;
+	public final TextView referenceEdit;
+	public final TextView categoryEdit;
+	public final EditText edtProjectType;
+	public final TextInputLayout firstInputLayout;
+	public final EditText edtName;
+	public final EditText edtMobileNo;
+	public final EditText edtPVCapacity;
+	public final EditText edtOtherSource;
+	public final TextInputLayout tilOtherSource;
+	public final RadioButton secondRadio;
+	public final EditText edtRemarks;
+	public final EditText edtMonthly;
+	public final EditText edtRoofTopArea;
+	public final EditText edtEmail;
 	protected String mTitle;
 	/**
 	 * Parameter order differs from field order and many parameters share a type: thirteen
 	 * EditTexts, rvList2 before rvList, and textInputLayout2 before textInputLayout. A swapped
 	 * argument compiles and attaches the wrong view.
 	 */
-	protected ApplicationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, CardView cardView, EditText nameEdit, EditText toEdit, EditText houseEdit, EditText addressEdit, EditText cityEdit, EditText stateEdit, EditText zipEdit, EditText countryEdit, EditText phoneEdit, EditText contactEdit, EditText ownerEdit, EditText noteEdit, EditText remarksEdit, ImageView imgPhoto, ImageView imgSignature, LinearLayout formContainer, AppCompatRadioButton firstRadioButton, AppCompatRadioButton radioButton, RecyclerView rvList2, RecyclerView rvList, TextInputLayout textInputLayout2, TextInputLayout textInputLayout, TextView textView77, TextView secondTextView) {
+	protected ApplicationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edtAddress, EditText edtCity, RecyclerView secondListView, Button btnCreate, View signatureView, TextView txtAreaInMeter, TextView txtAreaInFeet, TextView referenceEdit, TextView categoryEdit, EditText edtProjectType, TextInputLayout firstInputLayout, EditText edtName, EditText edtMobileNo, EditText edtPVCapacity, EditText edtOtherSource, TextInputLayout tilOtherSource, RadioButton secondRadio, EditText edtRemarks, EditText edtMonthly, EditText edtRoofTopArea, EditText edtEmail, AppCompatButton submitButton, CardView cardView, EditText nameEdit, EditText toEdit, EditText houseEdit, EditText addressEdit, EditText cityEdit, EditText stateEdit, EditText zipEdit, EditText countryEdit, EditText phoneEdit, EditText contactEdit, EditText ownerEdit, EditText noteEdit, EditText remarksEdit, ImageView imgPhoto, ImageView imgSignature, LinearLayout formContainer, AppCompatRadioButton firstRadioButton, AppCompatRadioButton radioButton, RecyclerView rvList2, RecyclerView rvList, TextInputLayout textInputLayout2, TextInputLayout textInputLayout, TextView textView77, TextView secondTextView) {
 		super(_bindingComponent,_root, _localFieldCount);
+		this.edtAddress = edtAddress;
+		this.edtCity = edtCity;
+		this.secondListView = secondListView;
+		this.btnCreate = btnCreate;
+		this.signatureView = signatureView;
+		this.txtAreaInMeter = txtAreaInMeter;
+		this.txtAreaInFeet = txtAreaInFeet;
+		this.referenceEdit = referenceEdit;
+		this.categoryEdit = categoryEdit;
+		this.edtProjectType = edtProjectType;
+		this.firstInputLayout = firstInputLayout;
+		this.edtName = edtName;
+		this.edtMobileNo = edtMobileNo;
+		this.edtPVCapacity = edtPVCapacity;
+		this.edtOtherSource = edtOtherSource;
+		this.tilOtherSource = tilOtherSource;
+		this.secondRadio = secondRadio;
+		this.edtRemarks = edtRemarks;
+		this.edtMonthly = edtMonthly;
+		this.edtRoofTopArea = edtRoofTopArea;
+		this.edtEmail = edtEmail;
 		this.addressEdit = addressEdit;
 		this.cityEdit = cityEdit;
 		this.contactEdit = contactEdit;

@@ -29,6 +29,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView subtitleText;
+    public final CardView cardViewNoInternetConnection;
 
     /**
      * titleText and subtitleText share a type. Keep them in this order or the texts land swapped.
@@ -36,12 +37,14 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     protected CardInfoBinding(Object bindingComponent,
                               View root,
                               int localFieldCount,
+                              CardView cardViewNoInternetConnection,
                               Button actionButton,
                               CardView cardView,
                               ImageView iconImage,
                               TextView titleText,
                               TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
+        this.cardViewNoInternetConnection = cardViewNoInternetConnection;
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.iconImage = iconImage;

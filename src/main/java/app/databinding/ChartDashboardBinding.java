@@ -47,6 +47,18 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     public final ClickHandler clickHandler;
+    public final EditText edtDate;
+    public final TextView tvXAxisTitle;
+    public final TabLayout tabLayout;
+    public final AutoCompleteTextView edtProjectName;
+    public final LinearLayout llPhoneNumber;
+    public final LinearLayout llNavigation;
+    public final CardView cardViewSearchProject;
+    protected boolean isEmpty;
+    protected boolean isShowData;
+    protected GenerationMonitoringResponse.Result.ProjectInfo projectInfo;
+    protected boolean isShowLineChart;
+    protected boolean isSearching;
 
     /**
      * Typed as the nested ProjectInfo inside GenerationMonitoringResponse.Result, not the whole
@@ -71,6 +83,13 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
      * call must match the field each belongs to, since a swap still compiles.
      */
     protected ChartDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    EditText edtDate,
+                                    TextView tvXAxisTitle,
+                                    TabLayout tabLayout,
+                                    AutoCompleteTextView edtProjectName,
+                                    LinearLayout llPhoneNumber,
+                                    LinearLayout llNavigation,
+                                    CardView cardViewSearchProject,
                                     BarChart barChart, CardView card, TextView label,
                                     EditText firstInput, EditText secondInput,
                                     AutoCompleteTextView dropdown, ImageView image, LineChart lineChart,
@@ -78,6 +97,13 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
                                     ProgressBar progressBar, TabLayout tabs,
                                     ClickHandler clickHandler) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edtDate = edtDate;
+        this.tvXAxisTitle = tvXAxisTitle;
+        this.tabLayout = tabLayout;
+        this.edtProjectName = edtProjectName;
+        this.llPhoneNumber = llPhoneNumber;
+        this.llNavigation = llNavigation;
+        this.cardViewSearchProject = cardViewSearchProject;
         this.barChart = barChart;
         this.card = card;
         this.label = label;
@@ -102,4 +128,9 @@ public abstract class ChartDashboardBinding extends ViewDataBinding {
     public abstract void setRefreshing(Boolean refreshing);
 
     public abstract void setVisible(Boolean visible);
+    public abstract void setIsEmpty(boolean isEmpty);
+    public abstract void setIsShowData(boolean isShowData);
+    public abstract void setProjectInfo(GenerationMonitoringResponse.Result.ProjectInfo projectInfo);
+    public abstract void setIsShowLineChart(boolean isShowLineChart);
+    public abstract void setIsSearching(boolean isSearching);
 }

@@ -21,6 +21,10 @@ public abstract class CoordinatorFormBinding extends ViewDataBinding {
     public final EditText firstInput;
 
     public final EditText secondInput;
+    public final EditText edtApplicationSubmittedDate;
+    public final Button buttonSubmit;
+    public final Button buttonCancel;
+    public final EditText edtAmount;
 
     protected String title;
 
@@ -29,10 +33,18 @@ public abstract class CoordinatorFormBinding extends ViewDataBinding {
      * position, so swapping arguments compiles and swaps the fields.
      */
     protected CoordinatorFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     EditText edtApplicationSubmittedDate,
+                                     Button buttonSubmit,
+                                     Button buttonCancel,
+                                     EditText edtAmount,
                                      CoordinatorLayout coordinator, Button firstButton,
                                      Button secondButton, EditText firstInput,
                                      EditText secondInput) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.edtApplicationSubmittedDate = edtApplicationSubmittedDate;
+        this.buttonSubmit = buttonSubmit;
+        this.buttonCancel = buttonCancel;
+        this.edtAmount = edtAmount;
         this.coordinator = coordinator;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -14,14 +14,17 @@ public abstract class DualImageBinding2 extends ViewDataBinding {
      * arguments compiles but mirrors the two views.
      */
     protected DualImageBinding2(Object bindingComponent, View root, int localFieldCount,
+            ImageView ivMenu,
             ImageView leftImage, ImageView rightImage) {
         super(bindingComponent, root, localFieldCount);
+        this.ivMenu = ivMenu;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }
 
     public final ImageView leftImage;
     public final ImageView rightImage;
+    public final ImageView ivMenu;
 
     protected RouteItem status;
 

@@ -20,6 +20,7 @@ public abstract class FormRadioBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public final RadioGroup optionGroup;
+  public final EditText edtField;
 
   protected FormField mViewModel;
 
@@ -27,8 +28,10 @@ public abstract class FormRadioBinding extends ViewDataBinding {
    * nameInput and numberInput share a type, so swapping them still compiles.
    */
   protected FormRadioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText edtField,
       EditText nameInput, EditText numberInput, LinearLayout container, RadioGroup optionGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtField = edtField;
     this.nameInput = nameInput;
     this.numberInput = numberInput;
     this.container = container;

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.InspectionDetails;
+import android.widget.Button;
+import android.widget.CheckBox;
 
 /**
  * Base binding for a form of ten text inputs and ten radio buttons with one action button, bound
@@ -57,6 +59,29 @@ public abstract class RadioGroupFormBinding extends ViewDataBinding {
     public final AppCompatRadioButton tenthOption;
 
     public final ClickHandler clickHandler;
+    public final CheckBox chkInStructureMaterial;
+    public final CheckBox chkInFastners;
+    public final CheckBox chkInStructureSteelThikness;
+    public final CheckBox chkInStructureProperlyInstalled;
+    public final CheckBox chkInStructureFoundationGrouting;
+    public final EditText edtMinimumHeightOfPvModules;
+    public final EditText edtMaximumHeightOfPvModules;
+    public final EditText edtRemarksStructureMaterial;
+    public final EditText edtRemarksFastners;
+    public final EditText edtRemarksStructureSteelThikness;
+    public final EditText edtRemarksStructureProperlyInstalled;
+    public final EditText edtRemarksStructureGrountingFoundation;
+    public final EditText edtRemarksMinimumHeightOfPvModules;
+    public final EditText edtRemarksMaximumHeightOfPvModules;
+    public final EditText edtNotes;
+    public final CheckBox chkOutStructureMaterial;
+    public final CheckBox chkOutFastners;
+    public final CheckBox chkOutStructureSteelThikness;
+    public final CheckBox chkOutStructureProperlyInstalled;
+    public final CheckBox chkOutStructureFoundationGrouting;
+    public final Button saveButton;
+    public final IncludeInspectionFormSaveBinding inspectionForm;
+    protected InspectionDetails item;
 
     /**
      * Named filter but typed as InspectionDetails; setFilter takes the same type.
@@ -68,6 +93,28 @@ public abstract class RadioGroupFormBinding extends ViewDataBinding {
      * Mixing up two of the same type compiles and binds the wrong view to the field.
      */
     protected RadioGroupFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    CheckBox chkInStructureMaterial,
+                                    CheckBox chkInFastners,
+                                    CheckBox chkInStructureSteelThikness,
+                                    CheckBox chkInStructureProperlyInstalled,
+                                    CheckBox chkInStructureFoundationGrouting,
+                                    EditText edtMinimumHeightOfPvModules,
+                                    EditText edtMaximumHeightOfPvModules,
+                                    EditText edtRemarksStructureMaterial,
+                                    EditText edtRemarksFastners,
+                                    EditText edtRemarksStructureSteelThikness,
+                                    EditText edtRemarksStructureProperlyInstalled,
+                                    EditText edtRemarksStructureGrountingFoundation,
+                                    EditText edtRemarksMinimumHeightOfPvModules,
+                                    EditText edtRemarksMaximumHeightOfPvModules,
+                                    EditText edtNotes,
+                                    CheckBox chkOutStructureMaterial,
+                                    CheckBox chkOutFastners,
+                                    CheckBox chkOutStructureSteelThikness,
+                                    CheckBox chkOutStructureProperlyInstalled,
+                                    CheckBox chkOutStructureFoundationGrouting,
+                                    Button saveButton,
+                                    IncludeInspectionFormSaveBinding inspectionForm,
                                     AppCompatButton button, EditText firstInput, EditText secondInput,
                                     EditText thirdInput, EditText fourthInput, EditText fifthInput,
                                     EditText sixthInput, EditText seventhInput, EditText eighthInput,
@@ -83,6 +130,28 @@ public abstract class RadioGroupFormBinding extends ViewDataBinding {
                                     AppCompatRadioButton ninthOption,
                                     AppCompatRadioButton tenthOption, ClickHandler clickHandler) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.chkInStructureMaterial = chkInStructureMaterial;
+        this.chkInFastners = chkInFastners;
+        this.chkInStructureSteelThikness = chkInStructureSteelThikness;
+        this.chkInStructureProperlyInstalled = chkInStructureProperlyInstalled;
+        this.chkInStructureFoundationGrouting = chkInStructureFoundationGrouting;
+        this.edtMinimumHeightOfPvModules = edtMinimumHeightOfPvModules;
+        this.edtMaximumHeightOfPvModules = edtMaximumHeightOfPvModules;
+        this.edtRemarksStructureMaterial = edtRemarksStructureMaterial;
+        this.edtRemarksFastners = edtRemarksFastners;
+        this.edtRemarksStructureSteelThikness = edtRemarksStructureSteelThikness;
+        this.edtRemarksStructureProperlyInstalled = edtRemarksStructureProperlyInstalled;
+        this.edtRemarksStructureGrountingFoundation = edtRemarksStructureGrountingFoundation;
+        this.edtRemarksMinimumHeightOfPvModules = edtRemarksMinimumHeightOfPvModules;
+        this.edtRemarksMaximumHeightOfPvModules = edtRemarksMaximumHeightOfPvModules;
+        this.edtNotes = edtNotes;
+        this.chkOutStructureMaterial = chkOutStructureMaterial;
+        this.chkOutFastners = chkOutFastners;
+        this.chkOutStructureSteelThikness = chkOutStructureSteelThikness;
+        this.chkOutStructureProperlyInstalled = chkOutStructureProperlyInstalled;
+        this.chkOutStructureFoundationGrouting = chkOutStructureFoundationGrouting;
+        this.saveButton = saveButton;
+        this.inspectionForm = inspectionForm;
         this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
@@ -110,4 +179,5 @@ public abstract class RadioGroupFormBinding extends ViewDataBinding {
     }
 
     public abstract void setFilter(InspectionDetails filter);
+    public abstract void setItem(InspectionDetails item);
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.Button;
 
 /**
  * Arguments include a CardView and two TabItems between other views; only position decides which
@@ -51,8 +52,35 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
   public final TextView h3;
  @NonNull
   public final ClickHandler toolbar;
+  public final AutoCompleteTextView edtCompanyName;
+  public final EditText edtUsers;
+  public final EditText edtDuration;
+  public final Button btnPayNow;
+  public final Button btnConfirm;
+  public final Button btnApply;
+  public final EditText edtPromoCode;
+  public final EditText edtLinkCode;
+  public final LinearLayout layoutFirstTab;
+  public final LinearLayout layoutSecondTab;
+  public final TextView txtDiscount;
+  public final TextView txtTotalAmount;
+  public final TextView txtPayableAmount;
+  protected boolean isLoading;
 
  protected TabbedFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+     AutoCompleteTextView edtCompanyName,
+     EditText edtUsers,
+     EditText edtDuration,
+     Button btnPayNow,
+     Button btnConfirm,
+     Button btnApply,
+     EditText edtPromoCode,
+     EditText edtLinkCode,
+     LinearLayout layoutFirstTab,
+     LinearLayout layoutSecondTab,
+     TextView txtDiscount,
+     TextView txtTotalAmount,
+     TextView txtPayableAmount,
      AppCompatButton appCompatButton,
      AppCompatButton appCompatButton2,
      AppCompatButton appCompatButton3,
@@ -73,6 +101,19 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
      ClickHandler toolbar
   ) {
   super(_bindingComponent, _root, _localFieldCount);
+  this.edtCompanyName = edtCompanyName;
+  this.edtUsers = edtUsers;
+  this.edtDuration = edtDuration;
+  this.btnPayNow = btnPayNow;
+  this.btnConfirm = btnConfirm;
+  this.btnApply = btnApply;
+  this.edtPromoCode = edtPromoCode;
+  this.edtLinkCode = edtLinkCode;
+  this.layoutFirstTab = layoutFirstTab;
+  this.layoutSecondTab = layoutSecondTab;
+  this.txtDiscount = txtDiscount;
+  this.txtTotalAmount = txtTotalAmount;
+  this.txtPayableAmount = txtPayableAmount;
     // The three buttons map in order to btnCollateral, btnSite and btnCustomer.
     this.btnCollateral = appCompatButton;
     this.btnSite = appCompatButton2;
@@ -97,4 +138,5 @@ public abstract class TabbedFormBinding extends ViewDataBinding {
    */
   @Nullable
   public abstract void setLoading(@Nullable java.lang.Boolean loading);
+  public abstract void setIsLoading(boolean isLoading);
 }

@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextOnlyBinding extends ViewDataBinding
 {
     public final TextView textView;
+    public final TextView textViewTotalDistance;
     
-    protected TextOnlyBinding(final Object o, final View view, final int n, final TextView textView) {
+    protected TextOnlyBinding(final Object o, final View view, final int n, TextView textViewTotalDistance, final TextView textView) {
         super(o, view, n);
+        this.textViewTotalDistance = textViewTotalDistance;
         this.textView = textView;
     }
 }

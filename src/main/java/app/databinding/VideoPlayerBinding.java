@@ -20,14 +20,17 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView posterImage;
+    public final ImageView imgCloseDialogShow;
 
     protected VideoPlayerBinding(Object bindingComponent,
                                  View root,
                                  int localFieldCount,
+                                 ImageView imgCloseDialogShow,
                                  AndExoPlayerView playerView,
                                  ImageView posterImage,
                                  LinearLayout containerLayout) {
         super(bindingComponent, root, localFieldCount);
+        this.imgCloseDialogShow = imgCloseDialogShow;
         this.playerView = playerView;
         this.posterImage = posterImage;
     }
