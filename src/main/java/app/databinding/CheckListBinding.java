@@ -17,11 +17,15 @@ public abstract class CheckListBinding extends ViewDataBinding
     /**
      * mChecked is held separately from checkBox; nothing in this class keeps the two in step.
      */
+    public final AppCompatButton payNowButton;
+    public final CheckBox proceedCheckBox;
     protected Boolean mChecked;
     public final RecyclerView recyclerView;
     
     protected CheckListBinding(final Object o, final View view, final int n, final AppCompatButton button, final CheckBox checkBox, final RecyclerView recyclerView) {
         super(o, view, n);
+        this.payNowButton = button;
+        this.proceedCheckBox = checkBox;
         this.button = button;
         this.checkBox = checkBox;
         this.recyclerView = recyclerView;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,13 +32,14 @@ public class ImageTextBinding2 extends RowDocumentWithNameItemBinding
 
     public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (ImageView) bindings[1]
+                , (Button) bindings[4]
         );
         this.fileIcon.setTag(null);
         this.previewImage.setTag(null);

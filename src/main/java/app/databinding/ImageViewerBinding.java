@@ -31,11 +31,11 @@ public class ImageViewerBinding extends ImageViewerBindingBase {
 	public ImageViewerBinding(DataBindingComponent bindingComponent, View root){
 		// The array has size 5: index 0 is the root RelativeLayout and 1 to 4 are the ids above.
 		// The casts in the private constructor depend on these indices.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, idsToViews));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, idsToViews));
 	}
 	private ImageViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-			, (ImageView) bindings[4], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (ViewPager) bindings[2]
+			, (ImageView) bindings[4], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (ViewPager) bindings[2], (View) bindings[5]
 		);
 		// The root is kept as mboundView0 because the superclass constructor takes no root view.
 		this.mboundView0 = (RelativeLayout) bindings[0];

@@ -173,6 +173,7 @@ import app.databinding.BottomsheetEmailFreeReportBinding;
 import app.databinding.BottomsheetFilterPaymentRequestBinding;
 import app.databinding.BottomsheetImagePickerBinding;
 import app.databinding.InspectionStatusBinding;
+import app.databinding.StatusUpdateBinding;
 import app.databinding.BottomsheetMonthAndYearPickerBinding;
 import app.databinding.BottomsheetNotificationFilterBinding;
 import app.databinding.ListWithEmptyStateBinding;
@@ -2453,9 +2454,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETINSPECTIONSTATUS: {
           if ("layout/bottomsheet_inspection_status_0".equals(tag)) {
-            // bottomsheet_inspection_status yields InspectionStatusBinding, without the
-            // Bottomsheet prefix its neighbours carry.
-            return new InspectionStatusBinding(component, view);
+            // bottomsheet_inspection_status yields StatusUpdateBinding, the binding of the
+            // sheet's abstract InspectionStatusBinding.
+            return new StatusUpdateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_inspection_status is invalid. Received: " + tag);
         }
