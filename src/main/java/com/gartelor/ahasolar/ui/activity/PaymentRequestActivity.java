@@ -20,13 +20,13 @@ import app.adapter.PaymentRequestAdapter;
 
 import app.dialog2.PaymentFilterSheet;
 
-import network.CommissioningInfo;
+import okhttp3.ResponseBody;
 
 import listener.ItemClickListener2;
 
 import app.decoration.AppUtils;
 
-import viewmodels.PaymentViewModel;
+import app.viewmodel.PaymentViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -187,7 +187,7 @@ public final class PaymentRequestActivity
         }
     }
 
-    private static final void onInvoiceFetched(PaymentRequestActivity activity, PaymentRequest paymentRequest, CommissioningInfo invoice) {
+    private static final void onInvoiceFetched(PaymentRequestActivity activity, PaymentRequest paymentRequest, ResponseBody invoice) {
         if (invoice != null) {
             activity.savePdfData(invoice, "Invoice_" + paymentRequest.getId());
         }
