@@ -24,13 +24,19 @@ public abstract class ActionListBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     public final SearchBarBinding searchBar;
     public final ToolbarSimpleBackBinding toolbar;
+    public final AppCompatButton btnPayNow;
+    public final ToolbarSimpleBackBinding layoutEdit;
+    public final RecyclerView rvDocuments;
     
-    protected ActionListBinding(final Object o, final View view, final int n, final AppCompatButton button, final SearchBarBinding searchBar, final RecyclerView recyclerView, final ToolbarSimpleBackBinding toolbar) {
+    protected ActionListBinding(final Object o, final View view, final int n, final AppCompatButton button, final SearchBarBinding searchBar, final RecyclerView recyclerView, final ToolbarSimpleBackBinding toolbar, AppCompatButton btnPayNow, ToolbarSimpleBackBinding layoutEdit, RecyclerView rvDocuments) {
         super(o, view, n);
         this.button = button;
         this.searchBar = searchBar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.btnPayNow = btnPayNow;
+        this.layoutEdit = layoutEdit;
+        this.rvDocuments = rvDocuments;
     }
     
     public abstract void setEnabled(final Boolean p0);
@@ -38,4 +44,16 @@ public abstract class ActionListBinding extends ViewDataBinding
     public abstract void setItem(final MyApplicationDetailsResponse.PaymentInvoice p0);
     
     public abstract void setText(final String p0);
+
+    protected MyApplicationDetailsResponse.Application mApplication;
+
+    public abstract void setApplication(final MyApplicationDetailsResponse.Application p0);
+
+    public void setCompanyName(final String companyName) {
+        setText(companyName);
+    }
+
+    public void setHasDocuments(final boolean hasDocuments) {
+        setEnabled(hasDocuments);
+    }
 }

@@ -54,4 +54,9 @@ public abstract class NoDataFoundBinding extends EmptyListBinding {
 
     /** Shows the layout when isEmpty is true and hides it when false. */
     public abstract void setIsEmpty(Boolean isEmpty);
+
+    /** Shows the layout when isVisible is true; the name some bindings use for setIsEmpty. */
+    public void setIsVisible(Boolean isVisible) {
+        setIsEmpty(isVisible);
+    }
 }
