@@ -23,7 +23,10 @@ public abstract class FabListBinding extends ViewDataBinding {
 	public final SearchBarBinding3 layBottom;
 	public final RecyclerView rvList;
 	public final ToolbarSimpleBackBinding includedBinding;
-	protected FabListBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, NoDataFoundBinding indicatorBinding, LoadMoreProgressBarBinding inBottom, SearchBarBinding3 layBottom, RecyclerView rvList, ToolbarSimpleBackBinding includedBinding) {
+	public final SearchBarBinding3 layoutSearchBar;
+	public final RecyclerView listView;
+	public final NoDataFoundBinding topBinding;
+	protected FabListBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, NoDataFoundBinding indicatorBinding, LoadMoreProgressBarBinding inBottom, SearchBarBinding3 layBottom, RecyclerView rvList, ToolbarSimpleBackBinding includedBinding, SearchBarBinding3 layoutSearchBar, RecyclerView listView, NoDataFoundBinding topBinding) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.fab = fab;
 		this.indicatorBinding = indicatorBinding;
@@ -31,6 +34,9 @@ public abstract class FabListBinding extends ViewDataBinding {
 		this.layBottom = layBottom;
 		this.rvList = rvList;
 		this.includedBinding = includedBinding;
+		this.layoutSearchBar = layoutSearchBar;
+		this.listView = listView;
+		this.topBinding = topBinding;
 	}
 	public abstract void setEnabled(Boolean Enabled);
 	public abstract void setVisible(Boolean Visible);

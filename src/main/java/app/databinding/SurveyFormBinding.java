@@ -31,7 +31,7 @@ public abstract class SurveyFormBinding extends ViewDataBinding {
         AppCompatRadioButton optionEight, AppCompatRadioButton optionNine,
         AppCompatRadioButton optionTen, AppCompatRadioButton optionEleven,
         AppCompatRadioButton optionTwelve, RadioGroup optionGroup,
-        RecyclerView resultList, ToolbarSimpleBackBinding toolbarBinding) {
+        RecyclerView resultList, ToolbarSimpleBackBinding toolbarBinding, CardView cardViewLightningArresterLa, EditText edtTotalNumberOfEarthing, EditText edtLAHeight) {
         super(b, root, l);
         this.submitButton = submitButton;
         this.questionCard = questionCard;
@@ -52,6 +52,9 @@ public abstract class SurveyFormBinding extends ViewDataBinding {
         this.optionGroup = optionGroup;
         this.resultList = resultList;
         this.toolbarBinding = toolbarBinding;
+        this.cardViewLightningArresterLa = cardViewLightningArresterLa;
+        this.edtTotalNumberOfEarthing = edtTotalNumberOfEarthing;
+        this.edtLAHeight = edtLAHeight;
     }
     public final AppCompatButton submitButton;
     public final CardView questionCard;
@@ -75,6 +78,9 @@ public abstract class SurveyFormBinding extends ViewDataBinding {
      * Binding of an included toolbar layout rather than a view; its views are reached through it.
      */
     public final ToolbarSimpleBackBinding toolbarBinding;
+    public final CardView cardViewLightningArresterLa;
+    public final EditText edtTotalNumberOfEarthing;
+    public final EditText edtLAHeight;
     /**
      * Null until a subclass assigns it; the constructor does not set it.
      */
