@@ -64,6 +64,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView statusText;
+    public final EditText edittextProjectPvCapacity;
+    public final LinearLayout llMain;
+    public final AppCompatButton btnSubmit;
+    public final ToolbarSimpleBackBinding toolbar;
+    public final ImageView imgAddItem;
+    public final ImageView ivAddModule;
+    public final ImageView ivAddInverter;
 
     /**
      * The type is a nested class of LeadToProposalResponse.
@@ -93,7 +100,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
                                   RecyclerView fourthList,
                                   RecyclerView fifthList,
                                   ToolbarSimpleBackBinding toolbarBinding,
-                                  TextView statusText) {
+                                  TextView statusText, EditText edittextProjectPvCapacity, LinearLayout llMain, AppCompatButton btnSubmit, ToolbarSimpleBackBinding toolbar, ImageView imgAddItem, ImageView ivAddModule, ImageView ivAddInverter) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.selectCheckBox = selectCheckBox;
@@ -109,6 +116,13 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
         this.fifthList = fifthList;
         this.toolbarBinding = toolbarBinding;
         this.statusText = statusText;
+        this.edittextProjectPvCapacity = edittextProjectPvCapacity;
+        this.llMain = llMain;
+        this.btnSubmit = btnSubmit;
+        this.toolbar = toolbar;
+        this.imgAddItem = imgAddItem;
+        this.ivAddModule = ivAddModule;
+        this.ivAddInverter = ivAddInverter;
     }
 
     /**

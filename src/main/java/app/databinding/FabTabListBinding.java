@@ -23,6 +23,13 @@ public abstract class FabTabListBinding extends ViewDataBinding {
 	public final RecyclerView rvList;
 	public final ToolbarSimpleBackBinding includedBinding;
 	public final TabLayout tabLayout2;
+	public final SearchBarBinding3 layoutSearchBar;
+	public final RecyclerView recyclerView;
+	public final ToolbarSimpleBackBinding layoutFilterCount;
+	public final TabLayout tabLayout;
+	public final FloatingActionButton fabAddLead;
+	public final TextView textViewCount;
+	public final NoDataFoundBinding layoutNoData;
 	/**
 	 * mVisible and mEnabled are boxed Booleans and may be null.
 	 */
@@ -31,7 +38,7 @@ public abstract class FabTabListBinding extends ViewDataBinding {
 	 * emptyView is the last argument though it is declared first. Arguments are positional, so
 	 * order decides which view each field gets.
 	 */
-	protected FabTabListBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, NoDataFoundBinding indicatorBinding, LoadMoreProgressBarBinding inBottom, SearchBarBinding3 layBottom, RecyclerView rvList, TabLayout tabLayout2, TabItem tabItem4, TabItem tabItem5, ToolbarSimpleBackBinding includedBinding, TextView emptyView) {
+	protected FabTabListBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fab, NoDataFoundBinding indicatorBinding, LoadMoreProgressBarBinding inBottom, SearchBarBinding3 layBottom, RecyclerView rvList, TabLayout tabLayout2, TabItem tabItem4, TabItem tabItem5, ToolbarSimpleBackBinding includedBinding, TextView emptyView, SearchBarBinding3 layoutSearchBar, RecyclerView recyclerView, ToolbarSimpleBackBinding layoutFilterCount, TabLayout tabLayout, FloatingActionButton fabAddLead, TextView textViewCount, NoDataFoundBinding layoutNoData) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.emptyView = emptyView;
 		this.fab = fab;
@@ -41,7 +48,22 @@ public abstract class FabTabListBinding extends ViewDataBinding {
 		this.rvList = rvList;
 		this.includedBinding = includedBinding;
 		this.tabLayout2 = tabLayout2;
+		this.layoutSearchBar = layoutSearchBar;
+		this.recyclerView = recyclerView;
+		this.layoutFilterCount = layoutFilterCount;
+		this.tabLayout = tabLayout;
+		this.fabAddLead = fabAddLead;
+		this.textViewCount = textViewCount;
+		this.layoutNoData = layoutNoData;
 	}
 	public abstract void setEnabled(Boolean Enabled);
 	public abstract void setVisible(Boolean Visible);
+
+	public void setIsLoading(boolean isLoading) {
+		setEnabled(isLoading);
+	}
+
+	public void setShowClearSearch(boolean showClearSearch) {
+		setVisible(showClearSearch);
+	}
 }
