@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class FragmentHostBinding extends ViewDataBinding {
  @NonNull
   public final ClickHandler container;
+  public final ToolbarSimpleBackBinding toolbar;
 
  protected FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
      FragmentContainerView fragmentContainerView,
      ClickHandler container
-  ) {
+  , ToolbarSimpleBackBinding toolbar) {
   super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.toolbar = toolbar;
   }
 }

@@ -12,6 +12,8 @@ public abstract class ListToggleBinding extends ViewDataBinding {
     public final SearchBarBinding searchBar;
 
     public final RecyclerView list;
+    public final RecyclerView recyclerView;
+    public final NoDataFoundBinding layoutNoData;
 
     /**
      * This is a primitive boolean, unlike most flags here, so it is never null and starts as
@@ -20,10 +22,12 @@ public abstract class ListToggleBinding extends ViewDataBinding {
     protected boolean expanded;
 
     protected ListToggleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                SearchBarBinding searchBar, RecyclerView list) {
+                                SearchBarBinding searchBar, RecyclerView list, RecyclerView recyclerView, NoDataFoundBinding layoutNoData) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchBar = searchBar;
         this.list = list;
+        this.recyclerView = recyclerView;
+        this.layoutNoData = layoutNoData;
     }
 
     public abstract void setExpanded(boolean expanded);
