@@ -30,6 +30,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final ToolbarSimpleBackBinding includeProgress;
 
     public final android.widget.TextView tvFooter;
+    public final SearchBarBinding3 layoutSearchBar;
 
     /**
      * Boxed Boolean, so a variable that was never set stays null rather than false.
@@ -38,7 +39,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     protected java.lang.Boolean mIsEmpty;
 
-    protected CardListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnRetry, CardView cardTop, CardView cardBottom, SearchBarBinding includeHeader, FooterBinding includeFooter, EmptyStateBinding includeEmpty, RecyclerView listResults, android.widget.TextView tvHeading, ToolbarSimpleBackBinding includeProgress, android.widget.TextView tvFooter) {
+    protected CardListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnRetry, CardView cardTop, CardView cardBottom, SearchBarBinding includeHeader, FooterBinding includeFooter, EmptyStateBinding includeEmpty, RecyclerView listResults, android.widget.TextView tvHeading, ToolbarSimpleBackBinding includeProgress, android.widget.TextView tvFooter, SearchBarBinding3 layoutSearchBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRetry = btnRetry;
         this.cardTop = cardTop;
@@ -50,6 +51,7 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.tvHeading = tvHeading;
         this.includeProgress = includeProgress;
         this.tvFooter = tvFooter;
+        this.layoutSearchBar = layoutSearchBar;
     }
 
     /**
@@ -59,4 +61,12 @@ public abstract class CardListBinding extends ViewDataBinding {
     public abstract void setIsLoading(java.lang.Boolean isLoading);
 
     public abstract void setIsEmpty(java.lang.Boolean isEmpty);
+
+    public void setLoading(boolean loading) {
+        setIsLoading(loading);
+    }
+
+    public void setEmpty(boolean empty) {
+        setIsEmpty(empty);
+    }
 }

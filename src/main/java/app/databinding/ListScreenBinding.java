@@ -24,6 +24,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public final RecyclerView recyclerTwo;
 
   public final ToolbarSimpleBackBinding handler;
+  public final SearchBarBinding3 layoutSearchBar;
 
   /**
    * Boxed flags. Null is possible until set, and the implementing binding decides how null is
@@ -43,7 +44,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, NoDataFoundBinding header, LoadMoreProgressBarBinding loadMore,
       EmptyStateBinding footer, RecyclerView recyclerOne, RecyclerView recyclerTwo,
-      ToolbarSimpleBackBinding handler) {
+      ToolbarSimpleBackBinding handler, SearchBarBinding3 layoutSearchBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.header = header;
@@ -52,6 +53,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.recyclerOne = recyclerOne;
     this.recyclerTwo = recyclerTwo;
     this.handler = handler;
+    this.layoutSearchBar = layoutSearchBar;
   }
 
   public abstract void setShowHeader(Boolean showHeader);
