@@ -10,8 +10,11 @@ import androidx.databinding.DataBindingComponent;
 
 import com.greensolar.app.R;
 
+import utils.ViewUtils;
+
 /**
- * The search bar has no variables; its views are driven by the including screen.
+ * refreshing (a search is typed) shows the clear control; the including screen may also drive the
+ * views directly.
  */
 public class LayoutSearchBarBinding extends SearchBarBinding3 {
 
@@ -43,11 +46,28 @@ public class LayoutSearchBarBinding extends SearchBarBinding3 {
     }
 
     @Override
+    public void setRefreshing(Boolean refreshing) {
+        this.mRefreshing = refreshing;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(122);
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Boolean refreshing = this.mRefreshing;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Until setRefreshing runs the clear control keeps the visibility the screen gave it.
+            if (refreshing != null) {
+                ViewUtils.setVisible(this.imageViewCancel, refreshing);
+            }
         }
     }
 
@@ -64,7 +84,7 @@ public class LayoutSearchBarBinding extends SearchBarBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

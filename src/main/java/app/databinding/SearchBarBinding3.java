@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * The included search bar: a search field and a clear control (imageViewCancel, also reached as
  * ivCancel) in a row (llSearchBar). The clear control starts hidden; the including screen shows
- * it.
+ * it, or sets refreshing while a search is typed.
  */
 public abstract class SearchBarBinding3 extends ViewDataBinding {
 
@@ -18,6 +19,9 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
     public final ImageView imageViewCancel;
     public final ImageView ivCancel;
     public final LinearLayout llSearchBar;
+
+    @Bindable
+    protected Boolean mRefreshing;
 
     protected SearchBarBinding3(Object _bindingComponent,
             View _root,
@@ -32,4 +36,6 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
         this.ivCancel = ivCancel;
         this.llSearchBar = llSearchBar;
     }
+
+    public abstract void setRefreshing(Boolean refreshing);
 }
