@@ -67,6 +67,10 @@ public class ActivityEMarketPlaceCartBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public boolean getSelected() {
+        return mSelected;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;

@@ -29,4 +29,8 @@ public abstract class ActivityExternalProjectListBinding extends ViewDataBinding
     }
 
     public abstract void setIsLoading(boolean isLoading);
+
+    public boolean getIsLoading() {
+        return mIsLoading;
+    }
 }

@@ -79,6 +79,10 @@ public class ActivityMyProjectBasicUserBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public boolean getShowClear() {
+        return mShowClear;
+    }
+
     public void setIsLoading(boolean isLoading) {
         this.mIsLoading = isLoading;
         synchronized (this) {
@@ -86,6 +90,10 @@ public class ActivityMyProjectBasicUserBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(57);
         super.requestRebind();
+    }
+
+    public boolean getIsLoading() {
+        return mIsLoading;
     }
 
     @Override

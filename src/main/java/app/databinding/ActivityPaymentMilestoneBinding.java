@@ -41,4 +41,8 @@ public abstract class ActivityPaymentMilestoneBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(PaymentRemindersModel.Data model);
+
+    public PaymentRemindersModel.Data getModel() {
+        return mModel;
+    }
 }

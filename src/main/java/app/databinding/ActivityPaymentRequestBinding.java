@@ -85,6 +85,10 @@ public class ActivityPaymentRequestBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public boolean getLoaderVisible() {
+        return mLoaderVisible;
+    }
+
     public void setSelectionMode(boolean selectionMode) {
         this.mSelectionMode = selectionMode;
         synchronized (this) {
@@ -94,6 +98,10 @@ public class ActivityPaymentRequestBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public boolean getSelectionMode() {
+        return mSelectionMode;
+    }
+
     public void setTotalAmount(String totalAmount) {
         this.mTotalAmount = totalAmount;
         synchronized (this) {
@@ -101,6 +109,10 @@ public class ActivityPaymentRequestBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(237);
         super.requestRebind();
+    }
+
+    public String getTotalAmount() {
+        return mTotalAmount;
     }
 
     @Override

@@ -75,6 +75,10 @@ public class ActivityReceivePaymentBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public boolean getIsSearch() {
+        return mIsSearch;
+    }
+
     public void setIsLoading(boolean isLoading) {
         this.mIsLoading = isLoading;
         synchronized (this) {
@@ -82,6 +86,10 @@ public class ActivityReceivePaymentBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(57);
         super.requestRebind();
+    }
+
+    public boolean getIsLoading() {
+        return mIsLoading;
     }
 
     @Override

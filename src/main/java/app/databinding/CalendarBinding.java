@@ -22,6 +22,9 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public final ClickHandler clickHandler;
+    public final CalendarView calendarView;
+    public final FloatingActionButton floatingAddVisit;
+    public final RecyclerView rvScheduledVisits;
 
     /**
      * A plain String that may be null or empty; how either is shown depends on the subclass.
@@ -36,13 +39,16 @@ public abstract class CalendarBinding extends ViewDataBinding {
     protected CalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               CalendarView calendar, FloatingActionButton floatingButton,
                               SearchBarBinding searchBar, RecyclerView list,
-                              ClickHandler clickHandler) {
+                              ClickHandler clickHandler, CalendarView calendarView, FloatingActionButton floatingAddVisit, RecyclerView rvScheduledVisits) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendar = calendar;
         this.floatingButton = floatingButton;
         this.searchBar = searchBar;
         this.list = list;
         this.clickHandler = clickHandler;
+        this.calendarView = calendarView;
+        this.floatingAddVisit = floatingAddVisit;
+        this.rvScheduledVisits = rvScheduledVisits;
     }
 
     public abstract void setTitle(String title);

@@ -29,4 +29,8 @@ public abstract class ConnectedCustomerListBinding extends ViewDataBinding {
     }
 
     public abstract void setHasMore(boolean hasMore);
+
+    public boolean getHasMore() {
+        return mHasMore;
+    }
 }

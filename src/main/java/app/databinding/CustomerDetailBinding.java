@@ -169,9 +169,25 @@ public abstract class CustomerDetailBinding extends ViewDataBinding {
 
     public abstract void setCustomerDetail(CustomerDetail customerDetail);
 
+    public CustomerDetail getCustomerDetail() {
+        return mCustomerDetail;
+    }
+
     public abstract void setProjectDetail(CustomerInfoModel projectDetail);
+
+    public CustomerInfoModel getProjectDetail() {
+        return mProjectDetail;
+    }
 
     public abstract void setChequeImage(String chequeImage);
 
+    public String getChequeImage() {
+        return mChequeImage;
+    }
+
     public abstract void setMediaAdapter(MediaAdapter mediaAdapter);
+
+    public MediaAdapter getMediaAdapter() {
+        return mMediaAdapter;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class FindMyProjectBasicUserBinding extends ViewDataBinding {
     }
 
     public abstract void setProject(ProjectItem project);
+
+    public ProjectItem getProject() {
+        return mProject;
+    }
 }

@@ -38,5 +38,13 @@ public abstract class FollowUpListBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean loading);
 
+    public boolean getLoading() {
+        return mLoading;
+    }
+
     public abstract void setShowClear(boolean showClear);
+
+    public boolean getShowClear() {
+        return mShowClear;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class MaterialDispatchBinding extends ViewDataBinding {
     }
 
     public abstract void setIsLoading(boolean isLoading);
+
+    public boolean getIsLoading() {
+        return mIsLoading;
+    }
 }

@@ -38,5 +38,13 @@ public abstract class MyApplicationBinding extends ViewDataBinding {
 
     public abstract void setIsLoading(boolean isLoading);
 
+    public boolean getIsLoading() {
+        return mIsLoading;
+    }
+
     public abstract void setIsClearVisible(boolean isClearVisible);
+
+    public boolean getIsClearVisible() {
+        return mIsClearVisible;
+    }
 }

@@ -88,4 +88,8 @@ public abstract class ProjectDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setInspectionDetails(InspectionDetails inspectionDetails);
+
+    public InspectionDetails getInspectionDetails() {
+        return mInspectionDetails;
+    }
 }

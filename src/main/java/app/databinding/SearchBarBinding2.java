@@ -30,6 +30,14 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     public final AppCompatImageView image;
 
     public final TextView label;
+    public final AppCompatImageView btnClose;
+    public final TextView txtTitle;
+    public final EditText edtSelectDate;
+    public final EditText edtSelectTime;
+    public final EditText edtVisitType;
+    public final AppCompatButton btnSave;
+    public final AppCompatButton btnAcknowledge;
+    public final AppCompatButton btnComplete;
 
     /**
      * The variable's type is ScheduledVisitModel; the field and setter are named suggestion.
@@ -44,7 +52,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
                                 AppCompatButton firstButton, AppCompatButton secondButton,
                                 AppCompatButton thirdButton, EditText firstInput,
                                 EditText secondInput, EditText thirdInput, AppCompatImageView image,
-                                TextView label) {
+                                TextView label, AppCompatImageView btnClose, TextView txtTitle, EditText edtSelectDate, EditText edtSelectTime, EditText edtVisitType, AppCompatButton btnSave, AppCompatButton btnAcknowledge, AppCompatButton btnComplete) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -54,6 +62,14 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
         this.thirdInput = thirdInput;
         this.image = image;
         this.label = label;
+        this.btnClose = btnClose;
+        this.txtTitle = txtTitle;
+        this.edtSelectDate = edtSelectDate;
+        this.edtSelectTime = edtSelectTime;
+        this.edtVisitType = edtVisitType;
+        this.btnSave = btnSave;
+        this.btnAcknowledge = btnAcknowledge;
+        this.btnComplete = btnComplete;
     }
 
     public abstract void setSuggestion(ScheduledVisitModel suggestion);

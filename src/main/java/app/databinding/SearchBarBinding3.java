@@ -38,4 +38,8 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
     }
 
     public abstract void setRefreshing(Boolean refreshing);
+
+    public Boolean getRefreshing() {
+        return mRefreshing;
+    }
 }

@@ -63,11 +63,27 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public abstract void setShowCancel(boolean showCancel);
 
+    public boolean getShowCancel() {
+        return mShowCancel;
+    }
+
     public abstract void setShowHistory(boolean showHistory);
+
+    public boolean getShowHistory() {
+        return mShowHistory;
+    }
 
     public abstract void setShowResults(boolean showResults);
 
+    public boolean getShowResults() {
+        return mShowResults;
+    }
+
     public abstract void setLoading(boolean loading);
+
+    public boolean getLoading() {
+        return mLoading;
+    }
 
     public void setResultVisible(boolean resultVisible) {
         setShowResults(resultVisible);

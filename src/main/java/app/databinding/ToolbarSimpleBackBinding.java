@@ -90,5 +90,13 @@ public abstract class ToolbarSimpleBackBinding extends ViewDataBinding {
         setFilterCount(filterCount);
     }
 
+    public String getFilterCount() {
+        return mFilterCount;
+    }
+
     public abstract void setCartCount(String cartCount);
+
+    public String getCartCount() {
+        return mCartCount;
+    }
 }
