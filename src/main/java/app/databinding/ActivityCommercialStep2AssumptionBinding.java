@@ -94,19 +94,7 @@ public abstract class ActivityCommercialStep2AssumptionBinding extends ViewDataB
 
     public abstract void setLoading(Boolean loading);
 
-    public Boolean getLoading() {
-        return mLoading;
-    }
-
     public abstract void setEnabled(Boolean enabled);
 
-    public Boolean getEnabled() {
-        return mEnabled;
-    }
-
     public abstract void setFormViewModel(AssumptionModel formViewModel);
-
-    public AssumptionModel getFormViewModel() {
-        return mFormViewModel;
-    }
 }
