@@ -28,6 +28,9 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ToolbarSimpleBackBinding toolbarBinding;
+    public final RecyclerView recyclerViewModule;
+    public final NoDataFoundBinding layoutNoData;
+    public final AppCompatButton btnSubmit;
 
     protected ButtonListBinding2(Object bindingComponent,
                                  View root,
@@ -35,12 +38,15 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
                                  AppCompatButton actionButton,
                                  NoDataFoundBinding searchBarBinding,
                                  RecyclerView itemList,
-                                 ToolbarSimpleBackBinding toolbarBinding) {
+                                 ToolbarSimpleBackBinding toolbarBinding, RecyclerView recyclerViewModule, NoDataFoundBinding layoutNoData, AppCompatButton btnSubmit) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.searchBarBinding = searchBarBinding;
         this.itemList = itemList;
         this.toolbarBinding = toolbarBinding;
+        this.recyclerViewModule = recyclerViewModule;
+        this.layoutNoData = layoutNoData;
+        this.btnSubmit = btnSubmit;
     }
 
 }

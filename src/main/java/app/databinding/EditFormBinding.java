@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * includeToolbar and includeProgress are bindings of included layouts, not plain views. Fields and
@@ -22,8 +23,13 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final RecyclerView listTags;
 
     public final ToolbarSimpleBackBinding includeProgress;
+    public final RecyclerView recyclerViewMilestone;
+    public final EditText edtRequestAmount;
+    public final EditText edtRequestName;
+    public final NoDataFoundBinding layoutNoData;
+    public final AppCompatButton btnSubmit;
 
-    protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnSave, EditText etTitle, EditText etDescription, SearchBarBinding includeToolbar, RecyclerView listTags, ToolbarSimpleBackBinding includeProgress) {
+    protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnSave, EditText etTitle, EditText etDescription, SearchBarBinding includeToolbar, RecyclerView listTags, ToolbarSimpleBackBinding includeProgress, RecyclerView recyclerViewMilestone, EditText edtRequestAmount, EditText edtRequestName, NoDataFoundBinding layoutNoData, AppCompatButton btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSave = btnSave;
         this.etTitle = etTitle;
@@ -31,5 +37,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.includeToolbar = includeToolbar;
         this.listTags = listTags;
         this.includeProgress = includeProgress;
+        this.recyclerViewMilestone = recyclerViewMilestone;
+        this.edtRequestAmount = edtRequestAmount;
+        this.edtRequestName = edtRequestName;
+        this.layoutNoData = layoutNoData;
+        this.btnSubmit = btnSubmit;
     }
 }

@@ -110,4 +110,8 @@ public abstract class MainPagerBinding extends ViewDataBinding {
 		this.webView = webView;
 	}
 	public abstract void setItem(CartItem Item);
+
+	public CartItem getItem() {
+		return mItem;
+	}
 }

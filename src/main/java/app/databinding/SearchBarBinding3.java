@@ -42,4 +42,9 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
     public Boolean getRefreshing() {
         return mRefreshing;
     }
+
+    /** The name some screens' bindings use for setRefreshing. */
+    public void setIsEmpty(Boolean isEmpty) {
+        setRefreshing(isEmpty);
+    }
 }
