@@ -27,4 +27,6 @@ public abstract class RecyclerBinding extends ViewDataBinding {
      * included layout.
      */
     public abstract void setState(ProjectItem state);
+
+    protected ProjectItem state;
 }
