@@ -88,6 +88,21 @@ public abstract class DetailFormBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView secondLabel;
+    public final EditText edtAdvancedReceived;
+    public final AppCompatButton btnPaymentReminder;
+    public final AppCompatButton btnSave;
+    public final LinearLayout llPaymentReceipt;
+    public final EditText edtFinancialYear;
+    public final EditText edtPaymentMethod;
+    public final CardView cardViewConfirm;
+    public final CardView cardViewCancel;
+    public final EditText edtDate;
+    public final EditText edtApplicationSubmitedDate;
+    public final EditText edtWorkOrderNo;
+    public final EditText edtApplicantName;
+    public final EditText edtReferenceNo;
+    public final EditText edtOtherPaymentMethod;
+    public final EditText edtWarrantyInMonth;
 
     @Bindable
     protected WorkOrder formState;
@@ -139,7 +154,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
                                 RecyclerView secondList,
                                 ToolbarSimpleBackBinding toolbarBinding,
                                 TextView firstLabel,
-                                TextView secondLabel) {
+                                TextView secondLabel, EditText edtAdvancedReceived, AppCompatButton btnPaymentReminder, AppCompatButton btnSave, LinearLayout llPaymentReceipt, EditText edtFinancialYear, EditText edtPaymentMethod, CardView cardViewConfirm, CardView cardViewCancel, EditText edtDate, EditText edtApplicationSubmitedDate, EditText edtWorkOrderNo, EditText edtApplicantName, EditText edtReferenceNo, EditText edtOtherPaymentMethod, EditText edtWarrantyInMonth) {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -163,6 +178,21 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.edtAdvancedReceived = edtAdvancedReceived;
+        this.btnPaymentReminder = btnPaymentReminder;
+        this.btnSave = btnSave;
+        this.llPaymentReceipt = llPaymentReceipt;
+        this.edtFinancialYear = edtFinancialYear;
+        this.edtPaymentMethod = edtPaymentMethod;
+        this.cardViewConfirm = cardViewConfirm;
+        this.cardViewCancel = cardViewCancel;
+        this.edtDate = edtDate;
+        this.edtApplicationSubmitedDate = edtApplicationSubmitedDate;
+        this.edtWorkOrderNo = edtWorkOrderNo;
+        this.edtApplicantName = edtApplicantName;
+        this.edtReferenceNo = edtReferenceNo;
+        this.edtOtherPaymentMethod = edtOtherPaymentMethod;
+        this.edtWarrantyInMonth = edtWarrantyInMonth;
     }
 
     /**
