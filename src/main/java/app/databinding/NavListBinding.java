@@ -27,6 +27,9 @@ public abstract class NavListBinding extends ViewDataBinding {
   public final RecyclerView rv;
  @NonNull
   public final TextView tvError;
+  public final RecyclerView recyclerView;
+  public final TextView textViewTitle;
+  public final LinearLayout llScan;
 
  /**
   * Argument order interleaves the two LinearLayouts: errorLayout comes second and llLayout fourth.
@@ -39,7 +42,7 @@ public abstract class NavListBinding extends ViewDataBinding {
      RecyclerView recyclerView,
      TextView textView,
      TextView textView2
-  ) {
+  , RecyclerView recyclerViewField, TextView textViewTitle, LinearLayout llScan) {
   super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
     this.errorLayout = linearLayout;
@@ -47,6 +50,9 @@ public abstract class NavListBinding extends ViewDataBinding {
     this.llLayout = linearLayout2;
     this.rv = recyclerView;
     this.tvError = textView;
+    this.recyclerView = recyclerViewField;
+    this.textViewTitle = textViewTitle;
+    this.llScan = llScan;
   }
 
   @Nullable
@@ -57,4 +63,12 @@ public abstract class NavListBinding extends ViewDataBinding {
    */
   @Nullable
   protected java.lang.Boolean visible;
+
+  public void setIsVisible(java.lang.Boolean isVisible) {
+    setVisible(isVisible);
+  }
+
+  public java.lang.Boolean getIsVisible() {
+    return visible;
+  }
 }

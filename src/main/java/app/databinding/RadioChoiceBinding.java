@@ -23,6 +23,10 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
   public final AppCompatRadioButton two;
  @NonNull
   public final AppCompatRadioButton three;
+  public final AppCompatRadioButton radioAll;
+  public final AppCompatRadioButton radioOne;
+  public final AppCompatRadioButton radioZero;
+  public final Button buttonSubmit;
 
  protected RadioChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
      CoordinatorLayout coordinator,
@@ -31,12 +35,16 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
      AppCompatRadioButton appCompatRadioButton2,
      AppCompatRadioButton appCompatRadioButton3,
      RadioGroup radioGroup
-  ) {
+  , AppCompatRadioButton radioAll, AppCompatRadioButton radioOne, AppCompatRadioButton radioZero, Button buttonSubmit) {
   super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
     this.button = button;
     this.one = appCompatRadioButton;
     this.two = appCompatRadioButton2;
     this.three = appCompatRadioButton3;
+    this.radioAll = radioAll;
+    this.radioOne = radioOne;
+    this.radioZero = radioZero;
+    this.buttonSubmit = buttonSubmit;
   }
 }
