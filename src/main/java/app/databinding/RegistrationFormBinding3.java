@@ -60,6 +60,19 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
     public final RecyclerView listThree;
     public final RecyclerView listFour;
     public final RecyclerView listFive;
+    public final EditText edtStartDate;
+    public final EditText edtEndDate;
+    public final EditText edtDateOfBiDirectionalMeterInstallation;
+    public final EditText edtLatitude;
+    public final EditText edtLongitude;
+    public final EditText edtOtherTypeOfModules;
+    public final EditText edtOtherTypeOfInverter;
+    public final EditText edtConnectivityLevel;
+    public final EditText edtGridConnectivityVoltage;
+    public final EditText edtBiDirectionalMeterManufactureName;
+    public final EditText edtBiDirectionalMeterSerialNo;
+    public final EditText edtSolarMeterManufactureName;
+    public final EditText edtSolarMeterSerialNo;
     /**
      * Boxed flags, null until setNameValid or setEmailValid runs, so null is a third state beside
      * true and false.
@@ -85,7 +98,7 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
                                        ImageView avatarTwo, ImageView avatarThree, ImageView avatarFour,
                                        LinearLayout optionsLayout, AppCompatRadioButton maleRadio, AppCompatRadioButton femaleRadio,
                                        RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree,
-                                       RecyclerView listFour, RecyclerView listFive, RadioGroup radioGroup) {
+                                       RecyclerView listFour, RecyclerView listFive, RadioGroup radioGroup, EditText edtStartDate, EditText edtEndDate, EditText edtDateOfBiDirectionalMeterInstallation, EditText edtLatitude, EditText edtLongitude, EditText edtOtherTypeOfModules, EditText edtOtherTypeOfInverter, EditText edtConnectivityLevel, EditText edtGridConnectivityVoltage, EditText edtBiDirectionalMeterManufactureName, EditText edtBiDirectionalMeterSerialNo, EditText edtSolarMeterManufactureName, EditText edtSolarMeterSerialNo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.titleText = titleText;
@@ -131,6 +144,19 @@ public abstract class RegistrationFormBinding3 extends ViewDataBinding {
         this.listFive = listFive;
         // The trailing radioGroup argument is stored as genderGroup.
         this.genderGroup = radioGroup;
+        this.edtStartDate = edtStartDate;
+        this.edtEndDate = edtEndDate;
+        this.edtDateOfBiDirectionalMeterInstallation = edtDateOfBiDirectionalMeterInstallation;
+        this.edtLatitude = edtLatitude;
+        this.edtLongitude = edtLongitude;
+        this.edtOtherTypeOfModules = edtOtherTypeOfModules;
+        this.edtOtherTypeOfInverter = edtOtherTypeOfInverter;
+        this.edtConnectivityLevel = edtConnectivityLevel;
+        this.edtGridConnectivityVoltage = edtGridConnectivityVoltage;
+        this.edtBiDirectionalMeterManufactureName = edtBiDirectionalMeterManufactureName;
+        this.edtBiDirectionalMeterSerialNo = edtBiDirectionalMeterSerialNo;
+        this.edtSolarMeterManufactureName = edtSolarMeterManufactureName;
+        this.edtSolarMeterSerialNo = edtSolarMeterSerialNo;
     }
 
     public abstract void setNameValid(Boolean nameValid);
