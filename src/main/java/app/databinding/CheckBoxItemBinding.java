@@ -13,7 +13,7 @@ import app.model.AreaOfOperation;
  */
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
 	public final AppCompatCheckBox checkBox;
-	protected AreaOfOperation.AreaItem.AreaOperationItem mItem;
+	protected AreaOfOperation.AreaItem.AreaOperationItem item;
 	protected CheckBoxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox checkBox) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.checkBox = checkBox;

@@ -52,4 +52,19 @@ public abstract class StatusBinding extends ViewDataBinding {
 
     public abstract void setFlagEnabled(@Nullable Boolean flagEnabled);
 
+    public void setItem(@Nullable MenuItem2 item) {
+        setStatusState(item);
+    }
+
+    public MenuItem2 getItem() {
+        return statusState;
+    }
+
+    public void setHighlighted(@Nullable Boolean highlighted) {
+        setFlagEnabled(highlighted);
+    }
+
+    public Boolean getHighlighted() {
+        return flagEnabled;
+    }
 }
