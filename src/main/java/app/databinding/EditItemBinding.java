@@ -16,12 +16,14 @@ import app.model.DocumentItem;
 public abstract class EditItemBinding extends ViewDataBinding {
 	public final EditText editText;
 	public final LinearLayout container;
+	public final ImageView firstImage;
 	public final ImageView imageView8;
 	public final ImageView secondImage;
-	protected DocumentItem mItem;
+	protected DocumentItem item;
 	protected EditItemBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, ImageView firstImage, ImageView imageView8, ImageView secondImage, LinearLayout container) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.editText = editText;
+		this.firstImage = firstImage;
 		this.imageView8 = imageView8;
 		this.secondImage = secondImage;
 		this.container = container;
