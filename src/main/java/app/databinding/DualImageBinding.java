@@ -24,17 +24,21 @@ public abstract class DualImageBinding extends ViewDataBinding {
      ImageView imageView,
      ImageView imageView2,
      TextView textView
-  ) {
+  , ImageView secondImage, ImageView firstImage) {
   super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.imageView2 = imageView2;
     this.textView = textView;
+    this.secondImage = secondImage;
+    this.firstImage = firstImage;
   }
 
  @NonNull
   public final ImageView imageView2;
  @NonNull
   public final TextView textView;
+  public final ImageView secondImage;
+  public final ImageView firstImage;
 
     @Nullable
     public abstract void setItem(@Nullable app.attachments.DualImageItem item);
