@@ -20,4 +20,8 @@ public abstract class ItemOnlyBinding extends ViewDataBinding {
 
     @Nullable
     protected app.attachments.MenuItem2 item;
+
+    public app.attachments.MenuItem2 getItem() {
+        return item;
+    }
 }
