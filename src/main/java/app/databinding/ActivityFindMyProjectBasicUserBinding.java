@@ -24,56 +24,61 @@ public class ActivityFindMyProjectBasicUserBinding extends FindMyProjectBasicUse
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(15);
+        sIncludes = new IncludedLayouts(16);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{1},
                 new int[]{R.layout.toolbar_simple_back});
+        sIncludes.setIncludes(2, new String[]{"layout_no_data_found"}, new int[]{6},
+                new int[]{R.layout.layout_no_data_found});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvInstallerMessage, 2);
-        sViewsWithIds.put(R.id.llSelectedInstaller, 3);
-        sViewsWithIds.put(R.id.rvInstallers, 4);
-        sViewsWithIds.put(R.id.edtConsumerNo, 6);
-        sViewsWithIds.put(R.id.llProjects, 7);
-        sViewsWithIds.put(R.id.rvProjects, 11);
-        sViewsWithIds.put(R.id.btnSelectInstaller, 12);
-        sViewsWithIds.put(R.id.btnFindMyProject, 13);
-        sViewsWithIds.put(R.id.btnConnect, 14);
+        sViewsWithIds.put(R.id.tvInstallerMessage, 3);
+        sViewsWithIds.put(R.id.llSelectedInstaller, 4);
+        sViewsWithIds.put(R.id.rvInstallers, 5);
+        sViewsWithIds.put(R.id.edtConsumerNo, 7);
+        sViewsWithIds.put(R.id.llProjects, 8);
+        sViewsWithIds.put(R.id.rvProjects, 12);
+        sViewsWithIds.put(R.id.btnSelectInstaller, 13);
+        sViewsWithIds.put(R.id.btnFindMyProject, 14);
+        sViewsWithIds.put(R.id.btnConnect, 15);
     }
 
     private final LinearLayout mboundView0;
     private final ToolbarSimpleBackBinding mboundView1;
-    private final TextView mboundView8;
+    private final LinearLayout mboundView2;
     private final TextView mboundView9;
     private final TextView mboundView10;
+    private final TextView mboundView11;
     private long mDirtyFlags = -1L;
 
     public ActivityFindMyProjectBasicUserBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityFindMyProjectBasicUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatButton) bindings[15]
                 , (AppCompatButton) bindings[14]
                 , (AppCompatButton) bindings[13]
-                , (AppCompatButton) bindings[12]
-                , (EditText) bindings[6]
-                , (NoDataFoundBinding) bindings[5]
-                , (LinearLayout) bindings[7]
-                , (LinearLayout) bindings[3]
-                , (RecyclerView) bindings[4]
-                , (RecyclerView) bindings[11]
-                , (TextView) bindings[2]
+                , (EditText) bindings[7]
+                , (NoDataFoundBinding) bindings[6]
+                , (LinearLayout) bindings[8]
+                , (LinearLayout) bindings[4]
+                , (RecyclerView) bindings[5]
+                , (RecyclerView) bindings[12]
+                , (TextView) bindings[3]
         );
         setContainedBinding(this.layoutNoData);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ToolbarSimpleBackBinding) bindings[1];
         setContainedBinding(this.mboundView1);
-        this.mboundView8 = (TextView) bindings[8];
-        this.mboundView8.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +103,9 @@ public class ActivityFindMyProjectBasicUserBinding extends FindMyProjectBasicUse
         ProjectItem project = this.mProject;
         if ((dirtyFlags & 0x3L) != 0) {
             if (project != null) {
-                TextViewBindingAdapter.setText(this.mboundView8, project.getProjectName());
-                TextViewBindingAdapter.setText(this.mboundView9, project.getCity());
-                TextViewBindingAdapter.setText(this.mboundView10, project.getPhoneNumber());
+                TextViewBindingAdapter.setText(this.mboundView9, project.getProjectName());
+                TextViewBindingAdapter.setText(this.mboundView10, project.getCity());
+                TextViewBindingAdapter.setText(this.mboundView11, project.getPhoneNumber());
             }
         }
         executeBindingsOn(this.layoutNoData);
