@@ -45,6 +45,20 @@ public abstract class DashboardBinding extends ViewDataBinding {
  @NonNull
   public final ClickHandler toolBar;
 
+  /** The same views under the names the scanned-barcode screen uses. */
+  public final LinearLayout llModuleMain;
+  public final ImageView imgViewDownArrow;
+  public final LinearLayout llSerialNoTitle;
+  public final RecyclerView rvModule;
+  public final LinearLayout llInverterMain;
+  public final ImageView imgViewDownArrow2;
+  public final LinearLayout llSerialNoTitle2;
+  public final RecyclerView rvInverter;
+  public final LinearLayout llOtherMain;
+  public final ImageView imgViewDownArrow3;
+  public final LinearLayout llSerialNoTitle3;
+  public final RecyclerView rvOther;
+
  protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
      ImageView imageView,
      ImageView imageView2,
@@ -64,7 +78,19 @@ public abstract class DashboardBinding extends ViewDataBinding {
      TextView textView3,
      TextView textView4,
      TextView textView5,
-     TextView textView6
+     TextView textView6,
+     LinearLayout llModuleMain,
+     ImageView imgViewDownArrow,
+     LinearLayout llSerialNoTitle,
+     RecyclerView rvModule,
+     LinearLayout llInverterMain,
+     ImageView imgViewDownArrow2,
+     LinearLayout llSerialNoTitle2,
+     RecyclerView rvInverter,
+     LinearLayout llOtherMain,
+     ImageView imgViewDownArrow3,
+     LinearLayout llSerialNoTitle3,
+     RecyclerView rvOther
   ) {
   super(_bindingComponent, _root, _localFieldCount);
     this.ivCustom = imageView;
@@ -82,5 +108,17 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.rvImage = recyclerView2;
     this.rvMenu = recyclerView3;
     this.toolBar = toolBar;
+    this.llModuleMain = llModuleMain;
+    this.imgViewDownArrow = imgViewDownArrow;
+    this.llSerialNoTitle = llSerialNoTitle;
+    this.rvModule = rvModule;
+    this.llInverterMain = llInverterMain;
+    this.imgViewDownArrow2 = imgViewDownArrow2;
+    this.llSerialNoTitle2 = llSerialNoTitle2;
+    this.rvInverter = rvInverter;
+    this.llOtherMain = llOtherMain;
+    this.imgViewDownArrow3 = imgViewDownArrow3;
+    this.llSerialNoTitle3 = llSerialNoTitle3;
+    this.rvOther = rvOther;
   }
 }

@@ -23,6 +23,9 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
     public final TextView labelTwo;
     public final TextView labelThree;
 
+    /** The OTP input (firstInput) under the name the OTP screen uses. */
+    public final EditText edtOtp;
+
     /**
      * The seven EditText arguments fill firstInput to seventhInput in order, and rowOneLabel to
      * rowThreeLabel become labelOne to labelThree; same types make an order slip compile.
@@ -30,7 +33,8 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
     protected DetailFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton closeButton,
                                  EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput,
                                  EditText fifthInput, EditText sixthInput, EditText seventhInput, TextView rowOneLabel,
-                                 TextView rowTwoLabel, TextView rowThreeLabel) {
+                                 TextView rowTwoLabel, TextView rowThreeLabel,
+                                 EditText edtOtp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.firstInput = firstInput;
@@ -43,5 +47,6 @@ public abstract class DetailFormBinding2 extends ViewDataBinding {
         this.labelOne = rowOneLabel;
         this.labelTwo = rowTwoLabel;
         this.labelThree = rowThreeLabel;
+        this.edtOtp = edtOtp;
     }
 }

@@ -35,6 +35,19 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
 
     public final EditText ninthInput;
 
+    /** The same views under the names the lead filter screen uses. */
+    public final EditText edtMinCapacity;
+    public final EditText edtMaxCapacity;
+    public final EditText edtCommonMeter;
+    public final EditText edtNetwork;
+    public final EditText edtBranch;
+    public final EditText edtStatus;
+    public final EditText edtCoWorker;
+    public final EditText edtCategory;
+    public final EditText edtSGLead;
+    public final AppCompatButton btnClearFilter;
+    public final AppCompatButton btnApplyFilter;
+
     protected SolarEnquiryFilterListResponse form;
 
     /**
@@ -45,7 +58,18 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
                                   AppCompatButton firstButton, AppCompatButton secondButton,
                                   EditText firstInput, EditText secondInput, EditText thirdInput,
                                   EditText fourthInput, EditText fifthInput, EditText sixthInput,
-                                  EditText seventhInput, EditText eighthInput, EditText ninthInput) {
+                                  EditText seventhInput, EditText eighthInput, EditText ninthInput,
+                                  EditText edtMinCapacity,
+                                  EditText edtMaxCapacity,
+                                  EditText edtCommonMeter,
+                                  EditText edtNetwork,
+                                  EditText edtBranch,
+                                  EditText edtStatus,
+                                  EditText edtCoWorker,
+                                  EditText edtCategory,
+                                  EditText edtSGLead,
+                                  AppCompatButton btnClearFilter,
+                                  AppCompatButton btnApplyFilter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -58,6 +82,17 @@ public abstract class EditTextFormBinding extends ViewDataBinding {
         this.seventhInput = seventhInput;
         this.eighthInput = eighthInput;
         this.ninthInput = ninthInput;
+        this.edtMinCapacity = edtMinCapacity;
+        this.edtMaxCapacity = edtMaxCapacity;
+        this.edtCommonMeter = edtCommonMeter;
+        this.edtNetwork = edtNetwork;
+        this.edtBranch = edtBranch;
+        this.edtStatus = edtStatus;
+        this.edtCoWorker = edtCoWorker;
+        this.edtCategory = edtCategory;
+        this.edtSGLead = edtSGLead;
+        this.btnClearFilter = btnClearFilter;
+        this.btnApplyFilter = btnApplyFilter;
     }
 
     public abstract void setForm(SolarEnquiryFilterListResponse form);

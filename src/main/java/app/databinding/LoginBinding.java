@@ -50,7 +50,7 @@ public class LoginBinding extends SwitchFormBinding {
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatButton) bindings[7], (EditText) bindings[4], (SwitchMaterial) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatButton) bindings[7], (EditText) bindings[4], (SwitchMaterial) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (TextView) bindings[11], (TextView) bindings[6], (EditText) bindings[4], (TextView) bindings[11]);
         this.loginContainer = (LinearLayout) bindings[0];
         this.loginContainer.setTag(null);
         this.emailLoginContainer = (LinearLayout) bindings[1];

@@ -48,7 +48,7 @@ public class OtpVerificationBinding extends DetailFormBinding2 {
     private OtpVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 9, edtOtp, comes right after the button, ahead of the six digit fields in slots 3
         // to 8.
-        super(bindingComponent, root, 0, (AppCompatButton) bindings[10], (EditText) bindings[9], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[11]);
+        super(bindingComponent, root, 0, (AppCompatButton) bindings[10], (EditText) bindings[9], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (EditText) bindings[6], (EditText) bindings[7], (EditText) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[11], (EditText) bindings[9]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -63,6 +63,27 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
  @NonNull
   public final TextView textViewSolarBrochure;
 
+  /** The views of the fourth site-survey step under the names its screen uses. */
+  public final EditText edtTypeOfCustomer;
+  public final EditText edtDistrubutionCompany;
+  public final EditText edtServiceNo;
+  public final EditText edtSactionLoad;
+  public final EditText edtPVCapacity;
+  public final TextView txtKW;
+  public final TextView txtKVA;
+  public final EditText edtMeterType;
+  public final LinearLayout llOtherMeterType;
+  public final EditText edtOtherMeterType;
+  public final EditText edtMeterAccuracy;
+  public final LinearLayout llOtherMeterAccuracy;
+  public final EditText edtOtherMeterAccuracy;
+  public final AppCompatRadioButton rbYes;
+  public final AppCompatRadioButton rbNo;
+  public final RecyclerView rvMonthlyCycle;
+  public final LinearLayout llMonthlyBill;
+  public final RecyclerView rvMonthlyBill;
+  public final EditText edtNotes;
+
  /**
   * 23 arguments after _localFieldCount; the radio group sits between the radio buttons and the
   * RecyclerViews.
@@ -90,7 +111,26 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      NestedScrollView scrollView,
      TextView textView3,
      TextView textView4,
-     TextView textView5
+     TextView textView5,
+     EditText edtTypeOfCustomer,
+     EditText edtDistrubutionCompany,
+     EditText edtServiceNo,
+     EditText edtSactionLoad,
+     EditText edtPVCapacity,
+     TextView txtKW,
+     TextView txtKVA,
+     EditText edtMeterType,
+     LinearLayout llOtherMeterType,
+     EditText edtOtherMeterType,
+     EditText edtMeterAccuracy,
+     LinearLayout llOtherMeterAccuracy,
+     EditText edtOtherMeterAccuracy,
+     AppCompatRadioButton rbYes,
+     AppCompatRadioButton rbNo,
+     RecyclerView rvMonthlyCycle,
+     LinearLayout llMonthlyBill,
+     RecyclerView rvMonthlyBill,
+     EditText edtNotes
   ) {
   super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = appCompatButton;
@@ -118,6 +158,25 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     // The third and fourth TextViews become the policy and solar brochure labels.
     this.textViewPolicyBrochure = textView3;
     this.textViewSolarBrochure = textView4;
+    this.edtTypeOfCustomer = edtTypeOfCustomer;
+    this.edtDistrubutionCompany = edtDistrubutionCompany;
+    this.edtServiceNo = edtServiceNo;
+    this.edtSactionLoad = edtSactionLoad;
+    this.edtPVCapacity = edtPVCapacity;
+    this.txtKW = txtKW;
+    this.txtKVA = txtKVA;
+    this.edtMeterType = edtMeterType;
+    this.llOtherMeterType = llOtherMeterType;
+    this.edtOtherMeterType = edtOtherMeterType;
+    this.edtMeterAccuracy = edtMeterAccuracy;
+    this.llOtherMeterAccuracy = llOtherMeterAccuracy;
+    this.edtOtherMeterAccuracy = edtOtherMeterAccuracy;
+    this.rbYes = rbYes;
+    this.rbNo = rbNo;
+    this.rvMonthlyCycle = rvMonthlyCycle;
+    this.llMonthlyBill = llMonthlyBill;
+    this.rvMonthlyBill = rvMonthlyBill;
+    this.edtNotes = edtNotes;
   }
 
     @Nullable

@@ -17,6 +17,10 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
     public final SwitchMaterial enableSwitch;
     public final TextView subtitleText;
     public final AppCompatTextView titleText;
+
+    /** The phone input (nameInput) and the URL label (subtitleText) under the names the login screen uses. */
+    public final EditText edtPhoneNumber;
+    public final TextView textViewUrl;
     /**
      * Boxed Boolean, null until setChecked runs.
      */
@@ -28,7 +32,9 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
      */
     protected SwitchFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton cancelButton,
                                 AppCompatButton saveButton, EditText nameInput, SwitchMaterial enableSwitch, AppCompatTextView name,
-                                AppCompatTextView titleText, TextView subtitle, TextView title) {
+                                AppCompatTextView titleText, TextView subtitle, TextView title,
+                                EditText edtPhoneNumber,
+                                TextView textViewUrl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
@@ -36,6 +42,8 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
         this.enableSwitch = enableSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitle;
+        this.edtPhoneNumber = edtPhoneNumber;
+        this.textViewUrl = textViewUrl;
     }
 
     public abstract void setChecked(Boolean checked);

@@ -29,6 +29,12 @@ public abstract class ThreeButtonFormBinding extends ViewDataBinding {
 
     public final AppCompatTextView message;
 
+    /** The same views under the names the connect-with-installer screen uses. */
+    public final EditText editTextInstallerReferCode;
+    public final Button btnFindInstaller;
+    public final Button btnConnect;
+    public final Button btnDisconnected;
+
     /**
      * This is a boxed Boolean, so null is a possible value distinct from false. What null means is
      * left to the subclass implementing setEnabled.
@@ -42,7 +48,11 @@ public abstract class ThreeButtonFormBinding extends ViewDataBinding {
     protected ThreeButtonFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      Button firstButton, Button secondButton, Button thirdButton,
                                      EditText input, RecyclerView suggestions,
-                                     TextInputLayout inputLayout, AppCompatTextView message) {
+                                     TextInputLayout inputLayout, AppCompatTextView message,
+                                     EditText editTextInstallerReferCode,
+                                     Button btnFindInstaller,
+                                     Button btnConnect,
+                                     Button btnDisconnected) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -51,6 +61,10 @@ public abstract class ThreeButtonFormBinding extends ViewDataBinding {
         this.suggestions = suggestions;
         this.inputLayout = inputLayout;
         this.message = message;
+        this.editTextInstallerReferCode = editTextInstallerReferCode;
+        this.btnFindInstaller = btnFindInstaller;
+        this.btnConnect = btnConnect;
+        this.btnDisconnected = btnDisconnected;
     }
 
     public abstract void setEnabled(Boolean enabled);
