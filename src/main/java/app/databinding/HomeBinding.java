@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -29,6 +30,7 @@ public class HomeBinding extends MainProfessionalUserBinding  {
         viewIdMap.put(R.id.homeBannerImageViewpager, 5);
         viewIdMap.put(R.id.llUserRecentActivity, 6);
         viewIdMap.put(R.id.recycleLastActivity, 7);
+        viewIdMap.put(R.id.layoutUserLastActivity, 8);
     }
 
     // bit 0: query changed, bit 1: full rebind requested
@@ -37,8 +39,8 @@ public class HomeBinding extends MainProfessionalUserBinding  {
     private final CoordinatorLayout coordinator;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
-        // 8 is the array length, covering slots 0 to 7 used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
+        // 9 is the array length, covering slots 0 to 8 used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,16 @@ public class HomeBinding extends MainProfessionalUserBinding  {
                 , (RecyclerView) bindings[7]
                 , (RecyclerView) bindings[4]
                 , (AppCompatTextView) bindings[1]
+                // The activity's views are not in this layout; the fragment's names follow.
+                , null, null
+                , (LinearLayout) bindings[8]
+                , null
+                , (RecyclerView) bindings[4]
+                , (RecyclerView) bindings[3]
+                , (RecyclerView) bindings[7]
+                , (AppCompatTextView) bindings[1]
+                , null
+                , (SmoothPager) bindings[5]
         );
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
@@ -110,5 +122,12 @@ public class HomeBinding extends MainProfessionalUserBinding  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setAllUsedColors(String allUsedColors) {
+        // No view of the home tab shows it.
+        this.mAllUsedColors = allUsedColors;
+        notifyPropertyChanged(202);
     }
 }

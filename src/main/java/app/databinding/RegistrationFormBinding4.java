@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.model2.Account;
+import responses.ConsumerDetail;
 import app.model2.LoginResponse;
 
 /**
@@ -53,7 +53,77 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
             RadioGroup groupThree, RadioGroup groupFour, RadioGroup groupFive,
             RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree,
             RecyclerView listFour, RecyclerView listFive, RecyclerView listSix,
-            RecyclerView listSeven, TextInputLayout errorLayout) {
+            RecyclerView listSeven, TextInputLayout errorLayout,
+            EditText edtDiscom,
+            EditText edtConsumerNo,
+            LinearLayout llTno,
+            EditText edtTNo,
+            AppCompatButton btnSearch,
+            CardView cardVendorDetail,
+            EditText edtSanction,
+            TextInputLayout tilPvCapacity,
+            EditText edtPVCapacity,
+            EditText edtSource,
+            RadioGroup radioGroupPhase,
+            AppCompatRadioButton radioOnePhase,
+            AppCompatRadioButton radioThreePhase,
+            RadioGroup radioGroupNetMeter,
+            AppCompatRadioButton radioDiscom,
+            AppCompatRadioButton radioInstaller,
+            ImageView imageViewBiDirectionalInfo,
+            EditText edtInstaller,
+            EditText edtInstallerEmail,
+            EditText edtInstallerMobileNo,
+            EditText edtConsumerEmail,
+            EditText edtConsumerMobileNo,
+            RadioGroup radioGroupTitle,
+            AppCompatRadioButton radioMR,
+            AppCompatRadioButton radioMrs,
+            AppCompatRadioButton radioMs,
+            EditText edtFirstName,
+            EditText edtMiddleName,
+            EditText edtLastName,
+            EditText edtAddressLine1,
+            EditText edtCity,
+            EditText edtTaluka,
+            EditText edtDistrict,
+            EditText edtState,
+            EditText edtPincode,
+            AppCompatCheckBox chkSameAddress,
+            EditText edtCommunicationAddress,
+            RadioGroup radioGroupCategory,
+            AppCompatRadioButton radioGeneral,
+            AppCompatRadioButton radioSc,
+            AppCompatRadioButton radioSt,
+            AppCompatRadioButton radioObc,
+            CardView cardProfilePhoto,
+            ImageView imgAddProfilePhoto,
+            RecyclerView rvProfilePhoto,
+            ImageView imgAddElectricityBill,
+            RecyclerView rvElectricityBill,
+            CardView cardAadhaarCard,
+            EditText edtDocAadhaarNo,
+            ImageView imgAddAdharCard,
+            RecyclerView rvAadharCard,
+            CardView cardPanCard,
+            EditText edtPanCardNo,
+            ImageView imgAddPanCard,
+            RecyclerView rvPanCard,
+            RadioGroup radioGroupOwnership,
+            AppCompatRadioButton radioOwned,
+            AppCompatRadioButton radioRented,
+            EditText edtPremisesDocNo,
+            ImageView imageViewPremisesInfo,
+            ImageView imgAddPremisesOwnership,
+            RecyclerView rvPremisesOwnership,
+            CardView cardCastCertificate,
+            ImageView imgAddCastCertificate,
+            RecyclerView rvCastCertificate,
+            ImageView imgAddOtherDoc,
+            RecyclerView rvOtherDocs,
+            AppCompatCheckBox chkAdditionalConsent,
+            AppCompatCheckBox chkDeclaration,
+            AppCompatButton btnSubmit) {
         // Java requires this call first, so the base is set up before any final field below is
         // assigned.
         super(bc, root, lc);
@@ -138,6 +208,76 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
         this.listSix = listSix;
         this.listSeven = listSeven;
         this.errorLayout = errorLayout;
+        this.edtDiscom = edtDiscom;
+        this.edtConsumerNo = edtConsumerNo;
+        this.llTno = llTno;
+        this.edtTNo = edtTNo;
+        this.btnSearch = btnSearch;
+        this.cardVendorDetail = cardVendorDetail;
+        this.edtSanction = edtSanction;
+        this.tilPvCapacity = tilPvCapacity;
+        this.edtPVCapacity = edtPVCapacity;
+        this.edtSource = edtSource;
+        this.radioGroupPhase = radioGroupPhase;
+        this.radioOnePhase = radioOnePhase;
+        this.radioThreePhase = radioThreePhase;
+        this.radioGroupNetMeter = radioGroupNetMeter;
+        this.radioDiscom = radioDiscom;
+        this.radioInstaller = radioInstaller;
+        this.imageViewBiDirectionalInfo = imageViewBiDirectionalInfo;
+        this.edtInstaller = edtInstaller;
+        this.edtInstallerEmail = edtInstallerEmail;
+        this.edtInstallerMobileNo = edtInstallerMobileNo;
+        this.edtConsumerEmail = edtConsumerEmail;
+        this.edtConsumerMobileNo = edtConsumerMobileNo;
+        this.radioGroupTitle = radioGroupTitle;
+        this.radioMR = radioMR;
+        this.radioMrs = radioMrs;
+        this.radioMs = radioMs;
+        this.edtFirstName = edtFirstName;
+        this.edtMiddleName = edtMiddleName;
+        this.edtLastName = edtLastName;
+        this.edtAddressLine1 = edtAddressLine1;
+        this.edtCity = edtCity;
+        this.edtTaluka = edtTaluka;
+        this.edtDistrict = edtDistrict;
+        this.edtState = edtState;
+        this.edtPincode = edtPincode;
+        this.chkSameAddress = chkSameAddress;
+        this.edtCommunicationAddress = edtCommunicationAddress;
+        this.radioGroupCategory = radioGroupCategory;
+        this.radioGeneral = radioGeneral;
+        this.radioSc = radioSc;
+        this.radioSt = radioSt;
+        this.radioObc = radioObc;
+        this.cardProfilePhoto = cardProfilePhoto;
+        this.imgAddProfilePhoto = imgAddProfilePhoto;
+        this.rvProfilePhoto = rvProfilePhoto;
+        this.imgAddElectricityBill = imgAddElectricityBill;
+        this.rvElectricityBill = rvElectricityBill;
+        this.cardAadhaarCard = cardAadhaarCard;
+        this.edtDocAadhaarNo = edtDocAadhaarNo;
+        this.imgAddAdharCard = imgAddAdharCard;
+        this.rvAadharCard = rvAadharCard;
+        this.cardPanCard = cardPanCard;
+        this.edtPanCardNo = edtPanCardNo;
+        this.imgAddPanCard = imgAddPanCard;
+        this.rvPanCard = rvPanCard;
+        this.radioGroupOwnership = radioGroupOwnership;
+        this.radioOwned = radioOwned;
+        this.radioRented = radioRented;
+        this.edtPremisesDocNo = edtPremisesDocNo;
+        this.imageViewPremisesInfo = imageViewPremisesInfo;
+        this.imgAddPremisesOwnership = imgAddPremisesOwnership;
+        this.rvPremisesOwnership = rvPremisesOwnership;
+        this.cardCastCertificate = cardCastCertificate;
+        this.imgAddCastCertificate = imgAddCastCertificate;
+        this.rvCastCertificate = rvCastCertificate;
+        this.imgAddOtherDoc = imgAddOtherDoc;
+        this.rvOtherDocs = rvOtherDocs;
+        this.chkAdditionalConsent = chkAdditionalConsent;
+        this.chkDeclaration = chkDeclaration;
+        this.btnSubmit = btnSubmit;
     }
 
     public final AppCompatButton primaryButton;
@@ -218,6 +358,78 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
     public final RecyclerView listSeven;
     public final TextInputLayout errorLayout;
 
+    /** The views under the names the apply-online screen uses; each is also one of the fields above. */
+    public final EditText edtDiscom;
+    public final EditText edtConsumerNo;
+    public final LinearLayout llTno;
+    public final EditText edtTNo;
+    public final AppCompatButton btnSearch;
+    public final CardView cardVendorDetail;
+    public final EditText edtSanction;
+    public final TextInputLayout tilPvCapacity;
+    public final EditText edtPVCapacity;
+    public final EditText edtSource;
+    public final RadioGroup radioGroupPhase;
+    public final AppCompatRadioButton radioOnePhase;
+    public final AppCompatRadioButton radioThreePhase;
+    public final RadioGroup radioGroupNetMeter;
+    public final AppCompatRadioButton radioDiscom;
+    public final AppCompatRadioButton radioInstaller;
+    public final ImageView imageViewBiDirectionalInfo;
+    public final EditText edtInstaller;
+    public final EditText edtInstallerEmail;
+    public final EditText edtInstallerMobileNo;
+    public final EditText edtConsumerEmail;
+    public final EditText edtConsumerMobileNo;
+    public final RadioGroup radioGroupTitle;
+    public final AppCompatRadioButton radioMR;
+    public final AppCompatRadioButton radioMrs;
+    public final AppCompatRadioButton radioMs;
+    public final EditText edtFirstName;
+    public final EditText edtMiddleName;
+    public final EditText edtLastName;
+    public final EditText edtAddressLine1;
+    public final EditText edtCity;
+    public final EditText edtTaluka;
+    public final EditText edtDistrict;
+    public final EditText edtState;
+    public final EditText edtPincode;
+    public final AppCompatCheckBox chkSameAddress;
+    public final EditText edtCommunicationAddress;
+    public final RadioGroup radioGroupCategory;
+    public final AppCompatRadioButton radioGeneral;
+    public final AppCompatRadioButton radioSc;
+    public final AppCompatRadioButton radioSt;
+    public final AppCompatRadioButton radioObc;
+    public final CardView cardProfilePhoto;
+    public final ImageView imgAddProfilePhoto;
+    public final RecyclerView rvProfilePhoto;
+    public final ImageView imgAddElectricityBill;
+    public final RecyclerView rvElectricityBill;
+    public final CardView cardAadhaarCard;
+    public final EditText edtDocAadhaarNo;
+    public final ImageView imgAddAdharCard;
+    public final RecyclerView rvAadharCard;
+    public final CardView cardPanCard;
+    public final EditText edtPanCardNo;
+    public final ImageView imgAddPanCard;
+    public final RecyclerView rvPanCard;
+    public final RadioGroup radioGroupOwnership;
+    public final AppCompatRadioButton radioOwned;
+    public final AppCompatRadioButton radioRented;
+    public final EditText edtPremisesDocNo;
+    public final ImageView imageViewPremisesInfo;
+    public final ImageView imgAddPremisesOwnership;
+    public final RecyclerView rvPremisesOwnership;
+    public final CardView cardCastCertificate;
+    public final ImageView imgAddCastCertificate;
+    public final RecyclerView rvCastCertificate;
+    public final ImageView imgAddOtherDoc;
+    public final RecyclerView rvOtherDocs;
+    public final AppCompatCheckBox chkAdditionalConsent;
+    public final AppCompatCheckBox chkDeclaration;
+    public final AppCompatButton btnSubmit;
+
     /**
      * All eleven flags are Boolean wrappers and start null. The constructor never sets them, so
      * unboxing one to boolean before its setter runs throws NullPointerException.
@@ -236,14 +448,14 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
     /**
      * Both model variables also start null until a subclass assigns them.
      */
-    protected Account account;
+    protected ConsumerDetail account;
     protected LoginResponse settings;
 
     /**
      * A concrete subclass must implement each setter. The declaration order here differs from the
      * field order above, so match setters to fields by name, not position.
      */
-    public abstract void setAccount(Account account);
+    public abstract void setAccount(ConsumerDetail account);
     public abstract void setFlagOne(Boolean flagOne);
     public abstract void setFlagTwo(Boolean flagTwo);
     public abstract void setFlagThree(Boolean flagThree);
@@ -256,4 +468,30 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
     public abstract void setFlagTen(Boolean flagTen);
     public abstract void setFlagEleven(Boolean flagEleven);
     public abstract void setSettings(LoginResponse settings);
+
+    public abstract void setCanAddOtherDoc(Boolean canAddOtherDoc);
+
+    public abstract void setHasAadharCard(Boolean hasAadharCard);
+
+    public abstract void setHasCastCertificate(Boolean hasCastCertificate);
+
+    public abstract void setHasElectricityBill(Boolean hasElectricityBill);
+
+    public abstract void setHasOtherDocs(Boolean hasOtherDocs);
+
+    public abstract void setHasOwnershipDoc(Boolean hasOwnershipDoc);
+
+    public abstract void setHasPanCard(Boolean hasPanCard);
+
+    public abstract void setHasProfilePhoto(Boolean hasProfilePhoto);
+
+    public abstract void setShowCommunicationAddress(Boolean showCommunicationAddress);
+
+    public abstract void setShowDetails(Boolean showDetails);
+
+    public abstract void setShowInstaller(Boolean showInstaller);
+
+    public abstract void setConsumerDetail(ConsumerDetail consumerDetail);
+
+    public abstract void setLoginData(LoginResponse loginData);
 }

@@ -60,11 +60,26 @@ public class SideMenuBinding extends SideMenuBaseBinding {
     }
 
     @Override
+    public void setUserName(String userName) {
+        this.mUserName = userName;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(201);
+        super.requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
-        // No expressions are bound here; clearing the flags is what ends the pending state
-        // reported by hasPendingBindings.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String userName = this.mUserName;
+        // 0x1: userName changed, 0x2: everything invalidated
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewUserName, userName);
         }
     }
 
