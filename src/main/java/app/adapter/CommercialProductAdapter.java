@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ImageCardBinding;
+import app.databinding.ImageCardBindingBase;
 import listener.ItemClickListener2;
 import app.model2.CommercialProductCategoryItemList;
 
@@ -61,8 +61,8 @@ public final class CommercialProductAdapter
                 false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_commercial_product_item, parent, false)");
-        // The row layout must generate ImageCardBinding, or this cast throws ClassCastException.
-        ImageCardBinding imageCardBinding = (ImageCardBinding) binding;
+        // The row layout must generate ImageCardBindingBase, or this cast throws ClassCastException.
+        ImageCardBindingBase imageCardBinding = (ImageCardBindingBase) binding;
 
         return new CommercialProductViewHolder(imageCardBinding);
     }
@@ -99,10 +99,10 @@ public final class CommercialProductAdapter
     public static final class CommercialProductViewHolder
             extends RecyclerView.ViewHolder {
 
-        private final ImageCardBinding binding;
+        private final ImageCardBindingBase binding;
 
         public CommercialProductViewHolder(
-                ImageCardBinding binding) {
+                ImageCardBindingBase binding) {
 
             super(binding.getRoot());
 
@@ -119,7 +119,7 @@ public final class CommercialProductAdapter
             binding.executePendingBindings();
         }
 
-        public final ImageCardBinding getBinding() {
+        public final ImageCardBindingBase getBinding() {
             return binding;
         }
     }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model2.LoginResponse;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 import responses.ConsumerDetail;

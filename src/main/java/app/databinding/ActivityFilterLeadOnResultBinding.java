@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
+import app.model2.SolarEnquiryFilterListResponse;
 import com.greensolar.app.R;
 
 /**

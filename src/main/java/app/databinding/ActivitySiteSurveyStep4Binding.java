@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model2.SettingsUser;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 

@@ -17,13 +17,18 @@ public abstract class ArrowItemBinding extends ViewDataBinding {
  @NonNull
   public final ImageView imageView2;
 
+  /** The arrow (imageView2) under the name the adapter uses. */
+  public final ImageView arrowView;
+
  protected ArrowItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
      ImageView imageView,
-     ImageView imageView2
+     ImageView imageView2,
+     ImageView arrowView
   ) {
   super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.imageView2 = imageView2;
+    this.arrowView = arrowView;
   }
 
     /**

@@ -14,7 +14,7 @@ import com.greensolar.app.R;
  * Binds a dialog layout that has no variables. Views are only located and passed up; no values are
  * bound to them.
  */
-public class DocumentDialogBinding extends SearchToolbarBinding {
+public class DocumentDialogBinding extends BottomsheetAddCommentToRouteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -54,7 +54,7 @@ public class DocumentDialogBinding extends SearchToolbarBinding {
                 , (android.widget.TextView) bindings[1]
         );
         // Clears the tag mapBindings used to locate the root.
-        this.root.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.greensolar.app.R;
  * Keeps the toolbar in a field of its own, because the superclass constructor is not given it.
  * Binding only drives that toolbar.
  */
-public class FilterBinding2 extends ThreeFieldFormBinding {
+public class FilterBinding2 extends ActivityFilterSolarRooftopInspectionOnResultBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -56,6 +56,16 @@ public class ListWithEmptyStateBinding extends TitledListBinding
     }
     
     @Override
+    public void setEmpty(final Boolean empty) {
+        this.empty = empty;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(203);
+        super.requestRebind();
+    }
+
+    @Override
     public void setLoading(final Boolean loading) {
         this.loading = loading;
         // The flag is set under the lock so executeBindings' snapshot-and-clear cannot lose it.
@@ -76,6 +86,11 @@ public class ListWithEmptyStateBinding extends TitledListBinding
             this.dirtyFlags = 0L;
         }
         final Boolean loading = this.loading;
+        final Boolean empty = this.empty;
+        // 0x1: empty changed; an empty sheet shows the empty state in place of the list.
+        if ((dirtyFlags & 0x5L) != 0L) {
+            ViewUtils.setVisible(this.mboundView0, ViewDataBinding.safeUnbox(empty));
+        }
         // 0x2: loading changed, 0x4: full rebind requested
         final long n = dirtyFlags & 0x6L;
         boolean b = false;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.PaymentRemindersModel;
+import android.widget.Button;
 
 /**
  * A row with two image views bound to one reminder State. Both are ImageViews, so swapped
@@ -14,11 +15,16 @@ import app.model2.PaymentRemindersModel;
 public abstract class TwoImageItemBinding extends ViewDataBinding {
 	public final ImageView firstImage;
 	public final ImageView secondImage;
+
+	/** The row's action button. */
+	public final Button actionButton;
 	protected PaymentRemindersModel.Profile.State mItem;
-	protected TwoImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage) {
+	protected TwoImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage,
+            Button actionButton) {
 		super(_bindingComponent,_root, _localFieldCount);
 		this.firstImage = firstImage;
 		this.secondImage = secondImage;
+		this.actionButton = actionButton;
 	}
 	public abstract void setItem(PaymentRemindersModel.Profile.State Item);
 }

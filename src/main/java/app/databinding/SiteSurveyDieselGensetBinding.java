@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.SiteSurveyItem;
+
+/**
+ * Binding of a diesel gen-set row of the survey: its kVA and hours with the remove button.
+ */
+public abstract class SiteSurveyDieselGensetBinding extends ViewDataBinding {
+
+    public final Button actionButton;
+    public final EditText hourInput;
+    public final EditText kvaInput;
+
+    protected SiteSurveyItem mViewModel;
+
+    protected SiteSurveyDieselGensetBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, Button actionButton, EditText hourInput, EditText kvaInput) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.hourInput = hourInput;
+        this.kvaInput = kvaInput;
+    }
+
+    public abstract void setViewModel(SiteSurveyItem viewModel);
+}
