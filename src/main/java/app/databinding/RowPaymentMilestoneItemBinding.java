@@ -66,7 +66,7 @@ public class RowPaymentMilestoneItemBinding extends TwoImageItemBinding {
     }
 
     @Override
-    public void setItem(PaymentRemindersModel.Profile.State item) {
+    public void setItem(PaymentRemindersModel.ProfileGroup.ProfileState item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -64,7 +64,7 @@ public class RowProposalItemBinding extends ArrowItemBinding {
     }
 
     @Override
-    public void setItem(Proposal.CardItemState.ArrowItem item) {
+    public void setItem(Proposal.Details.ProposalItem item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

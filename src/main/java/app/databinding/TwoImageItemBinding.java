@@ -18,7 +18,7 @@ public abstract class TwoImageItemBinding extends ViewDataBinding {
 
 	/** The row's action button. */
 	public final Button actionButton;
-	protected PaymentRemindersModel.Profile.State mItem;
+	protected PaymentRemindersModel.ProfileGroup.ProfileState mItem;
 	protected TwoImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage,
             Button actionButton) {
 		super(_bindingComponent,_root, _localFieldCount);
@@ -26,5 +26,5 @@ public abstract class TwoImageItemBinding extends ViewDataBinding {
 		this.secondImage = secondImage;
 		this.actionButton = actionButton;
 	}
-	public abstract void setItem(PaymentRemindersModel.Profile.State Item);
+	public abstract void setItem(PaymentRemindersModel.ProfileGroup.ProfileState Item);
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.InstallationHeaderAdapter
-import app.attachments.ListItem
-import app.attachments.Permission
+import app.attachments.FilterOption
+import app.attachments.ModulePermissions
 import app.databinding.SearchListBinding2
 import app.dialog.SelectionDialog
 import listener.ItemClickListener
@@ -20,20 +20,20 @@ import app.model2.CheckList
 import app.model2.ExecutionInstallationListAndSettingResponse
 import utils.showAccessDenied
 import utils.startActivityForResult
-import app.viewmodel.ExecutionViewModel
+import app.viewmodel.ProjectExecutionViewModel
 import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.greensolar.app.R
 
-class ExecutionInstallationFragment(private val projectId: String, private val permission: Permission) :
+class ExecutionInstallationFragment(private val projectId: String, private val permission: ModulePermissions) :
     Fragment(), ItemClickListener {
 
     lateinit var mBinder: SearchListBinding2
-    lateinit var viewModel: ExecutionViewModel
+    lateinit var viewModel: ProjectExecutionViewModel
     lateinit var adapter: InstallationHeaderAdapter
     private var apiResponse: ExecutionInstallationListAndSettingResponse = ExecutionInstallationListAndSettingResponse()
     private var items = ArrayList<CheckList>()
-    private var templates = ArrayList<ListItem>()
+    private var templates = ArrayList<FilterOption>()
     /**
      * -1 means no template has been selected.
      */
@@ -51,7 +51,7 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
         // The cast requires this layout's generated binding to be SearchListBinding2.
         this.mBinder = binding as SearchListBinding2
 
-        viewModel = ViewModelProvider(this).get(ExecutionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(activity!!)
 
         adapter = InstallationHeaderAdapter(items, this)

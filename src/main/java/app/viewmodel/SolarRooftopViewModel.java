@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import app.model.DownloadResponse;
 import app.model.InspectionDetails;
 import app.model2.InspectionProjectDetails;
-import app.model2.RegistrationDetailsResponse;
 import app.model2.SolarRooftopInspectionResponse;
 
 import app.repository.InspectionApi;
@@ -34,9 +33,9 @@ public final class SolarRooftopViewModel extends ViewModel {
     * The repository's return value is what callers get, not necessarily the local liveData passed
     * to it.
     */
-   public final MutableLiveData<InspectionProjectDetails> loadInspection(String id, boolean showProgress) {
+   public final MutableLiveData<InspectionDetails> loadInspection(String id, boolean showProgress) {
       Intrinsics.checkNotNullParameter(id, "id");
-      MutableLiveData<InspectionProjectDetails> liveData = new MutableLiveData<>();
+      MutableLiveData<InspectionDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       String key;
       // An empty id is replaced by a random value sent under "random".
@@ -92,8 +91,8 @@ public final class SolarRooftopViewModel extends ViewModel {
    /**
     * Sends fixed values only: "fetch" as "0" and "registarion_number" as "12".
     */
-   public final MutableLiveData<RegistrationDetailsResponse> loadRegistrationList() {
-      MutableLiveData<RegistrationDetailsResponse> liveData = new MutableLiveData<>();
+   public final MutableLiveData<InspectionProjectDetails> loadRegistrationList() {
+      MutableLiveData<InspectionProjectDetails> liveData = new MutableLiveData<>();
       LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("fetch", "0");
       map.put("registarion_number", "12");
