@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model2.ConsumerResult;
 import app.model2.LoginResponse;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
-import responses.ConsumerDetail;
 import utils.ViewUtils;
 
 /**
@@ -411,7 +411,7 @@ public class ActivityApplyOnlineStep2Binding extends RegistrationFormBinding4 {
     }
 
     @Override
-    public void setConsumerDetail(ConsumerDetail consumerDetail) {
+    public void setConsumerDetail(ConsumerResult consumerDetail) {
         this.account = consumerDetail;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
@@ -486,7 +486,7 @@ public class ActivityApplyOnlineStep2Binding extends RegistrationFormBinding4 {
     }
 
     @Override
-    public void setAccount(ConsumerDetail account) {
+    public void setAccount(ConsumerResult account) {
         setConsumerDetail(account);
     }
 
@@ -513,7 +513,7 @@ public class ActivityApplyOnlineStep2Binding extends RegistrationFormBinding4 {
         Boolean showCommunicationAddress = this.flagNine;
         Boolean showDetails = this.flagTen;
         Boolean showInstaller = this.flagEleven;
-        ConsumerDetail consumerDetail = this.account;
+        ConsumerResult consumerDetail = this.account;
         if ((dirtyFlags & 0x2001L) != 0) {
             ViewUtils.setVisible(this.imgAddOtherDoc, safeUnbox(canAddOtherDoc));
         }

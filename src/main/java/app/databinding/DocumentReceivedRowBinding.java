@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachments.ListItem;
+import app.model.DocumentFile;
 
 /**
- * Binding of a received-documents group: its name (data) over the list of its documents.
+ * Binding of a received-documents group (data) with the list of its documents.
  */
 public abstract class DocumentReceivedRowBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected ListItem mData;
+    protected DocumentFile mData;
 
     protected DocumentReceivedRowBinding(Object _bindingComponent, View _root,
             int _localFieldCount, RecyclerView recyclerView) {
@@ -22,5 +22,5 @@ public abstract class DocumentReceivedRowBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setData(ListItem data);
+    public abstract void setData(DocumentFile data);
 }

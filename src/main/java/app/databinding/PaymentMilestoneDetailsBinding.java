@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.model2.PaymentRemindersModel;
 
 /**
- * Binding of a milestone row of the payment sheet, with its action.
+ * Binding of a reminder row of the payment milestone sheet, with its action.
  */
 public abstract class PaymentMilestoneDetailsBinding extends ViewDataBinding {
 
     public final TextView actionView;
 
-    protected PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone mMilestone;
+    protected PaymentRemindersModel.ProfileGroup.ProfileState.Reminder mMilestone;
 
     protected PaymentMilestoneDetailsBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView actionView) {
@@ -22,5 +22,5 @@ public abstract class PaymentMilestoneDetailsBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
 
-    public abstract void setMilestone(PaymentRemindersModel.MilestoneGroup.ProfileState.Milestone milestone);
+    public abstract void setMilestone(PaymentRemindersModel.ProfileGroup.ProfileState.Reminder milestone);
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import responses.ConsumerDetail;
+import app.model2.ConsumerResult;
 import app.model2.LoginResponse;
 
 /**
@@ -448,14 +448,14 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
     /**
      * Both model variables also start null until a subclass assigns them.
      */
-    protected ConsumerDetail account;
+    protected ConsumerResult account;
     protected LoginResponse settings;
 
     /**
      * A concrete subclass must implement each setter. The declaration order here differs from the
      * field order above, so match setters to fields by name, not position.
      */
-    public abstract void setAccount(ConsumerDetail account);
+    public abstract void setAccount(ConsumerResult account);
     public abstract void setFlagOne(Boolean flagOne);
     public abstract void setFlagTwo(Boolean flagTwo);
     public abstract void setFlagThree(Boolean flagThree);
@@ -491,7 +491,7 @@ public abstract class RegistrationFormBinding4 extends ViewDataBinding {
 
     public abstract void setShowInstaller(Boolean showInstaller);
 
-    public abstract void setConsumerDetail(ConsumerDetail consumerDetail);
+    public abstract void setConsumerDetail(ConsumerResult consumerDetail);
 
     public abstract void setLoginData(LoginResponse loginData);
 }

@@ -3,17 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachments.ListItem;
+import app.model.DocumentFile;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_document_received_sub_item; data's name is shown over the list.
+ * Binding of row_document_received_sub_item. The group is kept for the adapter, which lists its
+ * documents.
  */
 public class RowDocumentReceivedSubItemBinding extends DocumentReceivedRowBinding {
 
@@ -22,26 +21,23 @@ public class RowDocumentReceivedSubItemBinding extends DocumentReceivedRowBindin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     private final LinearLayout mboundView0;
-    private final TextView mboundView1;
     // 0x1: data, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowDocumentReceivedSubItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowDocumentReceivedSubItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[2]
+                , (RecyclerView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +61,7 @@ public class RowDocumentReceivedSubItemBinding extends DocumentReceivedRowBindin
     }
 
     @Override
-    public void setData(ListItem data) {
+    public void setData(DocumentFile data) {
         this.mData = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -80,10 +76,6 @@ public class RowDocumentReceivedSubItemBinding extends DocumentReceivedRowBindin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        ListItem data = this.mData;
-        if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getName() : null);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.model.FormViewModel;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_lead_item, a lead: its e-mail and status, with the options image.
+ * Binding of row_lead_item, a lead: its name and status, with the options image.
  */
 public class RowLeadItemBinding extends ImageItemBinding {
 
@@ -86,8 +86,8 @@ public class RowLeadItemBinding extends ImageItemBinding {
         }
         FormViewModel item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getEmail() : null);
-            TextViewBindingAdapter.setText(this.mboundView2, item != null ? String.valueOf(item.getStatus()) : null);
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getStatusText() : null);
         }
     }
 }

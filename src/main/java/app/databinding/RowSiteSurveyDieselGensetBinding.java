@@ -7,12 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.model2.SiteSurveyItem;
 import com.greensolar.app.R;
+import model.GenSetDetailModel;
 
 /**
- * Binding of row_site_survey_diesel_genset. The gen-set (viewModel) is kept for the adapter.
+ * Binding of row_site_survey_diesel_genset; the gen-set's kVA and hours fill the two fields.
  */
 public class RowSiteSurveyDieselGensetBinding extends SiteSurveyDieselGensetBinding {
 
@@ -65,7 +66,7 @@ public class RowSiteSurveyDieselGensetBinding extends SiteSurveyDieselGensetBind
     }
 
     @Override
-    public void setViewModel(SiteSurveyItem viewModel) {
+    public void setViewModel(GenSetDetailModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -80,6 +81,11 @@ public class RowSiteSurveyDieselGensetBinding extends SiteSurveyDieselGensetBind
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GenSetDetailModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.kvaInput, viewModel != null ? viewModel.getKva() : null);
+            TextViewBindingAdapter.setText(this.hourInput, viewModel != null ? viewModel.getHours() : null);
         }
     }
 }

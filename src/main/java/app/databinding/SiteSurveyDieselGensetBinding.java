@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model2.SiteSurveyItem;
+import model.GenSetDetailModel;
 
 /**
  * Binding of a diesel gen-set row of the survey: its kVA and hours with the remove button.
@@ -17,7 +17,7 @@ public abstract class SiteSurveyDieselGensetBinding extends ViewDataBinding {
     public final EditText hourInput;
     public final EditText kvaInput;
 
-    protected SiteSurveyItem mViewModel;
+    protected GenSetDetailModel mViewModel;
 
     protected SiteSurveyDieselGensetBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Button actionButton, EditText hourInput, EditText kvaInput) {
@@ -27,5 +27,5 @@ public abstract class SiteSurveyDieselGensetBinding extends ViewDataBinding {
         this.kvaInput = kvaInput;
     }
 
-    public abstract void setViewModel(SiteSurveyItem viewModel);
+    public abstract void setViewModel(GenSetDetailModel viewModel);
 }
