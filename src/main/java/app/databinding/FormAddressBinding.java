@@ -52,4 +52,8 @@ public abstract class FormAddressBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AddressViewModel viewModel);
+
+    public AddressViewModel getViewModel() {
+        return mViewModel;
+    }
 }

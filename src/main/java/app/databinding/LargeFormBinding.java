@@ -113,6 +113,56 @@ public abstract class LargeFormBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayout;
 
+    /** The views under the names the terms fragment uses; each is also one of the fields above. */
+    public final LinearLayout llGeneralParent;
+    public final ImageView ivGeneralDownArrow;
+    public final LinearLayout llGeneralChild;
+    public final TextInputLayout tilValidityOfOfferInWeek;
+    public final EditText edtValidityOfOfferInWeek;
+    public final EditText edtProjectCompletionReportInWeek;
+    public final EditText edtInstallationOfSolarPlant;
+    public final EditText edtGovernmentFeesAndDeposit;
+    public final EditText edtTaxesAndDuties;
+    public final EditText edtUnforseenTaxes;
+    public final EditText edtProjectStartDate;
+    public final EditText edtTransportCharges;
+    public final EditText edtInsuranceCharges;
+    public final EditText edtGeoTechnicalSurvey;
+    public final EditText edtSoilTest;
+    public final EditText edtStructuralAudit;
+    public final EditText edtJurisdiction;
+    public final LinearLayout llWarrantyParent;
+    public final ImageView ivWarrantyDownArrow;
+    public final LinearLayout llWarrantyChild;
+    public final EditText edtSystemWorkmanshipWarrantyInYears;
+    public final EditText edtModuleOutputWarrantyInYears;
+    public final EditText edtInverterWarrantyInYears;
+    public final LinearLayout llAmcParent;
+    public final ImageView ivAmcDownArrow;
+    public final LinearLayout llAmcChild;
+    public final EditText edtAmcDurationInYears;
+    public final EditText edtVisitsDuringAmcNos;
+    public final EditText edtCleaningContractRs;
+    public final EditText edtExtraVisitChargesInRs;
+    public final LinearLayout llOMChargesParent;
+    public final ImageView ivOMChargesDownArrow;
+    public final LinearLayout llOMChargesChild;
+    public final EditText edtOmEscalation;
+    public final EditText edtApproxGenerationKwhPerAnnum;
+    public final LinearLayout llSimDataParent;
+    public final ImageView ivSimDataDownArrow;
+    public final LinearLayout llSimDataChild;
+    public final EditText edtSimCardChargesInRs;
+    public final EditText edtDataLoggerInRs;
+    public final LinearLayout llAdditionalDetailParent;
+    public final ImageView ivAdditionalDetailDownArrow;
+    public final LinearLayout llAdditionalDetailChild;
+    public final EditText ediCableLossInPercent;
+    public final EditText edtWindVelocityInKmph;
+    public final EditText edtDelayOfProjectPenaltyCharges;
+    public final EditText edtLessGenerationPenaltyCharges;
+    public final AppCompatButton btnSave;
+
     /**
      * Typed as the nested TermsDetails of TermsData; setSection takes the same type.
      */
@@ -146,7 +196,55 @@ public abstract class LargeFormBinding extends ViewDataBinding {
                                LinearLayout seventhLayout, LinearLayout eighthLayout,
                                LinearLayout ninthLayout, LinearLayout tenthLayout,
                                LinearLayout eleventhLayout, LinearLayout twelfthLayout,
-                               TextInputLayout inputLayout) {
+                               TextInputLayout inputLayout,
+                               LinearLayout llGeneralParent,
+                               ImageView ivGeneralDownArrow,
+                               LinearLayout llGeneralChild,
+                               TextInputLayout tilValidityOfOfferInWeek,
+                               EditText edtValidityOfOfferInWeek,
+                               EditText edtProjectCompletionReportInWeek,
+                               EditText edtInstallationOfSolarPlant,
+                               EditText edtGovernmentFeesAndDeposit,
+                               EditText edtTaxesAndDuties,
+                               EditText edtUnforseenTaxes,
+                               EditText edtProjectStartDate,
+                               EditText edtTransportCharges,
+                               EditText edtInsuranceCharges,
+                               EditText edtGeoTechnicalSurvey,
+                               EditText edtSoilTest,
+                               EditText edtStructuralAudit,
+                               EditText edtJurisdiction,
+                               LinearLayout llWarrantyParent,
+                               ImageView ivWarrantyDownArrow,
+                               LinearLayout llWarrantyChild,
+                               EditText edtSystemWorkmanshipWarrantyInYears,
+                               EditText edtModuleOutputWarrantyInYears,
+                               EditText edtInverterWarrantyInYears,
+                               LinearLayout llAmcParent,
+                               ImageView ivAmcDownArrow,
+                               LinearLayout llAmcChild,
+                               EditText edtAmcDurationInYears,
+                               EditText edtVisitsDuringAmcNos,
+                               EditText edtCleaningContractRs,
+                               EditText edtExtraVisitChargesInRs,
+                               LinearLayout llOMChargesParent,
+                               ImageView ivOMChargesDownArrow,
+                               LinearLayout llOMChargesChild,
+                               EditText edtOmEscalation,
+                               EditText edtApproxGenerationKwhPerAnnum,
+                               LinearLayout llSimDataParent,
+                               ImageView ivSimDataDownArrow,
+                               LinearLayout llSimDataChild,
+                               EditText edtSimCardChargesInRs,
+                               EditText edtDataLoggerInRs,
+                               LinearLayout llAdditionalDetailParent,
+                               ImageView ivAdditionalDetailDownArrow,
+                               LinearLayout llAdditionalDetailChild,
+                               EditText ediCableLossInPercent,
+                               EditText edtWindVelocityInKmph,
+                               EditText edtDelayOfProjectPenaltyCharges,
+                               EditText edtLessGenerationPenaltyCharges,
+                               AppCompatButton btnSave) {
         // Java requires this call first, so the base constructor runs before any of the view
         // fields below is set and cannot see them.
         super(_bindingComponent, _root, _localFieldCount);
@@ -201,7 +299,59 @@ public abstract class LargeFormBinding extends ViewDataBinding {
         // The single TextInputLayout for the whole form is stored last, matching its place as the
         // final parameter.
         this.inputLayout = inputLayout;
+        this.llGeneralParent = llGeneralParent;
+        this.ivGeneralDownArrow = ivGeneralDownArrow;
+        this.llGeneralChild = llGeneralChild;
+        this.tilValidityOfOfferInWeek = tilValidityOfOfferInWeek;
+        this.edtValidityOfOfferInWeek = edtValidityOfOfferInWeek;
+        this.edtProjectCompletionReportInWeek = edtProjectCompletionReportInWeek;
+        this.edtInstallationOfSolarPlant = edtInstallationOfSolarPlant;
+        this.edtGovernmentFeesAndDeposit = edtGovernmentFeesAndDeposit;
+        this.edtTaxesAndDuties = edtTaxesAndDuties;
+        this.edtUnforseenTaxes = edtUnforseenTaxes;
+        this.edtProjectStartDate = edtProjectStartDate;
+        this.edtTransportCharges = edtTransportCharges;
+        this.edtInsuranceCharges = edtInsuranceCharges;
+        this.edtGeoTechnicalSurvey = edtGeoTechnicalSurvey;
+        this.edtSoilTest = edtSoilTest;
+        this.edtStructuralAudit = edtStructuralAudit;
+        this.edtJurisdiction = edtJurisdiction;
+        this.llWarrantyParent = llWarrantyParent;
+        this.ivWarrantyDownArrow = ivWarrantyDownArrow;
+        this.llWarrantyChild = llWarrantyChild;
+        this.edtSystemWorkmanshipWarrantyInYears = edtSystemWorkmanshipWarrantyInYears;
+        this.edtModuleOutputWarrantyInYears = edtModuleOutputWarrantyInYears;
+        this.edtInverterWarrantyInYears = edtInverterWarrantyInYears;
+        this.llAmcParent = llAmcParent;
+        this.ivAmcDownArrow = ivAmcDownArrow;
+        this.llAmcChild = llAmcChild;
+        this.edtAmcDurationInYears = edtAmcDurationInYears;
+        this.edtVisitsDuringAmcNos = edtVisitsDuringAmcNos;
+        this.edtCleaningContractRs = edtCleaningContractRs;
+        this.edtExtraVisitChargesInRs = edtExtraVisitChargesInRs;
+        this.llOMChargesParent = llOMChargesParent;
+        this.ivOMChargesDownArrow = ivOMChargesDownArrow;
+        this.llOMChargesChild = llOMChargesChild;
+        this.edtOmEscalation = edtOmEscalation;
+        this.edtApproxGenerationKwhPerAnnum = edtApproxGenerationKwhPerAnnum;
+        this.llSimDataParent = llSimDataParent;
+        this.ivSimDataDownArrow = ivSimDataDownArrow;
+        this.llSimDataChild = llSimDataChild;
+        this.edtSimCardChargesInRs = edtSimCardChargesInRs;
+        this.edtDataLoggerInRs = edtDataLoggerInRs;
+        this.llAdditionalDetailParent = llAdditionalDetailParent;
+        this.ivAdditionalDetailDownArrow = ivAdditionalDetailDownArrow;
+        this.llAdditionalDetailChild = llAdditionalDetailChild;
+        this.ediCableLossInPercent = ediCableLossInPercent;
+        this.edtWindVelocityInKmph = edtWindVelocityInKmph;
+        this.edtDelayOfProjectPenaltyCharges = edtDelayOfProjectPenaltyCharges;
+        this.edtLessGenerationPenaltyCharges = edtLessGenerationPenaltyCharges;
+        this.btnSave = btnSave;
     }
 
     public abstract void setSection(TermsData.TermsDetails section);
+
+    public TermsData.TermsDetails getSection() {
+        return section;
+    }
 }

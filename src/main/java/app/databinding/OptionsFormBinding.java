@@ -76,6 +76,39 @@ public abstract class OptionsFormBinding extends ViewDataBinding {
  @NonNull
   public final ClickHandler toolbar;
 
+  /** The views under the names the PV modules screen uses; each is also one of the fields above. */
+  public final AppCompatRadioButton chkInIECCertificate;
+  public final AppCompatRadioButton chkOutIECCertificate;
+  public final EditText edtRemarksIECCertificate;
+  public final AppCompatRadioButton chkInPvModuleBroken;
+  public final AppCompatRadioButton chkOutPvModuleBroken;
+  public final EditText edtRemarksPvModuleBroken;
+  public final AppCompatRadioButton chkInPresenceOfSnailTrailEtc;
+  public final AppCompatRadioButton chkOutPresenceOfSnailTrailEtc;
+  public final EditText edtRemarksPresenceOfSnailTrailEtc;
+  public final AppCompatRadioButton chkInIsModuleEarthingProperly;
+  public final AppCompatRadioButton chkOutIsModuleEarthingProperly;
+  public final EditText edtRemarksIsModuleEarthingProperly;
+  public final AppCompatRadioButton chkInModuleProtection;
+  public final AppCompatRadioButton chkOutModuleProtection;
+  public final EditText edtRemarksModuleProtection;
+  public final AppCompatRadioButton chkInModuleInterConnectionCableProtected;
+  public final AppCompatRadioButton chkOutModuleInterConnectionCableProtected;
+  public final EditText edtRemarksModuleInterConnectionCableProtected;
+  public final AppCompatRadioButton chkInPvModuleNeatAndClean;
+  public final AppCompatRadioButton chkOutPvModuleNeatAndClean;
+  public final EditText edtRemarksPvModuleNeatAndClean;
+  public final AppCompatRadioButton chkInPvModuleConnectionTightAndSecure;
+  public final AppCompatRadioButton chkOutPvModuleConnectionTightAndSecure;
+  public final EditText edtRemarksPvModuleConnectionTightAndSecure;
+  public final AppCompatRadioButton rb_is_module_brocken;
+  public final AppCompatRadioButton rb_presence_of_snail_trail_etc;
+  public final AppCompatRadioButton rb_iec_certificate;
+  public final AppCompatRadioButton rb_other;
+  public final EditText edtRemarks;
+  public final IncludeInspectionFormSaveBinding inspectionForm;
+  public final AppCompatButton saveButton;
+
  /**
   * 31 arguments after _localFieldCount: one button, nine EditTexts, twenty radio buttons, then
   * toolbar.
@@ -111,7 +144,38 @@ public abstract class OptionsFormBinding extends ViewDataBinding {
      AppCompatRadioButton appCompatRadioButton18,
      AppCompatRadioButton appCompatRadioButton19,
      AppCompatRadioButton appCompatRadioButton20,
-     ClickHandler toolbar
+     ClickHandler toolbar,
+     AppCompatRadioButton chkInIECCertificate,
+     AppCompatRadioButton chkOutIECCertificate,
+     EditText edtRemarksIECCertificate,
+     AppCompatRadioButton chkInPvModuleBroken,
+     AppCompatRadioButton chkOutPvModuleBroken,
+     EditText edtRemarksPvModuleBroken,
+     AppCompatRadioButton chkInPresenceOfSnailTrailEtc,
+     AppCompatRadioButton chkOutPresenceOfSnailTrailEtc,
+     EditText edtRemarksPresenceOfSnailTrailEtc,
+     AppCompatRadioButton chkInIsModuleEarthingProperly,
+     AppCompatRadioButton chkOutIsModuleEarthingProperly,
+     EditText edtRemarksIsModuleEarthingProperly,
+     AppCompatRadioButton chkInModuleProtection,
+     AppCompatRadioButton chkOutModuleProtection,
+     EditText edtRemarksModuleProtection,
+     AppCompatRadioButton chkInModuleInterConnectionCableProtected,
+     AppCompatRadioButton chkOutModuleInterConnectionCableProtected,
+     EditText edtRemarksModuleInterConnectionCableProtected,
+     AppCompatRadioButton chkInPvModuleNeatAndClean,
+     AppCompatRadioButton chkOutPvModuleNeatAndClean,
+     EditText edtRemarksPvModuleNeatAndClean,
+     AppCompatRadioButton chkInPvModuleConnectionTightAndSecure,
+     AppCompatRadioButton chkOutPvModuleConnectionTightAndSecure,
+     EditText edtRemarksPvModuleConnectionTightAndSecure,
+     AppCompatRadioButton rb_is_module_brocken,
+     AppCompatRadioButton rb_presence_of_snail_trail_etc,
+     AppCompatRadioButton rb_iec_certificate,
+     AppCompatRadioButton rb_other,
+     EditText edtRemarks,
+     IncludeInspectionFormSaveBinding inspectionForm,
+     AppCompatButton saveButton
   ) {
   super(_bindingComponent, _root, _localFieldCount);
     this.btnSubmit = appCompatButton;
@@ -149,6 +213,37 @@ public abstract class OptionsFormBinding extends ViewDataBinding {
     this.radioBtn28 = appCompatRadioButton19;
     this.radioBtn29 = appCompatRadioButton20;
     this.toolbar = toolbar;
+    this.chkInIECCertificate = chkInIECCertificate;
+    this.chkOutIECCertificate = chkOutIECCertificate;
+    this.edtRemarksIECCertificate = edtRemarksIECCertificate;
+    this.chkInPvModuleBroken = chkInPvModuleBroken;
+    this.chkOutPvModuleBroken = chkOutPvModuleBroken;
+    this.edtRemarksPvModuleBroken = edtRemarksPvModuleBroken;
+    this.chkInPresenceOfSnailTrailEtc = chkInPresenceOfSnailTrailEtc;
+    this.chkOutPresenceOfSnailTrailEtc = chkOutPresenceOfSnailTrailEtc;
+    this.edtRemarksPresenceOfSnailTrailEtc = edtRemarksPresenceOfSnailTrailEtc;
+    this.chkInIsModuleEarthingProperly = chkInIsModuleEarthingProperly;
+    this.chkOutIsModuleEarthingProperly = chkOutIsModuleEarthingProperly;
+    this.edtRemarksIsModuleEarthingProperly = edtRemarksIsModuleEarthingProperly;
+    this.chkInModuleProtection = chkInModuleProtection;
+    this.chkOutModuleProtection = chkOutModuleProtection;
+    this.edtRemarksModuleProtection = edtRemarksModuleProtection;
+    this.chkInModuleInterConnectionCableProtected = chkInModuleInterConnectionCableProtected;
+    this.chkOutModuleInterConnectionCableProtected = chkOutModuleInterConnectionCableProtected;
+    this.edtRemarksModuleInterConnectionCableProtected = edtRemarksModuleInterConnectionCableProtected;
+    this.chkInPvModuleNeatAndClean = chkInPvModuleNeatAndClean;
+    this.chkOutPvModuleNeatAndClean = chkOutPvModuleNeatAndClean;
+    this.edtRemarksPvModuleNeatAndClean = edtRemarksPvModuleNeatAndClean;
+    this.chkInPvModuleConnectionTightAndSecure = chkInPvModuleConnectionTightAndSecure;
+    this.chkOutPvModuleConnectionTightAndSecure = chkOutPvModuleConnectionTightAndSecure;
+    this.edtRemarksPvModuleConnectionTightAndSecure = edtRemarksPvModuleConnectionTightAndSecure;
+    this.rb_is_module_brocken = rb_is_module_brocken;
+    this.rb_presence_of_snail_trail_etc = rb_presence_of_snail_trail_etc;
+    this.rb_iec_certificate = rb_iec_certificate;
+    this.rb_other = rb_other;
+    this.edtRemarks = edtRemarks;
+    this.inspectionForm = inspectionForm;
+    this.saveButton = saveButton;
   }
 
     @Nullable
