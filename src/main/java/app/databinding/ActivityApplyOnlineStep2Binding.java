@@ -133,7 +133,7 @@ public class ActivityApplyOnlineStep2Binding extends RegistrationFormBinding4 {
                 , (CardView) bindings[72]
                 , (CardView) bindings[57]
                 , (CardView) bindings[64]
-                , null
+                , (CardView) bindings[47]
                 , (CardView) bindings[9]
                 , (AppCompatCheckBox) bindings[75]
                 , (AppCompatCheckBox) bindings[76]
