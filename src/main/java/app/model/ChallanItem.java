@@ -15,7 +15,7 @@ public final class ChallanItem implements Parcelable {
     @SerializedName("date")
     private String date;
     @SerializedName("count")
-    private String count;
+    private int count;
     @SerializedName("quantity")
     private String quantity;
     @SerializedName("challan_status")
@@ -30,7 +30,7 @@ public final class ChallanItem implements Parcelable {
     public ChallanItem() {
         this.referenceNumber = "";
         this.date = "";
-        this.count = "";
+        this.count = 0;
         this.quantity = "";
         this.challanStatus = "";
         this.challanUrl = "";
@@ -46,7 +46,7 @@ public final class ChallanItem implements Parcelable {
         return this.date;
     }
 
-    public String getCount() {
+    public int getCount() {
         return this.count;
     }
 
@@ -73,7 +73,7 @@ public final class ChallanItem implements Parcelable {
     protected ChallanItem(Parcel in) {
         this.referenceNumber = in.readString();
         this.date = in.readString();
-        this.count = in.readString();
+        this.count = in.readInt();
         this.quantity = in.readString();
         this.challanStatus = in.readString();
         this.challanUrl = in.readString();
@@ -90,7 +90,7 @@ public final class ChallanItem implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(this.referenceNumber);
         out.writeString(this.date);
-        out.writeString(this.count);
+        out.writeInt(this.count);
         out.writeString(this.quantity);
         out.writeString(this.challanStatus);
         out.writeString(this.challanUrl);
