@@ -212,7 +212,7 @@ import app.databinding.FragmentMainBasicUserBinding;
 import app.databinding.HomeBinding;
 import app.databinding.FragmentMyDashboardBinding;
 import app.databinding.FragmentTermsAndConditionDetailBinding;
-import app.databinding.TermsUploadBinding;
+import app.databinding.VisitingCardBinding;
 import app.databinding.HomeMenuItemBinding;
 import app.databinding.HomeTopMenuItemBinding;
 import app.databinding.ImageBinding;
@@ -2715,9 +2715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTERMSANDCONDITIONUPLOAD: {
           if ("layout/fragment_terms_and_condition_upload_0".equals(tag)) {
-            // fragment_terms_and_condition_upload yields TermsUploadBinding, while the detail
-            // fragment above yields a class named after its layout.
-            return new TermsUploadBinding(component, view);
+            // fragment_terms_and_condition_upload yields VisitingCardBinding, the binding of the
+            // fragment's abstract TermsUploadBinding.
+            return new VisitingCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_terms_and_condition_upload is invalid. Received: " + tag);
         }
