@@ -109,26 +109,64 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final TextView tvError;
 
     /**
+     * The add-lead screen's names for the same views: edtAddress is etName, edtNameOfTheClient is
+     * etIdNumber, edtProjectType is etTaxId, txtAreaInMeter is tvError, and so on.
+     */
+    public final EditText edtAddress;
+
+    public final EditText edtAvarageEnergyConsumption;
+
+    public final EditText edtAvarageMonthlyBill;
+
+    public final EditText edtClientAlternateMobileNo;
+
+    public final EditText edtClientEmail;
+
+    public final EditText edtClientMobileNo;
+
+    public final EditText edtContractLoad;
+
+    public final EditText edtLeadNote;
+
+    public final EditText edtNameOfTheClient;
+
+    public final EditText edtOtherSource;
+
+    public final EditText edtPVCapacity;
+
+    public final EditText edtPVCapacityEnhancement;
+
+    public final EditText edtProjectType;
+
+    public final EditText edtReason;
+
+    public final EditText edtRoofTopArea;
+
+    public final TextView txtAreaInMeter;
+
+    public final TextView txtAreaInFeet;
+
+    /**
      * Layout variables. Boolean wrappers let an unset flag stay null, which is distinct from an
      * explicit false, so code reading them must handle null.
      */
-    protected FormViewModel mViewModel;
+    protected FormViewModel viewModel;
 
-    protected Boolean mIsLoading;
+    protected Boolean isLoading;
 
-    protected Boolean mIsSaving;
+    protected Boolean isSaving;
 
-    protected Boolean mIsValid;
+    protected Boolean isValid;
 
-    protected Boolean mIsEditing;
+    protected Boolean isEditing;
 
-    protected Boolean mIsEnabled;
+    protected Boolean isEnabled;
 
-    protected Boolean mIsChecked;
+    protected Boolean isChecked;
 
-    protected Boolean mIsDirty;
+    protected Boolean isDirty;
 
-    protected Boolean mIsRequired;
+    protected Boolean isRequired;
 
     /**
      * Views arrive by position. Many neighbouring parameters share the EditText or
@@ -194,6 +232,23 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvError = tvError;
+        this.edtAddress = etName;
+        this.edtAvarageEnergyConsumption = etEmail;
+        this.edtAvarageMonthlyBill = etPhone;
+        this.edtClientAlternateMobileNo = etCity;
+        this.edtClientEmail = etZip;
+        this.edtClientMobileNo = etNotes;
+        this.edtContractLoad = etCountry;
+        this.edtLeadNote = etDob;
+        this.edtNameOfTheClient = etIdNumber;
+        this.edtOtherSource = etBankName;
+        this.edtPVCapacity = etAccountNumber;
+        this.edtPVCapacityEnhancement = etRoutingNumber;
+        this.edtProjectType = etTaxId;
+        this.edtReason = etReference;
+        this.edtRoofTopArea = etComment;
+        this.txtAreaInMeter = tvError;
+        this.txtAreaInFeet = tvSubtitle;
     }
 
     /**
@@ -217,4 +272,41 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     public abstract void setIsDirty(Boolean isDirty);
 
     public abstract void setIsRequired(Boolean isRequired);
+
+    /**
+     * The names the add-lead screen calls. requiredFlag (true while the screen has no media) is
+     * isLoading, which hides the media list, and editable (the branch has dealers) is isRequired,
+     * which shows the dealer section.
+     */
+    public void setSaving(Boolean saving) {
+        setIsSaving(saving);
+    }
+
+    public void setValid(Boolean valid) {
+        setIsValid(valid);
+    }
+
+    public void setDirty(Boolean dirty) {
+        setIsDirty(dirty);
+    }
+
+    public void setEnabled(Boolean enabled) {
+        setIsEnabled(enabled);
+    }
+
+    public void setChecked(Boolean checked) {
+        setIsChecked(checked);
+    }
+
+    public void setEditing(Boolean editing) {
+        setIsEditing(editing);
+    }
+
+    public void setRequiredFlag(Boolean requiredFlag) {
+        setIsLoading(requiredFlag);
+    }
+
+    public void setEditable(Boolean editable) {
+        setIsRequired(editable);
+    }
 }
