@@ -2,28 +2,47 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.greensolar.app.R;
+
 /**
- * No screen uses activity_video_camera; the binding maps only its root.
+ * Binding of activity_video_camera: the camera preview and the record/stop button of
+ * VideoCameraActivity.
  */
 public class ActivityVideoCameraBinding extends ViewDataBinding {
 
     private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.btnRecord, 2);
+    }
+
+    @NonNull
+    public final PreviewView previewView;
+
+    @NonNull
+    public final Button btnRecord;
 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityVideoCameraBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityVideoCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.previewView = (PreviewView) bindings[1];
+        this.btnRecord = (Button) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -32,9 +51,7 @@ public class ActivityVideoCameraBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

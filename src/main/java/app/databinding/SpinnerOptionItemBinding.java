@@ -49,6 +49,10 @@ public class SpinnerOptionItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public FilterOption getOption() {
+        return option;
+    }
+
     public void setOption(FilterOption option) {
         this.option = option;
         synchronized (this) {

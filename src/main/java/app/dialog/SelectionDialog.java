@@ -20,7 +20,6 @@ import app.adapter.CommercialProductCategoryAdapter;
 import app.adapter.PaymentModeAdapter;
 import app.adapter.SpinnerOptionAdapter;
 import app.attachments.FilterOption;
-import app.attachments.ListItem;
 import app.databinding.DialogCommonSpinnerBinding;
 import app.listener.SelectionListener;
 import app.model2.CommercialProductCategoryItemList;
@@ -224,9 +223,6 @@ public final class SelectionDialog extends DialogFragment implements ItemClickLi
             FilterOption option;
             if (item instanceof FilterOption) {
                 option = (FilterOption) item;
-            } else if (item instanceof ListItem) {
-                option = new FilterOption(((ListItem) item).getId(), ((ListItem) item).getName(),
-                        ((ListItem) item).getName(), false, 0);
             } else {
                 // plain text: the position stands for the id
                 option = new FilterOption(i, String.valueOf(item), String.valueOf(item), false, 0);

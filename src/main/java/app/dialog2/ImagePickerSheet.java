@@ -38,15 +38,16 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment {
 
     /**
      * Returns a new sheet set up from the arguments and leaves the receiver untouched. mContext is
-     * only null-checked, never stored.
+     * only null-checked, never stored. Callers pass whether the PDF row shows and whether the
+     * camera and gallery rows are hidden.
      */
-    public final ImagePickerSheet newInstance(Context mContext, boolean hidePdf1, boolean showCamera1, SelectionListener dialogCallBack) {
+    public final ImagePickerSheet newInstance(Context mContext, boolean showPdf, boolean hideCamera, SelectionListener dialogCallBack) {
 
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         ImagePickerSheet dialog = new ImagePickerSheet();
-        dialog.hidePdf = hidePdf1;
-        dialog.showCamera = showCamera1;
+        dialog.hidePdf = !showPdf;
+        dialog.showCamera = !hideCamera;
         dialog.callback = dialogCallBack;
         return dialog;
     }

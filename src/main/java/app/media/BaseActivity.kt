@@ -452,8 +452,8 @@ open class BaseActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val getSupportActionBar: ActionBar? = supportActionBar
         if (getSupportActionBar != null) {
-            getSupportActionBar.t(false)
-            getSupportActionBar.s(false)
+            getSupportActionBar.setDisplayShowTitleEnabled(false)
+            getSupportActionBar.setDisplayHomeAsUpEnabled(false)
             // The toolbar layout must contain titleToolbar and llBack. If either is missing,
             // findViewById returns null and the next access throws.
             val tvToolbarTitle = toolbar.findViewById<TextView>(R.id.titleToolbar)
@@ -653,7 +653,7 @@ open class BaseActivity : AppCompatActivity() {
     fun showMediaSelectionDialog(requestCode: Int,docType: String,shouldOpenCamera:Boolean){
         if(checkOrRequestPermissions()){
             val imagePicker = ImagePickerSheet()
-            imagePicker.configure(
+            imagePicker.newInstance(
                 this,
                 shouldOpenCamera,
                 false,
@@ -685,7 +685,7 @@ open class BaseActivity : AppCompatActivity() {
     fun showVideoSelectionDialog(){
         if(checkOrRequestPermissions()){
             val imagePicker = ImagePickerSheet()
-            imagePicker.configure(
+            imagePicker.newInstance(
                 this,
                 false,
                 false,
@@ -1053,7 +1053,7 @@ open class BaseActivity : AppCompatActivity() {
         var deniedPermissionCount = 0
         var areAllPermissionsGranted = true
         // An empty result array, as when the request is interrupted, shows nothing.
-        if (!grantResults.isNullOrEmpty()) {
+        if (grantResults.isNotEmpty()) {
             grantResults.forEach {
                 // 0 is PackageManager.PERMISSION_GRANTED; every other value counts as a denial.
                 if (it != 0) {

@@ -24,8 +24,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import d0.f_2;
-import d0.g_2;
+import androidx.camera.extensions.HdrImageCaptureExtender;
+import androidx.camera.extensions.ImageCaptureExtender;
 
 import app.decoration.AppUtils;
 import app.decoration.PermissionHelper;
@@ -92,11 +92,11 @@ public final class CameraActivity extends BaseActivity {
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().build();
         ImageCapture.Builder builder = new ImageCapture.Builder();
-        g_2 captureConfig = f_2.f(builder);
+        ImageCaptureExtender captureConfig = HdrImageCaptureExtender.create(builder);
 
         // Enable the capture extension when the selected camera supports it
-        if (captureConfig.e(cameraSelector)) {
-            captureConfig.a(cameraSelector);
+        if (captureConfig.isExtensionAvailable(cameraSelector)) {
+            captureConfig.enableExtension(cameraSelector);
         }
 
         // Target rotation is read once per bind from the current display rotation.
@@ -117,7 +117,7 @@ public final class CameraActivity extends BaseActivity {
             // The 3000 ms throttle keeps this button from producing two captures in the same
             // millisecond.
             final File photoFile = new File(
-                    AppUtils.INSTANCE.getAppDirectory(this),
+                    AppUtils.INSTANCE.getAhaSolarDirectory(this),
                     "IMG_" + currentTimeMillis + ".jpg"
             );
             ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).build();

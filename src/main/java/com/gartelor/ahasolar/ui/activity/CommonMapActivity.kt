@@ -110,8 +110,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_common_map)
         val toolbar = findViewById<Toolbar>(AppIds.toolbar)
         setupToolbar(
-            toolbarTitleTxt = resources.getString(R.string.str_title_pick_location),
-            toolbar = toolbar, isShowArrow = true
+            strTitle = resources.getString(R.string.str_title_pick_location),
+            toolbar = toolbar, showBackBtnInToolbar = true
         )
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
@@ -431,7 +431,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // An empty array, as when the request is interrupted, leaves the screen waiting with no
