@@ -49,7 +49,7 @@ public final class InstallationHeaderAdapter extends RecyclerView.Adapter<Instal
         holder.getBinding().headerLayout.setOnClickListener(view -> onHeaderClick(this, position, view));
         // A new nested adapter is built on every bind. A recycled holder therefore never shows
         // another header's items. It receives this header's position and the same listener.
-        holder.getBinding().itemsRecycler.setAdapter(new InstallationItemsAdapter(position, this.items.get(position).getItems(), this.clickListener));
+        holder.getBinding().itemsRecycler.setAdapter(new InstallationActivityAdapter(position, this.items.get(position).getChecklist(), this.clickListener));
     }
 
     private static final void onHeaderClick(InstallationHeaderAdapter adapter, int position, View view) {

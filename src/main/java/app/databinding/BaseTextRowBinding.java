@@ -19,6 +19,11 @@ public abstract class BaseTextRowBinding extends EquipmentReportRowBinding {
     public abstract void setItem(FinancialSummary.EquipmentReportItem item);
 
     @Override
+    public FinancialSummary.EquipmentReportItem getEquipmentReportItem() {
+        return item;
+    }
+
+    @Override
     public void setEquipmentReportItem(FinancialSummary.EquipmentReportItem equipmentReportItem) {
         setItem(equipmentReportItem);
     }

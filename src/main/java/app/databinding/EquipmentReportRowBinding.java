@@ -19,4 +19,6 @@ public abstract class EquipmentReportRowBinding extends ViewDataBinding {
     }
 
     public abstract void setEquipmentReportItem(FinancialSummary.EquipmentReportItem equipmentReportItem);
+
+    public abstract FinancialSummary.EquipmentReportItem getEquipmentReportItem();
 }

@@ -26,4 +26,8 @@ public abstract class InverterInfoRowBinding extends ViewDataBinding {
     public void setIi(DocumentationModules.DocumentationSection.InverterInfoItem ii) {
         setItem(ii);
     }
+
+    public DocumentationModules.DocumentationSection.InverterInfoItem getIi() {
+        return item;
+    }
 }

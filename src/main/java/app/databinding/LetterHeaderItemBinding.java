@@ -19,4 +19,8 @@ public abstract class LetterHeaderItemBinding extends ViewDataBinding {
     }
 
     public abstract void setLetter(String letter);
+
+    public String getLetter() {
+        return letter;
+    }
 }

@@ -372,7 +372,7 @@ public final class CommercialCategory implements Parcelable {
         @SerializedName("rating")
         private String rating;
         @SerializedName("additional_data")
-        private String additionalData;
+        private int additionalData;
 
         public CommercialItem() {
             this.itemCode = "";
@@ -386,7 +386,6 @@ public final class CommercialCategory implements Parcelable {
             this.discount = "";
             this.hsnCode = "";
             this.rating = "";
-            this.additionalData = "";
         }
 
         public int getId() {
@@ -457,7 +456,7 @@ public final class CommercialCategory implements Parcelable {
             return this.rating;
         }
 
-        public String getAdditionalData() {
+        public int getAdditionalData() {
             return this.additionalData;
         }
 
@@ -478,7 +477,7 @@ public final class CommercialCategory implements Parcelable {
             this.unitMeasurementId = in.readInt();
             this.hsnCode = in.readString();
             this.rating = in.readString();
-            this.additionalData = in.readString();
+            this.additionalData = in.readInt();
         }
 
         @Override
@@ -504,7 +503,7 @@ public final class CommercialCategory implements Parcelable {
             out.writeInt(this.unitMeasurementId);
             out.writeString(this.hsnCode);
             out.writeString(this.rating);
-            out.writeString(this.additionalData);
+            out.writeInt(this.additionalData);
         }
 
         public static final Parcelable.Creator<CommercialItem> CREATOR = new Parcelable.Creator<CommercialItem>() {

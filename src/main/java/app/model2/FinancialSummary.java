@@ -5,14 +5,28 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * The financial summary of a commercial proposal.
  */
 public final class FinancialSummary implements Parcelable {
+    @SerializedName("equipment_report")
+    private ArrayList<EquipmentReportItem> items;
+
     public FinancialSummary() {
+        this.items = new ArrayList<>();
     }
 
     protected FinancialSummary(Parcel in) {
+        this.items = in.createTypedArrayList(EquipmentReportItem.CREATOR);
+    }
+
+    /**
+     * The lines of the equipment report, in the order the server sends them.
+     */
+    public ArrayList<EquipmentReportItem> getItems() {
+        return this.items;
     }
 
     @Override
@@ -22,6 +36,7 @@ public final class FinancialSummary implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeTypedList(this.items);
     }
 
     public static final Parcelable.Creator<FinancialSummary> CREATOR = new Parcelable.Creator<FinancialSummary>() {

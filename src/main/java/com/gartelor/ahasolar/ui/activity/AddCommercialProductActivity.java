@@ -447,7 +447,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                 return;
         }
 
-        this.showConfirmDialog(message, listener);
+        this.showYesNoDialog(message, listener);
     }
 
     private final void deleteProduct() {
@@ -457,7 +457,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
         }
 
         // The screen closes only when the delete succeeds.
-        commercialModel.deleteProductBreakup(this.projectId, String.valueOf(this.existingModel.getId())).observe(this, (isSuccessful) -> {
+        commercialModel.fetchByProjectAndBreakup(this.projectId, String.valueOf(this.existingModel.getId())).observe(this, (isSuccessful) -> {
             if (isSuccessful) {
                 this.finish();
             }
@@ -487,13 +487,13 @@ public final class AddCommercialProductActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(descriptionField, "mBinder.edtDescription");
             // The description is filled only while it is empty, so text already entered is kept.
             if (ViewUtils.getText(descriptionField).length() == 0) {
-                this.getBinder().edtDescription.setText(Intrinsics.stringPlus("", detail.getDescription()));
+                this.getBinder().edtDescription.setText(Intrinsics.stringPlus("", detail.getItemDescription()));
             }
 
-            this.unitMeasurementId = detail.getUnitMeasurementId();
+            this.unitMeasurementId = detail.getUnitOfMeasure();
             // A positive equipment id is kept as a string and later overrides the equipment name
             // sent on save.
-            this.equipmentNameOverride = detail.getEquipmentId() > 0 ? String.valueOf(detail.getEquipmentId()) : "";
+            this.equipmentNameOverride = detail.getMakeId() > 0 ? String.valueOf(detail.getMakeId()) : "";
             // Quantity is recomputed only for category 10001, and only after an item code was
             // picked in this session.
             if (this.categoryId == 10001 && this.needsRatingRecalc) {
@@ -710,7 +710,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
             jsonObject.put("discount_type", discountTypeValue);
             jsonObject.put("unit_measurement", this.unitMeasurementId);
             jsonObject.put("item_code", ViewUtils.getText(this.getBinder().edtItemCode));
-            LinkedHashMap param = new LinkedHashMap();
+            LinkedHashMap<String, String> param = new LinkedHashMap<>();
             param.put("project_id", this.projectId);
             param.put("category_id", String.valueOf(this.categoryId));
             param.put("data_breakup", jsonObject.toString());
@@ -739,19 +739,19 @@ public final class AddCommercialProductActivity extends BaseActivity {
      * The same request map built by saveProduct is reused for the actual save, so both calls carry
      * identical parameters.
      */
-    private final void onSaveResult(LinkedHashMap apiRequest, ApiResult result) {
+    private final void onSaveResult(LinkedHashMap<String, String> apiRequest, ApiResult result) {
         if (result != null) {
             // Status 1 shows the server message and saves only after the user confirms. Any other
             // status saves at once. A null result does nothing.
             if (result.getStatus() == 1) {
-                this.showConfirmDialog(result.getMessage(), (dialogInterface, which) -> this.submitProduct(apiRequest));
+                this.showYesNoDialog(result.getMessage(), (dialogInterface, which) -> this.submitProduct(apiRequest));
             } else {
                 CommercialViewModel commercialModel = this.commercialViewModel;
                 if (commercialModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("commercialViewModel");
                 }
 
-                commercialModel.saveProductBreakup(apiRequest).observe(this, (isSuccessful) -> {
+                commercialModel.fetchByRequest(apiRequest).observe(this, (isSuccessful) -> {
                     // The screen closes only when the save succeeds. On failure the form stays
                     // open with its values.
                     if (isSuccessful) {
@@ -762,13 +762,13 @@ public final class AddCommercialProductActivity extends BaseActivity {
         }
     }
 
-    private final void submitProduct(LinkedHashMap apiRequest) {
+    private final void submitProduct(LinkedHashMap<String, String> apiRequest) {
         CommercialViewModel commercialModel = this.commercialViewModel;
         if (commercialModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commercialViewModel");
         }
 
-        commercialModel.saveProductBreakup(apiRequest).observe(this, (isSuccessful) -> {
+        commercialModel.fetchByRequest(apiRequest).observe(this, (isSuccessful) -> {
             if (isSuccessful) {
                 this.finish();
             }

@@ -968,11 +968,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     }
 
     /**
-     * super is not called, so the back key only logs the exit and does not close this screen.
+     * super is not called: the back key closes this screen through the instance registered in onCreate.
      */
     @Override
     public void onBackPressed() {
-        AppUtils.AnalyticsLogger.logScreenExit("CommercialStep1Activity");
+        AppUtils.INSTANCE.finishActivity("CommercialStep1Activity");
     }
 
     /**
@@ -982,7 +982,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.AnalyticsLogger.logScreenEnter("CommercialStep1Activity", this);
+        AppUtils.INSTANCE.registerActivity("CommercialStep1Activity", this);
         readIntentExtras();
         initViews();
     }

@@ -136,7 +136,7 @@ public final class CommercialStep2AssumptionActivity extends BaseActivity {
                             // The loading flag stays FALSE until a non-null model comes back. A
                             // null result leaves it FALSE.
                             mBinder.setLoading(Boolean.FALSE);
-                            commercialViewModel.fetchByProjectAndBreakup(projectId).observe(this, assumptionModel -> {
+                            commercialViewModel.fetchProjectDetails(projectId).observe(this, assumptionModel -> {
                                 if (assumptionModel != null) {
                                     mBinder.setFormViewModel(assumptionModel);
                                     // Keeps assumptions equal to what the form shows, so the

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.DocumentUploadAdapter;
 import app.adapter.MediaAdapter;
 
-import fe.g0_2;
+import okhttp3.ResponseBody;
 
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
@@ -122,7 +122,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
                // The target must be set before the picker opens; onDateSet uses it to decide which
                // field receives the chosen date.
                activity.setDatePickerTarget(activity.getProjectCompletionDateField());
-               appUtils = AppUtils.instance;
+               appUtils = AppUtils.INSTANCE;
                dateField = activity.getBinding().edtProjectCompletionDate;
                // The completion date is bounded above by the current time, while the warranty date
                // below passes the current time as its minimum instead.
@@ -135,7 +135,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
          case com.greensolar.app.R.id.edtWarrantyValidUptoDate:
             if (activity.getPermission().canAdd() || activity.getPermission().canEdit()) {
                activity.setDatePickerTarget(activity.getWarrantyValidUptoDateField());
-               appUtils = AppUtils.instance;
+               appUtils = AppUtils.INSTANCE;
                dateField = activity.getBinding().edtWarrantyValidUptoDate;
                maxDate = 0L;
                minDate = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    }
 
    private final void fetchCommissioningDetails(String post) {
-      LinkedHashMap map = new LinkedHashMap<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("project_id", this.projectId);
       // "submit" is "" for the read request, while the write requests below send "1".
       map.put("submit", "");
@@ -265,16 +265,16 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    }
 
    private final void submitCommissioning(int projectComplete) {
-      LinkedHashMap files = new LinkedHashMap<>();
-      LinkedHashMap fields = new LinkedHashMap<>();
+      LinkedHashMap<String, String> files = new LinkedHashMap<>();
+      LinkedHashMap<String, String> fields = new LinkedHashMap<>();
       fields.put("project_id", this.projectId);
       fields.put("submit", "1");
       EditText certificateNo = this.getBinding().edtCommissioningCertificateNo;
       fields.put("certificate_no", ViewUtils.getTextValue(certificateNo));
       // If no coordinates were stored, "0.0" is sent for both.
-      Object latitude = Paper.book().read("lat", "0.0");
+      String latitude = Paper.book().read("lat", "0.0");
       fields.put("latitude", latitude);
-      Object longitude = Paper.book().read("lon", "0.0");
+      String longitude = Paper.book().read("lon", "0.0");
       fields.put("longitude", longitude);
       EditText completionDate = this.getBinding().edtProjectCompletionDate;
       fields.put("project_complete_date", ViewUtils.getTextValue(completionDate));
@@ -339,8 +339,8 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    }
 
    private final void uploadFile(String url) {
-      LinkedHashMap files = new LinkedHashMap<>();
-      LinkedHashMap fields = new LinkedHashMap<>();
+      LinkedHashMap<String, String> files = new LinkedHashMap<>();
+      LinkedHashMap<String, String> fields = new LinkedHashMap<>();
       fields.put("project_id", this.projectId);
       fields.put("submit", "1");
       // Each media file goes in its own request under this single key. The result is observed but
@@ -353,7 +353,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
 
    private final void downloadWarrantyCard() {
       CommissioningViewModel viewModel = this.commissioningViewModel;
-      viewModel.fetchCommissioningInfo(this.projectId).observe(this, (g0_2 response) -> {
+      viewModel.fetchCommissioningInfo(this.projectId).observe(this, (ResponseBody response) -> {
          if (response != null) {
             // The saved file name is "WarrantyCard_" followed by the project id.
             this.savePdfData(response, "WarrantyCard_" + this.getProjectId());
@@ -375,7 +375,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    }
 
    private final void submitDocumentType(String type) {
-      LinkedHashMap map = new LinkedHashMap<>();
+      LinkedHashMap<String, String> map = new LinkedHashMap<>();
       map.put("project_id", this.projectId);
       map.put("submit", "1");
       map.put("type", type);
@@ -654,7 +654,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setCurrentActivity(this);
+      this.setImagePickerListener(this);
       this.initViews();
    }
 

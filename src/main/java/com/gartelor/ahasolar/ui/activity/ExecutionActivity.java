@@ -104,9 +104,9 @@ public final class ExecutionActivity extends BaseActivity {
         Toolbar toolbar = findViewById(AppIds.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, this.fromExternalProject ? "Assign Task" : "Execution", true);
-        // Installation also needs getLoginData().getLoginMobileNumber() to equal 1, not just the
+        // Installation also needs getLoginData().getUserType() to equal 1, not just the
         // tab flag.
-        if (this.executionTab.getInstallationTab() == 1 && getLoginData().getLoginMobileNumber() == 1) {
+        if (this.executionTab.getInstallationTab() == 1 && getLoginData().getUserType() == 1) {
             this.fragments.add(new ExecutionInstallationFragment(this.projectId, this.permission));
             this.tabTitles.add("Installation");
         }

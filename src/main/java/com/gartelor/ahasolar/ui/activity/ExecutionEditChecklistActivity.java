@@ -89,7 +89,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                         jsonObject.put(
                                 "status",
                                 checklist.getIsChecked() == 1
-                                        ? (getSessionManager().getUserType() == 1 ? "1" : "2")
+                                        ? (getLoginData().getUserType() == 1 ? "1" : "2")
                                         : checklist.getStatus() != 0 ? "" + checklist.getStatus() : "0");
                         jsonObject.put("project_id", checklist.getProjectId());
                         jsonObject.put("quantity", checklist.getQuantity());
@@ -104,7 +104,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 map.put("checklist", jsonArray.toString());
                 // Images are uploaded only after the checklist save succeeds. On failure the
                 // screen stays open and nothing is uploaded.
-                viewModel.updateChecklist(map)
+                viewModel.deleteExecution(map)
                         .observe(this, isSuccessful -> {
                             if (isSuccessful) {
                                 uploadNextFile();
@@ -185,7 +185,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                     if (checklistItems.get(position).getImage().length() > 0) {
                         ArrayList<String> images = new ArrayList<>();
                         images.add(checklistItems.get(position).getImage());
-                        openImagePreview(0, images);
+                        showImagePreviewDialog(0, images);
                     }
                 } else ViewUtils.showPermissionDenied(this);
                 break;
@@ -195,7 +195,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                     if (checklistItems.get(position).getImage().length() > 0) {
                         // Uploaded images are deleted on the server first
                         if (checklistItems.get(position).getImage().startsWith("http")) {
-                            viewModel.deleteChecklistImage(
+                            viewModel.updateChecklistStatus(
                                     projectId,
                                     String.valueOf(checklistItems.get(position).getProjectChecklistId())
                             ).observe(

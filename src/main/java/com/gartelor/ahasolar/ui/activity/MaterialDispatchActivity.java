@@ -60,7 +60,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     private final void loadDispatches(boolean refresh) {
-        getViewModel().fetchMaterialDispatch(String.valueOf(pageNumber), projectId);
+        getViewModel().fetchProjectPage(String.valueOf(pageNumber), projectId);
     }
 
     private static final void onDispatchResponse(MaterialDispatchActivity materialDispatchActivity, MaterialDispatchResponse materialDispatchResponse) {
@@ -97,7 +97,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         ViewModel model = new ViewModelProvider(this).get(ProjectViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(MaterialDispatchViewModel::class.java)");
         setViewModel((ProjectViewModel) model);
-        getViewModel().init(this);
+        getViewModel().initRepository(this);
         LinearLayout linearLayout = getMBinder().toolbar.llDownload;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llDownload");
         ViewUtils.showView(linearLayout);
@@ -110,7 +110,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
             throw null;
         }
         recyclerView.setAdapter(procurementAdapter);
-        getViewModel().getDispatchResponse().observe(this, materialDispatchResponse -> onDispatchResponse(MaterialDispatchActivity.this, materialDispatchResponse));
+        getViewModel().getProjectPage().observe(this, materialDispatchResponse -> onDispatchResponse(MaterialDispatchActivity.this, materialDispatchResponse));
         getMBinder().btnAction.setOnClickListener(this.clickListener);
     }
 

@@ -172,7 +172,7 @@ public final class ProposalActivity extends BaseActivity implements MediaPickerL
         if (isClose) {
             if (permission.canEdit()) {
                 showYesNoDialog(getString(R.string.alert_msg_proposal_delete), (dialog, which) ->
-                        viewModel.deleteProposal(String.valueOf(proposalList.get(pos).getId())).observe(this, isSuccessful -> {
+                        viewModel.isProposalVersionValid(String.valueOf(proposalList.get(pos).getId())).observe(this, isSuccessful -> {
                             if (isSuccessful) {
                                 // The row is removed locally only after the server confirms the
                                 // deletion.

@@ -48,10 +48,10 @@ public final class TechnoCommercialActivity extends BaseActivity {
      */
     private final View.OnClickListener saveClickListener = view -> {
         if (view.getId() == R.id.btnSaveAndViewReport) {
-            AppUtils.instance.finishActivity("TechnoCommercialActivity");
-            AppUtils.instance.finishActivity("CommercialCustomizeFinancialSummaryActivity");
-            AppUtils.instance.finishActivity("CommercialStep2AssumptionActivity");
-            AppUtils.instance.finishActivity("CommercialStep1Activity");
+            AppUtils.INSTANCE.finishActivity("TechnoCommercialActivity");
+            AppUtils.INSTANCE.finishActivity("CommercialCustomizeFinancialSummaryActivity");
+            AppUtils.INSTANCE.finishActivity("CommercialStep2AssumptionActivity");
+            AppUtils.INSTANCE.finishActivity("CommercialStep1Activity");
         }
     };
 
@@ -68,7 +68,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registered by name so the save button can finish this screen along with the earlier
         // steps.
-        AppUtils.instance.registerActivity("TechnoCommercialActivity", this);
+        AppUtils.INSTANCE.registerActivity("TechnoCommercialActivity", this);
         readIntentExtras();
         initViews();
     }
@@ -99,7 +99,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
         }
         getMBinder().setData(data);
         getMBinder().setLoading(Boolean.TRUE);
-        populateChartData(data.getChartData().getItems());
+        populateChartData(data.getChartData().getMonthArrFE());
     }
 
     private void populateChartData(ArrayList<ChartPoint> chartData) {

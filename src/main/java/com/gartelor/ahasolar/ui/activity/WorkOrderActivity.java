@@ -228,7 +228,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
         params.put("proj_id", projectId);
         // A null result is ignored, so the form keeps its defaults. Permissions are applied before
         // binding, so later click checks use the values the server returned.
-        viewModel.fetchWorkOrder(params).g(this, data -> {
+        viewModel.fetchWorkOrder(params).observe(this, data -> {
             if (data != null) {
                 setUserPermissions(data.getPermissions());
                 bindWorkOrder(data);
@@ -673,7 +673,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
         );
 
         viewModel.submitWorkOrder(params)
-                .g(
+                .observe(
                         this,
                         isSuccessful -> {
 
@@ -707,7 +707,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
                 projectId,
                 documentList,
                 workOrderImage
-        ).g(
+        ).observe(
                 this,
                 isSuccessfull -> {
 
