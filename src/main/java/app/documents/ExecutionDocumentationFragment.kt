@@ -88,7 +88,7 @@ class ExecutionDocumentationFragment(
             LayoutInflater.from(activity),
             R.layout.fragment_execution_documentation, container, false)
 
-        setImagePickerListener(this)
+        attachImagePickerListener(this)
         viewModel = ViewModelProvider(this).get(ProjectExecutionViewModel::class.java)
         viewModel.initRepository(activity!!)
 
@@ -216,7 +216,7 @@ class ExecutionDocumentationFragment(
                 if (validateInputs()) {
                     // LinkedHashMap keeps the fields in insertion order. Type ids still at -1 are
                     // sent as an empty string.
-                    val requestData: Map<String?, String?> = LinkedHashMap<String?, String?>().apply {
+                    val requestData = LinkedHashMap<String, String>().apply {
                         put("project_id", projectId)
                         put("submit", "1")
                         put("start_date", mBinder.edtStartDate.textValue())
@@ -482,7 +482,7 @@ class ExecutionDocumentationFragment(
             if (documents[position].endsWith(".pdf")) {
                 openPdf(documents[position])
             } else {
-                openMediaPreview(position, documents)
+                showImageDialog(position, documents)
             }
         }
     }

@@ -232,7 +232,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
      */
     private fun saveDetails() {
         // LinkedHashMap keeps the keys in the order they are put.
-        val params: MutableMap<String, String> = LinkedHashMap()
+        val params = LinkedHashMap<String, String>()
         params["porj_id"] = projectId
         params["solar_plant"] = if (solarPlantId != -1) solarPlantId.toString() else ""
         params["fees_deposits"] = if (feesDepositsId != -1) feesDepositsId.toString() else ""
@@ -331,7 +331,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
      * fragment view's.
      */
     private fun loadDetails() {
-        val params: MutableMap<String, String> = LinkedHashMap()
+        val params = LinkedHashMap<String, String>()
         params["project_id"] = projectId
         termsAndConditionViewModel.fetchTermsDetail(params).observe(activity!!, Observer { data: TermsData? ->
             if (data != null) {

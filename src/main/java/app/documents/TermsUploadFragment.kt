@@ -76,7 +76,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
     }
 
     private fun loadTerms() {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["project_id"] = projectId
         val observer = termsAndConditionViewModel.fetchTermsList(params)
         observer.observe(activity!!, Observer { termsList -> onTermsLoaded(termsList) })
@@ -140,8 +140,8 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
         position: Int,
         isDefault: String
     ) {
-        val imageMap = mutableMapOf<String, String>()
-        val detailsMap = mutableMapOf<String, String>()
+        val imageMap = linkedMapOf<String, String>()
+        val detailsMap = linkedMapOf<String, String>()
 
         detailsMap["project_id"]  = projectId
         detailsMap["is_default"] = isDefault

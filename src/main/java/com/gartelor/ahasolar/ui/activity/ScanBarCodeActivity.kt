@@ -114,7 +114,7 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
     }
 
     private fun verifySerialNumber() {
-        val param: MutableMap<String, Any> = linkedMapOf()
+        val param = linkedMapOf<String, String>()
         param["barcode_number"]= getTextValue(mBinder.edtSerialNo)
         if(isFromSerialNumber){
             param["milestone_id"]=milestoneId
@@ -126,9 +126,9 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
                 mBinder.tvIsInspected.text=it.serialMsg
                 // serialInspected 0 shows the message in red and 1 in green. Any other value keeps
                 // the previous colour.
-                if(it.serialInspected==0){
+                if(it.isSerialInspected()==0){
                     mBinder.tvIsInspected.setTextColor(ContextCompat.getColor(this,R.color.colorRed))
-                }else if(it.serialInspected==1){
+                }else if(it.isSerialInspected()==1){
                     mBinder.tvIsInspected.setTextColor(ContextCompat.getColor(this,R.color.colorGreen))
                 }
             }
@@ -220,8 +220,8 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
      * "barcode_number".
      */
     private fun uploadSerialNumber() {
-        val param: MutableMap<String, Any> = linkedMapOf()
-        val params: MutableMap<String, Any> = linkedMapOf()
+        val param = linkedMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["project_id"]=projectId
         if(mediaList.size>0) {
             if(!mediaList[0].isNullOrEmpty()){
