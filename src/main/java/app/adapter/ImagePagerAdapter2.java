@@ -27,7 +27,7 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return images.size();
     }
 
@@ -51,7 +51,7 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         // The cast assumes the key is the view returned by instantiateItem.
         container.removeView((View) object);
