@@ -1048,7 +1048,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
         Paper.book().write(
                 "image_limit",
                 Integer.parseInt(
-                        getLoginData().getImageLimit()
+                        getLoginData().getUploadImageLimit()
                 )
         );
 
@@ -1401,7 +1401,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
         // The picker listener is registered before the views are built, so picks made from the
         // form reach this activity.
         super.onCreate(savedInstanceState);
-        setMediaPickerListener(this);
+        setImagePickerListener(this);
         initViews();
     }
 
