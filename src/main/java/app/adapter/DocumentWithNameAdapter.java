@@ -49,12 +49,12 @@ public final class DocumentWithNameAdapter extends RecyclerView.Adapter<Document
 
     private static void onItemClick(DocumentWithNameAdapter adapter, int position, View view) {
         // false marks a tap on the row body.
-        adapter.clickListener.onDocumentClick(position, adapter.items.get(position).getId(), false);
+        adapter.clickListener.onDocumentClick(position, adapter.items.get(position).getPath(), false);
     }
 
     private static void onItemLongClick(DocumentWithNameAdapter adapter, int position, View view) {
         // true marks a tap on the action button.
-        adapter.clickListener.onDocumentClick(position, adapter.items.get(position).getId(), true);
+        adapter.clickListener.onDocumentClick(position, adapter.items.get(position).getPath(), true);
     }
 
     @Override

@@ -25,7 +25,7 @@ class SideMenuAdapter(
     class SideMenuViewHolder(val binding: ItemOnlyBinding) :RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: MenuItem2){
-            binding.item=data
+            binding.setItem(data)
             binding.executePendingBindings()
         }
     }

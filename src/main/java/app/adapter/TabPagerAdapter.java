@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Fixed intro pager: three customer pages at positions 0-2, then three installer pages at 3-5.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.r_2 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public TabPagerAdapter(FragmentManager fragmentManager, boolean user) {
         super(fragmentManager);
     }

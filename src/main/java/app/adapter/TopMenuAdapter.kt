@@ -24,8 +24,8 @@ class TopMenuAdapter(
 
     class TopMenuViewHolder(val binding:StatusBinding):RecyclerView.ViewHolder(binding.root) {
         fun bind(data: MenuItem2,highlighted:Boolean){
-            binding.item=data
-            binding.highlighted=highlighted
+            binding.setStatusState(data)
+            binding.setFlagEnabled(highlighted)
             binding.executePendingBindings()
         }
     }

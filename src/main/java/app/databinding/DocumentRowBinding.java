@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.DocumentItem;
+import app.model.DocumentItem2;
 
 /**
  * Base of the row_document_received binding: the views and variables its users reach.
@@ -16,7 +16,7 @@ public abstract class DocumentRowBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected DocumentItem item;
+    protected DocumentItem2 item;
 
     protected DocumentRowBinding(Object bindingComponent,
                                  View root,
@@ -26,5 +26,5 @@ public abstract class DocumentRowBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setItem(DocumentItem item);
+    public abstract void setItem(DocumentItem2 item);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
-import app.model.DocumentItem;
+import app.model.DocumentItem2;
 
 /**
  * Binds row_document_received: item fills mboundView1.
@@ -47,7 +47,7 @@ public class RowDocumentReceivedBinding extends DocumentRowBinding {
     }
 
     @Override
-    public void setItem(DocumentItem item) {
+    public void setItem(DocumentItem2 item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public class RowDocumentReceivedBinding extends DocumentRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DocumentItem item = this.item;
+        DocumentItem2 item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);

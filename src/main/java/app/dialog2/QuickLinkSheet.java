@@ -94,10 +94,10 @@ public final class QuickLinkSheet extends BaseBottomSheetDialogFragment implemen
         viewModel.initRepository(fragmentContext);
         // Only one menu is observed per view creation. Both observers use the hosting activity as
         // lifecycle owner.
-        if (getPrefManager().isProUser()) {
-            getHomeViewModel().getProUserMenu().observe(getActivity(), list -> onHomeListChanged(this, list));
+        if (getLoginData().isInstaller()) {
+            getHomeViewModel().loadHistory().observe(getActivity(), list -> onHomeListChanged(this, list));
         } else {
-            getHomeViewModel().getBasicUserMenu().observe(getActivity(), list -> onAlternateListChanged(this, list));
+            getHomeViewModel().loadPending().observe(getActivity(), list -> onAlternateListChanged(this, list));
         }
         return getBinder().getRoot();
     }

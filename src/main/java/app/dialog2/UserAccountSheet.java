@@ -50,7 +50,7 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
             // Sends the entry's value, or its name when the value is empty.
             String value = ((getAccounts().get((getSelectedIndex()))).getValue().length() == 0 ? 1 : 0) != 0 ? (getAccounts().get((getSelectedIndex()))).getName() : (getAccounts().get((getSelectedIndex()))).getValue();
             selectionListener.onSelected(selectedIndex, id, value);
-            t();
+            dismiss();
         }
     };
 

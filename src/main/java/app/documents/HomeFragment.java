@@ -175,7 +175,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        model.init(activity);
+        model.initRepository(activity);
 
         this.showGreeting();
 
@@ -197,7 +197,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         final ArrayList<BannerItem> bannerList = new ArrayList<>();
 
         // Each banner image string becomes one pager page, in the order given.
-        for (String str : this.getLoginData2().getBannerImages()) {
+        for (String str : this.getLoginData().getBannerImages()) {
             bannerList.add(new BannerItem(null, str, 1, null));
         }
 
@@ -255,7 +255,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         };
     }
     private void observeHomeMenu() {
-        final LiveData menuList = this.getHomeViewModel().getHomeMenuList(true);
+        final LiveData menuList = this.getHomeViewModel().loadItems(true);
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment homeFragment = this;
@@ -280,7 +280,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
     }
 
     private void observeTopMenu() {
-        final LiveData menuList = this.getHomeViewModel().getTopMenuList();
+        final LiveData menuList = this.getHomeViewModel().loadUpcoming();
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment homeFragment = this;
@@ -318,10 +318,10 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        if (!AppUtils.instance.isNetworkAvailable(activity)) {
+        if (!AppUtils.INSTANCE.isNetworkAvailable(activity)) {
             // Only the site survey can be opened without a connection
             if (n2 != 1007 && n2 != 2003) {
-                this.showNoInternet();
+                this.showNoInternetError();
                 return;
             }
             // These extras must stay the same as in the online case for 2003/1007 below, so the
@@ -339,7 +339,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
             case 999: {
                 final Intent intent = new Intent();
                 // The project id comes from the entry currently shown, not from the full list.
-                intent.putExtra("project_id", userLastActivityList.get(n).getProjectId());
+                intent.putExtra("project_id", userLastActivityList.get(n).getActivityId());
                 final FragmentActivity activity3 = this.getActivity();
                 Intrinsics.checkNotNull(activity3);
                 Intrinsics.checkNotNullExpressionValue(activity3, "activity!!");
@@ -412,7 +412,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
                 break;
             }
             case 3001: {
-                this.getLoginData2().getBannerImages().size();
+                this.getLoginData().getBannerImages().size();
                 break;
             }
             case 2007: {
@@ -479,7 +479,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
     private void setupUserLastActivity() {
         this.setAdapterUserLastActivity(new UserLastActivityAdapter(this.userLastActivityList, this));
         this.getMBinder().recyclerViewUserLastActivity.setAdapter(this.getAdapterUserLastActivity());
-        final LiveData activities = this.getHomeViewModel().getUserLastActivities("", false);
+        final LiveData activities = this.getHomeViewModel().loadProjectDetails("", false);
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment view = this;
@@ -501,7 +501,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * has.
      */
     private void showGreeting() {
-        if (this.getLoginData2() != null) {
+        if (this.getLoginData() != null) {
             final int value = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             String string = "";
             // HOUR_OF_DAY is 0–23, so the three ranges cover every hour and the string is never
@@ -510,19 +510,19 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
                 final StringBuilder sb = new StringBuilder();
                 sb.append("");
                 sb.append("Good Morning, ");
-                sb.append(this.getLoginData2().getUserName());
+                sb.append(this.getLoginData().getName());
                 string = sb.toString();
             } else if (12 <= value && value <= 15) {
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
                 sb2.append("Good Afternoon, ");
-                sb2.append(this.getLoginData2().getUserName());
+                sb2.append(this.getLoginData().getName());
                 string = sb2.toString();
             } else if (16 <= value && value <= 23) {
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("");
                 sb3.append("Good Evening, ");
-                sb3.append(this.getLoginData2().getUserName());
+                sb3.append(this.getLoginData().getName());
                 string = sb3.toString();
             }
             this.getMBinder().setGreetingText(string);

@@ -162,7 +162,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
     private final void setupBanner() {
         final ArrayList banners = new ArrayList();
 
-        for (String s : getLoginData2().getBannerImages()) {
+        for (String s : getLoginData().getBannerImages()) {
             banners.add(new BannerItem(null, s, 1, null));
         }
         ViewPager bannerPager = this.getBinder().viewPagerBanner;
@@ -258,7 +258,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
 
     private final void setGreeting() {
         // Without login data the greeting binding is left unchanged.
-        if (this.getLoginData2() != null) {
+        if (this.getLoginData() != null) {
             String greeting = "";
             // 11 is Calendar.HOUR_OF_DAY, range 0–23. Hours 0–11 give morning, 12–15 afternoon and
             // 16–23 evening.
@@ -284,7 +284,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
                 prefix = "Good Evening, ";
             }
 
-            builder.append(prefix).append(this.getLoginData2().getName());
+            builder.append(prefix).append(this.getLoginData().getName());
             greeting = builder.toString();
             this.getBinder().setGreetingText(greeting);
         }
@@ -405,7 +405,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
         // project.
         if (actionId == 999) {
             Intent intent = new Intent();
-            intent.putExtra("project_id", ((UserLastActivityModel)this.displayedItems.get(position)).getProjectId());
+            intent.putExtra("project_id", ((UserLastActivityModel)this.displayedItems.get(position)).getActivityId());
             FragmentActivity activity = this.getActivity();
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
@@ -413,7 +413,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
             return;
         }
         if (actionId == 3001) {
-            this.getLoginData2().getBannerImages().size();
+            this.getLoginData().getBannerImages().size();
             return;
         }
 

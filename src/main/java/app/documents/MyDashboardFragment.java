@@ -162,7 +162,7 @@ public final class MyDashboardFragment extends BaseFragment {
             params.put("start_date", this.fromDate);
             params.put("end_date", this.toDate);
         }
-        this.getViewModel().loadDashboard(params);
+        this.getViewModel().fetchDashboard(params);
     }
 
     /**
@@ -267,7 +267,7 @@ public final class MyDashboardFragment extends BaseFragment {
     private void setupViews() {
         DashboardViewModel viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         this.setViewModel(viewModel);
-        this.getViewModel().init(Objects.requireNonNull(this.getActivity()));
+        this.getViewModel().initRepository(Objects.requireNonNull(this.getActivity()));
         ViewUtils.bindFilterView(this.filterView);
         ViewUtils.resetFilterCount(this.filterCountView);
         this.getMBinder().setData(this.filterResponse);

@@ -381,14 +381,14 @@ public final class ProjectSearchFragment extends UploadFragment
         if (str.length() == 0) {
             return;
         }
-        // Paths ending in .pdf are opened. Any other path is passed to uploadFiles as a
+        // Paths ending in .pdf are opened. Any other path is shown by showImageDialog as a
         // one-element list.
         if (StringsKt.endsWith(str, ".pdf", false)) {
             openPdf(str);
         } else {
             final ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(str);
-            uploadFiles(0, arrayList);
+            showImageDialog(0, arrayList);
         }
     }
 }

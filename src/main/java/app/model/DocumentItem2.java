@@ -13,17 +13,26 @@ import java.util.ArrayList;
 public final class DocumentItem2 implements Parcelable {
     @SerializedName("documents")
     private ArrayList<DocumentFile> documents;
+    @SerializedName("title")
+    private String title;
 
     public DocumentItem2() {
         this.documents = new ArrayList<>();
+        this.title = "";
     }
 
     public ArrayList<DocumentFile> getDocuments() {
         return this.documents;
     }
 
+    // The group's heading, shown above its files in row_document_received.
+    public String getTitle() {
+        return this.title;
+    }
+
     protected DocumentItem2(Parcel in) {
         this.documents = in.createTypedArrayList(DocumentFile.CREATOR);
+        this.title = in.readString();
     }
 
     @Override
@@ -34,6 +43,7 @@ public final class DocumentItem2 implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeTypedList(this.documents);
+        out.writeString(this.title);
     }
 
     public static final Parcelable.Creator<DocumentItem2> CREATOR = new Parcelable.Creator<DocumentItem2>() {

@@ -1057,6 +1057,11 @@ public final class LoginResponse implements Parcelable {
         return this.installerCompanyLogo;
     }
 
+    // The server's message ("msg") that came with this reply.
+    public final String getMessage() {
+        return this.msg;
+    }
+
     // Full constructor taking every field in parcel order. The first four parameters are local
     // state rather than mapped JSON keys. Callers must pass non-null values for every String, list
     // and nested-object parameter, because hashCode and writeToParcel dereference them without

@@ -36,7 +36,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
             when (source) {
                 "signUp" -> {
                     mBinder.edtNewPassword.setText(Paper.book().read("signUpPassword", ""))
-                    AppUtils.instance.clearSignUpData()
+                    AppUtils.clearSignUpData()
                     loginViewModel.loginWithPassword(
                         email, ViewUtils.getText(
                             mBinder.edtNewPassword
@@ -46,7 +46,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
 
                 "profile" -> finish()
 
-                "login" -> loginViewModel.loginWithPassword(email, getLoginPassword())
+                "login" -> loginViewModel.loginWithPassword(email, loginPassword)
 
                 "forgotPassword" -> mBinder.setIsOtpVerified(isOtpVerified)
             }
@@ -247,7 +247,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
 
                 if (charSequence == null || charSequence.isEmpty() || charSequence.length != 6) return
 
-                AppUtils.instance.hideKeyboard(this@ActiveAccountUsingOtpActivity)
+                AppUtils.hideKeyboard(this@ActiveAccountUsingOtpActivity)
             }
 
             override fun afterTextChanged(editable: Editable?) {

@@ -32,8 +32,8 @@ public final class DocumentReceivedActivity extends BaseActivity {
         // The toolbar's zip and download views are handed to the fragment along with the project
         // id.
         ProjectSearchFragment taskFragment = new ProjectSearchFragment(projectId, binder.toolbar.llMakeZip, binder.toolbar.llDownload);
-        transaction.o(R.id.fragmentContainer, taskFragment);
-        transaction.g();
+        transaction.replace(R.id.fragmentContainer, taskFragment);
+        transaction.commit();
     }
 
     @Override

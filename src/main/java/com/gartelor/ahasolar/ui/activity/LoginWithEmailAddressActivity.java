@@ -92,10 +92,10 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
     private static final void onLoginResult(LoginWithEmailAddressActivity loginWithEmailAddressActivity, LoginResponse loginResponse) {
         Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "this$0");
         if (loginResponse != null) {
-            if (loginResponse.getSomeThingWrong()) {
+            if (loginResponse.isSomeThingWrong()) {
                 return;
             }
-            if (loginResponse.getIsMultipleAccount()) {
+            if (loginResponse.isUserSelection()) {
                 loginWithEmailAddressActivity.showAccountDialog(loginResponse.getUserSelectionList());
                 return;
             }
@@ -118,18 +118,18 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
                 return;
             }
             loginWithEmailAddressActivity.finishAffinity();
-            AppUtils.instance.clearSignUpData();
-            ViewUtils.navigateTo(loginWithEmailAddressActivity, loginResponse.getIsInstaller() ? MainProfessionalUserActivity.class : MainBasicUserActivity.class, true);
+            AppUtils.INSTANCE.clearSignUpData();
+            ViewUtils.navigateTo(loginWithEmailAddressActivity, loginResponse.isInstaller() ? MainProfessionalUserActivity.class : MainBasicUserActivity.class, true);
         }
     }
 
     private final void showAccountDialog(ArrayList<FilterOption> accounts) {
         UserAccountSheet userAccountSheet = new UserAccountSheet();
-        DialogFragment dialogFragment = UserAccountSheet.newInstance$default(userAccountSheet, this, accounts, getString(R.string.hint_select_account), this.selectedIndex, new SelectionListener() {
+        DialogFragment dialogFragment = UserAccountSheet.create$default(userAccountSheet, this, accounts, getString(R.string.hint_select_account), this.selectedIndex, new SelectionListener() {
             @Override
             public void onItemSelected(int position, int selectedId, String title) {
                 LoginWithEmailAddressActivity.this.selectedIndex = selectedId;
-                LoginWithEmailAddressActivity.this.getLoginViewModel().loginWithUserId(String.valueOf(selectedId));
+                LoginWithEmailAddressActivity.this.getLoginViewModel().loginAsUser(String.valueOf(selectedId));
             }
 
             @Override
@@ -148,8 +148,8 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
         setLoginViewModel((LoginViewModel) model);
-        getLoginViewModel().attachContext(this);
-        getLoginViewModel().getLoginResponse().observe(this, loginResponse -> onLoginResult(LoginWithEmailAddressActivity.this, loginResponse));
+        getLoginViewModel().initRepository(this);
+        getLoginViewModel().getLoginResult().observe(this, loginResponse -> onLoginResult(LoginWithEmailAddressActivity.this, loginResponse));
         getMBinder().btnLogin.setOnClickListener(this.clickListener);
         getMBinder().textViewForgotPassword.setOnClickListener(this.clickListener);
         getMBinder().textViewSignUp.setOnClickListener(this.clickListener);

@@ -67,7 +67,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
         Intent intent;
         Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
         if (loginResponse != null) {
-            if (loginResponse.getOptSendSuccessFully()) {
+            if (loginResponse.isOptSendSuccessFully()) {
                 cls = OtpActivity.class;
                 intent = new Intent();
                 intent.setFlags(32768);
@@ -105,8 +105,8 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
         ViewModel model = new ViewModelProvider(this).get(LoginViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(LoginViewModel::class.java)");
         setLoginViewModel((LoginViewModel) model);
-        getLoginViewModel().attachContext(this);
-        getLoginViewModel().getLoginResponse().observe(this, loginResponse -> onLoginResult(LoginWithMobileNumberActivity.this, loginResponse));
+        getLoginViewModel().initRepository(this);
+        getLoginViewModel().getLoginResult().observe(this, loginResponse -> onLoginResult(LoginWithMobileNumberActivity.this, loginResponse));
         getMBinder().setChecked(Boolean.valueOf(Intrinsics.areEqual("release", "debug")));
         Paper.book().write("isLive", Paper.book().read("isLive", Boolean.FALSE));
         getMBinder().enableSwitch.setChecked(((Boolean) Paper.book().read("isLive", Boolean.FALSE)).booleanValue());

@@ -23,6 +23,7 @@ import app.dialog2.QuickLinkSheet
 import listener.ItemClickListener2
 import app.media.BaseActivity
 import app.model2.LoginResponse
+import app.attachments.MenuItem2
 import utils.ViewUtils
 import app.viewmodel.HomeViewModel
 import com.bumptech.glide.Glide
@@ -174,10 +175,10 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
     /* ---------------- Drawer ---------------- */
 
     private fun toggleDrawer() {
-        if (binding.drawerLayout.C(GravityCompat.START)) {
-            binding.drawerLayout.d(GravityCompat.START)
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            binding.drawerLayout.J(GravityCompat.START)
+            binding.drawerLayout.openDrawer(GravityCompat.START)
         }
     }
 
@@ -203,7 +204,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             "generationMonitoring" -> {
                 ViewUtils.showView(binding.toolbarBinding.textViewTitleText)
                 binding.toolbarBinding.textViewTitleText.setText("Generation Monitoring")
-                transaction.o(
+                transaction.replace(
                     R.id.fragmentContainer,
                     GenerationMonitoringFragment("")
                 )
@@ -212,7 +213,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             "home" -> {
                 ViewUtils.showView(binding.toolbarBinding.cardViewSearch)
                 ViewUtils.showView(binding.toolbarBinding.frameLayoutNotification)
-                transaction.o(
+                transaction.replace(
                     R.id.fragmentContainer,
                     HomeFragment2()
                 )
@@ -221,7 +222,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             "download" -> {
                 ViewUtils.showView(binding.toolbarBinding.textViewTitleText)
                 binding.toolbarBinding.textViewTitleText.setText("Document Received")
-                transaction.o(
+                transaction.replace(
                     R.id.fragmentContainer,
                     ProjectSearchFragment(
                         "",
@@ -235,7 +236,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
                 ViewUtils.showView(binding.toolbarBinding.llSearch)
                 ViewUtils.showView(binding.toolbarBinding.textViewTitleText)
                 binding.toolbarBinding.textViewTitleText.setText("e-Marketplace")
-                transaction.o(
+                transaction.replace(
                     R.id.fragmentContainer,
                     EMarketPlaceFragment(binding.toolbarBinding.llSearch)
                 )
@@ -245,18 +246,18 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             }
         }
 
-        transaction.g()
+        transaction.commit()
     }
 
     /* ---------------- Data Observers ---------------- */
 
     private fun observeSideMenuList() {
-        homeViewModel.recentItems.g(this) { items ->
+        homeViewModel.localItems.observe(this) { items ->
             bindSideMenuList(items)
         }
     }
 
-    private fun bindSideMenuList(list: List<*>) {
+    private fun bindSideMenuList(list: List<MenuItem2>) {
         binding.contentBinding.recyclerView.setAdapter(
             SideMenuAdapter(list, this)
         )
@@ -271,13 +272,13 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
 
             Glide.with(this)
                 .load(loginData.installerCompanyLogo)
-                .d()
-                .m(R.drawable.ic_default_user)
+                .circleCrop()
+                .placeholder(R.drawable.ic_default_user)
                 .into(binding.contentBinding.imageViewUserProfile)
             Glide.with(this)
                 .load(loginData.installerCompanyLogo)
-                .d()
-                .m(R.drawable.ic_default_user)
+                .circleCrop()
+                .placeholder(R.drawable.ic_default_user)
                 .into(binding.toolbarBinding.imageViewUserProfile)
 
             binding.setSubtitle("")
@@ -303,7 +304,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             }
             binding.setBadge(greeting)
 
-            homeViewModel.fetchRandomToken().g(this) { updateNotificationBadge(it) }
+            homeViewModel.fetchRandomToken().observe(this) { updateNotificationBadge(it) }
         }
     }
 
@@ -367,9 +368,9 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
     private fun updateCartVisibility() {
         if (binding != null) {
             // An empty count hides the cart. Any other string, including "0", shows it.
-            binding.toolbarBinding.setCartCount(cartItemCount)
+            binding.toolbarBinding.setCartCount(getCartItemCount())
             binding.toolbarBinding.llCart.setVisibility(
-                if (cartItemCount.length == 0) View.GONE else View.VISIBLE
+                if (getCartItemCount().length == 0) View.GONE else View.VISIBLE
             )
         }
     }
@@ -438,7 +439,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
             homeViewModel.refreshHome()
             // Reloads login data from the "login_data" key, defaulting to an empty LoginResponse,
             // so the bindUserInfo call below uses the stored values.
-            setLoginData(
+            loginData = (
                 Paper.book().read(
                     "login_data",
                     LoginResponse()

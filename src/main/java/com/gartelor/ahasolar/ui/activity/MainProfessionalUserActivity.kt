@@ -103,8 +103,8 @@ class MainProfessionalUserActivity : BaseActivity(), ItemClickListener2 {
         if (loginData != null) {
             mBinder.allUsedColors = loginData.installerCompanyLogo
             mBinder.nav.userName = loginData.name
-            Glide.with(this).load(loginData.installerCompanyLogo).d().m(R.drawable.ic_default_user).into(mBinder.nav.ivUserImage)
-            Glide.with(this).load(loginData.installerCompanyLogo).d().m(R.drawable.ic_default_user).into(mBinder.toolbar.ivUserImage)
+            Glide.with(this).load(loginData.installerCompanyLogo).circleCrop().placeholder(R.drawable.ic_default_user).into(mBinder.nav.ivUserImage)
+            Glide.with(this).load(loginData.installerCompanyLogo).circleCrop().placeholder(R.drawable.ic_default_user).into(mBinder.toolbar.ivUserImage)
             mBinder.toolbar.badgeCount = ""
             // Without the marketplace, the EMarketPlace item gets the chat icon and the title
             // "Chat". navigationItemListener then routes it to project comments.
@@ -594,7 +594,7 @@ class MainProfessionalUserActivity : BaseActivity(), ItemClickListener2 {
             // Login data is reloaded from Paper on every resume, so the name, logo and feature
             // flags reflect what other screens saved. If nothing is stored, an empty LoginResponse
             // is used.
-            setLoginData(Paper.book().read("login_data", LoginResponse()))
+            loginData = Paper.book().read("login_data", LoginResponse())
 
             if (mBinder.toolbar.badgeLayout != null)
                 // This stops the fade started by an earlier count. The fade only runs again if
@@ -632,9 +632,9 @@ class MainProfessionalUserActivity : BaseActivity(), ItemClickListener2 {
     private fun refreshCart() {
         // Only an empty cartItemCount hides the cart row. A value of "0" still shows it.
         if (mBinder != null) {
-            mBinder.toolbar.cartCount = cartItemCount
+            mBinder.toolbar.cartCount = getCartItemCount()
             mBinder.toolbar.llCart.visibility =
-                if (cartItemCount.isEmpty()) View.GONE else View.VISIBLE
+                if (getCartItemCount().isEmpty()) View.GONE else View.VISIBLE
         }
     }
 

@@ -62,7 +62,7 @@ public final class MyDashboardActivity extends BaseActivity {
         // here.
         LinearLayout llFilter = getBinding().toolbar.llFilter;
         Intrinsics.checkNotNullExpressionValue(llFilter, "mBinder.toolbar.llFilter");
-        transaction.o(R.id.fragmentContainer, new MyDashboardFragment(llFilter));
-        transaction.g();
+        transaction.replace(R.id.fragmentContainer, new MyDashboardFragment(llFilter));
+        transaction.commit();
     }
 }

@@ -181,7 +181,7 @@ class OtpActivity : BaseActivity() {
     private fun showAccountPicker(userSelectionList: ArrayList<FilterOption>) {
         val hint: String = getString(R.string.hint_select_account)
         val dialogFragment =
-            UserAccountSheet().newInstance(
+            UserAccountSheet().create(
                 this,
                 userSelectionList,
                 hint,
@@ -196,9 +196,10 @@ class OtpActivity : BaseActivity() {
                         selectedAccountIndex = positionValue
                         // The list position itself, not a field of the FilterOption, is sent as the
                         // user id.
-                        loginViewModel.loginWithUserId(positionValue.toString())
+                        loginViewModel.loginAsUser(positionValue.toString())
                     }
-                }
+                },
+                true
             )
 
         // The sheet cannot be dismissed without a choice, so a multi-account login cannot be left

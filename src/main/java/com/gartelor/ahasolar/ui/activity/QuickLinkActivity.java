@@ -40,7 +40,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemClickLi
         getHomeViewModel().initRepository(this);
         // The adapter is set only when a non-null list arrives. A null result leaves the list
         // empty.
-        getHomeViewModel().loadQuickLinks(false).observe(this, items -> {
+        getHomeViewModel().loadRecent(false).observe(this, items -> {
             if (items != null) {
                 getMBinder().quickLinkList.setAdapter(new HomeMenuAdapter(items, this));
             }

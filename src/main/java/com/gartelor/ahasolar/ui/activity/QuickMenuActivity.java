@@ -55,14 +55,14 @@ public final class QuickMenuActivity extends BaseActivity implements ItemClickLi
 
         // Pro and basic users get different upper menus. Both are sorted the same way before
         // display.
-        if (getAppPrefs().isProUser()) {
-            getHomeViewModel().loadProMenu(false).observe(this, items -> {
+        if (getLoginData().isInstaller()) {
+            getHomeViewModel().loadItems(false).observe(this, items -> {
                 if (items != null) {
                     getMBinder().upperList.setAdapter(new HomeMenuAdapter(sortList(items), this));
                 }
             });
         } else {
-            getHomeViewModel().loadBasicMenu(false).observe(this, items -> {
+            getHomeViewModel().loadFeatured(false).observe(this, items -> {
                 if (items != null) {
                     getMBinder().upperList.setAdapter(new HomeMenuAdapter(sortList(items), this));
                 }
@@ -71,14 +71,14 @@ public final class QuickMenuActivity extends BaseActivity implements ItemClickLi
 
         // The lower menu also switches on the pro flag and is shown without the option at the
         // adapter's second argument.
-        if (getAppPrefs().isProUser()) {
-            getHomeViewModel().loadProTopMenu().observe(this, items -> {
+        if (getLoginData().isInstaller()) {
+            getHomeViewModel().loadUpcoming().observe(this, items -> {
                 if (items != null) {
                     getMBinder().bottomList.setAdapter(new TopMenuAdapter(sortList(items), false, this));
                 }
             });
         } else {
-            getHomeViewModel().loadBasicTopMenu().observe(this, items -> {
+            getHomeViewModel().loadArchived().observe(this, items -> {
                 if (items != null) {
                     getMBinder().bottomList.setAdapter(new TopMenuAdapter(sortList(items), false, this));
                 }
@@ -215,7 +215,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemClickLi
                 // app picker every time.
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_TEXT, getAppPrefs().getShareMessage());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, getLoginData().getInstallerRefCodeMsgAndroid());
                 Intent shareIntent = Intent.createChooser(sendIntent, "Send to");
                 startActivity(shareIntent);
                 return;

@@ -195,7 +195,7 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
             // When a history item is picked, setText re-shows the history through the TextWatcher,
             // and this line hides it again.
             getBinder().setShowHistory(false);
-            getHomeViewModel().searchProjects(currentPage, searchQuery, getLoginData().isProUser(), showLoader);
+            getHomeViewModel().searchProjects(currentPage, searchQuery, getLoginData().isInstaller(), showLoader);
         }
     }
 
@@ -231,7 +231,7 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
         switch (actionType) {
             case 1:
                 Intent intent;
-                if (getLoginData().isProUser()) {
+                if (getLoginData().isInstaller()) {
                     intent = new Intent();
                     intent.putExtra("header_title", searchResults.get(adPos).getName());
                     intent.putExtra("project_id", String.valueOf(searchResults.get(adPos).getId()));

@@ -70,7 +70,7 @@ public final class SignUpActivity extends BaseActivity {
       String fullName = ViewUtils.getText(getBinder().editTextFullName);
       String email = ViewUtils.getText(getBinder().editTextEmail);
       String mobileNumber = ViewUtils.getText(getBinder().editTextMobileNumber);
-      viewModel.signUp(fullName, email, mobileNumber, ViewUtils.getText(getBinder().edittextPassword), String.valueOf(getSelectedStateId()))
+      viewModel.registerUser(fullName, email, mobileNumber, ViewUtils.getText(getBinder().edittextPassword), String.valueOf(getSelectedStateId()))
           .observe(this, isSuccessful -> {
             if (isSuccessful) {
               Paper.book().write("signUpFullName", ViewUtils.getText(getBinder().editTextFullName));

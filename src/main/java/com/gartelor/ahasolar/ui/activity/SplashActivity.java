@@ -109,11 +109,11 @@ public final class SplashActivity extends BaseActivity {
         // "1" asks the server for an OTP-based auto login, and only when a mobile number is
         // stored. An empty number sends "0".
         String isAutoLogin = getLoginMobileNumber().length() > 0 ? "1" : "0";
-        if (AppUtils.instance.isNetworkAvailable(this)) {
+        if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
             getLoginViewModel().loginAutoOtp(isAutoLogin).observe(this, this::onLoginResponse);
         } else {
-            getLoginData().getUserId();
-            if (getLoginData().isProfessional()) {
+            getLoginData().getCusId();
+            if (getLoginData().isInstaller()) {
                 // offline: continue with the stored login after a short delay
                 new Timer("offline", false).schedule(new TimerTask() {
                     @Override
@@ -140,8 +140,8 @@ public final class SplashActivity extends BaseActivity {
         if ("1".equals(response.getFlag())) {
             // Any leftover sign-up field sends the user back into sign-up instead of logging in.
             if (isSignUpDataEmpty()) {
-                getLoginData().getUserId();
-                if (getLoginData().getUserId() > 0) {
+                getLoginData().getCusId();
+                if (getLoginData().getCusId() > 0) {
                     // Keep an existing token. A missing or empty stored token is replaced with the
                     // one just received.
                     String token = Paper.book().read("token", "");
@@ -198,8 +198,8 @@ public final class SplashActivity extends BaseActivity {
         if (response == null) {
             return;
         }
-        if (response.getSomeThingWrong()) {
-            AppUtils.instance.logout(this);
+        if (response.isSomeThingWrong()) {
+            AppUtils.INSTANCE.logout(this);
         } else if (response.getActiveStatus() == 0) {
             Intent postData = new Intent();
             postData.putExtra("email", getLoginEmail());
@@ -218,13 +218,13 @@ public final class SplashActivity extends BaseActivity {
         if (Paper.book().read("isFirstTime", true)) {
             ViewUtils.openActivity(this, IntroActivity.class, true);
         } else {
-            getLoginData().getUserId();
+            getLoginData().getCusId();
             // User id 0 means no stored account, so the user goes to intro or login instead of a
             // home screen.
-            if (getLoginData().getUserId() == 0) {
+            if (getLoginData().getCusId() == 0) {
                 openIntroOrLogin();
             } else if (getLoginData() != null) {
-                if (getLoginData().isProfessional()) {
+                if (getLoginData().isInstaller()) {
                     Intent intent = new Intent();
                     intent.setFlags(32768);
                     intent.setFlags(67108864);
@@ -255,8 +255,8 @@ public final class SplashActivity extends BaseActivity {
 
     private void openLoginAndSignUp() {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-        stackBuilder.e(new Intent(this, LoginWithMobileNumberActivity.class));
-        stackBuilder.b(new Intent(this, SignUpActivity.class));
+        stackBuilder.addNextIntentWithParentStack(new Intent(this, LoginWithMobileNumberActivity.class));
+        stackBuilder.addNextIntent(new Intent(this, SignUpActivity.class));
         startActivities(stackBuilder.getIntents());
     }
 

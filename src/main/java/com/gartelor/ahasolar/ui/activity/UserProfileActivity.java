@@ -78,9 +78,9 @@ public final class UserProfileActivity extends BaseActivity {
         this.getLoginViewModel().initRepository(this);
         final UserProfileActivity activity = this;
         // Each emission replaces the whole state list that the selection dialog shows.
-        this.getLoginViewModel().getStateListData().observe(this, list -> onStateListChanged(activity, list));
+        this.getLoginViewModel().fetchProjectSummaries().observe(this, list -> onStateListChanged(activity, list));
 
-        this.getLoginViewModel().getUserProfileData().observe(this, userProfile -> onUserProfileLoaded(activity, userProfile));
+        this.getLoginViewModel().fetchRandomLoginToken().observe(this, userProfile -> onUserProfileLoaded(activity, userProfile));
 
         // The change-password checkbox is offered only for email logins. Otherwise it stays hidden
         // and the password section cannot be opened through it.
@@ -190,7 +190,7 @@ public final class UserProfileActivity extends BaseActivity {
             case R.id.btnUpdate:
                 if (this$0.validateProfileInput()) {
                     this$0.getLoginViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().edtFullName),
-                            ViewUtils.getText(this$0.getBinder().edtMobileNo), ViewUtils.getText(this$0.getBinder().edtDesignation), this$0.getSelectedState(), this$0.getLoginData().getUserType());
+                            ViewUtils.getText(this$0.getBinder().edtMobileNo), ViewUtils.getText(this$0.getBinder().edtDesignation), this$0.getSelectedState(), this$0.getLoginData().getCusId());
                 }
                 break;
             case R.id.btnUpdatePassword:

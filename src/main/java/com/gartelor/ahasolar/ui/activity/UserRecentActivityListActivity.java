@@ -71,7 +71,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
         this.setHomeViewModel((HomeViewModel) viewModel);
         this.getHomeViewModel().initRepository(this);
         final UserRecentActivityListActivity activity = this;
-        this.getHomeViewModel().getRecentActivities(this.projectId, true).observe(this, list -> onActivitiesLoaded(activity, list));
+        this.getHomeViewModel().loadProjectDetails(this.projectId, true).observe(this, list -> onActivitiesLoaded(activity, list));
     }
 
 
@@ -140,7 +140,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
         // Rows with a null or empty project id are ignored. Otherwise pro users open
         // ProjectDetailsProUserActivity and others open ProjectDetailsBasicUserActivity. Both
         // receive the project name as "header_title" and the id as "project_id".
-        CharSequence projectId = (CharSequence) ((UserLastActivityModel) this.activityList.get(position)).getProjectId();
+        CharSequence projectId = (CharSequence) ((UserLastActivityModel) this.activityList.get(position)).getActivityId();
         boolean isEmpty;
         if (projectId != null && projectId.length() != 0) {
             isEmpty = false;
@@ -151,16 +151,16 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
         if (!isEmpty) {
             Intent intent;
             Class targetClass;
-            if (this.getLoginData().isProUser()) {
+            if (this.getLoginData().isInstaller()) {
                 intent = new Intent();
                 intent.putExtra("header_title", ((UserLastActivityModel) this.activityList.get(position)).getProjectName());
-                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getProjectId());
+                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getActivityId());
                 targetClass = ProjectDetailsProUserActivity.class;
                 ViewUtils.navigate((BaseActivity) this, targetClass, false, intent, 0);
             } else {
                 intent = new Intent();
                 intent.putExtra("header_title", ((UserLastActivityModel) this.activityList.get(position)).getProjectName());
-                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getProjectId());
+                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getActivityId());
                 targetClass = ProjectDetailsBasicUserActivity.class;
                 ViewUtils.navigate((BaseActivity) this, targetClass, false, intent, 0);
             }

@@ -195,7 +195,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 return;
             }
             case R.id.edtToDate: {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 EditText editText = filterMyDashboardOnResultActivity.getBinder().edtToDate;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtToDate");
                 // The picker range runs from epoch zero to now, so no future date can be picked.
@@ -205,7 +205,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 return;
             }
             case R.id.edtFromDate: {
-                AppUtils appUtils = AppUtils.instance;
+                AppUtils appUtils = AppUtils.INSTANCE;
                 EditText editText = filterMyDashboardOnResultActivity.getBinder().edtFromDate;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtFromDate");
                 // This uses the same bounds and format as the to-date picker; the field text
