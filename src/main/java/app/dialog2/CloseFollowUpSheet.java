@@ -32,7 +32,7 @@ public final class CloseFollowUpSheet extends BottomSheetDialogFragment {
         if (view.getId() == R.id.btnClose) {
             // callbacks must be set by newInstance, as it is used without a null check.
             callbacks.onItemSelected(0, 0, ViewUtils.textOf(getMBinder().searchField));
-            t();
+            dismiss();
         }
     };
 

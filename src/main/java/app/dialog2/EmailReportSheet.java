@@ -42,7 +42,7 @@ public final class EmailReportSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtEmailId");
                 // The address is carried in the string argument; both ints are always 0.
                 selectionListener.onSelected(0, 0, ViewUtils.getText(editText2));
-                t();
+                dismiss();
             }
         }
     };

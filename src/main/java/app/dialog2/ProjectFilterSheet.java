@@ -119,6 +119,6 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
             callbacks.onItemSelected(position, categories.get(position).getTypeId(), categories.get(position).getName());
         }
         // Runs whether or not callbacks is set.
-        t();
+        dismiss();
     }
 }

@@ -67,7 +67,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                     SelectionListener selectionListener = callback;
                     Intrinsics.checkNotNull(selectionListener);
                     selectionListener.onResult(bundle);
-                    t();
+                    dismiss();
                     return;
                 } else {
                     return;

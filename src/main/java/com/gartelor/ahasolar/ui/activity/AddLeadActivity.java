@@ -402,13 +402,13 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         }
                         // The form stays open when the post reports failure. On success it either
                         // finishes or, for a converted enquiry, hands over to the lead list.
-                        viewModel.postLeadRequest(params, uploadFiles).observe(this, isSuccessfull -> {
+                        viewModel.postLeadRequest((LinkedHashMap<String, String>) params, (LinkedHashMap<String, String>) uploadFiles).observe(this, isSuccessfull -> {
                             Intrinsics.checkNotNullExpressionValue(isSuccessfull, "isSuccessfull");
                             if (isSuccessfull.booleanValue()) {
                                 // Converting an enquiry closes the enquiry screen and opens the
                                 // lead list, instead of just returning to the previous screen.
                                 if (this.isFromSolarEnquiry() && Intrinsics.areEqual(this.statuses.get(getStatusIndex()).getValue(), "convert_enquiry")) {
-                                    AppUtils.instance.finishActivity("GetSolarEnquiryActivity");
+                                    AppUtils.INSTANCE.finishActivity("GetSolarEnquiryActivity");
                                     ViewUtils.launchActivity(this, LeadListActivity.class, true);
                                     return;
                                 }
@@ -453,7 +453,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                             // enabled and prefilled from the enquiry's source detail.
                             if (getSourceIndex() == 7 || getSourceIndex() == 2 || getSourceIndex() == 1) {
                                 getBinding().setEnabled(Boolean.TRUE);
-                                getBinding().edtOtherSource.setText(getEnquiryItem().getSourceDetail());
+                                getBinding().edtOtherSource.setText(getEnquiryItem().getSourceOther());
                             }
                         }
                     }, false, 32, null).show(getSupportFragmentManager(), "dialog");
@@ -591,9 +591,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             this.binding.edtClientMobileNo.setText(this.enquiryItem.getMobile());
             this.binding.edtClientEmail.setText(this.enquiryItem.getEmail());
             this.binding.edtAddress.setText(this.enquiryItem.getAddress());
-            this.binding.edtRoofTopArea.setText(Intrinsics.areEqual(this.enquiryItem.getRoofTopArea(), "-") ? "" : this.enquiryItem.getRoofTopArea());
+            this.binding.edtRoofTopArea.setText(Intrinsics.areEqual(this.enquiryItem.getRooftopArea(), "-") ? "" : this.enquiryItem.getRooftopArea());
             this.binding.edtAvarageMonthlyBill.setText(Intrinsics.areEqual(this.enquiryItem.getMonthlyBill(), "-") ? "" : this.enquiryItem.getMonthlyBill());
-            this.binding.edtPVCapacity.setText(String.valueOf(this.enquiryItem.getCapacity()));
+            this.binding.edtPVCapacity.setText(String.valueOf(this.enquiryItem.getPvCapacity()));
             this.latitude = this.enquiryItem.getLatitude();
             this.longitude = this.enquiryItem.getLongitude();
             // An empty or "-" area type falls back to "2001", the meter unit, and the unit buttons
@@ -625,15 +625,15 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             if (categoryId > 0) {
                 List<SelectableIconItem> categoryList = new ArrayList<>();
                 for (SelectableIconItem category : this.categories) {
-                    if (category.getId() == categoryId) {
+                    if (category.getItemId() == categoryId) {
                         categoryList.add(category);
                     }
                 }
                 // categoryIndex becomes the enquiry's category id when that id exists in
                 // categories. Otherwise it becomes -1, which validateForm then rejects.
-                this.categoryIndex = categoryList.isEmpty() ? -1 : categoryList.get(0).getId();
+                this.categoryIndex = categoryList.isEmpty() ? -1 : categoryList.get(0).getItemId();
                 for (int i = 0; i < this.categories.size(); i++) {
-                    this.categories.get(i).setSelected(this.categories.get(i).getId() == this.categoryIndex);
+                    this.categories.get(i).setSelected(this.categories.get(i).getItemId() == this.categoryIndex);
                 }
                 getAdapter().notifyDataSetChanged();
             }
@@ -651,7 +651,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 this.binding.etSignature.setText(sourceList.isEmpty() ? "" : sourceList.get(0).getName());
                 if (this.sourceIndex == 7 || this.sourceIndex == 2 || this.sourceIndex == 1) {
                     this.binding.setEnabled(Boolean.TRUE);
-                    this.binding.edtOtherSource.setText(this.enquiryItem.getSourceDetail());
+                    this.binding.edtOtherSource.setText(this.enquiryItem.getSourceOther());
                 }
             }
         }
@@ -905,7 +905,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                             }
                             this.setCategoryIndex(leadDetails.getCategoryId());
                             for (int i2 = 0; i2 < this.getCategories().size(); i2++) {
-                                this.getCategories().get(i2).setSelected(this.getCategories().get(i2).getId() == this.getCategoryIndex());
+                                this.getCategories().get(i2).setSelected(this.getCategories().get(i2).getItemId() == this.getCategoryIndex());
                             }
                             this.getAdapter().notifyDataSetChanged();
                             this.setProjectTypeIndex(leadDetails.getProjectTypeId());
@@ -1194,7 +1194,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             for (int i = 0; i < this.categories.size(); i++) {
                 this.categories.get(i).setSelected(i == position);
             }
-            this.categoryIndex = this.categories.get(position).getId();
+            this.categoryIndex = this.categories.get(position).getItemId();
             getAdapter().notifyDataSetChanged();
         }
     }

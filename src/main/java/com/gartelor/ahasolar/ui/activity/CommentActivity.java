@@ -105,7 +105,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initializeActivity(this);
+        setImagePickerListener(this);
         initViews();
     }
 
@@ -130,7 +130,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
                 for (ChatMessageModel model : chatGroup.getMessages()) {
                     // A message shows on the left when its sender differs from the logged-in user.
                     // The user's own messages are relabelled "You".
-                    model.setLeftMessage(model.getFromUser() != getLoginData().getUserId());
+                    model.setLeftMessage(model.getFormUser() != getLoginData().getCusId());
                     if (!model.isLeftMessage()) {
                         model.setCommentBy("You");
                     }

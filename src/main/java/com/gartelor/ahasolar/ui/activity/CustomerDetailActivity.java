@@ -203,7 +203,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerListener(this);
+        setImagePickerListener(this);
         initViews();
     }
 
@@ -500,9 +500,9 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         projectDetail = data;
         ViewUtils.addAllItems(states, data.getAllStates());
         ViewUtils.addAllItems(discoms, data.getArrDiscoms());
-        getMBinder().rbLoanNo.setChecked(projectDetail.getLoanRequired() == 0);
-        getMBinder().rbEnhancementNo.setChecked(projectDetail.isEnhancement() == 0);
-        getMBinder().rbEnhancementNo.setChecked(projectDetail.isEnhancement() == 0);
+        getMBinder().rbLoanNo.setChecked(projectDetail.getLoanRequiredValue() == 0);
+        getMBinder().rbEnhancementNo.setChecked(projectDetail.getIsEnhancement() == 0);
+        getMBinder().rbEnhancementNo.setChecked(projectDetail.getIsEnhancement() == 0);
         getMBinder().llDisplayCapacity.setVisibility(
                 String.valueOf(projectDetail.getDisplayCapacity()).equals("1") ? View.VISIBLE : View.GONE);
         // Account type 0 or 1 shows as savings and 2 as current, so an unset type (0) defaults to
@@ -510,7 +510,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         getMBinder().rbAccountSaving.setChecked(
                 projectDetail.getAccountType() == 0 || projectDetail.getAccountType() == 1);
         getMBinder().rbAccountCurrent.setChecked(projectDetail.getAccountType() == 2);
-        getMBinder().edtCustomerMobileNo.setText(projectDetail.getMobile().toString());
+        getMBinder().edtCustomerMobileNo.setText(projectDetail.getMobileNumber().toString());
         stateId = projectDetail.getStateId();
         discomId = projectDetail.getDiscomId();
         imagePaths.clear();

@@ -91,7 +91,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         } else {
             str = "Please select Drawing or Document to upload.";
         }
-        CharSequence text = str;
+        String text = str;
         ViewUtils.showToast(this$0, text, 0, 2, null);
     }
 

@@ -188,7 +188,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
       // These observers are registered once. Every loadFollowUps call delivers its result through
       // them.
       this.getFollowUpViewModel().getFollowUpLiveData().observe(this, response -> onFollowUpsLoaded(this, response));
-      this.getFollowUpViewModel().getFilterLiveData().observe(this, response -> onFilterLoaded(this, response));
+      this.getFollowUpViewModel().fetchRandomToken().observe(this, response -> onFilterLoaded(this, response));
       this.getMBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((view, actionId, event) -> onSearchAction(this, view, actionId, event));
       this.getMBinder().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
          @Override

@@ -235,7 +235,7 @@ public final class LeadListActivity
                 this$0.setPage(1);
                 this$0.loadLeads(true);
             }
-        } else if (this$0.getSession().getUserDetails().getPermissions().getLeadPermission().canEdit()) {
+        } else if (this$0.getLoginData().getRights().getLeadPermission().canEdit()) {
             Intent intent = new Intent();
             intent.putExtra("leadId", "");
             ViewUtils.openActivity(this$0, AddLeadActivity.class, false, intent, 0);
@@ -294,7 +294,7 @@ public final class LeadListActivity
     
     private final void loadLeads(boolean showProgress) {
         if (isMyLeadsSelected) {
-            leadViewModel.fetchLeads(
+            leadViewModel.fetchFilteredLeads(
                     page,
                     searchQuery,
                     selectedCoWorkerId != -1 ? String.valueOf(selectedCoWorkerId) : "",
@@ -311,7 +311,7 @@ public final class LeadListActivity
         } else {
             // The AHA list ignores the search query and all filters. Only the page and the
             // progress flag are sent.
-            leadViewModel.fetchAhaLeads(page, "", showProgress);
+            leadViewModel.fetchLeadsPage(page, "", showProgress);
         }
     }
     
@@ -319,7 +319,7 @@ public final class LeadListActivity
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.greensolar.app.R.layout.activity_lead_list);
         setBinding((FabTabListBinding) contentBinding);
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
-        setToolbar(toolbar, "Leads", true);
+        setupToolbar(toolbar, "Leads", true);
         String leadStatus = getIntent().getStringExtra("AHA_LEAD_STATUS");
         // If a non-empty AHA_LEAD_STATUS extra is present, IS_MY_LEADS_SELECTED is ignored and the
         // screen stays on tab 0.
@@ -331,18 +331,18 @@ public final class LeadListActivity
         ((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setOnClickListener(itemClickListener);
         setLeadAdapter(new LeadAdapter(leads, this));
         // The third argument is true only when the session user type is 1.
-        setAhaAdapter(new AhaLeadAdapter(ahaLeads, this, getSession().getUserType() == 1));
+        setAhaAdapter(new AhaLeadAdapter(ahaLeads, this, getLoginData().getUserType() == 1));
         getBinding().recyclerView.setAdapter(getLeadAdapter());
         leadViewModel = new ViewModelProvider(this).get(LeadViewModel.class);
-        leadViewModel.init(this);
+        leadViewModel.initRepository(this);
         // The filter badge starts empty. onActivityResult updates it from the filterCount the
         // filter screen returns.
         getBinding().layoutFilterCount.setFilterCount("");
         // Observers are attached before any tab switch below, so the load that switch triggers is
         // delivered here.
-        leadViewModel.getLeadsResponse().observe(this, leadData -> onLeadsLoaded(this, leadData));
-        leadViewModel.getAhaLeadsResponse().observe(this, resource -> onAhaLeadsLoaded(this, resource));
-        leadViewModel.getFilterResponse().observe(this, filterListResponse -> onFilterLoaded(this, filterListResponse));
+        leadViewModel.getLeadList().observe(this, leadData -> onLeadsLoaded(this, leadData));
+        leadViewModel.getLeadDetails().observe(this, resource -> onAhaLeadsLoaded(this, resource));
+        leadViewModel.fetchRandomLeadsData().observe(this, filterListResponse -> onFilterLoaded(this, filterListResponse));
         getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener((t, i, keyEvent) -> onSearchAction(this, t, i, keyEvent));
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -518,7 +518,7 @@ public final class LeadListActivity
         switch (actionId) {
             // actions on the own leads list
             case 1001:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canEdit()) {
+                if (getLoginData().getRights().getLeadPermission().canEdit()) {
                     intent = new Intent();
                     intent.putExtra("project_id", leads.get(position).getId());
                     intent.putExtra("isFrom", "L");
@@ -528,15 +528,15 @@ public final class LeadListActivity
                 ViewUtils.showAccessDenied(this);
                 return;
             case 1002:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canDelete()) {
+                if (getLoginData().getRights().getLeadPermission().canDelete()) {
                     message = getString(com.greensolar.app.R.string.alert_msg_lead_delete);
-                    showConfirmationDialog(message, (d, i) -> confirmDeleteLead(this, position, d, i));
+                    showAlertWithCustomButtons(message, "Yes", "No", (d, i) -> confirmDeleteLead(this, position, d, i));
                     return;
                 }
                 ViewUtils.showAccessDenied(this);
                 return;
             case 1003:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canEdit()) {
+                if (getLoginData().getRights().getLeadPermission().canEdit()) {
                     intent = new Intent();
                     intent.putExtra("leadId", String.valueOf(leads.get(position).getId()));
                     ViewUtils.openActivity(this, AddLeadActivity.class, false, intent, 0);
@@ -547,33 +547,33 @@ public final class LeadListActivity
             // actions on the AHA leads list
             case 2001:
                 // Accept, reject, forward and delete on AHA leads all check canDelete.
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canDelete()) {
+                if (getLoginData().getRights().getLeadPermission().canDelete()) {
                     message = getString(com.greensolar.app.R.string.alert_msg_lead_accept);
-                    showConfirmationDialog(message, (d, i) -> confirmAcceptAhaLead(this, position, d, i));
+                    showAlertWithCustomButtons(message, "Yes", "No", (d, i) -> confirmAcceptAhaLead(this, position, d, i));
                     return;
                 }
                 ViewUtils.showAccessDenied(this);
                 return;
             case 2002:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canDelete()) {
+                if (getLoginData().getRights().getLeadPermission().canDelete()) {
                     message = getString(com.greensolar.app.R.string.alert_msg_lead_reject);
-                    showConfirmationDialog(message, (d, i) -> confirmRejectAhaLead(this, position, d, i));
+                    showAlertWithCustomButtons(message, "Yes", "No", (d, i) -> confirmRejectAhaLead(this, position, d, i));
                     return;
                 }
                 ViewUtils.showAccessDenied(this);
                 return;
             case 2003:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canDelete()) {
+                if (getLoginData().getRights().getLeadPermission().canDelete()) {
                     message = getString(com.greensolar.app.R.string.alert_msg_lead_forward);
-                    showConfirmationDialog(message, (dialog, i) -> onForwardConfirmed(dialog, i));
+                    showAlertWithCustomButtons(message, "Yes", "No", (dialog, i) -> onForwardConfirmed(dialog, i));
                     return;
                 }
                 ViewUtils.showAccessDenied(this);
                 return;
             case 2004:
-                if (getSession().getUserDetails().getPermissions().getLeadPermission().canDelete()) {
+                if (getLoginData().getRights().getLeadPermission().canDelete()) {
                     message = getString(com.greensolar.app.R.string.alert_msg_lead_delete);
-                    showConfirmationDialog(message, (d, i) -> confirmDeleteAhaLead(this, position, d, i));
+                    showAlertWithCustomButtons(message, "Yes", "No", (d, i) -> confirmDeleteAhaLead(this, position, d, i));
                     return;
                 }
                 ViewUtils.showAccessDenied(this);
@@ -593,7 +593,7 @@ public final class LeadListActivity
      * same position.
      */
     private static final void confirmDeleteLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.deleteLead(String.valueOf(this$0.getLeads().get(position).getId()))
+        this$0.leadViewModel.fetchLeadsById(String.valueOf(this$0.getLeads().get(position).getId()))
                 .observe(this$0, isSuccessful -> removeLeadResult(this$0, position, isSuccessful));
     }
     
@@ -608,7 +608,7 @@ public final class LeadListActivity
     }
     
     private static final void confirmDeleteAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.deleteAhaLead(String.valueOf(this$0.getAhaLeads().get(position).getId()))
+        this$0.leadViewModel.fetchProjectLeads(String.valueOf(this$0.getAhaLeads().get(position).getId()))
                 .observe(this$0, isSuccess -> onDeleteAhaResult(this$0, position, isSuccess));
     }
     
@@ -623,7 +623,7 @@ public final class LeadListActivity
     }
     
     private static final void confirmRejectAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.respondToLead(String.valueOf(this$0.getAhaLeads().get(position).getId()), false)
+        this$0.leadViewModel.updateProjectStatus(String.valueOf(this$0.getAhaLeads().get(position).getId()), false)
                 .observe(this$0, isSuccess -> onRejectAhaResult(this$0, position, isSuccess));
     }
     
@@ -632,7 +632,7 @@ public final class LeadListActivity
      * for that lead instead.
      */
     private static final void confirmAcceptAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.respondToLead(String.valueOf(this$0.getAhaLeads().get(position).getId()), true)
+        this$0.leadViewModel.updateProjectStatus(String.valueOf(this$0.getAhaLeads().get(position).getId()), true)
                 .observe(this$0, isSuccessful -> openAssignProjectIfAccepted(this$0, position, isSuccessful));
     }
     

@@ -126,17 +126,17 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
                 quickInverters.clear();
                 selectedInverters.clear();
 
-                selectedItems.addAll(response.getAdditional_items());
+                selectedItems.addAll(response.getAdditionalItems());
                 getAdapter().notifyDataSetChanged();
-                getBinder().statusText.setText(response.getInformation().getStatus());
-                setBaseAmount(response.getInformation().getBase_amount());
-                quickModules.addAll(response.getModule_make());
+                getBinder().statusText.setText(response.getInformation().getTotalEstimatedCost());
+                setBaseAmount(response.getInformation().getCostAfterSubsidy());
+                quickModules.addAll(response.getModuleMake());
                 quickModuleAdapter.notifyDataSetChanged();
-                selectedModules.addAll(response.getSelected_module_make());
+                selectedModules.addAll(response.getSelectedModuleMake());
                 selectedModuleAdapter.notifyDataSetChanged();
-                quickInverters.addAll(response.getInverter_make());
+                quickInverters.addAll(response.getInverterMake());
                 quickInverterAdapter.notifyDataSetChanged();
-                selectedInverters.addAll(response.getSelected_inverter_make());
+                selectedInverters.addAll(response.getSelectedInverterMake());
                 selectedInverterAdapter.notifyDataSetChanged();
                 refreshSelection(true);
                 refreshSelection(false);

@@ -159,7 +159,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
 
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_my_project_pro_user);
         projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
-        projectsViewModel.init(this);
+        projectsViewModel.initRepository(this);
 
         Toolbar toolbar = findViewById(AppIds.toolbar);
         // The "Select Project" title is used whenever the screen is opened for a result or from a

@@ -31,6 +31,7 @@ import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ProjectOptionMenuModel;
+import app.model.ProjectItem;
 
 import app.attachments.ModulePermissions;
 
@@ -117,7 +118,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         ViewUtils.makeVisible(linearLayout2);
         getBinder().toolbar.llRemarks.setOnClickListener(this.clickListener);
 
-        getBinder().setItems((ArrayList) null);
+        getBinder().setItems((ProjectItem) null);
         getBinder().invalidateAll();
 
         ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
@@ -146,15 +147,15 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
             int i2 = 0;
             do {
                 int i3 = i2 + 1;
-                int size2 = arrayList.get(i2).getTabs().size() - 1;
+                int size2 = arrayList.get(i2).getChild().size() - 1;
                 if (size2 >= 0) {
                     int i4 = 0;
                     do {
                         int i5 = i4 + 1;
-                        ProjectOptionMenuModel projectOptionMenuModel = arrayList.get(i2).getTabs().get(i4);
+                        ProjectOptionMenuModel projectOptionMenuModel = arrayList.get(i2).getChild().get(i4);
                         // Types 6, 17, 18, 22, 28 and any unknown type all fall to the default
                         // project information icon.
-                        switch (arrayList.get(i2).getTabs().get(i4).getType()) {
+                        switch (arrayList.get(i2).getChild().get(i4).getId()) {
                             case 1:
                                 i = R.drawable.ic_customer_details;
                                 break;
@@ -278,13 +279,13 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(int position, int childPosition, int type) {
-        ModulePermissions permissionModel = sections.get(position).getTabs().get(childPosition).getPermission();
+        ModulePermissions permissionModel = sections.get(position).getChild().get(childPosition).getPermissions();
 
         int i = 0;
         // A tab that is inactive, or grants none of view, edit or create, never navigates. Its
         // subtitle is shown as a toast, or the generic no-data message when the subtitle is empty.
-        if (sections.get(position).getTabs().get(childPosition).getIsActive() == 0 || (!permissionModel.canView() && !permissionModel.canEdit() && !permissionModel.canCreate())) {
-            CharSequence subTitle = sections.get(position).getTabs().get(childPosition).getSubTitle();
+        if (sections.get(position).getChild().get(childPosition).getExecutionAllowed() == 0 || (!permissionModel.canView() && !permissionModel.canEdit() && !permissionModel.canCreate())) {
+            CharSequence subTitle = sections.get(position).getChild().get(childPosition).getExecutionText();
 
 
             CharSequence charSequence = subTitle;
@@ -295,7 +296,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                 ViewUtils.showNoData(this);
                 return;
             } else
-                ViewUtils.showToast(this, sections.get(position).getTabs().get(childPosition).getSubTitle(), 0, 2, null);
+                ViewUtils.showToast(this, sections.get(position).getChild().get(childPosition).getExecutionText(), 0, 2, null);
 
             return;
         }
@@ -352,7 +353,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     intent = new Intent();
                     intent.putExtra("project_id", getProjectId());
                     intent.putExtra("project_name", getProjectName());
-                    intent.putExtra("permission", sections.get(position).getTabs().get(childPosition).getPermission());
+                    intent.putExtra("permission", sections.get(position).getChild().get(childPosition).getPermissions());
                     ViewUtils.startActivity(this, CustomerConfirmedActivity.class, false, intent, 0);
                     return;
 
@@ -362,7 +363,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     intent.putExtra("projectName", getProjectName());
                     intent.putExtra("isFromQuickLink", fromQuickLink);
                     intent.putExtra("QUICK_LINK_TYPE", quickLinkType);
-                    intent.putExtra("permission", sections.get(position).getTabs().get(childPosition).getPermission());
+                    intent.putExtra("permission", sections.get(position).getChild().get(childPosition).getPermissions());
                     ViewUtils.startActivity(this, SiteSurveyDetailActivity.class, false, intent, 0);
                     return;
                 case 9:
@@ -377,7 +378,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     intent = new Intent();
                     intent.putExtra("project_id", getProjectId());
                     intent.putExtra("project_name", getProjectName());
-                    intent.putExtra("permission", sections.get(position).getTabs().get(childPosition).getPermission());
+                    intent.putExtra("permission", sections.get(position).getChild().get(childPosition).getPermissions());
                     ViewUtils.startActivity(this, TermsAndConditionActivity.class, false, intent, 0);
                     return;
                 case 11:
@@ -401,14 +402,14 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     // Until the first load completes this is the placeholder built in the field
                     // initializer.
                     intent.putExtra("executionTab", executionTab);
-                    intent.putExtra("permission", sections.get(position).getTabs().get(childPosition).getPermission());
+                    intent.putExtra("permission", sections.get(position).getChild().get(childPosition).getPermissions());
                     ViewUtils.startActivity(this, ExecutionActivity.class, false, intent, 0);
                     return;
                 case 14:
                     intent = new Intent();
                     intent.putExtra("project_id", getProjectId());
                     intent.putExtra("project_name", getProjectName());
-                    intent.putExtra("permission", sections.get(position).getTabs().get(childPosition).getPermission());
+                    intent.putExtra("permission", sections.get(position).getChild().get(childPosition).getPermissions());
                     ViewUtils.startActivity(this, CommissioningActivity.class, false, intent, 0);
                     return;
                 case 15:
@@ -470,14 +471,14 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                 case 26:
                     // This tab opens by the tab's own encoded id rather than the project id, so an
                     // empty or null id stops with a toast.
-                    String encodedId = sections.get(position).getTabs().get(childPosition).getEncodedId();
+                    String encodedId = sections.get(position).getChild().get(childPosition).getAppIdEncode();
                     if (encodedId == null || encodedId.length() == 0) {
                         ViewUtils.showToast(this, "Project encode id is not available", 0, 2, null);
                         return;
                     }
 
                     Intent intent3 = new Intent();
-                    intent3.putExtra("application_id", sections.get(position).getTabs().get(childPosition).getEncodedId());
+                    intent3.putExtra("application_id", sections.get(position).getChild().get(childPosition).getAppIdEncode());
                     intent3.putExtra("isEdit", false);
                     ViewUtils.startActivity(this, ApplicationDetailsActivity.class, false, intent3, 0);
                     return;
@@ -528,8 +529,8 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // these fields throws here.
         activity.setExecutionTab(details.getExecutionTab());
         activity.setApplicationNo(details.getApplicationNo());
-        activity.setConsumerNo(details.getConsumerNo());
-        activity.setConsumerMobileNo(details.getConsumerMobileNo());
+        activity.setConsumerNo(details.getConsumerno());
+        activity.setConsumerMobileNo(details.getCustomerMobile());
         // The response's name is used for the title only when the launching intent gave no
         // header_title.
         if (activity.getProjectName().length() == 0) {

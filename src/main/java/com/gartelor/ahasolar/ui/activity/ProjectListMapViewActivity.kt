@@ -181,7 +181,7 @@ class ProjectListMapViewActivity : BaseActivity(), OnMapReadyCallback {
                 return@setOnInfoWindowClickListener
             }
 
-            val target = if (this.loginData.isProUser) {
+            val target = if (this.loginData.isInstaller) {
                 ProjectDetailsProUserActivity :: class.java
             } else {
                 ProjectDetailsBasicUserActivity :: class.java
@@ -193,6 +193,19 @@ class ProjectListMapViewActivity : BaseActivity(), OnMapReadyCallback {
 
     }
 
+
+    // cus_type carries the category ids the calculator and lead forms send: 3001 Residential,
+    // 3002 Industrial, 3003 Commercial, 3004 Government, 3005 Agriculture.
+    private fun getIcon(cusType: Int): Int {
+        val category = when (cusType) {
+            3002 -> "Industrial"
+            3003 -> "Commercial"
+            3004 -> "Government"
+            3005 -> "Agriculture"
+            else -> "Residential"
+        }
+        return getLocationIconForCategory(category)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

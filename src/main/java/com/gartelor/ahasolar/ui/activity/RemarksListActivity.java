@@ -134,7 +134,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         params.put ("comment", String.valueOf (remarks));
 
         // Page 1 is reloaded with the loader whatever isSuccess reports.
-        getRemarksViewModel ().submitComplain (params).g (this, isSuccess -> {
+        getRemarksViewModel ().submitComplain (params).observe (this, isSuccess -> {
 
             currentPage = 1;
             loadRemarks (true);
@@ -153,7 +153,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         adapter = new RemarkAdapter (items, this);
         getBinder ().remarksList.setAdapter (adapter);
 
-        getRemarksViewModel ().getStatus ().g (this, result -> {
+        getRemarksViewModel ().getStatus ().observe (this, result -> {
 
             setLoading (false);
 
@@ -196,7 +196,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
                         postComment (remarks);
                     }
                 })
-                .F (getSupportFragmentManager (), "bottomSheet");
+                .show (getSupportFragmentManager (), "bottomSheet");
     }
 
     @Override

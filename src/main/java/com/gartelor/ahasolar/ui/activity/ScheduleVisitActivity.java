@@ -199,7 +199,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
     private void setupCalendar() {
         mBinder.floatingAddVisit.setOnClickListener(clickListener);
         mBinder.calendarView.setMinimumDate(calendar);
-        mBinder.calendarView.setDate(Calendar.getInstance());
+        mBinder.calendarView.setDate(Calendar.getInstance().getTime());
         mBinder.calendarView.setCalendarDayLayout(R.layout.row_calander_day_items);
 
         // Day taps are formatted like the stored visit dates so they compare equal.
@@ -251,7 +251,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
 
         // Projects from the login data become the options offered by ScheduleVisitDialog.
         for (ProjectSummary item : getLoginData().getProjects()) {
-            projectList.add(new FilterOption(item.getName(), item.getId(), null, false, 0, null, null, null, 252, null));
+            projectList.add(new FilterOption(item.getId(), item.getName(), null, false, 0, null, null, null, 252, null));
         }
 
         // calendar must be set before setupCalendar, and setupCalendar must run before

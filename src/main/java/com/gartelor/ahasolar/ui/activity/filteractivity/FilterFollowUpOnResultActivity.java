@@ -141,42 +141,42 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 // There is no break, so if two options share an id, the text comes from the last
                 // match. An id with no match leaves the field blank.
                 if (followUpStatusId > -1) {
-                    for (FilterOption item : filterListResponse.getFollowUpStatusList()) {
+                    for (FilterOption item : filterListResponse.getFollowUpStatus()) {
                         if (item.getItemId() == followUpStatusId) {
                             ViewUtils.setTextValue(mBinder.edtFollowUpStatus, item.getItemName());
                         }
                     }
                 }
                 if (followUpForId > -1) {
-                    for (FilterOption item : filterListResponse.getFollowUpForList()) {
+                    for (FilterOption item : filterListResponse.getFollowUpFor()) {
                         if (item.getItemId() == followUpForId) {
                             ViewUtils.setTextValue(mBinder.edtFollowUpFor, item.getItemName());
                         }
                     }
                 }
                 if (followUpCategoryId > -1) {
-                    for (FilterOption item : filterListResponse.getFollowUpCategoryList()) {
+                    for (FilterOption item : filterListResponse.getAllCategoryList()) {
                         if (item.getItemId() == followUpCategoryId) {
                             ViewUtils.setTextValue(mBinder.edtFollowUpCategory, item.getItemName());
                         }
                     }
                 }
                 if (coWorkerId > -1) {
-                    for (FilterOption item : filterListResponse.getCoWorkerList()) {
+                    for (FilterOption item : filterListResponse.getCoworkers()) {
                         if (item.getItemId() == coWorkerId) {
                             ViewUtils.setTextValue(mBinder.edtCoWorker, item.getItemName());
                         }
                     }
                 }
                 if (branchId > -1) {
-                    for (FilterOption item : filterListResponse.getBranchList()) {
+                    for (FilterOption item : filterListResponse.getBranches()) {
                         if (item.getItemId() == branchId) {
                             ViewUtils.setTextValue(mBinder.edtBranch, item.getItemName());
                         }
                     }
                 }
                 if (dateRangeId > -1) {
-                    for (FilterOption item : filterListResponse.getDateRangeList()) {
+                    for (FilterOption item : filterListResponse.getDateRange()) {
                         if (item.getItemId() == dateRangeId) {
                             ViewUtils.setTextValue(mBinder.edtDateRange, item.getItemName());
                             // Item id 5 turns the binding's custom-date flag on. It must stay in
@@ -204,7 +204,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtFollowUpStatus:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getFollowUpStatusList(),
+                        filterListResponse.getFollowUpStatus(),
                         getString(R.string.hint_select_follow_up_status),
                         followUpStatusId,
                         new SelectionListener() {
@@ -223,7 +223,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtFollowUpFor:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getFollowUpForList(),
+                        filterListResponse.getFollowUpFor(),
                         getString(R.string.hint_select_follow_up_for),
                         followUpForId,
                         new SelectionListener() {
@@ -242,7 +242,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtFollowUpCategory:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getFollowUpCategoryList(),
+                        filterListResponse.getAllCategoryList(),
                         getString(R.string.hint_select_follow_up_category),
                         followUpCategoryId,
                         new SelectionListener() {
@@ -261,7 +261,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtCoWorker:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getCoWorkerList(),
+                        filterListResponse.getCoworkers(),
                         getString(R.string.hint_select_co_worker),
                         coWorkerId,
                         new SelectionListener() {
@@ -280,7 +280,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtBranch:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getBranchList(),
+                        filterListResponse.getBranches(),
                         getString(R.string.hint_select_branch),
                         branchId,
                         new SelectionListener() {
@@ -299,7 +299,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
             case R.id.edtDateRange:
                 new SelectionDialog().setup(
                         this,
-                        filterListResponse.getDateRangeList(),
+                        filterListResponse.getDateRange(),
                         getString(R.string.hint_select_date_range),
                         dateRangeId,
                         new SelectionListener() {

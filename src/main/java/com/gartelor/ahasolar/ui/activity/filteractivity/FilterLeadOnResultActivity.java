@@ -50,7 +50,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
     private int sgLeadId = -1;
     private String minCapacity = "";
     private String maxCapacity = "";
-    private SolarEnquiryFilterListResponse filterResponse = new SolarEnquiryFilterListResponse(0, null, null, null, null, null, null, null, 0, null, null, null, 4095, null);
+    private SolarEnquiryFilterListResponse filterResponse = new SolarEnquiryFilterListResponse();
 
 
     /**
@@ -96,7 +96,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             // Ids at -1 are skipped, so unselected filters leave their field empty rather than
             // searching the list.
             if (this.commonMeterId > -1) {
-                Iterator it = this.filterResponse.getCommonMeterList().iterator();
+                Iterator it = this.filterResponse.getCommanMeterList().iterator();
                 while (it.hasNext()) {
 
                     FilterOption filterOption = (FilterOption) it.next();
@@ -138,7 +138,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 }
             }
             if (this.coWorkerId > -1) {
-                Iterator it5 = this.filterResponse.getCoWorkerList().iterator();
+                Iterator it5 = this.filterResponse.getCoWorkers().iterator();
                 while (it5.hasNext()) {
                     FilterOption filterOption5 = (FilterOption) it5.next();
                     if (filterOption5.getId() == getCoWorkerId()) {
@@ -342,7 +342,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 return;
             case R.id.edtCoWorker:
                 SelectionDialog selectionDialog3 = new SelectionDialog();
-                ArrayList<FilterOption> coWorkers = activity.filterResponse.getCoWorkerList();
+                ArrayList<FilterOption> coWorkers = activity.filterResponse.getCoWorkers();
                 String string3 = activity.getString(R.string.hint_select_co_worker);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hint_select_co_worker)");
                 SelectionDialog dialog3 = SelectionDialog.setup(selectionDialog3, activity, coWorkers, string3, activity.getCoWorkerId(), new SelectionListener() {
@@ -361,7 +361,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 return;
             case R.id.edtCommonMeter:
                 SelectionDialog selectionDialog4 = new SelectionDialog();
-                ArrayList<FilterOption> commonMeters = activity.filterResponse.getCommonMeterList();
+                ArrayList<FilterOption> commonMeters = activity.filterResponse.getCommanMeterList();
                 String string4 = activity.getString(R.string.hint_select_common_meter);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hint_select_common_meter)");
                 listener = new SelectionListener() {
