@@ -1198,16 +1198,8 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("user_type")
     private int userType;
 
-    // The user's projects that a site visit can be scheduled for.
-    @SerializedName("projects")
-    private ArrayList<ProjectSummary> projects = new ArrayList<>();
-
     public final int getUserType() {
         return this.userType;
-    }
-
-    public final ArrayList<ProjectSummary> getProjects() {
-        return this.projects;
     }
 
     public final Rights getRights() {

@@ -29,7 +29,7 @@ import app.model.ScheduledVisitModel;
 
 import app.attachments.FilterOption;
 
-import app.model2.ProjectSummary;
+import app.model2.ScheduleVisit;
 
 import res.AppIds;
 
@@ -249,8 +249,8 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
         projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         projectsViewModel.initRepository(this);
 
-        // Projects from the login data become the options offered by ScheduleVisitDialog.
-        for (ProjectSummary item : getLoginData().getProjects()) {
+        // The visit purposes from the login data become the options offered by ScheduleVisitDialog.
+        for (ScheduleVisit item : getLoginData().getScheduleVisit()) {
             projectList.add(new FilterOption(item.getId(), item.getName(), null, false, 0, null, null, null, 252, null));
         }
 
