@@ -119,9 +119,9 @@ public final class CoWorkerListAdapter
 
             // The first id gets no leading separator.
             if (result.length() == 0) {
-                result = String.valueOf(it.getId());
+                result = String.valueOf(it.getCustId());
             } else {
-                result = result + "#" + it.getId();
+                result = result + "#" + it.getCustId();
             }
         }
     }

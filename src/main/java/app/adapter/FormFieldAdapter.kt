@@ -119,7 +119,7 @@ class FormFieldAdapter(
         }
         // Validation runs on every bind, and only for required fields. Most types enforce it only
         // when requiredType is 1.
-        if (items[position].required) {
+        if (items[position].required == 1) {
             when (items[position].type) {
                 "number" -> {
                     if (items[position].requiredType == 1) {

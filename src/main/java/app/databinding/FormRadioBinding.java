@@ -39,4 +39,8 @@ public abstract class FormRadioBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FormField viewModel);
+
+  public FormField getViewModel() {
+    return mViewModel;
+  }
 }

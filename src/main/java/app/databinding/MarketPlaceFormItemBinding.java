@@ -1,10 +1,10 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.EnquiryItem;
 
@@ -14,14 +14,14 @@ import app.attachments.EnquiryItem;
 public abstract class MarketPlaceFormItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout formList;
+    public final RecyclerView formList;
 
     protected EnquiryItem viewModel;
 
     protected MarketPlaceFormItemBinding(Object bindingComponent,
                                          View root,
                                          int localFieldCount,
-                                         LinearLayout formList) {
+                                         RecyclerView formList) {
         super(bindingComponent, root, localFieldCount);
         this.formList = formList;
     }

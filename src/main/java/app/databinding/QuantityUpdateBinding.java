@@ -70,4 +70,8 @@ public abstract class QuantityUpdateBinding extends ViewDataBinding {
     }
 
     public abstract void setProduct(CartItem product);
+
+    public CartItem getProduct() {
+        return product;
+    }
 }

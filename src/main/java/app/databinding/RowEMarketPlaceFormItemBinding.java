@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
@@ -35,7 +36,7 @@ public class RowEMarketPlaceFormItemBinding extends MarketPlaceFormItemBinding {
 
     private RowEMarketPlaceFormItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (LinearLayout) bindings[2]
+                , (RecyclerView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

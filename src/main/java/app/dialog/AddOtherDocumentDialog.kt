@@ -45,7 +45,7 @@ class AddOtherDocumentDialog : DialogFragment(), MediaPickerListener, ItemAction
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.MyAlertDialogTheme)
         // setting current instance for media picker
-        (activity as ApplyOnlineStepTwoActivity).setMediaPickerListener(this)
+        (activity as ApplyOnlineStepTwoActivity).setImagePickerListener(this)
     }
 
 

@@ -34,7 +34,7 @@ public final class PaymentFilterSheet extends BottomSheetDialogFragment {
             // codes onCreateView reads to set the initial check.
             String selectedPaymentFilter = getBinder().radioAll.isChecked() ? "" : getBinder().radioOne.isChecked() ? "1" : "0";
             selectionListener.onSelected(0, 0, selectedPaymentFilter);
-            t();
+            dismiss();
         }
     };
 

@@ -80,7 +80,7 @@ public final class PaymentMilestoneSheet extends BottomSheetDialogFragment imple
         // items.
         if (code == 101) {
             callbacks.onItemSelected(0, items.get(position).getId(), items.get(position).getLabel());
-            t();
+            dismiss();
         }
     }
 }

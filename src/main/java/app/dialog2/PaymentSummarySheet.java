@@ -41,7 +41,7 @@ public final class PaymentSummarySheet extends BottomSheetDialogFragment {
             if (getMBinder().proceedCheckBox.isChecked()) {
                 if (getCallbacks() != null) {
                     getCallbacks().onItemSelected(0, 1, "");
-                    t();
+                    dismiss();
                 }
             } else {
                 ViewUtils.showToast(getContext(), "Please check Proceed to payment", 0);

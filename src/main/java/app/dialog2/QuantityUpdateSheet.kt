@@ -37,7 +37,7 @@ class QuantityUpdateSheet : BottomSheetDialogFragment() {
                     // Reports index 0, the typed quantity and the selected option text. Requires
                     // dialogCallBack, which newInstance sets.
                     dialogCallBack!!.onQuantityUpdated(0, ViewUtils.getEditTextValue(mBinder.edittextQuantity).toInt(), ViewUtils.getTextViewValue(mBinder.textViewQty))
-                    t()
+                    dismiss()
                 } else {
                     ViewUtils.showToast(activity!!, "Please enter quantity")
                 }

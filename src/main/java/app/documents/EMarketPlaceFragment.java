@@ -178,7 +178,7 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
 
         ArrayList<BannerItem> banners = new ArrayList<>();
         // Each banner string from the login data becomes one page, with a null first field.
-        for (String banner : getLoginData2().getBanners()) {
+        for (String banner : getLoginData().getBannerImages()) {
             banners.add(new BannerItem(null, banner));
         }
 

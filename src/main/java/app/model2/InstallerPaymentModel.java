@@ -92,6 +92,18 @@ public final class InstallerPaymentModel implements Parcelable {
         return this.curl;
     }
 
+    public String getSuccessUrl() {
+        return this.surl;
+    }
+
+    public String getFailureUrl() {
+        return this.furl;
+    }
+
+    public String getCancelUrl() {
+        return this.curl;
+    }
+
     public String getUdf1() {
         return this.udf1;
     }

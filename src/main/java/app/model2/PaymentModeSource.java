@@ -18,6 +18,8 @@ public final class PaymentModeSource implements Parcelable {
     private ArrayList<PaymentMode> paymentModes;
     @SerializedName("fee_slabs")
     private ArrayList<FeeSlab> feeSlabs;
+    @SerializedName("gst_percent")
+    private double gstPercent;
 
     public PaymentModeSource() {
         this.paymentModes = new ArrayList<>();
@@ -39,9 +41,15 @@ public final class PaymentModeSource implements Parcelable {
         return this.feeSlabs;
     }
 
+    /** The GST rate, in percent, added on top of the amount and its fee. */
+    public double getGstPercent() {
+        return this.gstPercent;
+    }
+
     protected PaymentModeSource(Parcel in) {
         this.paymentModes = in.createTypedArrayList(PaymentMode.CREATOR);
         this.feeSlabs = in.createTypedArrayList(FeeSlab.CREATOR);
+        this.gstPercent = in.readDouble();
     }
 
     @Override
@@ -53,6 +61,7 @@ public final class PaymentModeSource implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         out.writeTypedList(this.paymentModes);
         out.writeTypedList(this.feeSlabs);
+        out.writeDouble(this.gstPercent);
     }
 
     public static final Parcelable.Creator<PaymentModeSource> CREATOR = new Parcelable.Creator<PaymentModeSource>() {
@@ -82,15 +91,15 @@ public final class PaymentModeSource implements Parcelable {
         private ArrayList<PaymentMode> banks;
         @SerializedName("fee_value")
         private String feeValue;
+        /** 1 for a fee in percent of the amount; otherwise the fee value is a fixed amount. */
         @SerializedName("fee_type")
-        private String feeType;
+        private int feeType;
 
         public PaymentMode() {
             this.name = "";
             this.code = "";
             this.banks = new ArrayList<>();
             this.feeValue = "";
-            this.feeType = "";
         }
 
         public String getName() {
@@ -113,7 +122,7 @@ public final class PaymentModeSource implements Parcelable {
             return this.feeValue;
         }
 
-        public String getFeeType() {
+        public int getFeeType() {
             return this.feeType;
         }
 
@@ -123,7 +132,7 @@ public final class PaymentModeSource implements Parcelable {
             this.category = in.readInt();
             this.banks = in.createTypedArrayList(PaymentMode.CREATOR);
             this.feeValue = in.readString();
-            this.feeType = in.readString();
+            this.feeType = in.readInt();
         }
 
         @Override
@@ -138,7 +147,7 @@ public final class PaymentModeSource implements Parcelable {
             out.writeInt(this.category);
             out.writeTypedList(this.banks);
             out.writeString(this.feeValue);
-            out.writeString(this.feeType);
+            out.writeInt(this.feeType);
         }
 
         public static final Parcelable.Creator<PaymentMode> CREATOR = new Parcelable.Creator<PaymentMode>() {

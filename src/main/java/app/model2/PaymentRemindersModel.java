@@ -204,22 +204,84 @@ public final class PaymentRemindersModel implements Parcelable {
         };
 
         /**
-         * One payment milestone and the documents issued for it.
+         * One payment milestone: the milestone and payment type chosen for it, its amount, date
+         * and remarks, and the documents issued for it.
          */
         public static final class ProfileState implements Parcelable {
             @SerializedName("documents")
             private ArrayList<Reminder> documents;
+            @SerializedName("id")
+            private int id;
+            @SerializedName("milestone_id")
+            private int milestoneId;
+            @SerializedName("milestone")
+            private String milestone;
+            @SerializedName("payment_type_id")
+            private int paymentTypeId;
+            @SerializedName("payment_type")
+            private String paymentType;
+            @SerializedName("amount")
+            private String amount;
+            @SerializedName("payment_date")
+            private String paymentDate;
+            @SerializedName("remarks")
+            private String remarks;
 
             public ProfileState() {
                 this.documents = new ArrayList<>();
+                this.milestone = "";
+                this.paymentType = "";
+                this.amount = "";
+                this.paymentDate = "";
+                this.remarks = "";
             }
 
             public ArrayList<Reminder> getDocuments() {
                 return this.documents;
             }
 
+            public int getId() {
+                return this.id;
+            }
+
+            public int getMilestoneId() {
+                return this.milestoneId;
+            }
+
+            public String getMilestone() {
+                return this.milestone;
+            }
+
+            public int getPaymentTypeId() {
+                return this.paymentTypeId;
+            }
+
+            public String getPaymentType() {
+                return this.paymentType;
+            }
+
+            public String getAmount() {
+                return this.amount;
+            }
+
+            public String getPaymentDate() {
+                return this.paymentDate;
+            }
+
+            public String getRemarks() {
+                return this.remarks;
+            }
+
             protected ProfileState(Parcel in) {
                 this.documents = in.createTypedArrayList(Reminder.CREATOR);
+                this.id = in.readInt();
+                this.milestoneId = in.readInt();
+                this.milestone = in.readString();
+                this.paymentTypeId = in.readInt();
+                this.paymentType = in.readString();
+                this.amount = in.readString();
+                this.paymentDate = in.readString();
+                this.remarks = in.readString();
             }
 
             @Override
@@ -230,6 +292,14 @@ public final class PaymentRemindersModel implements Parcelable {
             @Override
             public void writeToParcel(Parcel out, int flags) {
                 out.writeTypedList(this.documents);
+                out.writeInt(this.id);
+                out.writeInt(this.milestoneId);
+                out.writeString(this.milestone);
+                out.writeInt(this.paymentTypeId);
+                out.writeString(this.paymentType);
+                out.writeString(this.amount);
+                out.writeString(this.paymentDate);
+                out.writeString(this.remarks);
             }
 
             public static final Parcelable.Creator<ProfileState> CREATOR = new Parcelable.Creator<ProfileState>() {

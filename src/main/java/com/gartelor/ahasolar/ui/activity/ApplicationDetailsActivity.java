@@ -170,7 +170,7 @@ public final class ApplicationDetailsActivity extends BaseActivity
     private void launchPayment( InstallerPaymentModel model )
     {
         LinkedHashMap<String,String> params = new LinkedHashMap<>();
-        params.put( "key"          , getLoginData().getKey() );
+        params.put( "key"          , getLoginData().getMerchantKey() );
         params.put( "txnid"        , model.getTxnId().toString()       );
         params.put( "amount"       , String.valueOf( model.getAmount() ) );
         params.put( "productinfo"  , String.valueOf( model.getProductInfo() ) );
@@ -181,7 +181,7 @@ public final class ApplicationDetailsActivity extends BaseActivity
         params.put( "furl"         , model.getFurl()          );
         params.put( "curl"         , model.getCurl()          );
         params.put( "udf1"         , model.getUdf1()          );
-        params.put( "hash"         , AppUtils.instance      .generateHash( params, getLoginData().getSalt() ) );
+        params.put( "hash"         , AppUtils.INSTANCE      .generateHash( params, getLoginData().getMerchantSalt() ) );
         params.put( "service_provider", "payu_paisa" );
 
         Intent i = new Intent();

@@ -172,7 +172,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
             params.put("udf3", paymentDetails.getUdf3());
             params.put("udf4", paymentDetails.getUdf4());
             params.put("udf5", paymentDetails.getUdf5());
-            params.put("hash", AppUtils.instance.generateHash(params, getLoginData().getSalt()));
+            params.put("hash", AppUtils.INSTANCE.generateHash(params, getLoginData().getMerchantSalt()));
             params.put("service_provider", "payu_paisa");
 
             Intent intent = new Intent();

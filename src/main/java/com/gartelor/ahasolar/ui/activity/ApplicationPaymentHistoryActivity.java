@@ -73,7 +73,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
         getMBinder().recyclerView.setAdapter(adapter);
         getProjectViewModel().loadProjectSummary(projectId)
                 .observe(this, response -> {
-                    if (getLoginData().hasPaymentPermission() && response.getPermission()) {
+                    if (getLoginData().getAccessPaymentMilestoneRequest() == 1 && response.getPermission()) {
                         ViewUtils.showView(getMBinder().toolbar.llPaymentMileStone);
                         getMBinder().toolbar.llPaymentMileStone.setOnClickListener(clickListener);
                     }

@@ -151,10 +151,10 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
      * status is "ok". The saved applicationFormId is what isEligible later sends to fetchStatus.
      */
     private void savePaymentData(FinalizeApplyOnlineResponse response) {
-        if (response != null && "ok".equals(response.getStatus())) {
-            applicationFormId = response.getApplicationFormId();
+        if (response != null && "ok".equals(response.getType())) {
+            applicationFormId = response.getEncodedApplicationId();
             LinkedHashMap<String, String> simpleMap = new LinkedHashMap<>();
-            simpleMap.put("id", String.valueOf(response.getId()));
+            simpleMap.put("id", String.valueOf(response.getApplicationId()));
 
             // documnet titles
             if (getModel().getDocTitle1() != null && getModel().getDocTitle1().length() != 0) {
@@ -212,24 +212,24 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
      */
     private void checkSubmitStatus(SubmitApplyOnlineResponse response) {
         if (response != null) {
-            if (!"ok".equals(response.getStatus())) {
+            if (!"ok".equals(response.getType())) {
                 String message;
-                if (response.getErrors() != null && response.getErrors().size() > 0) {
+                if (response.getErrorData() != null && response.getErrorData().size() > 0) {
                     message = "";
-                    for (Object item : response.getErrors()) {
+                    for (Object item : response.getErrorData()) {
                         // Each error gets a leading space and a trailing newline, so ["a","b"]
                         // becomes " a\n b\n".
                         message = message + " " + (String) item + "\n";
                     }
                 } else {
-                    message = response.getMessage();
+                    message = response.getMsg();
                 }
-                showOkayDialog(message, (dialog, which) -> {
+                showInfoDialog(message, (dialog, which) -> {
                 });
                 return;
             }
-            if (response.getMessage() != null && response.getMessage().length() != 0) {
-                showOkayDialog(response.getMessage(), (dialog, which) -> openMyApplications());
+            if (response.getMsg() != null && response.getMsg().length() != 0) {
+                showInfoDialog(response.getMsg(), (dialog, which) -> openMyApplications());
                 return;
             }
         }
@@ -241,9 +241,9 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
      */
     private void openMyApplications() {
         ViewUtils.openActivity(this, MyApplicationActivity.class, true);
-        AppUtils.instance.finishActivity("ApplyOnlineStepTwoActivity");
+        AppUtils.INSTANCE.finishActivity("ApplyOnlineStepTwoActivity");
         if ("add".equals(getModel().getMode())) {
-            AppUtils.instance.finishActivity("SolarCalculatorActivity");
+            AppUtils.INSTANCE.finishActivity("SolarCalculatorActivity");
         }
     }
 
@@ -252,10 +252,10 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
      * add mode. No dialog is shown here.
      */
     private void showSuccessAlert() {
-        AppUtils.instance.finishActivity("ApplyOnlineStepThreeActivity");
-        AppUtils.instance.finishActivity("ApplyOnlineStepTwoActivity");
+        AppUtils.INSTANCE.finishActivity("ApplyOnlineStepThreeActivity");
+        AppUtils.INSTANCE.finishActivity("ApplyOnlineStepTwoActivity");
         if ("add".equals(model.getMode())) {
-            AppUtils.instance.finishActivity("SolarCalculatorActivity");
+            AppUtils.INSTANCE.finishActivity("SolarCalculatorActivity");
         }
     }
 
@@ -293,7 +293,7 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AppUtils.instance.finishActivity("ApplyOnlineStepThreeActivity");
+        AppUtils.INSTANCE.finishActivity("ApplyOnlineStepThreeActivity");
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class ApplyOnlineStepThreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registered by this name so that onBackPressed and showSuccessAlert can close it through
         // AppUtils. The string must match the one passed to finishActivity.
-        AppUtils.instance.registerActivity("ApplyOnlineStepThreeActivity", this);
+        AppUtils.INSTANCE.registerActivity("ApplyOnlineStepThreeActivity", this);
         // Must run before initViews, which binds paymentFeeByCapacity and, in edit mode, reads
         // applicationDetails.
         readIntentExtras();

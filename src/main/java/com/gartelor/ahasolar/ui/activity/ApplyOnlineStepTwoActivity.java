@@ -183,7 +183,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     if (response.getInstallers().size() > 0) {
                         // Preselects the first installer the project returns. A later pick in the
                         // installer dialog replaces it.
-                        owner.installerId = response.getInstallers().get(0).getId();
+                        owner.installerId = response.getInstallers().get(0).getInstallerId();
                     }
                 }
                 int installerFlag = response.getInstallerFlag();
@@ -192,7 +192,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 // The installer list is observed only when installerFlag is 1. Otherwise
                 // installers stays empty, and tapping edtInstaller shows error_no_installer.
                 if (response.getInstallerFlag() == 1) {
-                    owner.getViewModel().getInstallerList().observe(owner, installers -> onInstallersLoaded(owner, installers));
+                    owner.getViewModel().fetchApplicationList().observe(owner, installers -> onInstallersLoaded(owner, installers));
                 }
                 // consumer type 3001 asks for the Aadhaar card, all others for the PAN card
                 if (owner.applicationStatus == 3001) {
@@ -740,7 +740,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                             DocumentItem doc = Objects.requireNonNull(bundle.getParcelable("model"));
                             owner.getOtherDocs().add(doc);
                             refreshOtherDocsView(owner);
-                            owner.initBase(owner);
+                            owner.setImagePickerListener(owner);
                         }
 
                         @Override
@@ -1398,7 +1398,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initBase(this);
+        this.setImagePickerListener(this);
         AppUtils.INSTANCE.registerActivity("ApplyOnlineStepTwoActivity", this);
         // Extras are read before initViews because initViews fetches project details by projectId.
         this.readIntentExtras();

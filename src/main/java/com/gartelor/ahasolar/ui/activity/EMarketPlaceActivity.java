@@ -57,7 +57,7 @@ public final class EMarketPlaceActivity extends BaseActivity {
         // already be set.
         LinearLayout linearLayout = getBinder().toolbar.llSearch;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llSearch");
-        transaction.o(R.id.fragmentContainer, new EMarketPlaceFragment(linearLayout));
-        transaction.g();
+        transaction.replace(R.id.fragmentContainer, new EMarketPlaceFragment(linearLayout));
+        transaction.commit();
     }
 }

@@ -186,7 +186,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
             @Override
             public void run() {
                 finish();
-                AppUtils.AnalyticsLogger.logScreenClosed("EMarketPlaceProductDetailsActivity");
+                AppUtils.INSTANCE.finishActivity("EMarketPlaceProductDetailsActivity");
                 dialogFilter.dismiss();
             }
         }, 10000);
@@ -196,7 +196,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
 
     private static void onDialogCloseClick(EMarketPlaceEnquiryFormActivity self, Dialog dialogFilter, View v) {
         self.finish();
-        AppUtils.AnalyticsLogger.logScreenClosed("EMarketPlaceProductDetailsActivity");
+        AppUtils.INSTANCE.finishActivity("EMarketPlaceProductDetailsActivity");
         dialogFilter.dismiss();
     }
 

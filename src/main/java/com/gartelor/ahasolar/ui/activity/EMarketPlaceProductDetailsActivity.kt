@@ -69,7 +69,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                 if (isQuantityValid()) {
                     // Cart and enquiry both send the same one-element JSON array from
                     // buildProductInfoJson.
-                    viewModel.sendCartItems(buildProductInfoJson()).g(this) { cartCount ->
+                    viewModel.sendCartItems(buildProductInfoJson()).observe(this) { cartCount ->
                         saveCartItemCount(cartCount)
                         updateCartBadge()
                     }
@@ -81,7 +81,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                     openActivity(EMarketPlaceEnquiryFormActivity::class.java, false, Intent().apply {
                         putExtra("productListInfo", buildProductInfoJson())
                         putExtra("categoryId", categoryId)
-                    }, 0)
+                    })
                 }
             }
 
@@ -124,7 +124,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
      */
     private fun loadProductDetails(productId: String, categoryId: String) {
         hide(mBinder.llMain)
-        viewModel.fetchProductDetail(productId, categoryId).g(this) {
+        viewModel.fetchProductDetail(productId, categoryId).observe(this) {
             mBinder.item = it
             unitSize = it.unitSize
             loadDescription(it.description)
@@ -136,7 +136,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                 for (item in it.images) {
                     bannerItems.add(
                         BannerItem(
-                            image = item.image
+                            "", item.image
                         )
                     )
                 }
@@ -155,7 +155,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                 mBinder.cardView.visibility =
                     if (productItems.isNotEmpty()) View.VISIBLE else View.GONE
             }
-            mBinder.scrollView.t(View.FOCUS_UP)
+            mBinder.scrollView.fullScroll(View.FOCUS_UP)
             setupBannerSlider()
 
 

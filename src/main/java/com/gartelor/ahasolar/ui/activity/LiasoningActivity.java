@@ -158,7 +158,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
                         LiasoningViewModel liasoningViewModel = activity.viewModel;
                         // The screen closes only when the result is true. On false it stays open
                         // with everything entered still in place.
-                        liasoningViewModel.submitLiasoning(params, files).observe(activity, isSuccessful -> onSubmitResult(activity, isSuccessful));
+                        liasoningViewModel.postLiasoning(params, files).observe(activity, isSuccessful -> onSubmitResult(activity, isSuccessful));
                         return;
                     }
                     return;
@@ -520,7 +520,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
         ViewModel model = new ViewModelProvider(this).get(LiasoningViewModel.class);
         LiasoningViewModel liasoningViewModel = (LiasoningViewModel) model;
         this.viewModel = liasoningViewModel;
-        liasoningViewModel.attach(this);
+        liasoningViewModel.initRepository(this);
         // Each adapter gets its slot list and the slot number it reports back in
         // onMediaItemAction.
         setMediaAdapterItemRegistrationDoc(new MediaAdapter(this.mediaItemRegistrationDoc, this, 1));
@@ -545,7 +545,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
         // With no project id nothing is fetched, so the form starts empty and keeps the default
         // permissions.
         if (this.projectId.length() > 0) {
-            liasoningViewModel.getLiasoning(this.projectId).observe(this, result -> onLiasoningLoaded(this, result));
+            liasoningViewModel.fetchLiasoningProject(this.projectId).observe(this, result -> onLiasoningLoaded(this, result));
         }
         // Switch listeners are attached after the load has been requested, so an early server
         // result that sets swtEstimate through binding can also change estimateEnabled here.
@@ -576,8 +576,8 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // setupActivity runs before initViews, which builds the content view and binder.
-        setupActivity(this);
+        // setImagePickerListener runs before initViews, which builds the content view and binder.
+        setImagePickerListener(this);
         initViews();
     }
 

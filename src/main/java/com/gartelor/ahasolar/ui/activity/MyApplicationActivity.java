@@ -205,7 +205,7 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
         this.applyOnlineViewModel = (ApplyOnlineViewModel) viewModel;
         ApplyOnlineViewModel applyOnlineViewModel = this.applyOnlineViewModel;
         if (applyOnlineViewModel != null) {
-            applyOnlineViewModel.init(this);
+            applyOnlineViewModel.initRepository(this);
             LinearLayout linearLayout = this.getBinding().toolbar.llFilter;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinder.toolbar.llFilter");
             ViewUtils.show(linearLayout);

@@ -62,7 +62,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.loadPaymentMilestones(projectId, b7).observe(this, response -> {
+        viewModel.getProjectPaymentStatus(projectId, b7).observe(this, response -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
             // A null response is ignored, so the previous data and permissions stay on screen.
             if (response != null) {

@@ -131,7 +131,7 @@ public final class PaymentRequestActivity
 
     private static final void launchPayUMoney(PaymentRequestActivity activity, InstallerPaymentModel data) {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
-        params.put("key", activity.getLoginData().getKey());
+        params.put("key", activity.getLoginData().getMerchantKey());
         params.put("txnid", data.getTxnId());
         params.put("amount", String.valueOf(data.getAmount()));
         params.put("productinfo", String.valueOf(data.getProductInfo()));
@@ -146,7 +146,7 @@ public final class PaymentRequestActivity
         params.put("udf3", data.getUdf3());
         params.put("udf4", data.getUdf4());
         // Hash is computed over the parameters added above
-        params.put("hash", AppUtils.instance.generateHash(params, activity.getLoginData().getSalt()));
+        params.put("hash", AppUtils.INSTANCE.generateHash(params, activity.getLoginData().getMerchantSalt()));
         params.put("service_provider", "payu_paisa");
         Intent intent = new Intent();
         intent.putExtra("params", params);

@@ -70,7 +70,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		ActivityReceivePaymentBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_receive_payment);
 		setBinder(binding);
 		Toolbar toolbar = findViewById(AppIds.toolbar);
-		setupToolbar(toolbar, getSession().isProUser() ? "Request Payment" : "Payment Request", true);
+		setupToolbar(toolbar, getLoginData().isInstaller() ? "Request Payment" : "Payment Request", true);
 		((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setVisibility(0);
 		((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setOnClickListener(this.clickListener);
 		String id = this.getIntent().getStringExtra("project_id");
@@ -91,7 +91,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		this.getBinder().layoutToolbar.setFilterCount("");
 		this.setPaymentViewModel(new ViewModelProvider(this).get(PaymentViewModel.class));
 		this.getPaymentViewModel().initRepository(this);
-		this.adapter = new ReceivePaymentAdapter(this.items, this, this.getSession().isProUser());
+		this.adapter = new ReceivePaymentAdapter(this.items, this, this.getLoginData().isInstaller());
 		this.getBinder().recyclerView.setAdapter(this.adapter);
 		ReceivePaymentActivity activity = this;
 		this.getPaymentViewModel().getRequestList().observe(this, response -> onRequestListLoaded(activity, response));
@@ -118,7 +118,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 
 			}
 		});
-		this.getBinder().fabAddReceivePaymentRequest.setVisibility(!this.getSession().isProUser() ? 8 : 0);
+		this.getBinder().fabAddReceivePaymentRequest.setVisibility(!this.getLoginData().isInstaller() ? 8 : 0);
 		this.getBinder().layoutSearchBar.imageViewCancel.setOnClickListener(this.clickListener);
 		this.getBinder().fabAddReceivePaymentRequest.setOnClickListener(this.clickListener);
 		this.fetchPayments(true);
@@ -162,7 +162,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 
 	private static void openPayUMoney(ReceivePaymentActivity activity, InstallerPaymentModel payment) {
 		LinkedHashMap<String, String> params = new LinkedHashMap<>();
-		params.put("key", activity.getSession().getPayUKey());
+		params.put("key", activity.getLoginData().getMerchantKey());
 		params.put("txnid", payment.getTxnId());
 		params.put("amount", String.valueOf(payment.getAmount()));
 		params.put("productinfo", String.valueOf(payment.getProductInfo()));
@@ -176,7 +176,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		params.put("udf2", payment.getUdf2());
 		params.put("udf3", payment.getUdf3());
 		// The hash is computed over the parameters added so far
-		params.put("hash", AppUtils.INSTANCE.generateHash(params, activity.getSession().getPayUSalt()));
+		params.put("hash", AppUtils.INSTANCE.generateHash(params, activity.getLoginData().getMerchantSalt()));
 		params.put("service_provider", "payu_paisa");
 		Intent intent = new Intent();
 		intent.putExtra("params", params);
@@ -198,10 +198,10 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		activity.setLoading(false);
 		activity.getBinder().setIsLoading(activity.isLoading());
 		if (activity.page == 1) {
-			activity.lastPage = response.getLastPage();
+			activity.lastPage = response.getPageCount();
 			activity.getItems().clear();
 		}
-		activity.getItems().addAll(response.getItems());
+		activity.getItems().addAll(response.getList());
 		activity.adapter.notifyDataSetChanged();
 		activity.getBinder().layoutNoData.llNoData.setVisibility(activity.getItems().size() > 0 ? 8 : 0);
 	}

@@ -112,7 +112,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                         if (activity.isUsingSelectedUsers() && activity.getAdapter().joinSelectedIds().length() == 0) {
                             ViewUtils.showToast(activity, "Please select user to apply promo code.", 0, 2, null);
                         } else if (activity.isUsingSelectedUsers() || !TextUtils.isEmpty(String.valueOf(users))) {
-                            activity.getPaymentViewModel().applyPromoCode(String.valueOf(activity.getSelectedDurationId()), String.valueOf(users), ViewUtils.getText(activity.getBinder().edtPromoCode), activity.isUsingSelectedUsers() ? activity.getAdapter().joinSelectedIds() : "").observe(activity, (it) -> {
+                            activity.getPaymentViewModel().getPriceQuote(String.valueOf(activity.getSelectedDurationId()), String.valueOf(users), ViewUtils.getText(activity.getBinder().edtPromoCode), activity.isUsingSelectedUsers() ? activity.getAdapter().joinSelectedIds() : "").observe(activity, (it) -> {
                                 if (it != null) {
                                     activity.setDiscount(it.getDiscount());
                                     activity.calculatePrice(users);
@@ -138,16 +138,16 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                 }
                 break;
             case R.id.edtPromoCode:
-                activity.getBinder().scrollView.t(View.FOCUS_DOWN);
+                activity.getBinder().scrollView.fullScroll(View.FOCUS_DOWN);
                 activity.getBinder().edtPromoCode.requestFocus();
                 break;
             case R.id.btnPayNow:
                 if (activity.validateSelection()) {
                         LiveData<SubscriptionModel> pay;
                         if (activity.isUsingSelectedUsers()) {
-                            pay = activity.getPaymentViewModel().renewSelectedUsers(activity.getAdapter().joinSelectedIds(), String.valueOf(activity.getSelectedDurationId()), ViewUtils.getText(activity.getBinder().edtPromoCode));
+                            pay = activity.getPaymentViewModel().getCouponDetails(activity.getAdapter().joinSelectedIds(), String.valueOf(activity.getSelectedDurationId()), ViewUtils.getText(activity.getBinder().edtPromoCode));
                         } else {
-                            pay = activity.getPaymentViewModel().renewByUserCount(String.valueOf(activity.getPlanId()), "", String.valueOf(activity.getSelectedDurationId()), String.valueOf(activity.getUserCount()), ViewUtils.getText(activity.getBinder().edtPromoCode));
+                            pay = activity.getPaymentViewModel().purchaseSubscription(String.valueOf(activity.getPlanId()), "", String.valueOf(activity.getSelectedDurationId()), String.valueOf(activity.getUserCount()), ViewUtils.getText(activity.getBinder().edtPromoCode));
                         }
 
                         pay.observe(activity, (it) -> activity.handleApiResponse(it));
@@ -200,7 +200,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         paymentParams.put("udf4", paymentParameter.getUdf4().toString());
         paymentParams.put("udf5", paymentParameter.getUdf5());
         // The hash covers every parameter added above, signed with the merchant salt
-        paymentParams.put("hash", AppUtils.AnalyticsLogger.generateHash(paymentParams, activity.getLoginData().getMerchantSalt()));
+        paymentParams.put("hash", AppUtils.INSTANCE.generateHash(paymentParams, activity.getLoginData().getMerchantSalt()));
         paymentParams.put("service_provider", "payu_paisa");
         Intent launchIntent = new Intent();
         launchIntent.putExtra("params", paymentParams);
@@ -268,12 +268,12 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
         this.setupToolbar(toolbar, "Renew Subscription", true);
         ViewModel viewModel = (new ViewModelProvider(this)).get(PaymentViewModel.class);
         this.setPaymentViewModel((PaymentViewModel) viewModel);
-        this.getPaymentViewModel().attach(this);
+        this.getPaymentViewModel().initRepository(this);
         this.getBinder().setIsSelectedUsers(useSelectedUsers);
         this.setAdapter(new CoWorkerListAdapter(this.paidCustomers, this));
         this.getBinder().rvUsers.setAdapter(this.getAdapter());
         this.getBinder().setIsLoading(true);
-        this.getPaymentViewModel().getPaidCustomerList().observe(this, (paidCustomerListResponse) -> {
+        this.getPaymentViewModel().getPaymentMethods().observe(this, (paidCustomerListResponse) -> {
             this.getBinder().setIsLoading(false);
             if (!paidCustomerListResponse.isEmpty()) {
                 this.getPaidCustomers().clear();
@@ -281,7 +281,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                 this.getAdapter().notifyDataSetChanged();
             }
 
-            this.getPaymentViewModel().getPlanDetails().observe(this, (it) -> {
+            this.getPaymentViewModel().getPaymentToken().observe(this, (it) -> {
                 this.setDurationList(it.getDurations());
                 int minLimit = it.getPlan().getMinUsers();
 
@@ -301,18 +301,18 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                 this.getBinder().edtDuration.setText(this.getDurationList().isEmpty() ? "" : this.getDurationList().get(0).getName());
             });
         });
-        this.getBinder().tabLayout.d(new TabLayout.d_2() {
+        this.getBinder().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                setUseSelectedUsers(tab.g() == 0);
+            public void onTabSelected(TabLayout.Tab tab) {
+                setUseSelectedUsers(tab.getPosition() == 0);
                 getBinder().setIsSelectedUsers(useSelectedUsers);
                 RenewSubscriptionActivity.refreshPrice(RenewSubscriptionActivity.this, useSelectedUsers ? getAdapter().countSelected() : getUserCount());
             }

@@ -59,7 +59,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         TrackApplicationDetailBinding binder2 = getBinder();
         // getLastComment() and its text must be non-null here. Empty text sets hasLastComment to
         // false.
-        String text = getModel().getLastComment().getText();
+        String text = getModel().getLastComment().getMessage();
         if (text.length() <= 0) {
             hasLastComment = false;
         }

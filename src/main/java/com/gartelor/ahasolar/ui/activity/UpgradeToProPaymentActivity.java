@@ -211,7 +211,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                                                         params.put("udf4", payment.getUdf4().toString());
                                                         params.put("udf5", payment.getUdf5());
 
-                                                        String hash = AppUtils.instance.generateHash(
+                                                        String hash = AppUtils.INSTANCE.generateHash(
                                                                 params,
                                                                 getLoginData().getMerchantSalt()
                                                         );
@@ -347,7 +347,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
     private final void navigateToHome(LoginResponse loginResponse) {
         if (loginResponse != null) {
             this.finishAffinity();
-            if (loginResponse.getIsInstaller()) {
+            if (loginResponse.isInstaller()) {
                 Intent intent = new Intent()
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -415,8 +415,8 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                 new Observer<LoginResponse>() {
                     public final void onChanged(LoginResponse loginResponse) {
                         if (loginResponse != null) {
-                            if (loginResponse.getSomeThingWrong()) {
-                                AppUtils.instance.logout(
+                            if (loginResponse.isSomeThingWrong()) {
+                                AppUtils.INSTANCE.logout(
                                         UpgradeToProPaymentActivity.this
                                 );
                             } else if (loginResponse.getActiveStatus() == 0) {
@@ -437,20 +437,20 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                     }
                 });
 
-        mBinder.tabLayout.d(
-                new TabLayout.d_2() {
-                    public void b(TabLayout.Tab tab) {
+        mBinder.tabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                     }
 
-                    public void a(TabLayout.Tab tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
 
-                    public void c(TabLayout.Tab tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         getBinder().layoutFirstTab.setVisibility(
-                                tab.g() == 0 ? View.VISIBLE : View.GONE
+                                tab.getPosition() == 0 ? View.VISIBLE : View.GONE
                         );
                         getBinder().layoutSecondTab.setVisibility(
-                                tab.g() == 1 ? View.VISIBLE : View.GONE
+                                tab.getPosition() == 1 ? View.VISIBLE : View.GONE
                         );
                     }
                 });
@@ -544,7 +544,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
     private final void performAutoLogin() {
         String autoLoginOtp = getLoginMobileNumber().length() > 0 ? "1" : "0";
 
-        if (AppUtils.instance.isNetworkAvailable(this)) {
+        if (AppUtils.INSTANCE.isNetworkAvailable(this)) {
             LiveData<TokenResponse> tokenResult = loginViewModel.loginAutoOtp(autoLoginOtp);
             tokenResult.observe(
                     this,
