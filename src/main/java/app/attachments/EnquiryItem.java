@@ -9,14 +9,21 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * One section of a marketplace enquiry form and its input fields.
+ * One section of a marketplace enquiry form: its title and its input fields.
  */
 public final class EnquiryItem implements Parcelable {
+    @SerializedName("title")
+    private String title;
     @SerializedName("input_fields")
     private ArrayList<FormField> inputFields;
 
     public EnquiryItem() {
+        this.title = "";
         this.inputFields = new ArrayList<>();
+    }
+
+    public String getTitle() {
+        return this.title;
     }
 
     public ArrayList<FormField> getInputFields() {
@@ -28,6 +35,7 @@ public final class EnquiryItem implements Parcelable {
     }
 
     protected EnquiryItem(Parcel in) {
+        this.title = in.readString();
         this.inputFields = in.createTypedArrayList(FormField.CREATOR);
     }
 
@@ -38,6 +46,7 @@ public final class EnquiryItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.title);
         out.writeTypedList(this.inputFields);
     }
 
