@@ -2,15 +2,15 @@ package res;
 
 import com.greensolar.app.R;
 
-/** View ids the screens read by name; each is the R.id of the same name. */
+/** View ids the screens read by name; each is the R.id of the same name, except the toolbar filter action (llFilter). */
 public final class AppIds {
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarId = R.id.toolbarId;
     public static final int webView = R.id.webView;
     public static final int llFilter = R.id.llFilter;
-    public static final int toolbarFilter = R.id.toolbarFilter;
+    public static final int toolbarFilter = R.id.llFilter;
     public static final int llPaymentHistory = R.id.llPaymentHistory;
-    public static final int filterContainer = R.id.filterContainer;
+    public static final int filterContainer = R.id.llFilter;
     public static final int rbNetwork = R.id.rbNetwork;
     public static final int rbLoanRequired = R.id.rbLoanRequired;
     public static final int rbEnhancement = R.id.rbEnhancement;
