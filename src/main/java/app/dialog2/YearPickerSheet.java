@@ -31,7 +31,7 @@ public final class YearPickerSheet extends BottomSheetDialogFragment {
         if (view.getId() == R.id.buttonSubmit) {
             // The chosen year is sent twice: as the int value and as text with a leading space.
             getCallbacks().onItemSelected(0, getBinder().valuePicker.getValue(), " " + getBinder().valuePicker.getValue());
-            t();
+            dismiss();
         }
     };
 

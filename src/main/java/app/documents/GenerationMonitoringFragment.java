@@ -378,7 +378,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         // With one project, the id given to the constructor is used as is and the search card is
         // hidden. Otherwise loading shows until a search with an empty key returns. If no project
         // id is set yet, the first result is then selected and fetched.
-        if (getSession().hasSingleProject()) {
+        if (projectId.length() != 0) {
             ViewUtils.hide(binding.cardViewSearchProject);
             updateDateFields();
         } else {
@@ -472,7 +472,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         int year = (c.get(Calendar.YEAR));
 
         DatePickerDialog dpd = new DatePickerDialog(Objects.requireNonNull(getActivity()), (view, year1, monthOfYear, dayOfMonth) -> {
-            String dateStr = AppUtils.AnalyticsLogger.formatDateString(year1, monthOfYear, dayOfMonth);
+            String dateStr = AppUtils.INSTANCE.formatDateString(year1, monthOfYear, dayOfMonth);
             // The picked date is read as dd-MM-yyyy and rewritten in outputFormat, e.g. dd/MM/yyyy
             // for the day tab.
             dayDate = ViewUtils.convertDateFormat(Objects.requireNonNull(getActivity()), dateStr, "dd-MM-yyyy", outputFormat);

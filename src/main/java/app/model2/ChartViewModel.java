@@ -21,7 +21,7 @@ public final class ChartViewModel implements Parcelable {
     @SerializedName("max_capacity")
     private double maxCapacity;
     @SerializedName("roof_type")
-    private int roofType;
+    private String roofType;
     @SerializedName("label_one")
     private String labelOne;
     @SerializedName("value_one")
@@ -35,11 +35,12 @@ public final class ChartViewModel implements Parcelable {
     @SerializedName("value_three")
     private String valueThree;
     @SerializedName("images")
-    private ArrayList<String> images;
+    private ArrayList<PhotoList> images;
 
     public ChartViewModel() {
         this.monthlyGeneration = new ArrayList<>();
         this.yearlySavings = new ArrayList<>();
+        this.roofType = "";
         this.labelOne = "";
         this.valueOne = "";
         this.labelTwo = "";
@@ -65,7 +66,7 @@ public final class ChartViewModel implements Parcelable {
         return this.maxCapacity;
     }
 
-    public int getRoofType() {
+    public String getRoofType() {
         return this.roofType;
     }
 
@@ -93,7 +94,7 @@ public final class ChartViewModel implements Parcelable {
         return this.valueThree;
     }
 
-    public ArrayList<String> getImages() {
+    public ArrayList<PhotoList> getImages() {
         return this.images;
     }
 
@@ -102,14 +103,14 @@ public final class ChartViewModel implements Parcelable {
         this.yearlySavings = in.createTypedArrayList(ChartPoint.CREATOR);
         this.capacity = in.readDouble();
         this.maxCapacity = in.readDouble();
-        this.roofType = in.readInt();
+        this.roofType = in.readString();
         this.labelOne = in.readString();
         this.valueOne = in.readString();
         this.labelTwo = in.readString();
         this.valueTwo = in.readString();
         this.labelThree = in.readString();
         this.valueThree = in.readString();
-        this.images = in.createStringArrayList();
+        this.images = in.createTypedArrayList(PhotoList.CREATOR);
     }
 
     @Override
@@ -123,14 +124,14 @@ public final class ChartViewModel implements Parcelable {
         out.writeTypedList(this.yearlySavings);
         out.writeDouble(this.capacity);
         out.writeDouble(this.maxCapacity);
-        out.writeInt(this.roofType);
+        out.writeString(this.roofType);
         out.writeString(this.labelOne);
         out.writeString(this.valueOne);
         out.writeString(this.labelTwo);
         out.writeString(this.valueTwo);
         out.writeString(this.labelThree);
         out.writeString(this.valueThree);
-        out.writeStringList(this.images);
+        out.writeTypedList(this.images);
     }
 
     public static final Parcelable.Creator<ChartViewModel> CREATOR = new Parcelable.Creator<ChartViewModel>() {

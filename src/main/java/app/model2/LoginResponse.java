@@ -1193,4 +1193,31 @@ public final class LoginResponse implements Parcelable {
         // instances never share those lists. The marker argument is never read.
         this((mask0 & 1) != 0 ? false : optSendSuccessFully, (mask0 & 2) != 0 ? "" : password, (mask0 & 4) != 0 ? false : someThingWrong, (mask0 & 8) != 0 ? false : canCreateAccount, (mask0 & 16) != 0 ? "" : token, (mask0 & 32) != 0 ? 0 : cusId, (mask0 & 64) != 0 ? "" : installerCompanyLogo, (mask0 & 128) != 0 ? new StateLogo(null, null, 3, null) : stateLogoArr, (mask0 & 256) != 0 ? new MobileDashboardModulePermission(null, 1, null) : mobileDashboardModulePermission, (mask0 & 512) != 0 ? "" : stateId, (mask0 & 1024) != 0 ? "" : stateName, (mask0 & 2048) != 0 ? "" : merchantKey, (mask0 & 4096) != 0 ? "" : merchantSalt, (mask0 & 8192) != 0 ? "" : payumoneyurl, (mask0 & 16384) != 0 ? 0 : payuSandbox, (mask0 & 32768) != 0 ? 0 : activeStatus, (mask0 & 65536) != 0 ? 0 : isFollowup, (mask0 & 131072) != 0 ? 0 : showPaymentRequestMenu, (mask0 & 262144) != 0 ? 0 : accessPaymentMilestoneRequest, (mask0 & 524288) != 0 ? "" : name, (mask0 & 1048576) != 0 ? false : isShowMarketPlace, (mask0 & 2097152) != 0 ? false : isInstaller, (mask0 & 4194304) != 0 ? false : paidMember, (mask0 & 8388608) != 0 ? "" : uploadPdfLimit, (mask0 & 16777216) != 0 ? "" : uploadImageLimit, (mask0 & 33554432) != 0 ? "" : mobile, (mask0 & 67108864) != 0 ? "" : email, (mask0 & 134217728) != 0 ? 0 : installerId, (mask0 & 268435456) != 0 ? "" : installerName, (mask0 & 536870912) != 0 ? "" : cartItemCount, (mask0 & 1073741824) != 0 ? "" : flagStateJharkhand, (mask0 & Integer.MIN_VALUE) != 0 ? "" : showTrackApplication, (mask1 & 1) != 0 ? "" : trackApplicationMsg, (mask1 & 2) != 0 ? 0 : expenseMediaSize, (mask1 & 4) != 0 ? 0 : expenseMediaLimit, (mask1 & 8) != 0 ? "" : flagJreda, (mask1 & 16) != 0 ? "" : androidUrl, (mask1 & 32) != 0 ? "" : iosUrl, (mask1 & 64) != 0 ? "" : jredaMsg, (mask1 & 128) != 0 ? "" : priceSymbol, (mask1 & 256) != 0 ? 0 : allowOnlinePayment, (mask1 & 512) != 0 ? 0 : allowOnlinePaymentIos, (mask1 & 1024) != 0 ? "" : installerRefCode, (mask1 & 2048) != 0 ? "" : installerRefCodeMsgIos, (mask1 & 4096) != 0 ? "" : installerRefCodeMsgAndroid, (mask1 & 8192) != 0 ? 0 : allowDefaultMilestone, (mask1 & 16384) != 0 ? 0 : displayConnectedCustomers, (mask1 & 32768) != 0 ? 0 : isAdmin, (mask1 & 65536) != 0 ? "" : role, (mask1 & 131072) != 0 ? new Rights(null, null, null, 7, null) : rights, (mask1 & 262144) != 0 ? 0 : displayInspection, (mask1 & 524288) != 0 ? 0 : canLiasoning, (mask1 & 1048576) != 0 ? 0 : isDispatch, (mask1 & 2097152) != 0 ? new ArrayList() : sideMenuItems, (mask1 & 4194304) != 0 ? "" : buildVersion, (mask1 & 8388608) != 0 ? "" : buildVersionIos, (mask1 & 16777216) != 0 ? 0 : isConnected, (mask1 & 33554432) != 0 ? CollectionsKt.emptyList() : scheduleVisit, (mask1 & 67108864) != 0 ? 0 : isSolarcalculator, (mask1 & 134217728) != 0 ? 0 : isInquiry, (mask1 & 268435456) != 0 ? 0 : fetchInspection, (mask1 & 536870912) != 0 ? "" : googleMapKey, (mask1 & 1073741824) != 0 ? 0 : myComplains, (mask1 & Integer.MIN_VALUE) != 0 ? 0 : canDoRouteManagement, (mask2 & 1) != 0 ? 0 : canRateMaster, (mask2 & 2) != 0 ? 0 : showConnectWithInstaller, (mask2 & 4) != 0 ? 0 : guvnlFlag, (mask2 & 8) != 0 ? CollectionsKt.emptyList() : bannerImages, (mask2 & 16) != 0 ? "" : importantDocsUrl, (mask2 & 32) != 0 ? "" : faqUrl, (mask2 & 64) != 0 ? "" : aboutUs, (mask2 & 128) != 0 ? "" : msg, (mask2 & 256) != 0 ? "" : type, (mask2 & 512) != 0 ? new ArrayList() : userSelectionList, (mask2 & 1024) != 0 ? false : isUserSelection);
     }
+
+    /**
+     * The user's type as the login reply gives it under "user_type" (0 when the reply has none).
+     */
+    @SerializedName("user_type")
+    private int userType;
+
+    /**
+     * 1 when the login reply marks the account as restricted under "is_restricted".
+     */
+    @SerializedName("is_restricted")
+    private int isRestricted;
+
+    public final int getUserType() {
+        return this.userType;
+    }
+
+    public final boolean isRestrictedUser() {
+        return this.isRestricted == 1;
+    }
+
+    /**
+     * A session is held once a login reply has given its token.
+     */
+    public final boolean isLoggedIn() {
+        return this.token != null && this.token.length() != 0;
+    }
 }

@@ -24,12 +24,15 @@ public final class SettingsUser implements Parcelable {
     private String monthlyBillId;
     @SerializedName("bill_data")
     private MonthDetails billData;
+    @SerializedName("survey_id")
+    private String surveyId;
 
     public SettingsUser() {
         this.meterTypeId = "";
         this.meterAccuracyId = "";
         this.capacityUnit = "";
         this.monthlyBillId = "";
+        this.surveyId = "";
     }
 
     public String getMeterTypeId() {
@@ -60,6 +63,13 @@ public final class SettingsUser implements Parcelable {
         return this.billData;
     }
 
+    /**
+     * The server's id of the survey the step belongs to; empty when the step was never saved.
+     */
+    public String getSurveyId() {
+        return this.surveyId;
+    }
+
     protected SettingsUser(Parcel in) {
         this.meterTypeId = in.readString();
         this.meterAccuracyId = in.readString();
@@ -68,6 +78,7 @@ public final class SettingsUser implements Parcelable {
         this.netMetering = in.readInt();
         this.monthlyBillId = in.readString();
         this.billData = in.readParcelable(MonthDetails.class.getClassLoader());
+        this.surveyId = in.readString();
     }
 
     @Override
@@ -84,6 +95,7 @@ public final class SettingsUser implements Parcelable {
         out.writeInt(this.netMetering);
         out.writeString(this.monthlyBillId);
         out.writeParcelable(this.billData, flags);
+        out.writeString(this.surveyId);
     }
 
     public static final Parcelable.Creator<SettingsUser> CREATOR = new Parcelable.Creator<SettingsUser>() {

@@ -20,7 +20,7 @@ import app.model2.ReadingDetailOffline
 import app.network.ApiClient
 import app.network.ResponseCallback
 import app.storage.ProjectRepository
-import json.JsonMapperBuilder
+import com.google.gson.GsonBuilder
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONException
@@ -230,7 +230,7 @@ class AhaSolarAppService : JobService() {
         installationId: String,
         imageType: String
     ) {
-        val body = mutableMapOf<String, String>()
+        val body = linkedMapOf<String, String>()
         body["project_id"] = projectId
         body["installation_id"] = installationId
         body["image_type"] = imageType
@@ -265,7 +265,7 @@ class AhaSolarAppService : JobService() {
         buildingId: String,
         customerId: String
     ) {
-        val body = mutableMapOf<String, String>()
+        val body = linkedMapOf<String, String>()
         body["proj_id"] = projectId
         body["image_type"] = imageType
         body["building_id"] = buildingId
@@ -298,7 +298,7 @@ class AhaSolarAppService : JobService() {
         projectId: String,
         fieldName: String
     ) {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["project_id"] = projectId
 
         val api = ApiClient(context)
@@ -349,7 +349,7 @@ class AhaSolarAppService : JobService() {
      * video_<name>, and any other type gives an empty field name.
      */
     private fun uploadSummaryDocument(context: Context, repository: ProjectRepository, detailItem: ProjectDetailItem) {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["project_id"] = detailItem.projectId.toString()
 
         val fieldName = when (detailItem.type) {
@@ -405,7 +405,7 @@ class AhaSolarAppService : JobService() {
      * One save request is sent per project, and it contains all of that project's buildings.
      */
     private fun syncOfflineProjects(context: Context, repository: ProjectRepository) {
-        if (AppUtils.instance.isNetworkAvailable(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             val projects = repository.loadOfflineProjects()
             if (projects != null && projects.size > 0) {
                 for (project in projects) {
@@ -533,7 +533,7 @@ class AhaSolarAppService : JobService() {
      * caught here.
      */
     fun saveOfflineSurvey(context: Context, repository: ProjectRepository, requestData: String, locationFlag: String) {
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["request_data"] = requestData
         params["location_flag"] = locationFlag
 
@@ -541,7 +541,7 @@ class AhaSolarAppService : JobService() {
         api.setResponseListener(object : ResponseCallback {
             override fun onResponse(response: ServiceResponse) {
                 if (response.status == "ok") {
-                    val parser = JsonMapperBuilder().build()
+                    val parser = GsonBuilder().create()
                     val serverResponse = parser.fromJson(response.data as String, OfflineSurveyResponse::class.java)
                     val localProjectId = serverResponse.data.projectId
                     val buildingId = serverResponse.data.buildingId.toString()
@@ -680,7 +680,7 @@ class AhaSolarAppService : JobService() {
         }
         // Without a network nothing is attempted. Pending rows keep their status and are retried
         // on the next run.
-        if (AppUtils.instance.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             val repository = ProjectRepository(this)
             uploadSummaryDocuments(this, repository)
             syncOfflineProjects(this, repository)

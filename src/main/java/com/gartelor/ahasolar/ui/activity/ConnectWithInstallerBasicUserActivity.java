@@ -54,7 +54,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     int id = it.getId();
     if (id == R.id.btnDisconnected) {
       // Disconnect is ignored unless the stored status is exactly 1.
-      if (activity.getLoginData().getConnectionStatus() != 1) {
+      if (activity.getLoginData().isConnected() != 1) {
         return;
       }
 
@@ -102,7 +102,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     // 8 is View.GONE and 0 is View.VISIBLE.
     activity.getBinding().btnConnect.setVisibility(8);
     activity.getBinding().btnDisconnected.setVisibility(0);
-    activity.getLoginData().setConnectionStatus(1);
+    activity.getLoginData().setConnected(1);
     activity.saveLoginData();
   }
 
@@ -110,7 +110,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       ConnectWithInstallerBasicUserActivity activity, Boolean b) {
     // Clears the code and stores status 0, so the next opening shows the find-installer form.
     ViewUtils.setText(activity.getBinding().editTextInstallerReferCode, "");
-    activity.getLoginData().setConnectionStatus(0);
+    activity.getLoginData().setConnected(0);
     activity.saveLoginData();
     activity.setConnectedState(false);
   }
@@ -128,9 +128,9 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       activity.getInstallers().addAll(result.getInstallers());
       activity.getBinding().suggestions.setAdapter(new ConnectedInstallerAdapter(activity.getInstallers(), activity));
       // Status 0 shows connect; any other value shows disconnect.
-      activity.getBinding().btnConnect.setVisibility(activity.getLoginData().getConnectionStatus() == 0 ? 0 : 8);
-      activity.getBinding().btnDisconnected.setVisibility(activity.getLoginData().getConnectionStatus() == 0 ? 8 : 0);
-      activity.getBinding().message.setText(activity.getLoginData().getConnectionStatus() == 0
+      activity.getBinding().btnConnect.setVisibility(activity.getLoginData().isConnected() == 0 ? 0 : 8);
+      activity.getBinding().btnDisconnected.setVisibility(activity.getLoginData().isConnected() == 0 ? 8 : 0);
+      activity.getBinding().message.setText(activity.getLoginData().isConnected() == 0
           ? "Press connect button to connect selected Installer."
           : "You are connected with this installer.");
       // Once any list arrives, the code input and find button are hidden for the rest of this
@@ -177,11 +177,11 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     this.getInstallerViewModel().getInstallersLiveData().observe(this, observer);
     // For a connected user the installer is reloaded with an empty code and the true flag. The
     // list comes back through the observer registered above.
-    if (this.getLoginData().getConnectionStatus() == 1) {
+    if (this.getLoginData().isConnected() == 1) {
       this.getInstallerViewModel().submitReferral("", true);
       this.getBinding().btnConnect.setVisibility(8);
       // Always true inside this branch.
-      this.setConnectedState(this.getLoginData().getConnectionStatus() == 1);
+      this.setConnectedState(this.getLoginData().isConnected() == 1);
     }
 
     this.getBinding().executePendingBindings();

@@ -25,6 +25,9 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import app.viewmodel.ProjectViewModel2;
 
 import java.lang.reflect.Type;
@@ -355,11 +358,11 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
         // A null or empty payback string leaves the payback chart showing its previous data.
         if(!TextUtils.isEmpty(projectEstimationModel.getPaybackChart())) {
 
-            xa.f_2 myJson = new xa.g_2().c().b();
+            Gson myJson = new GsonBuilder().setLenient().create();
             // The token supplies ArrayList<GraphAxis> as a runtime Type for the call below.
-            Type msgType = new GraphAxisListTypeToken().e();
+            Type msgType = new GraphAxisListTypeToken().getType();
 
-            ArrayList<GraphAxis> list = myJson.j(projectEstimationModel.getPaybackChart(), msgType);
+            ArrayList<GraphAxis> list = myJson.fromJson(projectEstimationModel.getPaybackChart(), msgType);
 
             if(list.size() > 0) {
                 for (int i = 0; i <= list.size() - 1; i++) {

@@ -37,6 +37,8 @@ import app.model2.ChartViewModel;
 import app.model2.PhotoList;
 import res.AppIds;
 import app.decoration.AppUtils;
+
+import utils.ViewUtils;
 import app.viewmodel.SiteSurveyViewModel;
 
 import com.warkiz.widget.IndicatorSeekBar;
@@ -210,7 +212,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
         setupToolbar(toolbar, getString(R.string.str_customize_survey_summary), true);
         mBinder.toolbar.llEmail.setOnClickListener(clickListener);
-        AppUtils.visible(mBinder.toolbar.llEmail);
+        ViewUtils.show(mBinder.toolbar.llEmail);
         // The view model comes from ViewModelProvider, so it survives configuration changes;
         // setActivity hands it the current activity.
         siteSurveyViewModel = new ViewModelProvider(this).get(SiteSurveyViewModel.class);
@@ -333,7 +335,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
         if (surveySummaryModel.getImages() != null && surveySummaryModel.getImages().size() > 0) {
             mBinder.setShowList(surveySummaryModel.getImages().size() > 0);
             for (PhotoList subImages : surveySummaryModel.getImages()) {
-                imagePaths.add(subImages.getImagePath());
+                imagePaths.add(subImages.getPhoto());
             }
         }
         adapterImages.notifyDataSetChanged();

@@ -81,7 +81,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         viewModel.initRepository(this);
         adapter = new ExternalProjectAdapter(projects, this);
         binder.recyclerProjects.setAdapter(adapter);
-        viewModel.getProjectListLiveData().observe(this, (ExternalProjectListResponse response) -> {
+        viewModel.getPageLiveData().observe(this, (ExternalProjectListResponse response) -> {
             // Each response replaces the permissions checked in onItemClick.
             permission = response.getPermissions();
             isLoading = false;
@@ -134,7 +134,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
     }
 
     private void loadProjects(boolean showLoader) {
-        viewModel.loadProjectList(pageNumber, showLoader);
+        viewModel.fetchProjectPage(pageNumber, showLoader);
     }
 
     public final ArrayList<ExternalProject> getProjects() {

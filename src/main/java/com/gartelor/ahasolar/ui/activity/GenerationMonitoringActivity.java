@@ -185,7 +185,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         setupToolbar(toolbar, "Generation Monitoring", true);
 
         setViewModel(new ViewModelProvider(this).get(SearchViewModel.class));
-        getViewModel().bindActivity(this);
+        getViewModel().initRepository(this);
         // Each tab change only sets type; updateDateText then refreshes the text and the data.
         mBinder.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -272,7 +272,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         mBinder.llNavigation.setOnClickListener(clickListener);
         // Customers get no project search and load straight from the extra's projectId. Others
         // first load the full list (empty query) and get the first project chosen for them.
-        if (getLoginData().isCustomer()) {
+        if (!getLoginData().isInstaller()) {
             ViewUtils.hide(mBinder.cardViewSearchProject);
             updateDateText();
         }
@@ -329,7 +329,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     // A value that fails to parse is drawn as 0 rather than dropped, so later
                     // points keep their label alignment.
                     try {
-                        value = Float.parseFloat(chartDataList.get(i).getValue());
+                        value = Float.parseFloat(chartDataList.get(i).getGeneration());
                     } catch (Exception ignore) {
                     }
                     barEntries.add(new BarEntry(value, barEntries.size()));
@@ -339,7 +339,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                 case "D":
                     value = 0;
                     try {
-                        value = Float.parseFloat(chartDataList.get(i).getValue());
+                        value = Float.parseFloat(chartDataList.get(i).getGeneration());
                     } catch (Exception ignore) {
                     }
                     lineEntries.add(new Entry(value, lineEntries.size()));
@@ -490,7 +490,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         // "dd-MM-yyyy" and rewritten in outputFormat.
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, (view, year, monthOfYear, dayOfMonth) -> {
             displayDate = ViewUtils.convertDateFormat(GenerationMonitoringActivity.this,
-                    AppUtils.Companion.formatDateString(year, monthOfYear, dayOfMonth), "dd-MM-yyyy", outputFormat);
+                    AppUtils.INSTANCE.formatDateString(year, monthOfYear, dayOfMonth), "dd-MM-yyyy", outputFormat);
             editText.setText(displayDate);
             // The request date reuses the shown text, so for the day tab it is sent as
             // "dd/MM/yyyy", the same as the default set in updateDateText.

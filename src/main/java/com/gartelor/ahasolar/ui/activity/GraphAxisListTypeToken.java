@@ -2,7 +2,7 @@ package com.gartelor.ahasolar.ui.activity;
 
 import model.GraphAxis;
 
-import db.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * The concrete type argument is kept in this class's generic superclass, where it survives
  * erasure.
  */
-public final class GraphAxisListTypeToken extends a_2<ArrayList<GraphAxis>> {
+public final class GraphAxisListTypeToken extends TypeToken<ArrayList<GraphAxis>> {
     /**
      * Package-private, so only classes in this package create it.
      */

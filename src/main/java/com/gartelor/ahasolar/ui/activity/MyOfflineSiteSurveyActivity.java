@@ -110,7 +110,7 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
         intent.putExtra("project_id", surveyList.get(pos).getProjectId());
         intent.putExtra("projectName", surveyList.get(pos).getProjectName());
         intent.putExtra("isFromOfflineEdit", true);
-        intent.putExtra("permission", getSessionManager().getLoginResponse().getData().getPermission());
+        intent.putExtra("permission", getLoginData().getMobileDashboardModulePermission().dashboard().siteSurvey());
         ViewUtils.launchActivity(this, SiteSurveyDetailActivity.class, false, intent, 0);
     }
 }

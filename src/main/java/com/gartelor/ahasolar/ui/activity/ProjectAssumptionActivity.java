@@ -55,7 +55,7 @@ public final class ProjectAssumptionActivity
         getProjectsViewModel().getDeleteLiveData().observe(this, (projectAssumptionResponse) -> onAssumptionLoaded(this, projectAssumptionResponse));
         this.getMBinder().upgradeButton.setOnClickListener(onClickListener);
         int visibility;
-        if (this.getLoginData().isProUser()) {
+        if (this.getLoginData().isInstaller()) {
             visibility = 8;
         } else {
             visibility = 0;

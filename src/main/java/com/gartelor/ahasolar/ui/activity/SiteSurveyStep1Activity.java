@@ -204,7 +204,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
      * With no network the location icon does nothing.
      */
     private static final void onLocationIconClick(SiteSurveyStep1Activity activity, View view) {
-        if (AppUtils.instance.isNetworkAvailable(activity)) {
+        if (AppUtils.INSTANCE.isNetworkAvailable(activity)) {
             activity.openLocationPicker();
         }
     }
@@ -283,7 +283,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         getViewModel().attach(this);
         // The surveyor name starts as the logged-in user, and the form stays locked until a
         // location is picked or a survey is loaded.
-        getBinder().edtSurveyorName.setText(getLoginData().getUserName());
+        getBinder().edtSurveyorName.setText(getLoginData().getName());
         getBinder().setEditable(false);
 
         // In edit mode the project name is optional, unless an offline survey with a non-empty
@@ -318,7 +318,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
             projectNameRequired = true;
             // New surveys open the map picker straight away, but only when a network is available;
             // otherwise the address is typed by hand.
-            if (AppUtils.instance.isNetworkAvailable(this)) this.openLocationPicker();
+            if (AppUtils.INSTANCE.isNetworkAvailable(this)) this.openLocationPicker();
         }
 
         // This must come after the mode branch above, which is where projectNameRequired gets its
@@ -326,7 +326,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         getBinder().setProjectNameRequired(projectNameRequired);
         SiteSurveyViewModel vm = getViewModel();
         final SiteSurveyStep1Activity activity = SiteSurveyStep1Activity.this;
-        vm.getSurveyLiveData().observe(this, (survey) -> 
+        vm.getProjectSurvey().observe(this, (survey) -> 
                 onSurveyLoaded(activity, survey));
         getViewModel().getSubmitResult().observe(this, (result) -> 
             onSubmitResult(activity, result));
@@ -464,7 +464,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
                 // Choosing a location unlocks the form, fills in the surveyor name again and flips
                 // the additional-info section, so it closes if it was already open.
                 getBinder().setEditable(true);
-                getBinder().edtSurveyorName.setText(getLoginData().getUserName());
+                getBinder().edtSurveyorName.setText(getLoginData().getName());
                 toggleAdditionalInfo();
             }
         } else if (resultCode == 1002)
@@ -478,14 +478,14 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
     public void onBackPressed() {
         // Back press is handed to AppUtils under the same name registered in onCreate;
         // super.onBackPressed is not called.
-        AppUtils.instance.finishActivity("SiteSurveyStep1Activity");
+        AppUtils.INSTANCE.finishActivity("SiteSurveyStep1Activity");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.instance.registerActivity("SiteSurveyStep1Activity", this);
+        AppUtils.INSTANCE.registerActivity("SiteSurveyStep1Activity", this);
         // The extras must be read before initViews, which branches on mode, projectId and
         // isFromOfflineEdit.
         readIntentExtras();

@@ -491,7 +491,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
                 refreshViews();
                 break;
             case R.id.imgAddPhotographOfInstallationArea:
-                pickMedia(1, "", false);
+                showMediaSelectionDialog(1, "", false);
                 break;
             case R.id.btnNext:
                 String criticalLoad = ViewUtils.getText(mBinder.edtCriticalLoad);
@@ -588,9 +588,9 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
             myArray.remove(position);
         else {
             if (myArray.get(position).contains(".pdf"))
-                openPdf(myArray.get(position));
+                openPdfFile(myArray.get(position));
             else
-                showImagePreview(position, myArray);
+                showImagePreviewDialog(position, myArray);
         }
     }
 

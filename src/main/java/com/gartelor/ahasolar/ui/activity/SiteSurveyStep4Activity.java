@@ -150,7 +150,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
             EditText field = getMBinder().edtTypeOfCustomer;
             field.setError(getString(R.string.error_select_customer_type));
             field.requestFocus();
-            getMBinder().scrollView.t(View.FOCUS_UP);
+            getMBinder().scrollView.fullScroll(View.FOCUS_UP);
             return false;
         }
         return true;

@@ -504,9 +504,9 @@ public final class SolarCalculatorActivity
             this.getViewModel().loadProject(this.projectId);
         }
 
-        this.getViewModel().getSources().g(this, response -> onSourcesLoaded(this, response));
-        this.getViewModel().getProjectDetail().g(this, detail -> onProjectDetailsLoaded(this, detail));
-        this.getViewModel().getSubmitResult().g(this, result -> onSubmitResult(this, result));
+        this.getViewModel().getSources().observe(this, response -> onSourcesLoaded(this, response));
+        this.getViewModel().getProjectDetail().observe(this, detail -> onProjectDetailsLoaded(this, detail));
+        this.getViewModel().getSubmitResult().observe(this, result -> onSubmitResult(this, result));
         // Surya Gujarat hides the backup-type card and leaves the source field without a click
         // handler.
         if (this.isFromSuryaGujarat) {
@@ -698,15 +698,14 @@ public final class SolarCalculatorActivity
 
     @Override
     public void onBackPressed() {
-        // This only logs the exit. super is not called, so a back press does not close the screen
-        // through this method.
-        AppUtils.AnalyticsLogger.trackScreenExit("SolarCalculatorActivity");
+        // Back is handed to AppUtils under the name registered in onCreate; super is not called.
+        AppUtils.INSTANCE.finishActivity("SolarCalculatorActivity");
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.AnalyticsLogger.trackScreenEntry("SolarCalculatorActivity", this);
+        AppUtils.INSTANCE.registerActivity("SolarCalculatorActivity", this);
         // Extras must be read first because initViews branches on mode and isFromSuryaGujarat.
         this.readIntentExtras();
         this.initViews();

@@ -75,7 +75,7 @@ public final class ThanksYouActivity extends BaseActivity {
         }
         if (hasMessage) {
             Intrinsics.checkNotNullExpressionValue(str, "successfulMsg");
-            thanksYouActivity.showOkayDialog(str,
+            thanksYouActivity.showInfoDialog(str,
                     (dialogInterface, which) -> goToHome(thanksYouActivity, dialogInterface, which));
         }
     }
