@@ -23,9 +23,9 @@ import app.model2.RoofFormData;
 /**
  * Base of the second site-survey step (activity_site_survey_step_2), the roof details: roof type
  * and strength, priority and terrace, areas, road and ladder access, the site information section
- * with its cable, leg, inverter, earthing and distance fields, and the next button. The mapper
- * builds its subclass RoofDetailsBinding, which shows formData in the text fields and each flag
- * as the visibility of its view.
+ * with its cable, leg, inverter, earthing and distance fields, the notes and the next button. The
+ * mapper builds its subclass RoofDetailsBinding, which shows formData in the text fields and each
+ * flag as the visibility of its view.
  */
 public abstract class RoofBaseBinding extends ViewDataBinding {
 
@@ -245,6 +245,9 @@ public abstract class RoofBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtShadowFreeAreaInMeter;
 
+    @NonNull
+    public final EditText edtNotes;
+
     @Nullable
     protected RoofFormData mFormData;
 
@@ -355,7 +358,8 @@ public abstract class RoofBaseBinding extends ViewDataBinding {
                               TextView txtParapetInFeet,
                               TextView txtParapetInMeter,
                               TextView txtShadowFreeAreaInFeet,
-                              TextView txtShadowFreeAreaInMeter) {
+                              TextView txtShadowFreeAreaInMeter,
+                              EditText edtNotes) {
         super(bindingComponent, root, localFieldCount);
         this.btnNext = btnNext;
         this.cvSelectPriority = cvSelectPriority;
@@ -429,6 +433,7 @@ public abstract class RoofBaseBinding extends ViewDataBinding {
         this.txtParapetInMeter = txtParapetInMeter;
         this.txtShadowFreeAreaInFeet = txtShadowFreeAreaInFeet;
         this.txtShadowFreeAreaInMeter = txtShadowFreeAreaInMeter;
+        this.edtNotes = edtNotes;
     }
 
     public abstract void setEnableNext(@Nullable Boolean enableNext);

@@ -36,13 +36,13 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
     private final LinearLayout mRootLayout;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(74);
+        sIncludes = new ViewDataBinding.IncludedLayouts(75);
         // The toolbar is included directly under the root (index 0) and takes slot 30. That slot
         // must stay clear of every view index below.
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{30}, new int[]{com.greensolar.app.R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array where the view with that id is stored.
-        // Values must be unique and below the array size of 74.
+        // Values must be unique and below the array size of 75.
         sViewsWithIds.put(com.greensolar.app.R.id.scrollStep2, 31);
         sViewsWithIds.put(com.greensolar.app.R.id.edtRoofType, 32);
         sViewsWithIds.put(com.greensolar.app.R.id.cvSelectTypeOfRoof, 33);
@@ -86,16 +86,17 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
         sViewsWithIds.put(com.greensolar.app.R.id.txtDistanceACInMeter, 71);
         sViewsWithIds.put(com.greensolar.app.R.id.txtDistanceACInFeet, 72);
         sViewsWithIds.put(com.greensolar.app.R.id.btnNext, 73);
+        sViewsWithIds.put(com.greensolar.app.R.id.edtNotes, 74);
     }
 
     /**
-     * Runs mapBindings once to collect every view into a 74-slot array, then hands that array to
+     * Runs mapBindings once to collect every view into a 75-slot array, then hands that array to
      * the private constructor.
      */
     public RoofDetailsBinding(DataBindingComponent bindingComponent, View root) {
-        // The 74 slots cover indices 0 through 73. Index 0 is the root, 1 to 29 are tagged views,
-        // 30 is the toolbar and 31 to 73 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
+        // The 75 slots cover indices 0 through 74. Index 0 is the root, 1 to 29 are tagged views,
+        // 30 is the toolbar and 31 to 74 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
     }
     /**
      * Expects the array produced by mapBindings with the same include and id tables. A different
@@ -178,6 +179,7 @@ public class RoofDetailsBinding extends RoofBaseBinding  {
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[42]
             , (android.widget.TextView) bindings[41]
+            , (android.widget.EditText) bindings[74]
             );
         // mapBindings found these views by their layout tags. The tags are cleared so the views
         // carry no binding markers afterwards.

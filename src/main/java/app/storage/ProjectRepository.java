@@ -22,6 +22,7 @@ import app.model2.MonthDetails;
 import app.model2.ProjectSurvey;
 import app.model2.ReadingDetailOffline;
 import app.model2.ReadingDetails;
+import app.model2.RoofFormData;
 import app.model2.SettingsUser;
 import model.GenSetDetailModel;
 import model.SiteSurveyResponse;
@@ -29,7 +30,8 @@ import model.SiteSurveyResponse;
 /**
  * The offline store of site surveys and of media waiting for upload, on the tables DatabaseHelper
  * creates. One sitesurvey row per project and building holds the answers of every step (step 1
- * in saveProject, step 3 in insertSiteSurvey, step 4 in saveSiteSurvey); the projects table keeps
+ * in saveProject, step 2 in saveRoofDetails, step 3 in insertSiteSurvey, step 4 in saveSiteSurvey);
+ * the projects table keeps
  * one row per offline project. Rows waiting for the sync job carry is_sync "0"; the job sets "2"
  * while an upload runs, then "1" on success or "0" again to retry.
  * <p>
@@ -293,6 +295,43 @@ public final class ProjectRepository {
             return Double.parseDouble(value);
         } catch (NumberFormatException e) {
             return 0.0d;
+        }
+    }
+
+    /* ------------------------------------------------------------------ */
+    /*                   Step 2: roof and site details                     */
+    /* ------------------------------------------------------------------ */
+
+    /**
+     * Saves the building's step 2 answers: each value of the form goes to the sitesurvey column
+     * the sync job sends under the form's key for it. syncStatus is kept in sync2.
+     */
+    public final void saveRoofDetails(String buildingId, String projectId, RoofFormData form, int syncStatus) {
+        JsonObject answers = gson.toJsonTree(form).getAsJsonObject();
+        ContentValues site = new ContentValues();
+        for (String[] key : SURVEY_KEYS) {
+            if (answers.has(key[1])) {
+                site.put(key[0], answers.get(key[1]).getAsString());
+            }
+        }
+        site.put("sync2", syncStatus);
+        writeSurvey(projectId, buildingId, site);
+    }
+
+    /**
+     * The building's step 2 answers, read back under the form's keys; null when the building has
+     * no stored row.
+     */
+    public final RoofFormData getRoofDetails(String projectId, String buildingId) {
+        try (Cursor c = db().query("sitesurvey", null, BUILDING, args(projectId, buildingId), null, null, null, "1")) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            JsonObject obj = new JsonObject();
+            for (String[] key : SURVEY_KEYS) {
+                put(obj, key[1], text(c, key[0]));
+            }
+            return gson.fromJson(obj, RoofFormData.class);
         }
     }
 

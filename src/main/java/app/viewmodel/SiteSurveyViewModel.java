@@ -12,6 +12,7 @@ import app.attachments.SurveyRequest;
 import app.model2.BuildingListResponse;
 import app.model2.ChartViewModel;
 import app.model2.ProjectSurvey;
+import app.model2.RoofFormData;
 import app.model2.SettingsUser;
 import app.model2.SiteSurveyDocumentsResponse;
 
@@ -21,8 +22,14 @@ import model.SiteSurveyResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
 /**
- * Request builder over SiteSurveyService for the site survey screens (steps 1, 3 and 4, the survey
+ * Request builder over SiteSurveyService for the site survey screens (steps 1 to 4, the survey
  * workspace and the summary). Every answer goes to one shared holder read through its getter;
  * the reset methods clear a holder once its screen has acted on it, so the same "ok" is not
  * handled twice. The offline path does not come here: the screens write to ProjectRepository
@@ -47,6 +54,8 @@ public final class SiteSurveyViewModel extends ViewModel {
     private final MutableLiveData<String> syncResult = new MutableLiveData<>();
     private final MutableLiveData<String> deleteResult = new MutableLiveData<>();
     private final MutableLiveData<String> reportStatus = new MutableLiveData<>();
+    private final MutableLiveData<RoofFormData> roofDetails = new MutableLiveData<>();
+    private final MutableLiveData<String> roofSaveStatus = new MutableLiveData<>();
     private SiteSurveyService surveyService;
 
     /**
@@ -136,6 +145,39 @@ public final class SiteSurveyViewModel extends ViewModel {
 
     public final void clearSubmitState() {
         this.submitResult.setValue(null);
+    }
+
+    /**
+     * Loads the step 2 roof and site details of a building (getRoofDetails).
+     */
+    public final void fetchRoofDetails(String projectId, String buildingId, String action) {
+        getSurveyService().fetchStepDetail(stepRequest(projectId, "2", buildingId, action), this.roofDetails);
+    }
+
+    public final MutableLiveData<RoofFormData> getRoofDetails() {
+        return this.roofDetails;
+    }
+
+    /**
+     * Saves step 2 (roof and site details) of a building: every value of the form goes under its
+     * key. The status arrives in getRoofSaveStatus, "ok" on success.
+     */
+    public final void saveRoofDetails(String projectId, String buildingId, RoofFormData form) {
+        Intrinsics.checkNotNullParameter(form, "form");
+        LinkedHashMap<String, String> request = stepRequest(projectId, "2", buildingId, SAVE_ACTION);
+        JsonObject answers = new Gson().toJsonTree(form).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> answer : answers.entrySet()) {
+            request.put(answer.getKey(), answer.getValue().getAsString());
+        }
+        getSurveyService().saveStepTwo(request, this.roofSaveStatus);
+    }
+
+    public final MutableLiveData<String> getRoofSaveStatus() {
+        return this.roofSaveStatus;
+    }
+
+    public final void resetRoofSaveStatus() {
+        this.roofSaveStatus.setValue(null);
     }
 
     /**
