@@ -5,8 +5,10 @@ import app.media.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -198,16 +200,20 @@ public final class SiteSurveyStep2Activity extends BaseActivity {
         });
 
         mBinder.rgRoadToSite.setOnCheckedChangeListener((group, checkedId) -> {
+            // A cleared group (-1) keeps the loaded answer.
+            if (checkedId == -1) return;
             boolean accessible = checkedId == R.id.radioYesRoadToSite;
             form.setRoadToSite(accessible ? "1" : "0");
             mBinder.setIsRoadAccessible(accessible);
         });
         mBinder.rgLadderToRoof.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == -1) return;
             boolean needed = checkedId == R.id.radioYesLadderToRoof;
             form.setLadderToRoof(needed ? "1" : "0");
             mBinder.setIsLadderNeeded(needed);
         });
         mBinder.rgPlaceForInverter.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == -1) return;
             boolean ground = checkedId == R.id.radioGround;
             form.setPlaceOfInverter(ground ? "1" : "2");
             mBinder.setIsInverterGround(ground);
@@ -305,27 +311,24 @@ public final class SiteSurveyStep2Activity extends BaseActivity {
         }
         adapterRoofStrength.notifyDataSetChanged();
 
-        mBinder.radioYesRoadToSite.setChecked(Objects.equals(data.getRoadToSite(), "1"));
-        mBinder.radioNoRoadToSite.setChecked(Objects.equals(data.getRoadToSite(), "0"));
+        checkAnswer(mBinder.rgRoadToSite, data.getRoadToSite(), R.id.radioYesRoadToSite, R.id.radioNoRoadToSite);
         mBinder.setIsRoadAccessible(Objects.equals(data.getRoadToSite(), "1"));
-        mBinder.radioYesLadderToRoof.setChecked(Objects.equals(data.getLadderToRoof(), "1"));
-        mBinder.radioNoLadderToRoof.setChecked(Objects.equals(data.getLadderToRoof(), "0"));
+        checkAnswer(mBinder.rgLadderToRoof, data.getLadderToRoof(), R.id.radioYesLadderToRoof, R.id.radioNoLadderToRoof);
         mBinder.setIsLadderNeeded(Objects.equals(data.getLadderToRoof(), "1"));
-        mBinder.radioGround.setChecked(Objects.equals(data.getPlaceOfInverter(), "1"));
-        mBinder.radioTerrace.setChecked(Objects.equals(data.getPlaceOfInverter(), "2"));
+        checkAnswer(mBinder.rgPlaceForInverter, data.getPlaceOfInverter(), R.id.radioGround, R.id.radioTerrace);
         mBinder.setIsInverterGround(Objects.equals(data.getPlaceOfInverter(), "1"));
         mBinder.edtNotes.setText(data.getNotes());
 
-        if (data.getOverallUnit().isEmpty()) data.setOverallUnit(METRE);
-        if (data.getShadowFreeUnit().isEmpty()) data.setShadowFreeUnit(METRE);
-        if (data.getParapetUnit().isEmpty()) data.setParapetUnit(METRE);
-        if (data.getDcCableUnit().isEmpty()) data.setDcCableUnit(METRE);
-        if (data.getFrontLegUnit().isEmpty()) data.setFrontLegUnit(METRE);
-        if (data.getRearLegUnit().isEmpty()) data.setRearLegUnit(METRE);
-        if (data.getAcCableUnit().isEmpty()) data.setAcCableUnit(METRE);
-        if (data.getDcEarthingUnit().isEmpty()) data.setDcEarthingUnit(METRE);
-        if (data.getLaEarthingUnit().isEmpty()) data.setLaEarthingUnit(METRE);
-        if (data.getAcEarthingUnit().isEmpty()) data.setAcEarthingUnit(METRE);
+        if (TextUtils.isEmpty(data.getOverallUnit())) data.setOverallUnit(METRE);
+        if (TextUtils.isEmpty(data.getShadowFreeUnit())) data.setShadowFreeUnit(METRE);
+        if (TextUtils.isEmpty(data.getParapetUnit())) data.setParapetUnit(METRE);
+        if (TextUtils.isEmpty(data.getDcCableUnit())) data.setDcCableUnit(METRE);
+        if (TextUtils.isEmpty(data.getFrontLegUnit())) data.setFrontLegUnit(METRE);
+        if (TextUtils.isEmpty(data.getRearLegUnit())) data.setRearLegUnit(METRE);
+        if (TextUtils.isEmpty(data.getAcCableUnit())) data.setAcCableUnit(METRE);
+        if (TextUtils.isEmpty(data.getDcEarthingUnit())) data.setDcEarthingUnit(METRE);
+        if (TextUtils.isEmpty(data.getLaEarthingUnit())) data.setLaEarthingUnit(METRE);
+        if (TextUtils.isEmpty(data.getAcEarthingUnit())) data.setAcEarthingUnit(METRE);
         showUnits();
         refreshEnableNext();
     }
@@ -352,6 +355,20 @@ public final class SiteSurveyStep2Activity extends BaseActivity {
         mBinder.setIsOtherRoof(roofTypeId == 4);
         ViewUtils.setVisible(mBinder.tilOtherRoofType, roofTypeId == 4);
         refreshEnableNext();
+    }
+
+    /**
+     * Checks the first button for "1" and the second for "0" or "2"; any other value leaves the
+     * group unchecked.
+     */
+    private static void checkAnswer(RadioGroup group, String value, int firstId, int secondId) {
+        if (Objects.equals(value, "1")) {
+            group.check(firstId);
+        } else if (Objects.equals(value, "0") || Objects.equals(value, "2")) {
+            group.check(secondId);
+        } else {
+            group.clearCheck();
+        }
     }
 
     private void showUnits() {
