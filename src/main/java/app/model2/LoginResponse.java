@@ -1203,11 +1203,28 @@ public final class LoginResponse implements Parcelable {
     @SerializedName("user_type")
     private int userType;
 
+    /**
+     * 1 when the login reply marks the account as restricted under "is_restricted".
+     */
+    @SerializedName("is_restricted")
+    private int isRestricted;
+
     public final int getUserType() {
         return this.userType;
     }
 
     public final Rights getRights() {
         return this.rights;
+    }
+
+    public final boolean isRestrictedUser() {
+        return this.isRestricted == 1;
+    }
+
+    /**
+     * A session is held once a login reply has given its token.
+     */
+    public final boolean isLoggedIn() {
+        return this.token != null && this.token.length() != 0;
     }
 }
