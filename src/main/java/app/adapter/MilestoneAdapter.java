@@ -170,9 +170,9 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         ) {
             // Empty input and a lone "." are both stored as an empty name.
             if (charSequence.length() > 0 && !".".equals(charSequence.toString())) {
-                getItem(position).setName(charSequence.toString());
+                getItem(position).setMilestone(charSequence.toString());
             } else {
-                getItem(position).setName("");
+                getItem(position).setMilestone("");
             }
         }
     }

@@ -39,7 +39,7 @@ class NotificationAdapter(
             // Matching ignores case. A null or empty constraint restores the full list. Otherwise
             // only rows whose title contains the text are kept.
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val charString: String? = constraint?.toString()?.toLowerCase()
+                val charString: String? = constraint?.toString()?.lowercase()
                 searchText = charString.toString()
                 val filterResults = FilterResults()
                 if (charString.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class NotificationAdapter(
                     }
                     val filteredList: ArrayList<NotificationModel?> = ArrayList<NotificationModel?>()
                     for (row in items) {
-                        if (row.title.toLowerCase().contains(charString)) {
+                        if (row.title.lowercase().contains(charString)) {
                             filteredList.add(row)
                         }
                     }
@@ -76,11 +76,11 @@ class NotificationAdapter(
         // Only the first match is styled. Example: title "Panel Check" with search "check" gets
         // bold link colour on indices 6 to 11.
         if (items[position].title.isNotEmpty() && searchText.isNotEmpty() &&
-            items[position].title.toLowerCase().contains(searchText.toLowerCase())
+            items[position].title.lowercase().contains(searchText.lowercase())
         ) {
             val word: Spannable = SpannableStringBuilder(items[position].title)
-            val startIndexOfNext = items[position].title.toLowerCase()
-                .indexOf(searchText.toLowerCase())
+            val startIndexOfNext = items[position].title.lowercase()
+                .indexOf(searchText.lowercase())
             val endIndexOfNext = startIndexOfNext + searchText.length
             word.setSpan(
                 ForegroundColorSpan(

@@ -8,7 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * One earthing point of a rooftop inspection: the measured pit values and the four checks.
+ * One earthing point of a rooftop inspection: the four pit readings, each a yes/no answer stored
+ * as "1" or "0". The row's four checks (first to fourth) are these same readings.
  */
 public final class InspectionEarthing implements Parcelable {
     @SerializedName("id")
@@ -21,37 +22,23 @@ public final class InspectionEarthing implements Parcelable {
     private String lightningPit1;
     @SerializedName("lightning_pit_2")
     private String lightningPit2;
-    @SerializedName("first_check")
-    private String firstCheck;
-    @SerializedName("second_check")
-    private String secondCheck;
-    @SerializedName("third_check")
-    private String thirdCheck;
-    @SerializedName("fourth_check")
-    private String fourthCheck;
 
     public InspectionEarthing() {
-        this.bodyPit1 = "";
-        this.bodyPit2 = "";
-        this.lightningPit1 = "";
-        this.lightningPit2 = "";
-        this.firstCheck = "";
-        this.secondCheck = "";
-        this.thirdCheck = "";
-        this.fourthCheck = "";
+        this(0, "", "", "", "");
+    }
+
+    public InspectionEarthing(int id, String bodyPit1, String bodyPit2, String lightningPit1, String lightningPit2) {
+        this.id = id;
+        this.bodyPit1 = bodyPit1 == null ? "" : bodyPit1;
+        this.bodyPit2 = bodyPit2 == null ? "" : bodyPit2;
+        this.lightningPit1 = lightningPit1 == null ? "" : lightningPit1;
+        this.lightningPit2 = lightningPit2 == null ? "" : lightningPit2;
     }
 
     // Kotlin default-argument form: every argument whose bit is set in the mask takes its default.
     public InspectionEarthing(int id, String bodyPit1, String bodyPit2, String lightningPit1, String lightningPit2, int mask, DefaultConstructorMarker marker) {
-        this.id = (mask & 1) != 0 ? 0 : id;
-        this.bodyPit1 = (mask & 2) != 0 ? "" : bodyPit1;
-        this.bodyPit2 = (mask & 4) != 0 ? "" : bodyPit2;
-        this.lightningPit1 = (mask & 8) != 0 ? "" : lightningPit1;
-        this.lightningPit2 = (mask & 16) != 0 ? "" : lightningPit2;
-        this.firstCheck = "";
-        this.secondCheck = "";
-        this.thirdCheck = "";
-        this.fourthCheck = "";
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : bodyPit1, (mask & 4) != 0 ? "" : bodyPit2,
+                (mask & 8) != 0 ? "" : lightningPit1, (mask & 16) != 0 ? "" : lightningPit2);
     }
 
     public int getId() {
@@ -75,35 +62,35 @@ public final class InspectionEarthing implements Parcelable {
     }
 
     public String getFirstCheck() {
-        return this.firstCheck;
+        return this.bodyPit1;
     }
 
     public void setFirstCheck(String firstCheck) {
-        this.firstCheck = firstCheck;
+        this.bodyPit1 = firstCheck;
     }
 
     public String getSecondCheck() {
-        return this.secondCheck;
+        return this.bodyPit2;
     }
 
     public void setSecondCheck(String secondCheck) {
-        this.secondCheck = secondCheck;
+        this.bodyPit2 = secondCheck;
     }
 
     public String getThirdCheck() {
-        return this.thirdCheck;
+        return this.lightningPit1;
     }
 
     public void setThirdCheck(String thirdCheck) {
-        this.thirdCheck = thirdCheck;
+        this.lightningPit1 = thirdCheck;
     }
 
     public String getFourthCheck() {
-        return this.fourthCheck;
+        return this.lightningPit2;
     }
 
     public void setFourthCheck(String fourthCheck) {
-        this.fourthCheck = fourthCheck;
+        this.lightningPit2 = fourthCheck;
     }
 
     protected InspectionEarthing(Parcel in) {
@@ -112,10 +99,6 @@ public final class InspectionEarthing implements Parcelable {
         this.bodyPit2 = in.readString();
         this.lightningPit1 = in.readString();
         this.lightningPit2 = in.readString();
-        this.firstCheck = in.readString();
-        this.secondCheck = in.readString();
-        this.thirdCheck = in.readString();
-        this.fourthCheck = in.readString();
     }
 
     @Override
@@ -130,10 +113,6 @@ public final class InspectionEarthing implements Parcelable {
         out.writeString(this.bodyPit2);
         out.writeString(this.lightningPit1);
         out.writeString(this.lightningPit2);
-        out.writeString(this.firstCheck);
-        out.writeString(this.secondCheck);
-        out.writeString(this.thirdCheck);
-        out.writeString(this.fourthCheck);
     }
 
     public static final Parcelable.Creator<InspectionEarthing> CREATOR = new Parcelable.Creator<InspectionEarthing>() {

@@ -21,4 +21,8 @@ public abstract class AssigneeMemberRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(AssigneeItem item);
+
+    public AssigneeItem getItem() {
+        return item;
+    }
 }

@@ -41,6 +41,10 @@ public class RowNotificationItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public NotificationModel getNotification() {
+        return notification;
+    }
+
     public void setNotification(NotificationModel notification) {
         this.notification = notification;
         synchronized (this) {

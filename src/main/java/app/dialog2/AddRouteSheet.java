@@ -43,7 +43,7 @@ public final class AddRouteSheet extends BaseBottomSheetDialogFragment {
             // The callback fires only after both checks pass. Otherwise the sheet stays open.
             if (validateInput()) {
                 getCallbacks().onItemSelected(1, getSelectedCoWorkerId(), ViewUtils.textOf(getBinder().secondInput));
-                t();
+                dismiss();
             }
         } else if (id == R.id.edtCoWorker) {
             SelectionDialog selectionDialog = new SelectionDialog();

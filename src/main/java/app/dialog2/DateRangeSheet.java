@@ -51,7 +51,7 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
                     SelectionListener selectionListener = callback;
                     Intrinsics.checkNotNull(selectionListener);
                     selectionListener.onResult(bundle);
-                    t();
+                    dismiss();
                     return;
                 } else {
                     return;

@@ -3,14 +3,28 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * An inspection record prepared for download or viewing.
  */
 public final class DownloadResponse implements Parcelable {
+    @SerializedName("file_url")
+    private String fileUrl;
+
     public DownloadResponse() {
+        this.fileUrl = "";
+    }
+
+    /**
+     * Where the prepared file can be downloaded from.
+     */
+    public String getFileUrl() {
+        return this.fileUrl;
     }
 
     protected DownloadResponse(Parcel in) {
+        this.fileUrl = in.readString();
     }
 
     @Override
@@ -20,6 +34,7 @@ public final class DownloadResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.fileUrl);
     }
 
     public static final Parcelable.Creator<DownloadResponse> CREATOR = new Parcelable.Creator<DownloadResponse>() {

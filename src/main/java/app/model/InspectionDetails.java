@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
+import app.attachments.AddressViewModel;
+import app.attachments.InverterData;
+import app.attachments.ModulePowerInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -30,6 +33,12 @@ public final class InspectionDetails implements Parcelable {
     private int editMode;
     @SerializedName("module_indian_make")
     private int moduleIndianMake;
+    @SerializedName("modules_data")
+    private ArrayList<AddressViewModel> modulesData = new ArrayList<>();
+    @SerializedName("inverter_data")
+    private ArrayList<InverterData> inverterData = new ArrayList<>();
+    @SerializedName("projectdetail_data")
+    private ProjectDetailData projectDetailData = new ProjectDetailData();
 
     public InspectionDetails() {
         this.data = new Data();
@@ -94,6 +103,27 @@ public final class InspectionDetails implements Parcelable {
         this.moduleIndianMake = moduleIndianMake;
     }
 
+    /**
+     * The PV modules saved on the project details tab, in the shape its modules_data carries.
+     */
+    public ArrayList<AddressViewModel> getModulesData() {
+        return this.modulesData;
+    }
+
+    /**
+     * The inverters saved on the project details tab (inverter_data).
+     */
+    public ArrayList<InverterData> getInverterData() {
+        return this.inverterData;
+    }
+
+    /**
+     * The project details tab's projectdetail_data: its module power readings.
+     */
+    public ProjectDetailData getProjectDetailData() {
+        return this.projectDetailData;
+    }
+
     protected InspectionDetails(Parcel in) {
         this.data = in.readParcelable(Data.class.getClassLoader());
         this.options = in.createTypedArrayList(InspectionDetailsOption.CREATOR);
@@ -103,6 +133,9 @@ public final class InspectionDetails implements Parcelable {
         this.siteImages = in.readParcelable(SiteImages.class.getClassLoader());
         this.editMode = in.readInt();
         this.moduleIndianMake = in.readInt();
+        this.modulesData = in.createTypedArrayList(AddressViewModel.CREATOR);
+        this.inverterData = in.createTypedArrayList(InverterData.CREATOR);
+        this.projectDetailData = in.readParcelable(ProjectDetailData.class.getClassLoader());
     }
 
     @Override
@@ -120,6 +153,9 @@ public final class InspectionDetails implements Parcelable {
         out.writeParcelable(this.siteImages, flags);
         out.writeInt(this.editMode);
         out.writeInt(this.moduleIndianMake);
+        out.writeTypedList(this.modulesData);
+        out.writeTypedList(this.inverterData);
+        out.writeParcelable(this.projectDetailData, flags);
     }
 
     public static final Parcelable.Creator<InspectionDetails> CREATOR = new Parcelable.Creator<InspectionDetails>() {
@@ -476,6 +512,47 @@ public final class InspectionDetails implements Parcelable {
             @Override
             public Data[] newArray(int size) {
                 return new Data[size];
+            }
+        };
+    }
+    /**
+     * The project details tab's saved readings: one entry per module power row.
+     */
+    public static final class ProjectDetailData implements Parcelable {
+        @SerializedName("module_power_info")
+        private ArrayList<ModulePowerInfo> modulePowerInfo;
+
+        public ProjectDetailData() {
+            this.modulePowerInfo = new ArrayList<>();
+        }
+
+        public ArrayList<ModulePowerInfo> getModulePowerInfo() {
+            return this.modulePowerInfo;
+        }
+
+        protected ProjectDetailData(Parcel in) {
+            this.modulePowerInfo = in.createTypedArrayList(ModulePowerInfo.CREATOR);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeTypedList(this.modulePowerInfo);
+        }
+
+        public static final Parcelable.Creator<ProjectDetailData> CREATOR = new Parcelable.Creator<ProjectDetailData>() {
+            @Override
+            public ProjectDetailData createFromParcel(Parcel in) {
+                return new ProjectDetailData(in);
+            }
+
+            @Override
+            public ProjectDetailData[] newArray(int size) {
+                return new ProjectDetailData[size];
             }
         };
     }

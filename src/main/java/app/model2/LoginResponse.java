@@ -893,6 +893,17 @@ public final class LoginResponse implements Parcelable {
         return this.canDoRouteManagement;
     }
 
+    /**
+     * The user's rights per module ("rights"). Callers reach it under both names.
+     */
+    public final Rights getPermissions() {
+        return this.rights;
+    }
+
+    public final Rights getModules() {
+        return getPermissions();
+    }
+
     public final String getCartItemCount() {
         return this.cartItemCount;
     }

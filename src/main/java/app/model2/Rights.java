@@ -39,6 +39,10 @@ public final class Rights implements Parcelable {
         return this.complaintModule;
     }
 
+    public ComplaintModule getComplainModule() {
+        return getComplaintModule();
+    }
+
     protected Rights(Parcel in) {
         this.leadPermission = in.readParcelable(ModulePermissions.class.getClassLoader());
         this.complaintModule = in.readParcelable(ComplaintModule.class.getClassLoader());
@@ -80,6 +84,10 @@ public final class Rights implements Parcelable {
 
         public ModulePermissions getTicketPermissions() {
             return this.ticketPermissions;
+        }
+
+        public ModulePermissions getPermissions() {
+            return getTicketPermissions();
         }
 
         protected ComplaintModule(Parcel in) {

@@ -139,7 +139,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
         startEndPointArray.put(startPoint)
         startEndPointArray.put(endPoint)
 
-        val formMap = mutableMapOf<String, String>()
+        val formMap = linkedMapOf<String, String>()
         formMap["route_name"] = routeName
         formMap["coworker_id"] = "$coworkerId"
         // This is the local sum over the selected points only. The first leg stored on the start
@@ -360,7 +360,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
     private fun initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_add_route)
         viewModel = ViewModelProvider(this)[RouteViewModel::class.java]
-        viewModel.attach(this)
+        viewModel.initRepository(this)
 
         isReOrganize = intent.getBooleanExtra("isFromReOrganize", false)
 
@@ -539,7 +539,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.instance.registerActivity("AddRouteActivity", this)
+        AppUtils.registerActivity("AddRouteActivity", this)
         initViews()
     }
 }

@@ -55,7 +55,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
     }
 
     private void loadWorkAreas() {
-        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("random", ViewUtils.randomString(5));
         getViewModel().fetchRequest(map).observe(this, this::computeWorkAreas);
     }
@@ -99,7 +99,7 @@ public final class AreaOfOperationActivity extends BaseActivity implements ItemC
     }
 
     private void submitWorkAreas(String areaList) {
-        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("work_areas", areaList);
         getViewModel().fetchDetails(map)
                 .observe(this, (Boolean isSuccessful) -> {

@@ -79,7 +79,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         mBinder.itemList.setAdapter(adapter);
 
         // Observe loaded milestones
-        viewModel.getStatusResult().g(this,  result -> handleMilestonesResult(this, result));
+        viewModel.getStatusResult().observe(this,  result -> handleMilestonesResult(this, result));
         // The result observer is registered before the request is sent.
         fetchMilestones();
 
@@ -102,7 +102,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
 
         viewModel
                 .fetchStatus(data)
-                .g(this, isSuccessful -> {
+                .observe(this, isSuccessful -> {
                     // The screen closes only on success; on failure the edits stay in place.
                     if (isSuccessful) {
                         finish();
@@ -185,7 +185,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         adapter.notifyDataSetChanged();
 
         // This is called with the index of the row just appended.
-        getBinding().itemList.l1(
+        getBinding().itemList.scrollToPosition(
                 items.size() - 1
         );
     }

@@ -278,7 +278,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
 
         viewModel
                 .fetchRequest(requestData)
-                .g(this,
+                .observe(this,
                         areaOfOperation -> onCompanyDetailsLoaded(
                         this,
                         areaOfOperation));
@@ -391,7 +391,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                 ViewUtils.getText(mBinder.edtAboutCompany));
         viewModel
                 .fetchSummary(requestData)
-                .g(this,
+                .observe(this,
                         isSuccessful -> handleSubmitResult(this, isSuccessful));
     }
 
@@ -432,7 +432,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
         // Initializing the Repository here
         viewModel.initRepository(this);
          // Observe state list.
-        viewModel.fetchEpcTypes().g(
+        viewModel.fetchEpcTypes().observe(
                 this,
                 stateList -> onStatesLoaded(
                         this,

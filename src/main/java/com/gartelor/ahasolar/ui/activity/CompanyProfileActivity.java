@@ -180,7 +180,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ItemAc
   private final void showProfileImage(String imageUrl) {
     this.mediaList.clear();
     this.mediaList.add(imageUrl);
-    Glide.with(this).load(imageUrl).d().m(R.drawable.ic_default_user).into(this.getBinding().ivProfile);
+    Glide.with(this).load(imageUrl).circleCrop().placeholder(R.drawable.ic_default_user).into(this.getBinding().ivProfile);
   }
 
   private final void initViews() {

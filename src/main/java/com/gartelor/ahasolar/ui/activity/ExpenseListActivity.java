@@ -131,7 +131,7 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
                 else {
                     ArrayList<String> list = new ArrayList<>();
                     for (Expense.Attachment item : expenses.get(index2).getFiles()) list.add(item.getUrl());
-                    openImagePreview(0, list);
+                    showImagePreviewDialog(0, list);
                 }
             }
         }

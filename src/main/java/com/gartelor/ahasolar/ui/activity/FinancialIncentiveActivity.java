@@ -133,9 +133,9 @@ public final class FinancialIncentiveActivity extends BaseActivity {
             // marked selected, and selectedIndex keeps the last match.
             int selectedIndex = -1;
             for (int i = 0; i < activity.getStates().size(); i++) {
-               if (activity.getProjectState().equalsIgnoreCase(activity.getStates().get(i).getName())) {
+               if (activity.getProjectState().equalsIgnoreCase(activity.getStates().get(i).getState())) {
                   activity.getStates().get(i).setSelected(true);
-                  activity.getMBinder().setUrl(activity.getStates().get(i).getName());
+                  activity.getMBinder().setUrl(activity.getStates().get(i).getState());
                   selectedIndex = i;
                } else {
                   activity.getStates().get(i).setSelected(false);
@@ -145,7 +145,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
             // Data is requested only when some entry matched. A state name found in no entry
             // leaves every entry unselected and loads nothing.
             if (selectedIndex > -1) {
-               activity.getFinancialIncentiveRepository().loadCities(activity.getStates().get(selectedIndex).getName());
+               activity.getFinancialIncentiveRepository().loadCities(activity.getStates().get(selectedIndex).getState());
             }
          }
       }
@@ -194,12 +194,12 @@ public final class FinancialIncentiveActivity extends BaseActivity {
             }
 
             FinancialIncentiveActivity.this.getStates().get(position).setSelected(true);
-            FinancialIncentiveActivity.this.getMBinder().setUrl(FinancialIncentiveActivity.this.getStates().get(position).getName());
+            FinancialIncentiveActivity.this.getMBinder().setUrl(FinancialIncentiveActivity.this.getStates().get(position).getState());
             stateAdapter.notifyDataSetChanged();
             // The dialog closes before loadCities starts, so the sheet does not stay open while
             // the request runs.
             FinancialIncentiveActivity.this.getDialogState().dismiss();
-            FinancialIncentiveActivity.this.getFinancialIncentiveRepository().loadCities(FinancialIncentiveActivity.this.getStates().get(position).getName());
+            FinancialIncentiveActivity.this.getFinancialIncentiveRepository().loadCities(FinancialIncentiveActivity.this.getStates().get(position).getState());
          }
       });
       this.getDialogState().show();

@@ -332,7 +332,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // denied counts every result that is not PERMISSION_GRANTED and is passed as listSize. The

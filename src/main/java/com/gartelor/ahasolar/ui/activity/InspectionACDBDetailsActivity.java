@@ -227,7 +227,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     timeJson.put("minute", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtPhaseVoltageTime).split(":", -1)[1]);
                     jSONObject.put("acdb_time", timeJson);
                 }
-                LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 // The id is left out when empty, which is the case when no inspectionId extra was
                 // passed.
                 if (inspectionACDBDetailsActivity.getInspectionId().length() > 0) {

@@ -91,7 +91,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
 
                     // The screen closes only on a true response. On false it stays open with the
                     // entries kept, so Save can be pressed again.
-                    viewModel.saveCablesDetails(params, mediaMap).observe(this, apiResponse -> {
+                    viewModel.updateWithParams(params, mediaMap).observe(this, apiResponse -> {
                         if (apiResponse) {
                             finish();
                         }
@@ -137,7 +137,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         setupToolbar(toolbar, "Cables", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
-        viewModel.init(this);
+        viewModel.initRepository(this);
 
         setImagePickerListener(this);
 
@@ -150,7 +150,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         mBinder.rvImgConsumer.setAdapter(mediaAdapterConsumerPhoto);
 
         if (inspectionId.length() > 0) {
-            viewModel.getInspectionDetails(inspectionId).observe(this, inspectionDetails -> {
+            viewModel.loadInspectionDetail(inspectionId).observe(this, inspectionDetails -> {
                 mBinder.setViewModel(inspectionDetails);
                 // TextUtils.isEmpty covers both null and "", so an absent site image adds nothing.
                 // Images are appended first, then both adapters are refreshed.

@@ -58,7 +58,7 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
                 params.put("tab_id", "4");
 
                 // Closes only on a true response. On false the form stays open for another try.
-                viewModel.saveDcdbDetails(params).observe(this, apiResponse -> {
+                viewModel.check(params).observe(this, apiResponse -> {
                     if (apiResponse) {
                         finish();
                     }
@@ -91,10 +91,10 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
         setupToolbar(toolbar, "DCDB", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
-        viewModel.init(this);
+        viewModel.initRepository(this);
 
         if (inspectionId.length() > 0) {
-            viewModel.getInspectionDetails(inspectionId).observe(this,
+            viewModel.loadInspectionDetail(inspectionId).observe(this,
                     inspection -> mBinder.setViewModel(inspection));
         } else {
             // With no id, a blank InspectionDetails is bound with setEditMode(1) instead of being

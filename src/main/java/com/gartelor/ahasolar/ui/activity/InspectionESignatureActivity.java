@@ -30,7 +30,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
     private final View.OnClickListener clickListener = view -> {
         int id = view.getId();
         if (id == R.id.btnSave) {
-            if (mBinder.signaturePad.k()) {
+            if (mBinder.signaturePad.isEmpty()) {
                 ViewUtils.showToast(this, "Please add your signature.", 0, 2, null);
             } else {
                 Bitmap signImage = mBinder.signaturePad.getSignatureBitmap();
@@ -49,7 +49,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
                 }
 
                 // Stays open on a false response so the user can retry.
-                viewModel.uploadSignature(params, mediaMap).observe(this, apiResponse -> {
+                viewModel.checkWithParams(params, mediaMap).observe(this, apiResponse -> {
                     if (apiResponse) {
                         finish();
                     }
@@ -57,7 +57,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
             }
         } else if (id == R.id.llReset) {
             // Reset the image
-            mBinder.signaturePad.d();
+            mBinder.signaturePad.clear();
 
             // Rotation animation
             mBinder.toolbar.llReset.animate().rotationBy(-360f).setDuration(1000L)
@@ -87,7 +87,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
         setupToolbar(toolbar, "E-Signature", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
-        viewModel.init(this);
+        viewModel.initRepository(this);
 
         mBinder.toolbar.llReset.setVisibility(View.VISIBLE);
         mBinder.toolbar.llReset.setOnClickListener(clickListener);

@@ -96,7 +96,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
 
                 // The screen closes only on a true result. On false it stays open with the entered
                 // values intact.
-                solarRooftopViewModel.saveInspectionTab(params).observe(ratioOfTheSystemActivity, (apiResponse) -> InspectionPerformanceRatioOfTheSystemActivity.onSaveResult(ratioOfTheSystemActivity, apiResponse));
+                solarRooftopViewModel.check(params).observe(ratioOfTheSystemActivity, (apiResponse) -> InspectionPerformanceRatioOfTheSystemActivity.onSaveResult(ratioOfTheSystemActivity, apiResponse));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -249,13 +249,13 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
             throw null;
         }
         // The view model is initialised before any load request is made on it.
-        viewModel.init(this);
+        viewModel.initRepository(this);
         // An existing inspection is loaded and bound when it arrives. Without an id, a blank
         // details object with status 1 is bound at once.
         if (inspectionId.length() > 0) {
             if (viewModel != null) {
 
-                viewModel.getInspectionDetails(inspectionId).observe(this, (inspection) -> InspectionPerformanceRatioOfTheSystemActivity.bindInspection(InspectionPerformanceRatioOfTheSystemActivity.this, inspection));
+                viewModel.loadInspectionDetail(inspectionId).observe(this, (inspection) -> InspectionPerformanceRatioOfTheSystemActivity.bindInspection(InspectionPerformanceRatioOfTheSystemActivity.this, inspection));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -111,7 +111,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         }
                     } else if (validateForm()) {
                         // LinkedHashMap keeps the fields in the order they are put.
-                        Map<String, String> postData = new LinkedHashMap<>();
+                        LinkedHashMap<String, String> postData = new LinkedHashMap<>();
                         // inspection_id is sent only when editing an existing inspection.
                         if (getInspectionId().length() > 0) {
                             postData.put("inspection_id", getInspectionId());
@@ -169,7 +169,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
                         viewModel.check(postData).observe(this, response -> {
                             if (response.booleanValue()) {
                                 finish();
-                                AppUtils.AnalyticsLogger.log("SolarRooftopInspectionDetailsActivity");
+                                AppUtils.INSTANCE.finishActivity("SolarRooftopInspectionDetailsActivity");
                             }
                         });
                     }
@@ -338,7 +338,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             InspectionDetails details = new InspectionDetails(null, null, 0,
                             null, null, null, null, null, null,
                             null, null, null, null, null,
-                            null, null, null, null, null,
+                            null, null, null, null, null, null,
                             null, null, null, 8388607, null);
             // New inspections default to Indian make, which the bound radio buttons show.
             details.setModuleIndianMake(1);

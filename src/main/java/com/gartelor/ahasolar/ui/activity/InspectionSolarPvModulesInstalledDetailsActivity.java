@@ -96,7 +96,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
 
                 // The screen closes only on a true response. On false it stays open with the
                 // entered values, so the user can save again.
-                viewModel.saveInspection(params).observe(this, apiResponse -> {
+                viewModel.check(params).observe(this, apiResponse -> {
                     if (apiResponse) {
                         finish();
                     }
@@ -165,11 +165,11 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
         setupToolbar(toolbar, "Pv Modules", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
-        viewModel.attach(this);
+        viewModel.initRepository(this);
         // An existing inspection is filled asynchronously once the details arrive. Until then the
         // binding has no item.
         if (inspectionId.length() > 0) {
-            viewModel.getInspectionDetails(inspectionId).observe(this, details -> getMBinder().setItem(details));
+            viewModel.loadInspectionDetail(inspectionId).observe(this, details -> getMBinder().setItem(details));
         } else {
             // Kotlin all-defaults constructor: the mask selects the default value of every property
             InspectionDetails model = new InspectionDetails(null, null, 0, null, null, null, null, null, null, null, null,

@@ -76,7 +76,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
 
                 // Closes only on a true response. On false the form stays open for another
                 // attempt.
-                viewModel.saveInspection(params).observe(this, apiResponse -> {
+                viewModel.check(params).observe(this, apiResponse -> {
                     if (apiResponse) {
                         finish();
                     }
@@ -135,9 +135,9 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
         setupToolbar(toolbar, "Module Mounting Structure (MMS)", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
-        viewModel.attach(this);
+        viewModel.initRepository(this);
         if (inspectionId.length() > 0) {
-            viewModel.getInspectionDetails(inspectionId).observe(this, details -> getMBinder().setItem(details));
+            viewModel.loadInspectionDetail(inspectionId).observe(this, details -> getMBinder().setItem(details));
         } else {
             // Kotlin all-defaults constructor: the mask selects the default value of every property
             InspectionDetails model = new InspectionDetails(null, null, 0, null, null, null, null, null, null, null, null,

@@ -111,7 +111,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                 R.id.btnComplete -> {
                     // Both actions need access rights. Without them only the no-access error is
                     // shown.
-                    if (loginData.getLoginResponse().getData().getAccess().isAllowed()) {
+                    if (loginData.canDoRouteManagement == 1) {
                         RouteCommentSheet().newInstance(
                             this,
                             routeId,
@@ -141,9 +141,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
                 R.id.btnReached -> {
 
-                    if (loginData.getLoginResponse().getData().getAccess().isAllowed()) {
+                    if (loginData.canDoRouteManagement == 1) {
 
-                        val params = mutableMapOf<String, String>()
+                        val params = linkedMapOf<String, String>()
                         params["route_id"] = routeId
                         params["project_lead_id"] = routeItem.leadId.toString()
                         params["start_latitude"] = routeItem.latitude.toString()
@@ -397,9 +397,9 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_my_route_details_map)
         val toolbar = findViewById<Toolbar>(AppIds.toolbar)
         setupToolbar(
-            toolbar = toolbar,
-            title = routeName,
-            canGoBack = true
+            toolbar,
+            routeName,
+            true
         )
         // Stored in the companion so the inner task can reach it.
         textViewDistance = mBinder.textViewTotalDistance
@@ -613,7 +613,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) = with(this) {
         var denyCount = 0

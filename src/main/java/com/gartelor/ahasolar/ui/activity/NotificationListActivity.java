@@ -75,7 +75,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
         Intrinsics.checkNotNullParameter(this, "this$0");
         int id = view.getId();
         if (id == R.id.cardViewNotificationType || id == R.id.llFilter) {
-            if (getLoginData().isProUser())
+            if (getLoginData().isInstaller())
                 showFilterDialog();
         } else if (id == R.id.imageViewCancel) {
             // Clearing the field also resets the adapter's local filter, so the whole loaded list
@@ -122,12 +122,12 @@ public final class NotificationListActivity extends BaseActivity implements Item
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_notification_list));
         Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
         setupToolbar(toolbar, "Notifications", true);
-        // Filter controls are only shown to pro users, which matches the isProUser check in
+        // Filter controls are only shown to pro users, which matches the isInstaller check in
         // clickListener.
-        toolbar.findViewById(AppIds.toolbarFilter).setVisibility(getLoginData().isProUser() ? View.VISIBLE : View.GONE);
+        toolbar.findViewById(AppIds.toolbarFilter).setVisibility(getLoginData().isInstaller() ? View.VISIBLE : View.GONE);
         toolbar.findViewById(AppIds.toolbarFilter).setOnClickListener(clickListener);
-        getBinding().cardView.setVisibility(getLoginData().isProUser() ? View.VISIBLE : View.GONE);
-        getBinding().setShowHeader(getLoginData().isProUser());
+        getBinding().cardView.setVisibility(getLoginData().isInstaller() ? View.VISIBLE : View.GONE);
+        getBinding().setShowHeader(getLoginData().isInstaller());
         getBinding().handler.setMessage("");
 
         setAdapter(new NotificationAdapter(notifications, this, true));
@@ -148,8 +148,8 @@ public final class NotificationListActivity extends BaseActivity implements Item
             getBinding().setShowFooter(isLoading());
             getFilterItems().clear();
             getRangeOptions().clear();
-            getFilterItems().addAll(response.getFilter().getTypes());
-            getRangeOptions().addAll(response.getFilter().getRanges());
+            getFilterItems().addAll(response.getFilter().getNotificationStage());
+            getRangeOptions().addAll(response.getFilter().getDateRange());
             if (getPage() == 1) {
                 setMaxPage(response.getPageCount());
                 getNotifications().clear();
@@ -160,7 +160,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
             getBinding().header.noDataView.setVisibility(getNotifications().size() > 0 ? View.GONE : View.VISIBLE);
             getAdapterRange().notifyDataSetChanged();
             // A pro user without a chosen type is asked to pick one on the first page
-            if (getNotificationType().length() == 0 && getLoginData().isProUser() && getPage() == 1)
+            if (getNotificationType().length() == 0 && getLoginData().isInstaller() && getPage() == 1)
                 showFilterDialog();
         });
         getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
@@ -270,7 +270,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                     case 107:
                     case 108:
                     case 110:
-                        if (getLoginData().isProUser()) {
+                        if (getLoginData().isInstaller()) {
                             if (notifications.get(type).getProjectId() > 0)
                                 ViewUtils.launchWithIntent(this, ProjectDetailsProUserActivity.class, false, new Intent()
                                         .putExtra("header_title", "")
@@ -284,7 +284,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                         break;
                     case 111:
                     case 113:
-                        if (!getLoginData().isProUser()) {
+                        if (!getLoginData().isInstaller()) {
                             if (notifications.get(type).getProjectId() > 0)
                                 ViewUtils.launchWithIntent(this, ProjectDetailsBasicUserActivity.class, false, new Intent()
                                         .putExtra("header_title", notifications.get(type).getTitle())
@@ -294,7 +294,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                         }
                         break;
                     case 112:
-                        if (getLoginData().isProUser())
+                        if (getLoginData().isInstaller())
                             ViewUtils.launch(this,
                                     PaymentRequestActivity.class, false);
                         break;

@@ -104,7 +104,7 @@ class PayUMoneyActivity : BaseActivity() {
         val postParams = AppUtils.buildQueryString(params)
 
 
-        Log.e("Payment URL", loginData.paymentUrl)
+        Log.e("Payment URL", loginData.payumoneyurl)
         Log.e("Payment Params","${params}")
 
         mBinder.webView.settings.javaScriptEnabled = true
@@ -116,7 +116,7 @@ class PayUMoneyActivity : BaseActivity() {
 
         mBinder.webView.settings.setSupportZoom(false)
 
-        mBinder.webView.postUrl(loginData.paymentUrl, postParams.toByteArray())
+        mBinder.webView.postUrl(loginData.payumoneyurl, postParams.toByteArray())
     }
 
 

@@ -154,7 +154,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
 
         viewModel = new ViewModelProvider(this).get(ComplainViewModel.class);
         viewModel.initRepository(this);
-        adapter = new RecentComplainAdapter(complaints, getLoginData().isProUser(), this);
+        adapter = new RecentComplainAdapter(complaints, getLoginData().isInstaller(), this);
         binding.itemList.setAdapter(adapter);
         // Replaces the default permissions before any delete can be chosen.
         permissions = getLoginData().getModules().getComplainModule().getPermissions();
@@ -257,7 +257,7 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
                 intent.putExtra("header_title", complaints.get(itemPosition).getTitle());
                 intent.putExtra("project_id", String.valueOf(complaints.get(itemPosition).getProjectId()));
                 // The project screen depends on whether the logged-in user is a pro user.
-                targetClass = getLoginData().isProUser() ? ProjectDetailsProUserActivity.class : ProjectDetailsBasicUserActivity.class;
+                targetClass = getLoginData().isInstaller() ? ProjectDetailsProUserActivity.class : ProjectDetailsBasicUserActivity.class;
                 break;
             // show location
             case 1003:

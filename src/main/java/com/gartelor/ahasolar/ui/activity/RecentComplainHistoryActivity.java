@@ -121,7 +121,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     showYesNoDialog(msg, (dialogInterface, which) -> {
 
                         recentComplainViewModel.replyToTicketWithFile(getTicketId(), "", "", "")
-                                .g(this, apiResponse -> {
+                                .observe(this, apiResponse -> {
 
                                     // The screen stays open unless the reply call reports success.
                                     if (apiResponse) finish();
@@ -174,7 +174,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     mBinder.editTextMessageInput.setText("");
 
                     recentComplainViewModel.replyToTicket(getTicketId(), msg)
-                            .g(this, isSuccessFull -> {
+                            .observe(this, isSuccessFull -> {
 
                                 // On success the whole thread is reloaded, so the new comment
                                 // appears in its date group.
@@ -236,13 +236,13 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
         // Non-admins never see close or approve. Close needs status "1", and approve needs the
         // canCloseTicket extra.
-        if (getLoginData().isAdmin()) {
+        if (getLoginData().isAdmin() == 1) {
 
             if ("1".equals(ticketStatus)) ViewUtils.show(mBinder.toolbar.llCloseTicket);
             if (canCloseTicket) ViewUtils.show(mBinder.toolbar.llApproveTicket);
         }
 
-        recentComplainViewModel.getTicket().g(this, ticketResponse -> {
+        recentComplainViewModel.getTicket().observe(this, ticketResponse -> {
 
             // The list is rebuilt from scratch on every response, so a reload replaces rather than
             // appends.
@@ -251,14 +251,14 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
             final HashSet<String> seen = new HashSet<>();
             final ArrayList<ChatMessageModel> uniqueList = new ArrayList<>();
             // Collects distinct dates in first-seen order.
-            for (final ChatMessageModel e : activities) if (seen.add(e.getDate())) uniqueList.add(e);
+            for (final ChatMessageModel e : activities) if (seen.add(e.getCreated())) uniqueList.add(e);
 
             // one header row per date, followed by that date's comments
             for (final ChatMessageModel i : uniqueList) {
 
-                chatItems.add(new ChatMessageModel(true, false, i.getDate(), null, null, null, 0, 0, null, null, 1016, null));
+                chatItems.add(new ChatMessageModel(true, false, i.getCreated(), null, null, null, 0, 0, null, null, 1016, null));
                 final ArrayList<ChatMessageModel> sameDate = new ArrayList<>();
-                for (final ChatMessageModel model : ticketResponse.getComments()) if (Objects.equals(model.getDate(), i.getDate())) sameDate.add(model);
+                for (final ChatMessageModel model : ticketResponse.getComments()) if (Objects.equals(model.getCreated(), i.getCreated())) sameDate.add(model);
                 chatItems.addAll(sameDate);
             }
 
@@ -267,7 +267,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
                 // Comments from anyone other than the logged-in user go on the left. The user's
                 // own comments have their author name cleared.
-                item.setLeftMessage(item.getFormUser() != getLoginData().getUserId());
+                item.setLeftMessage(item.getFormUser() != getLoginData().getCusId());
                 if (!item.isLeftMessage()) item.setCommentBy("");
                 chatItems.set(index, item);
                 index++;
@@ -275,7 +275,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
             chatAdapter.notifyDataSetChanged();
 
-            mBinder.secondaryList.t1(chatItems.size() - 1);
+            mBinder.secondaryList.smoothScrollToPosition(chatItems.size() - 1);
         });
 
         chatAdapter = new ChatMessageAdapter(chatItems, this);

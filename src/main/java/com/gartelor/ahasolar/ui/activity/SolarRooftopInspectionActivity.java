@@ -79,7 +79,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         switch (view.getId()) {
             case R.id.btnDownload:
                 // The file URL from the download response is handed straight to downloadFile.
-                getSolarInspectionViewModel().downloadInspectionList().observe(this,
+                getSolarInspectionViewModel().loadRandomRecord().observe(this,
                         downloadResponse -> downloadFile(downloadResponse.getFileUrl()));
                 break;
             case R.id.fabAddSolarRooftopInspection:
@@ -117,7 +117,7 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
     private void requestInspections(boolean refreshList) {
         // Unset filters are sent as empty strings. For installerId 2, the value of entry 2 of the
         // last response's installer list is sent, not the number 2.
-        solarInspectionViewModel.fetchInspectionList(
+        solarInspectionViewModel.searchInspections(
                 String.valueOf(page),
                 searchText,
                 userId > -1 ? String.valueOf(userId) : "",
@@ -150,10 +150,10 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
         final BooleanRef scrollFlag = new BooleanRef();
         scrollFlag.element = true;
 
-        mBinder.recyclerView.l(new ScrollListener(scrollFlag, this));
+        mBinder.recyclerView.addOnScrollListener(new ScrollListener(scrollFlag, this));
 
         // The first page replaces the list, later pages are appended.
-        solarInspectionViewModel.getInspectionListResponse().observe(this, apiResponse -> {
+        solarInspectionViewModel.getListLiveData().observe(this, apiResponse -> {
             // The installer list used by requestInspections always comes from this most recent
             // response.
             filterListResponse = apiResponse;
