@@ -3,14 +3,32 @@ package app.attachments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One saved route of the route list.
+ * One saved route of the route list: its id and its name.
  */
 public final class RouteItem implements Parcelable {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("route_name")
+    private String name;
+
     public RouteItem() {
+        this.name = "";
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
     }
 
     protected RouteItem(Parcel in) {
+        this.id = in.readInt();
+        this.name = in.readString();
     }
 
     @Override
@@ -20,6 +38,8 @@ public final class RouteItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(this.id);
+        out.writeString(this.name);
     }
 
     public static final Parcelable.Creator<RouteItem> CREATOR = new Parcelable.Creator<RouteItem>() {

@@ -8,17 +8,52 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * One expense entry with its attached files and documents.
+ * One expense entry of a project: what it was for, the amount, the date and a description, with
+ * its attached files and documents.
  */
 public final class Expense implements Parcelable {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("amount")
+    private String amount;
+    @SerializedName("expense_date")
+    private String date;
+    @SerializedName("description")
+    private String description;
     @SerializedName("files")
     private ArrayList<Attachment> files;
     @SerializedName("documents")
     private ArrayList<ExpenseDocument> documents;
 
     public Expense() {
+        this.title = "";
+        this.amount = "";
+        this.date = "";
+        this.description = "";
         this.files = new ArrayList<>();
         this.documents = new ArrayList<>();
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getAmount() {
+        return this.amount;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
+    public String getDescription() {
+        return this.description;
     }
 
     public ArrayList<Attachment> getFiles() {
@@ -30,6 +65,11 @@ public final class Expense implements Parcelable {
     }
 
     protected Expense(Parcel in) {
+        this.id = in.readInt();
+        this.title = in.readString();
+        this.amount = in.readString();
+        this.date = in.readString();
+        this.description = in.readString();
         this.files = in.createTypedArrayList(Attachment.CREATOR);
         this.documents = in.createTypedArrayList(ExpenseDocument.CREATOR);
     }
@@ -41,6 +81,11 @@ public final class Expense implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(this.id);
+        out.writeString(this.title);
+        out.writeString(this.amount);
+        out.writeString(this.date);
+        out.writeString(this.description);
         out.writeTypedList(this.files);
         out.writeTypedList(this.documents);
     }
@@ -61,6 +106,8 @@ public final class Expense implements Parcelable {
      * One file attached to an expense.
      */
     public static final class Attachment implements Parcelable {
+        @SerializedName("id")
+        private int id;
         @SerializedName("url")
         private String url;
 
@@ -68,11 +115,19 @@ public final class Expense implements Parcelable {
             this.url = "";
         }
 
+        /**
+         * The id Projects/deleteexpense takes as doc_id to remove this file alone.
+         */
+        public int getId() {
+            return this.id;
+        }
+
         public String getUrl() {
             return this.url;
         }
 
         protected Attachment(Parcel in) {
+            this.id = in.readInt();
             this.url = in.readString();
         }
 
@@ -83,6 +138,7 @@ public final class Expense implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(this.id);
             out.writeString(this.url);
         }
 

@@ -5,16 +5,79 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The details of one route.
+ * The details of one route: its name, the co-worker it is for, its totals, its stops in visiting
+ * order and its start and end points (start first), in the shape route/saveRoute sends them.
  */
 public final class RouteData implements Parcelable {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("route_name")
+    private String routeName;
+    @SerializedName("coworker_id")
+    private String coworkerId;
+    @SerializedName("total_distance")
+    private int totalDistance;
+    @SerializedName("total_duration")
+    private int totalDuration;
+    @SerializedName("selected_points")
+    private ArrayList<RouteDetailItem> points;
+    @SerializedName("start_end_points")
+    private ArrayList<RouteDetailItem> startEndPoints;
+
     public RouteData() {
+        this.routeName = "";
+        this.coworkerId = "";
+        this.points = new ArrayList<>();
+        this.startEndPoints = new ArrayList<>();
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getRouteName() {
+        return this.routeName;
+    }
+
+    public String getCoworkerId() {
+        return this.coworkerId;
+    }
+
+    /**
+     * In metres, the sum over the stops.
+     */
+    public int getTotalDistance() {
+        return this.totalDistance;
+    }
+
+    /**
+     * In seconds, the sum over the stops.
+     */
+    public int getTotalDuration() {
+        return this.totalDuration;
+    }
+
+    public ArrayList<RouteDetailItem> getPoints() {
+        return this.points;
+    }
+
+    public ArrayList<RouteDetailItem> getStartEndPoints() {
+        return this.startEndPoints;
     }
 
     protected RouteData(Parcel in) {
+        this.id = in.readInt();
+        this.routeName = in.readString();
+        this.coworkerId = in.readString();
+        this.totalDistance = in.readInt();
+        this.totalDuration = in.readInt();
+        this.points = in.createTypedArrayList(RouteDetailItem.CREATOR);
+        this.startEndPoints = in.createTypedArrayList(RouteDetailItem.CREATOR);
     }
 
     @Override
@@ -24,6 +87,13 @@ public final class RouteData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(this.id);
+        out.writeString(this.routeName);
+        out.writeString(this.coworkerId);
+        out.writeInt(this.totalDistance);
+        out.writeInt(this.totalDuration);
+        out.writeTypedList(this.points);
+        out.writeTypedList(this.startEndPoints);
     }
 
     public static final Parcelable.Creator<RouteData> CREATOR = new Parcelable.Creator<RouteData>() {

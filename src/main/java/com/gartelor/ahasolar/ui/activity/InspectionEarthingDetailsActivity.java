@@ -222,7 +222,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
      * height are required only with optionNine. An empty adapter JSON fails with no toast from
      * here.
      */
-    private boolean validateInputs() {
+    private boolean validateInputs() throws JSONException {
         if (!(mBinder.optionFour.isChecked() || mBinder.optionSeven.isChecked() || mBinder.optionTen.isChecked() || mBinder.optionOne.isChecked())) {
             ViewUtils.showToast(this, "Please Select Earth Conductor Material", 0, 2, null);
             return false;

@@ -75,7 +75,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
                 if (ratioOfTheSystemActivity.getMBinder().cbOtherReason.isChecked()) {
                     paramsJson.put("other_text", ViewUtils.getText(ratioOfTheSystemActivity.getMBinder().edtOtherReason));
                 }
-                LinkedHashMap params = new LinkedHashMap();
+                LinkedHashMap<String, String> params = new LinkedHashMap<>();
                 // With no id the request goes out without inspection_id at all.
                 if (ratioOfTheSystemActivity.getInspectionId().length() > 0) {
                     params.put("inspection_id", ratioOfTheSystemActivity.getInspectionId());
