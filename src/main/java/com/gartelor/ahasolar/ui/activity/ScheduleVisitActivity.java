@@ -29,7 +29,7 @@ import app.model.ScheduledVisitModel;
 
 import app.attachments.FilterOption;
 
-import app.model2.ProjectSummary;
+import app.model2.ScheduleVisit;
 
 import res.AppIds;
 
@@ -199,7 +199,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
     private void setupCalendar() {
         mBinder.floatingAddVisit.setOnClickListener(clickListener);
         mBinder.calendarView.setMinimumDate(calendar);
-        mBinder.calendarView.setDate(Calendar.getInstance());
+        mBinder.calendarView.setDate(Calendar.getInstance().getTime());
         mBinder.calendarView.setCalendarDayLayout(R.layout.row_calander_day_items);
 
         // Day taps are formatted like the stored visit dates so they compare equal.
@@ -249,9 +249,9 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
         projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         projectsViewModel.initRepository(this);
 
-        // Projects from the login data become the options offered by ScheduleVisitDialog.
-        for (ProjectSummary item : getLoginData().getProjects()) {
-            projectList.add(new FilterOption(item.getName(), item.getId(), null, false, 0, null, null, null, 252, null));
+        // The visit purposes from the login data become the options offered by ScheduleVisitDialog.
+        for (ScheduleVisit item : getLoginData().getScheduleVisit()) {
+            projectList.add(new FilterOption(item.getId(), item.getName(), null, false, 0, null, null, null, 252, null));
         }
 
         // calendar must be set before setupCalendar, and setupCalendar must run before
