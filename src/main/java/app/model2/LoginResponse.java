@@ -893,6 +893,17 @@ public final class LoginResponse implements Parcelable {
         return this.canDoRouteManagement;
     }
 
+    /**
+     * The user's rights per module, under the other names callers use for getRights.
+     */
+    public final Rights getPermissions() {
+        return getRights();
+    }
+
+    public final Rights getModules() {
+        return getRights();
+    }
+
     public final String getCartItemCount() {
         return this.cartItemCount;
     }
