@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.greensolar.app.R;
 
-import data.PaymentFeeByCapacity;
+import app.model2.PaymentFeeResponse;
 
 /**
  * Binds activity_apply_online_step3: paymentFeeByCapacity fills edtTotalFees.
@@ -57,7 +57,7 @@ public class ActivityApplyOnlineStep3Binding extends ApplyOnlineStep3Binding {
     }
 
     @Override
-    public void setPaymentFeeByCapacity(PaymentFeeByCapacity paymentFeeByCapacity) {
+    public void setPaymentFeeByCapacity(PaymentFeeResponse paymentFeeByCapacity) {
         this.paymentFeeByCapacity = paymentFeeByCapacity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -73,10 +73,10 @@ public class ActivityApplyOnlineStep3Binding extends ApplyOnlineStep3Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentFeeByCapacity paymentFeeByCapacity = this.paymentFeeByCapacity;
+        PaymentFeeResponse paymentFeeByCapacity = this.paymentFeeByCapacity;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.edtTotalFees, paymentFeeByCapacity != null ? paymentFeeByCapacity.getTotalFees() : null);
+            TextViewBindingAdapter.setText(this.edtTotalFees, paymentFeeByCapacity != null ? paymentFeeByCapacity.getResult() : null);
         }
     }
 

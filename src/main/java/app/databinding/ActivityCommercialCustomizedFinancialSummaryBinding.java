@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import app.model2.FinancialSummary;
 import android.widget.Button;
 import android.widget.LinearLayout;
 

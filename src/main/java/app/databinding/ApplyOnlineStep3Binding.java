@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import data.PaymentFeeByCapacity;
+import app.model2.PaymentFeeResponse;
 
 /**
  * Base of the activity_apply_online_step3 binding: the views and variables its users reach.
@@ -36,7 +36,7 @@ public abstract class ApplyOnlineStep3Binding extends ViewDataBinding {
     @NonNull
     public final Button btnSubmit;
 
-    protected PaymentFeeByCapacity paymentFeeByCapacity;
+    protected PaymentFeeResponse paymentFeeByCapacity;
 
     protected ApplyOnlineStep3Binding(Object bindingComponent,
                                       View root,
@@ -58,5 +58,5 @@ public abstract class ApplyOnlineStep3Binding extends ViewDataBinding {
         this.btnSubmit = btnSubmit;
     }
 
-    public abstract void setPaymentFeeByCapacity(PaymentFeeByCapacity paymentFeeByCapacity);
+    public abstract void setPaymentFeeByCapacity(PaymentFeeResponse paymentFeeByCapacity);
 }

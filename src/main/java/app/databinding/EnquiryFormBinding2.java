@@ -340,7 +340,7 @@ public class EnquiryFormBinding2 extends RegistrationFormBinding {
                 city = viewModel.getCity();
                 name = viewModel.getName();
                 comment = viewModel.getComment();
-                notes = viewModel.getNotes();
+                notes = viewModel.getContactNo();
                 zip = viewModel.getZip();
                 statusText = viewModel.getStatusText();
                 country = viewModel.getCountry();

@@ -63,7 +63,7 @@ public class ImageDeleteBinding extends TextImageBinding  {
         }
         // text is the only variable. It is read once per pass, and a null value is still handed to
         // loadImage.
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // Runs when bit 0 (text) or the catch-all bit 1 is set. Otherwise the previous image
         // stays.

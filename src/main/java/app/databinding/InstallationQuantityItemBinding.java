@@ -6,6 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import app.model2.CheckList;
+
 /**
  * Base of the row_installation_inner_activity_with_quantity_item binding: the views and variables its users reach.
  */

@@ -53,7 +53,7 @@ public class ItemRowBinding extends PlainItemBinding  {
 
     @Override
     public void setItem(app.model.InspectionDetails.InspectionDetailsOption Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,7 +71,7 @@ public class ItemRowBinding extends PlainItemBinding  {
             mDirtyFlags = 0;
         }
         int itemStatusValue = 0;
-        app.model.InspectionDetails.InspectionDetailsOption item = this.item;
+        app.model.InspectionDetails.InspectionDetailsOption item = this.mItem;
         boolean itemStatusValueIsOne = false;
         java.lang.String javaLangStringNoValue = null;
 

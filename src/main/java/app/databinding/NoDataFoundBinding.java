@@ -59,4 +59,9 @@ public abstract class NoDataFoundBinding extends EmptyListBinding {
     public void setIsVisible(Boolean isVisible) {
         setIsEmpty(isVisible);
     }
+
+    /** Shows the layout while loading is true; the name ListWithEmptyStateBinding uses. */
+    public void setLoading(boolean loading) {
+        setIsEmpty(loading);
+    }
 }

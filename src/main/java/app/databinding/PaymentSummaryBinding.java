@@ -66,8 +66,8 @@ public class PaymentSummaryBinding extends CheckListBinding{
     }
 
     @Override
-    public void setIsLoading(@Nullable Boolean value) {
-        this.mIsLoading = value;
+    public void setChecked(@Nullable Boolean value) {
+        this.mChecked = value;
         synchronized (this) {
             // Bit 0x1 marks the loading flag changed, and invalidateAll uses bit 0x4.
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class PaymentSummaryBinding extends CheckListBinding{
             _flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean _isLoading = mIsLoading;
+        Boolean _isLoading = mChecked;
         boolean isLoadingValue = false;
         // 5 is 0x1 | 0x4, so either a new loading value or a full refresh updates the bar.
         long loadingDirty = _flags & 5L;

@@ -47,7 +47,7 @@ public class RowDialogStateBinding extends CardItemBinding {
     }
 
     @Override
-    public void setItem(model2.OnBoardingItem item) {
+    public void setItem(app.model2.FinancialIncentiveStateList item) {
         this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -63,10 +63,10 @@ public class RowDialogStateBinding extends CardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        model2.OnBoardingItem item = this.item;
+        app.model2.FinancialIncentiveStateList item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, item != null ? item.getTitle() : null);
+            TextViewBindingAdapter.setText(this.labelView, item != null ? item.getState() : null);
         }
     }
 

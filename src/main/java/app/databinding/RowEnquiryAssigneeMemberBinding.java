@@ -59,7 +59,7 @@ public class RowEnquiryAssigneeMemberBinding extends AssigneeMemberRowBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
-            CompoundButtonBindingAdapter.setChecked(this.mboundView1, item != null && item.getChecked());
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, item != null && item.getChecked() == 1);
         }
     }
 

@@ -66,7 +66,7 @@ public class RowExecutionAssignedCheckListInnerItemInfoBinding extends Execution
         AssignedChecklist.ChecklistItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);
         }
     }
 

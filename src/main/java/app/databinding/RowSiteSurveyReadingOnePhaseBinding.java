@@ -68,7 +68,7 @@ public class RowSiteSurveyReadingOnePhaseBinding extends SiteSurveyReadingOnePha
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.edtRPhase, data != null ? data.getRPhase() : null);
-            TextViewBindingAdapter.setText(this.edtRn, data != null ? data.getRn() : null);
+            TextViewBindingAdapter.setText(this.edtRn, data != null ? data.getRPhaseRn() : null);
         }
     }
 

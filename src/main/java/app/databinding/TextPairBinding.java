@@ -56,7 +56,7 @@ public class TextPairBinding extends ImageItemBinding2  {
 
     @Override
     public void setItem(app.model2.InvoiceInfo Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class TextPairBinding extends ImageItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model2.InvoiceInfo item = this.item;
+        app.model2.InvoiceInfo item = this.mItem;
         java.lang.String javaLangStringItemFirstName = null;
         int itemValueInt = 0;
         boolean itemValueIntIsOne = false;

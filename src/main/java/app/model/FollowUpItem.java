@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,10 +9,17 @@ import android.os.Parcelable;
  * One entry of a follow-up's history.
  */
 public final class FollowUpItem implements Parcelable {
+    @SerializedName("title")
+    private String title = "";
+    @SerializedName("date")
+    private String date = "";
+
     public FollowUpItem() {
     }
 
     protected FollowUpItem(Parcel in) {
+        this.title = in.readString();
+        this.date = in.readString();
     }
 
     @Override
@@ -20,6 +29,8 @@ public final class FollowUpItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.title);
+        out.writeString(this.date);
     }
 
     public static final Parcelable.Creator<FollowUpItem> CREATOR = new Parcelable.Creator<FollowUpItem>() {
@@ -33,4 +44,13 @@ public final class FollowUpItem implements Parcelable {
             return new FollowUpItem[size];
         }
     };
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
 }

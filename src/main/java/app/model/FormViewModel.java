@@ -15,6 +15,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * of the row's menu.
  */
 public final class FormViewModel implements Parcelable {
+    @SerializedName("contact_no")
+    private String contactNo = "";
+
     @SerializedName("id")
     private int id;
     @SerializedName("status")
@@ -276,6 +279,7 @@ public final class FormViewModel implements Parcelable {
     }
 
     protected FormViewModel(Parcel in) {
+        this.contactNo = in.readString();
         this.id = in.readInt();
         this.status = in.readString();
         this.statusText = in.readString();
@@ -318,6 +322,7 @@ public final class FormViewModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.contactNo);
         out.writeInt(this.id);
         out.writeString(this.status);
         out.writeString(this.statusText);
@@ -446,4 +451,9 @@ public final class FormViewModel implements Parcelable {
             }
         };
     }
+
+    public String getContactNo() {
+        return this.contactNo;
+    }
+
 }

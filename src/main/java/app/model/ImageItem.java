@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
  * One lead received from the marketplace, with the actions its menu may offer.
  */
 public final class ImageItem implements Parcelable {
+    @SerializedName("path")
+    private String path = "";
+
     @SerializedName("id")
     private int id;
     @SerializedName("first_option_flag")
@@ -38,6 +41,7 @@ public final class ImageItem implements Parcelable {
     }
 
     protected ImageItem(Parcel in) {
+        this.path = in.readString();
         this.id = in.readInt();
         this.firstOptionFlag = in.readInt();
         this.secondOptionFlag = in.readInt();
@@ -51,6 +55,7 @@ public final class ImageItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.path);
         out.writeInt(this.id);
         out.writeInt(this.firstOptionFlag);
         out.writeInt(this.secondOptionFlag);
@@ -68,4 +73,9 @@ public final class ImageItem implements Parcelable {
             return new ImageItem[size];
         }
     };
+
+    public String getPath() {
+        return this.path;
+    }
+
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,10 +9,17 @@ import android.os.Parcelable;
  * One comment on a tracked application.
  */
 public final class Message implements Parcelable {
+    @SerializedName("message")
+    private String message = "";
+    @SerializedName("date")
+    private String date = "";
+
     public Message() {
     }
 
     protected Message(Parcel in) {
+        this.message = in.readString();
+        this.date = in.readString();
     }
 
     @Override
@@ -20,6 +29,8 @@ public final class Message implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.message);
+        out.writeString(this.date);
     }
 
     public static final Parcelable.Creator<Message> CREATOR = new Parcelable.Creator<Message>() {
@@ -33,4 +44,13 @@ public final class Message implements Parcelable {
             return new Message[size];
         }
     };
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
 }

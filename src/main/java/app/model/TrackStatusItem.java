@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
  * One stage of a tracked application, ordered by its sort key.
  */
 public final class TrackStatusItem implements Parcelable {
+    @SerializedName("title")
+    private String title = "";
+
     @SerializedName("sort_key")
     private int sortKey;
 
@@ -20,6 +23,7 @@ public final class TrackStatusItem implements Parcelable {
     }
 
     protected TrackStatusItem(Parcel in) {
+        this.title = in.readString();
         this.sortKey = in.readInt();
     }
 
@@ -30,6 +34,7 @@ public final class TrackStatusItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.title);
         out.writeInt(this.sortKey);
     }
 
@@ -44,4 +49,9 @@ public final class TrackStatusItem implements Parcelable {
             return new TrackStatusItem[size];
         }
     };
+
+    public String getTitle() {
+        return this.title;
+    }
+
 }

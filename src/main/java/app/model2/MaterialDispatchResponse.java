@@ -102,6 +102,9 @@ public final class MaterialDispatchResponse implements Parcelable {
      * One dispatch item, selectable in the procurement list.
      */
     public static final class ChoiceViewModel implements Parcelable {
+        @SerializedName("name")
+        private String name = "";
+
         @SerializedName("selected")
         private boolean selected;
 
@@ -117,6 +120,7 @@ public final class MaterialDispatchResponse implements Parcelable {
         }
 
         protected ChoiceViewModel(Parcel in) {
+            this.name = in.readString();
             this.selected = in.readInt() != 0;
         }
 
@@ -127,6 +131,7 @@ public final class MaterialDispatchResponse implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
+            out.writeString(this.name);
             out.writeInt(this.selected ? 1 : 0);
         }
 
@@ -141,5 +146,10 @@ public final class MaterialDispatchResponse implements Parcelable {
                 return new ChoiceViewModel[size];
             }
         };
+
+        public String getName() {
+            return this.name;
+        }
+
     }
 }
