@@ -8,16 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
-    /** The mapper of the app module; it is named here, as it is not yet in every build. */
-    private static final String APP_MAPPER = "com.gartelor.ahasolar.DataBinderMapperImpl";
-
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor()
-                    .newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's binding mapper " + APP_MAPPER
-                    + " is not in the build", e);
-        }
+        addMapper(new com.gartelor.ahasolar.DataBinderMapperImpl());
     }
 }
