@@ -3,7 +3,7 @@
 // path) and answers the paths the app posts to.
 package backend;
 
-import backend.areas.LookupArea;
+import backend.areas.*;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -46,7 +46,22 @@ public final class BackendServer {
 
     /** The areas whose paths the server answers. */
     private static final List<Router.Area> AREAS = List.of(
-            new LookupArea()
+            new LookupArea(),
+            new AccountArea(),
+            new HomeArea(),
+            new LeadArea(),
+            new ProjectArea(),
+            new ProjectToolsArea(),
+            new SurveyArea(),
+            new CommercialArea(),
+            new ExecutionArea(),
+            new LiasoningArea(),
+            new PaymentArea(),
+            new MarketplaceArea(),
+            new RouteArea(),
+            new TicketArea(),
+            new InspectionArea(),
+            new CompanyArea()
     );
 
     private final HttpServer http;

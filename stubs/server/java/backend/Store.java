@@ -33,6 +33,12 @@ public final class Store {
     /** A store holding the records of the class-path resource (e.g. "seed.json"). */
     public static Store seeded(String resource) {
         Store store = new Store();
+        store.load(resource);
+        return store;
+    }
+
+    /** Adds the records of a seed resource ({"kind": [record, ...], ...}) on the class path. */
+    public void load(String resource) {
         try (InputStream in = Store.class.getClassLoader().getResourceAsStream(resource)) {
             if (in == null) {
                 throw new IllegalStateException("seed data not on the class path: " + resource);
@@ -40,13 +46,12 @@ public final class Store {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> kind : seed.entrySet()) {
                 for (JsonElement record : kind.getValue().getAsJsonArray()) {
-                    store.insert(kind.getKey(), record.getAsJsonObject());
+                    insert(kind.getKey(), record.getAsJsonObject());
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return store;
     }
 
     private List<JsonObject> records(String kind) {
