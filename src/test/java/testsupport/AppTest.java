@@ -1,0 +1,238 @@
+package testsupport;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog2.UserAccountSheet;
+import backend.BackendServer;
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity;
+import com.gartelor.ahasolar.ui.activity.OtpActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: the backend stand-in runs for each test (seeded), the app logs in through
+ * its own login screens, screens are launched and the main looper is run while replies arrive.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** The seeded professional installer (users id 1; a second account, id 3, shares the mobile). */
+    public static final String INSTALLER_MOBILE = "9876543210";
+    public static final String INSTALLER_ID = "1";
+    /** The seeded basic customer (users id 2). */
+    public static final String CUSTOMER_MOBILE = "9123456780";
+    public static final String CUSTOMER_ID = "2";
+
+    protected BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Paper.book().destroy();
+    }
+
+    protected Store store() {
+        return server.store();
+    }
+
+    /** The code last sent to a mobile number or e-mail, read from the server as a person reads the SMS. */
+    protected String otpSentTo(String to) {
+        JsonObject otp = store().find("otps", "to", to);
+        assertNotNull("no OTP was sent to " + to, otp);
+        return Store.text(otp, "otp");
+    }
+
+    /** Logs in as the seeded installer through the login screens; returns the intent of the home it opens. */
+    protected Intent loginAsInstaller() {
+        return loginWithMobile(INSTALLER_MOBILE, INSTALLER_ID);
+    }
+
+    protected Intent loginAsCustomer() {
+        return loginWithMobile(CUSTOMER_MOBILE, CUSTOMER_ID);
+    }
+
+    /**
+     * Mobile number → OtpActivity with the code the server sent → (when several accounts share the
+     * number) the account of that id in UserAccountSheet. Paper then holds the login as the app keeps
+     * it. Returns the intent of the screen the login opens (the home).
+     */
+    protected Intent loginWithMobile(String mobile, String accountId) {
+        LoginWithMobileNumberActivity login = launch(LoginWithMobileNumberActivity.class, null);
+        setText(login, R.id.edtPhoneNumber, mobile);
+        click(login, R.id.btnContinueWithMobile);
+        OtpActivity otp = launch(OtpActivity.class, awaitStarted(OtpActivity.class));
+        setText(otp, R.id.edtOtp, otpSentTo(mobile));
+        click(otp, R.id.btnVerifyOtp);
+        idleUntil(() -> sheet(otp) != null || Paper.book().read("login_mobile_number", "").equals(mobile));
+        if (sheet(otp) != null) {
+            chooseAccount(sheet(otp), Integer.parseInt(accountId));
+        }
+        return awaitStartedActivity();
+    }
+
+    /** The account sheet OtpActivity or LoginWithEmailAddressActivity shows, or null. */
+    protected static UserAccountSheet sheet(FragmentActivity activity) {
+        return (UserAccountSheet) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    /** Taps the row of the account with the id, then Submit. */
+    protected void chooseAccount(UserAccountSheet sheet, int id) {
+        RecyclerView list = sheet.getBinder().accountList;
+        for (int i = 0; i < sheet.getAccounts().size(); i++) {
+            if (sheet.getAccounts().get(i).getId() == id) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.row).performClick();
+            }
+        }
+        sheet.getBinder().btnSubmit.performClick();
+        idle();
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper once (what is due now). */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, with short sleeps while replies come in, until the condition holds (10 s at most). */
+    protected void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            sleep(10);
+            idle();
+        }
+    }
+
+    /** Waits for a value (e.g. a started activity) while idling. */
+    protected <V> V await(Supplier<V> value) {
+        List<V> found = new ArrayList<>();
+        idleUntil(() -> {
+            V v = value.get();
+            return v != null && found.add(v);
+        });
+        return found.get(0);
+    }
+
+    /** The next activity the app started (in order), or null. */
+    protected Intent nextStartedActivity() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected Intent awaitStartedActivity() {
+        return await(this::nextStartedActivity);
+    }
+
+    /** Waits for the app to start an activity of the class; earlier started ones are passed over. */
+    protected Intent awaitStarted(Class<? extends Activity> screen) {
+        return await(() -> {
+            for (Intent i; (i = nextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V view(Activity activity, int id) {
+        V view = (V) activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    protected void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    protected void setText(Activity activity, int id, String text) {
+        ((TextView) view(activity, id)).setText(text);
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** The field error shown on a text field, or null. */
+    protected static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) view(activity, id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of the shown text views of the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
