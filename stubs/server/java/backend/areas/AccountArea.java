@@ -120,9 +120,10 @@ public final class AccountArea implements Router.Area {
             ids.add(Store.text(user, "id"));
             JsonObject choice = new JsonObject();
             choice.addProperty("id", Integer.parseInt(Store.text(user, "id")));
-            choice.addProperty("name", Store.text(user, "name"));
-            choice.addProperty("value", Store.text(user, "name") + " ("
-                    + Store.text(store.get("account_types", Store.text(user, "account_type")), "title") + ")");
+            String name = Store.text(user, "name") + " ("
+                    + Store.text(store.get("account_types", Store.text(user, "account_type")), "title") + ")";
+            choice.addProperty("name", name);
+            choice.addProperty("value", name);
             choices.add(choice);
         }
         JsonObject pending = new JsonObject();
