@@ -2,7 +2,10 @@ package res;
 
 import com.greensolar.app.R;
 
-/** View ids the screens read by name; each is the R.id of the same name, except the toolbar filter action (llFilter). */
+/**
+ * View ids the screens read by name; each is the R.id of the same name, except the toolbar filter
+ * action (llFilter) and the lead form's radio buttons the form reads its answers from (rbX).
+ */
 public final class AppIds {
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarId = R.id.toolbarId;
@@ -11,10 +14,10 @@ public final class AppIds {
     public static final int toolbarFilter = R.id.llFilter;
     public static final int llPaymentHistory = R.id.llPaymentHistory;
     public static final int filterContainer = R.id.llFilter;
-    public static final int rbNetwork = R.id.rbNetwork;
-    public static final int rbLoanRequired = R.id.rbLoanRequired;
-    public static final int rbEnhancement = R.id.rbEnhancement;
-    public static final int rbCommonMeter = R.id.rbCommonMeter;
+    public static final int rbNetwork = R.id.radioNetworkRural;
+    public static final int rbLoanRequired = R.id.radioYesNeedSolarLoad;
+    public static final int rbEnhancement = R.id.radioYesProjectEnhancement;
+    public static final int rbCommonMeter = R.id.radioYesCommonMeter;
     public static final int depreciationModelEdit = R.id.depreciationModelEdit;
     public static final int bottomNavigation = R.id.bottomNavigation;
 

@@ -33,8 +33,8 @@ public class ActivityCreateEnquiryBinding extends ApplicationFormBinding {
     static {
         sViewsWithIds.put(R.id.txtAreaInMeter, 4);
         sViewsWithIds.put(R.id.txtAreaInFeet, 5);
-        sViewsWithIds.put(R.id.referenceEdit, 6);
-        sViewsWithIds.put(R.id.categoryEdit, 7);
+        sViewsWithIds.put(R.id.edtSource, 6);
+        sViewsWithIds.put(R.id.edtCategory, 7);
         sViewsWithIds.put(R.id.edtProjectType, 8);
         sViewsWithIds.put(R.id.edtPVCapacity, 9);
         sViewsWithIds.put(R.id.edtOtherSource, 10);
@@ -56,8 +56,8 @@ public class ActivityCreateEnquiryBinding extends ApplicationFormBinding {
         sViewsWithIds.put(R.id.ownerEdit, 26);
         sViewsWithIds.put(R.id.noteEdit, 27);
         sViewsWithIds.put(R.id.remarksEdit, 28);
-        sViewsWithIds.put(R.id.imgSignature, 29);
-        sViewsWithIds.put(R.id.formContainer, 30);
+        sViewsWithIds.put(R.id.imgAddVisitingCard, 29);
+        sViewsWithIds.put(R.id.llShowAdditionalData, 30);
         sViewsWithIds.put(R.id.firstRadioButton, 31);
         sViewsWithIds.put(R.id.radioButton, 32);
         sViewsWithIds.put(R.id.rvList2, 33);

@@ -18,10 +18,14 @@ import com.greensolar.app.R;
  */
 public class ActivityFilterFollowUpOnResultBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        // The toolbar (toolbar_simple_back) under the root takes the last index.
+        sIncludes = new IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{11},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.btnApplyFilter, 3);
         sViewsWithIds.put(R.id.btnClearFilter, 4);
         sViewsWithIds.put(R.id.edtFollowUpStatus, 5);
@@ -56,9 +60,10 @@ public class ActivityFilterFollowUpOnResultBinding extends ViewDataBinding {
     public final EditText edtDateTo;
     protected boolean isCustomDate;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView01;
 
     public ActivityFilterFollowUpOnResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityFilterFollowUpOnResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +80,8 @@ public class ActivityFilterFollowUpOnResultBinding extends ViewDataBinding {
         this.edtDateTo = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (ToolbarSimpleBackBinding) bindings[11];
+        setContainedBinding(this.mboundView01);
         this.edtDateFrom.setTag(null);
         this.edtDateTo.setTag(null);
         setRootTag(root);
@@ -103,6 +110,7 @@ public class ActivityFilterFollowUpOnResultBinding extends ViewDataBinding {
             this.edtDateFrom.setVisibility(isCustomDate ? View.VISIBLE : View.GONE);
             this.edtDateTo.setVisibility(isCustomDate ? View.VISIBLE : View.GONE);
         }
+        executeBindingsOn(this.mboundView01);
     }
 
     @Override
@@ -112,7 +120,7 @@ public class ActivityFilterFollowUpOnResultBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.mboundView01.hasPendingBindings();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ScrollView;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
@@ -17,10 +17,14 @@ import com.greensolar.app.R;
  */
 public class ActivityFilterLeadOnResultBinding extends EditTextFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // The toolbar (toolbar_simple_back) under the root takes the last index.
+        sIncludes = new IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{12},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtMinCapacity, 1);
         sViewsWithIds.put(R.id.edtMaxCapacity, 2);
@@ -35,12 +39,13 @@ public class ActivityFilterLeadOnResultBinding extends EditTextFormBinding {
         sViewsWithIds.put(R.id.btnApplyFilter, 11);
     }
 
-    private final ScrollView mboundView0;
+    private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView01;
     // 0x1: form, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityFilterLeadOnResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivityFilterLeadOnResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,8 +73,10 @@ public class ActivityFilterLeadOnResultBinding extends EditTextFormBinding {
                 , (AppCompatButton) bindings[10]
                 , (AppCompatButton) bindings[11]
         );
-        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (ToolbarSimpleBackBinding) bindings[12];
+        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +96,7 @@ public class ActivityFilterLeadOnResultBinding extends EditTextFormBinding {
                 return true;
             }
         }
-        return false;
+        return this.mboundView01.hasPendingBindings();
     }
 
     @Override
@@ -109,5 +116,6 @@ public class ActivityFilterLeadOnResultBinding extends EditTextFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.mboundView01);
     }
 }

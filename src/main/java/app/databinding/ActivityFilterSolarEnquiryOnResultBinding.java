@@ -21,10 +21,14 @@ import app.model2.SolarEnquiryFilterListResponse;
  */
 public class ActivityFilterSolarEnquiryOnResultBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        // The toolbar (toolbar_simple_back) under the root takes the last index.
+        sIncludes = new IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{10},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.btnApplyFilter, 6);
         sViewsWithIds.put(R.id.btnClearFilter, 7);
         sViewsWithIds.put(R.id.edtMinCapacity, 8);
@@ -53,9 +57,10 @@ public class ActivityFilterSolarEnquiryOnResultBinding extends ViewDataBinding {
     public final EditText edtMaxCapacity;
     protected SolarEnquiryFilterListResponse viewModel;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView01;
 
     public ActivityFilterSolarEnquiryOnResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityFilterSolarEnquiryOnResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +76,8 @@ public class ActivityFilterSolarEnquiryOnResultBinding extends ViewDataBinding {
         this.edtMaxCapacity = (EditText) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView01 = (ToolbarSimpleBackBinding) bindings[10];
+        setContainedBinding(this.mboundView01);
         this.edtAssignTo.setTag(null);
         this.edtCoWorker.setTag(null);
         this.edtCategory.setTag(null);
@@ -105,6 +112,7 @@ public class ActivityFilterSolarEnquiryOnResultBinding extends ViewDataBinding {
             this.edtPriority.setEnabled(viewModel != null && viewModel.getPriority() != null && !viewModel.getPriority().isEmpty());
             this.edtStatus.setEnabled(viewModel != null && viewModel.getStatusList() != null && !viewModel.getStatusList().isEmpty());
         }
+        executeBindingsOn(this.mboundView01);
     }
 
     @Override
@@ -114,7 +122,7 @@ public class ActivityFilterSolarEnquiryOnResultBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.mboundView01.hasPendingBindings();
     }
 
     @Override

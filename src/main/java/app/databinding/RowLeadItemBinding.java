@@ -13,7 +13,8 @@ import app.model.FormViewModel;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_lead_item, a lead: its name and status, with the options image.
+ * Binding of row_lead_item, a lead: its client's name (getIdNumber) and status, with the options
+ * image.
  */
 public class RowLeadItemBinding extends ImageItemBinding {
 
@@ -86,7 +87,7 @@ public class RowLeadItemBinding extends ImageItemBinding {
         }
         FormViewModel item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getIdNumber() : null);
             TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getStatusText() : null);
         }
     }

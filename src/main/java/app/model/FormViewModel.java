@@ -12,7 +12,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * One lead as listed and as loaded into the lead form: customer and contact details, the lead's
  * source, category and project type, the technical answers, its notes and media, and the flags
- * of the row's menu.
+ * of the row's menu. The lead form's binding reads the fields under generic names (getName is the
+ * address, getIdNumber the client's name, getEmail the energy consumption, ...); each is read
+ * from the key the form posts for the same field.
  */
 public final class FormViewModel implements Parcelable {
     @SerializedName("contact_no")
@@ -28,7 +30,7 @@ public final class FormViewModel implements Parcelable {
     private int firstOptionFlag;
     @SerializedName("third_option_flag")
     private int thirdOptionFlag;
-    @SerializedName("common_meter")
+    @SerializedName("comman_meter")
     private int commonMeter;
     @SerializedName("network")
     private int network;
@@ -46,19 +48,19 @@ public final class FormViewModel implements Parcelable {
     private int projectTypeId;
     @SerializedName("source_lead")
     private int sourceLead;
-    @SerializedName("name")
+    @SerializedName("location")
     private String name;
-    @SerializedName("id_number")
+    @SerializedName("project_name")
     private String idNumber;
-    @SerializedName("address")
+    @SerializedName("branch_name")
     private String address;
-    @SerializedName("city")
+    @SerializedName("mobile_no")
     private String city;
-    @SerializedName("zip")
+    @SerializedName("email")
     private String zip;
-    @SerializedName("comment")
+    @SerializedName("area")
     private String comment;
-    @SerializedName("promo")
+    @SerializedName("status_name")
     private String promo;
     @SerializedName("area_type")
     private String areaType;
@@ -70,15 +72,15 @@ public final class FormViewModel implements Parcelable {
     private String leadReference;
     @SerializedName("lead_other")
     private String leadOther;
-    @SerializedName("email")
+    @SerializedName("avg_energy_consum")
     private double email;
-    @SerializedName("phone")
+    @SerializedName("avg_monthly_bill")
     private double phone;
-    @SerializedName("country")
+    @SerializedName("contract_load")
     private double country;
-    @SerializedName("account_number")
+    @SerializedName("capacity_kw")
     private double accountNumber;
-    @SerializedName("routing_number")
+    @SerializedName("existing_capacity")
     private double routingNumber;
     @SerializedName("notes")
     private ArrayList<LeadNoteItem> items;

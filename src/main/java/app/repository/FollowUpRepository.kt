@@ -150,10 +150,10 @@ class FollowUpRepository (val context: Context) {
                 if (categoryArray.length() > 0) {
                     for (iLoop in 0 until categoryArray.length()) {
                         // getString throws if an entry lacks "text" or "id". The loop index
-                        // becomes the option's position and the server id is kept as a string.
+                        // becomes the option's position and the server id is its value.
                         val text: String = categoryArray.getJSONObject(iLoop).getString("text")
                         val id: String = categoryArray.getJSONObject(iLoop).getString("id")
-                        allCategory.add(FilterOption(iLoop, "", text,false,0, ArrayList(), id))
+                        allCategory.add(FilterOption(iLoop, id, text,false,0, ArrayList()))
                     }
                 }
             }
@@ -165,7 +165,7 @@ class FollowUpRepository (val context: Context) {
                     for (iLoop in 0 until enquiryArray.length()) {
                         val text: String = enquiryArray.getJSONObject(iLoop).getString("text")
                         val id: String = enquiryArray.getJSONObject(iLoop).getString("id")
-                        leadEnquiryCategory.add(FilterOption(iLoop, "", text,false,0, ArrayList(), id))
+                        leadEnquiryCategory.add(FilterOption(iLoop, id, text,false,0, ArrayList()))
                     }
                 }
             }
@@ -178,7 +178,7 @@ class FollowUpRepository (val context: Context) {
                     for (iLoop in 0 until followArray.length()) {
                         val text: String = followArray.getJSONObject(iLoop).getString("text")
                         val id: String = followArray.getJSONObject(iLoop).getString("id")
-                        followUpCategory.add(FilterOption(iLoop, "", text,false,0, ArrayList(), id))
+                        followUpCategory.add(FilterOption(iLoop, id, text,false,0, ArrayList()))
                     }
                 }
             }
@@ -190,7 +190,7 @@ class FollowUpRepository (val context: Context) {
                     for (iLoop in 0 until followArray.length()) {
                         val text: String = followArray.getJSONObject(iLoop).getString("text")
                         val id: String = followArray.getJSONObject(iLoop).getString("id")
-                        followUpFor.add(FilterOption(iLoop, "", text,false,0, ArrayList(), id))
+                        followUpFor.add(FilterOption(iLoop, id, text,false,0, ArrayList()))
                     }
                 }
             }

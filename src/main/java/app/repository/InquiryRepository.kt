@@ -166,15 +166,15 @@ class InquiryRepository(val context: Context) {
                             var i = 0
                             do {
                                 // Status entries use their position as customer_id and keep the
-                                // server's id as a string in id. For example, the second status
+                                // server's id as their value. For example, the second status
                                 // gets customer_id 1 with its own id text.
                                 var filterOption: FilterOption = app.attachments.FilterOption(
                                     i,
-                                    "",
+                                    jsonArray.getJSONObject(i).getString("id"),
                                     jsonArray.getJSONObject(i).getString("name"),
                                     false,
                                     0,
-                                    ArrayList(), jsonArray.getJSONObject(i).getString("id")
+                                    ArrayList()
                                 )
                                 leadStatusList.add(filterOption)
 
@@ -261,11 +261,11 @@ class InquiryRepository(val context: Context) {
                             do {
                                 var filterOption: FilterOption = FilterOption(
                                     i,
-                                    "",
+                                    jsonArray.getJSONObject(i).getString("id"),
                                     jsonArray.getJSONObject(i).getString("name"),
                                     false,
                                     0,
-                                    ArrayList(), jsonArray.getJSONObject(i).getString("id")
+                                    ArrayList()
                                 )
                                 filterOptionLeadList.add(filterOption)
 

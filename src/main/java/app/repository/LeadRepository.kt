@@ -155,10 +155,10 @@ class LeadRepository(val context: Context)
                             for (i in 0 until array.length()) {
                                 val child = ArrayList<FilterOption>()
                                 // The first FilterOption argument is the row position i, not a
-                                // server value; the server's "id" string goes in the last
-                                // argument. For three statuses the positions are 0, 1 and 2.
-                                statusLeadList.add(FilterOption(i,"",array.getJSONObject(i)
-                                    .getString("name"),false,0,child, array.getJSONObject(i).getString("id")))
+                                // server value; the server's "id" string is the option's value.
+                                // For three statuses the positions are 0, 1 and 2.
+                                statusLeadList.add(FilterOption(i,array.getJSONObject(i).getString("id"),array.getJSONObject(i)
+                                    .getString("name"),false,0,child))
                             }
                         }
                     }
@@ -214,8 +214,8 @@ class LeadRepository(val context: Context)
                         for (i in 0 until size) {
                             val child = ArrayList<FilterOption>()
                             // Same layout as status_lead in getLeadDropdown: position i comes
-                            // first and the server "id" string comes last.
-                            leadStatusList.add(FilterOption(i,"",array.getJSONObject(i).getString("name"),false,0,child, array.getJSONObject(i).getString("id")))
+                            // first and the server "id" string is the value.
+                            leadStatusList.add(FilterOption(i,array.getJSONObject(i).getString("id"),array.getJSONObject(i).getString("name"),false,0,child))
                         }
                     }
                 }
