@@ -28,8 +28,6 @@ public final class FilterItem implements Parcelable {
     private String optionId;
     @SerializedName("selected")
     private boolean selected;
-    @SerializedName("applied")
-    private boolean applied;
     @SerializedName("expanded")
     private Boolean expanded;
 
@@ -115,8 +113,9 @@ public final class FilterItem implements Parcelable {
         this.selected = selected;
     }
 
+    // The list screen counts and sends the filters the filter screen left selected.
     public boolean isApplied() {
-        return this.applied;
+        return this.selected;
     }
 
     public Boolean getExpanded() {
@@ -136,7 +135,6 @@ public final class FilterItem implements Parcelable {
         this.value = in.readString();
         this.optionId = in.readString();
         this.selected = in.readInt() != 0;
-        this.applied = in.readInt() != 0;
         this.expanded = (Boolean) in.readValue(getClass().getClassLoader());
     }
 
@@ -155,7 +153,6 @@ public final class FilterItem implements Parcelable {
         out.writeString(this.value);
         out.writeString(this.optionId);
         out.writeInt(this.selected ? 1 : 0);
-        out.writeInt(this.applied ? 1 : 0);
         out.writeValue(this.expanded);
     }
 

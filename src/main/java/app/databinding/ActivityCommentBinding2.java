@@ -17,10 +17,13 @@ import utils.ViewUtils;
  */
 public class ActivityCommentBinding2 extends ActivityCommentBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{6},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerViewMessages, 1);
         sViewsWithIds.put(R.id.recyclerViewMedia, 2);
@@ -29,12 +32,13 @@ public class ActivityCommentBinding2 extends ActivityCommentBinding {
         sViewsWithIds.put(R.id.sendMessage, 5);
     }
 
+    private final ToolbarSimpleBackBinding mboundView6;
     private final LinearLayout mboundView0;
     // 0x1: mediaListEmpty, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityCommentBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +51,8 @@ public class ActivityCommentBinding2 extends ActivityCommentBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (ToolbarSimpleBackBinding) bindings[6];
+        setContainedBinding(this.mboundView6);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,6 +62,7 @@ public class ActivityCommentBinding2 extends ActivityCommentBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        this.mboundView6.invalidateAll();
         requestRebind();
     }
 
@@ -65,6 +72,9 @@ public class ActivityCommentBinding2 extends ActivityCommentBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView6.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -90,5 +100,6 @@ public class ActivityCommentBinding2 extends ActivityCommentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setVisible(this.recyclerViewMedia, !safeUnbox(mediaListEmpty));
         }
+        executeBindingsOn(this.mboundView6);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,22 +18,27 @@ import utils.ViewUtils;
  */
 public class ActivityDrawingBinding extends DrawingBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(4, new String[]{"toolbar_simple_back"}, new int[]{5},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.btnSubmit, 2);
         sViewsWithIds.put(R.id.fabAddDocument, 3);
     }
 
+    private final LinearLayout mboundView4;
+    private final ToolbarSimpleBackBinding mboundView5;
     private final FrameLayout mboundView0;
     // 0x1: hasItems, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityDrawingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityDrawingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +49,10 @@ public class ActivityDrawingBinding extends DrawingBinding {
         );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (ToolbarSimpleBackBinding) bindings[5];
+        setContainedBinding(this.mboundView5);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +62,7 @@ public class ActivityDrawingBinding extends DrawingBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        this.mboundView5.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +72,9 @@ public class ActivityDrawingBinding extends DrawingBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView5.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -87,5 +101,6 @@ public class ActivityDrawingBinding extends DrawingBinding {
             ViewUtils.setVisible(this.recyclerView, safeUnbox(hasItems));
             ViewUtils.setVisible(this.btnSubmit, safeUnbox(hasItems));
         }
+        executeBindingsOn(this.mboundView5);
     }
 }

@@ -20,10 +20,13 @@ import com.greensolar.app.R;
  */
 public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{4},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewEditProject, 2);
         sViewsWithIds.put(R.id.listView, 3);
@@ -34,13 +37,14 @@ public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
 
     private ProjectItem mItem;
 
+    private final ToolbarSimpleBackBinding mboundView4;
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
     // 0x1: item, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityProjectDetailsBasicUserBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityProjectDetailsBasicUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +55,8 @@ public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView4 = (ToolbarSimpleBackBinding) bindings[4];
+        setContainedBinding(this.mboundView4);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,6 +66,7 @@ public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        this.mboundView4.invalidateAll();
         requestRebind();
     }
 
@@ -69,6 +76,9 @@ public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView4.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -97,5 +107,6 @@ public class ActivityProjectDetailsBasicUserBinding extends ViewDataBinding {
             }
             TextViewBindingAdapter.setText(this.mboundView1, itemProjectName);
         }
+        executeBindingsOn(this.mboundView4);
     }
 }

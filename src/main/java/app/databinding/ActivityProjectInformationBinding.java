@@ -14,19 +14,23 @@ import com.greensolar.app.R;
  */
 public class ActivityProjectInformationBinding extends ProjectInformationBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{2},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     // 0x1L: everything invalidated
     private long mDirtyFlags = -1L;
+    private final ToolbarSimpleBackBinding mboundView2;
     private final LinearLayout mboundView0;
 
     public ActivityProjectInformationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityProjectInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,8 @@ public class ActivityProjectInformationBinding extends ProjectInformationBinding
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (ToolbarSimpleBackBinding) bindings[2];
+        setContainedBinding(this.mboundView2);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,6 +52,7 @@ public class ActivityProjectInformationBinding extends ProjectInformationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.mboundView2);
     }
 
     @Override
@@ -55,6 +62,9 @@ public class ActivityProjectInformationBinding extends ProjectInformationBinding
                 return true;
             }
         }
+        if (this.mboundView2.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -63,6 +73,7 @@ public class ActivityProjectInformationBinding extends ProjectInformationBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        this.mboundView2.invalidateAll();
         requestRebind();
     }
 }

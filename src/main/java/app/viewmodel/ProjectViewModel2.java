@@ -816,7 +816,7 @@ public final class ProjectViewModel2 extends ViewModel {
         String projectType = Paper.book().read("projectTypeId", "1");
         Intrinsics.checkNotNullExpressionValue(projectType, "projectType");
         apiRequest.put("project_filter_type", projectType);
-        this.getProjectsRepository().fetchProjectList(apiRequest, this.projectListLiveData, isCache);
+        this.getProjectsRepository().fetchInstallerProjects(apiRequest, this.projectListLiveData, isCache);
 
     }
 
@@ -844,7 +844,7 @@ public final class ProjectViewModel2 extends ViewModel {
         if (searchQuery.length() > 0) {
             apiRequest.put("proj_name", searchQuery);
         }
-        this.getProjectsRepository().fetchInstallerProjects(apiRequest, this.visitsLiveData, isCache);
+        this.getProjectsRepository().fetchProjectList(apiRequest, this.visitsLiveData, isCache);
 
     }
 
