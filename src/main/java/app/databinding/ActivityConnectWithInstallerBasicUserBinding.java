@@ -20,10 +20,13 @@ import utils.ViewUtils;
  */
 public class ActivityConnectWithInstallerBasicUserBinding extends ThreeButtonFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{8},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message, 1);
         sViewsWithIds.put(R.id.inputLayout, 2);
@@ -35,11 +38,12 @@ public class ActivityConnectWithInstallerBasicUserBinding extends ThreeButtonFor
     }
 
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView8;
     // 0x1: enabled, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityConnectWithInstallerBasicUserBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityConnectWithInstallerBasicUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +62,8 @@ public class ActivityConnectWithInstallerBasicUserBinding extends ThreeButtonFor
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (ToolbarSimpleBackBinding) bindings[8];
+        setContainedBinding(this.mboundView8);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +82,9 @@ public class ActivityConnectWithInstallerBasicUserBinding extends ThreeButtonFor
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView8.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -101,5 +110,6 @@ public class ActivityConnectWithInstallerBasicUserBinding extends ThreeButtonFor
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setEnabled(this.btnDisconnected, safeUnbox(enabled));
         }
+        executeBindingsOn(this.mboundView8);
     }
 }

@@ -15,10 +15,13 @@ import com.greensolar.app.R;
  */
 public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.btnSubmit, 2);
     }
@@ -26,9 +29,10 @@ public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
     // 0x1L: everything invalidated
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView3;
 
     public ActivityDocumentUploadBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityDocumentUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +42,8 @@ public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (ToolbarSimpleBackBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,6 +55,7 @@ public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.mboundView3);
     }
 
     @Override
@@ -57,6 +64,9 @@ public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView3.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

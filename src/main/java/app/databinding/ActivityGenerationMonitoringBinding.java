@@ -29,10 +29,13 @@ import app.model2.GenerationMonitoringResponse;
  */
 public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(17);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{16},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.tvXAxisTitle, 8);
         sViewsWithIds.put(R.id.edtDate, 9);
         sViewsWithIds.put(R.id.secondInput, 10);
@@ -46,12 +49,13 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
     // 0x1L: stats changed, 0x2L: loading changed, 0x4L: empty changed, 0x8L: refreshing changed, 0x10L: visible changed, 0x20L: isEmpty changed, 0x40L: isShowData changed, 0x80L: projectInfo changed, 0x100L: isShowLineChart changed, 0x200L: isSearching changed, 0x400L: everything invalidated
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView16;
     private final TextView mboundView1;
     private final TextView mboundView2;
     private final TextView mboundView3;
 
     public ActivityGenerationMonitoringBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ActivityGenerationMonitoringBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,6 +93,8 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[7];
         this.mboundView3.setTag(null);
+        this.mboundView16 = (ToolbarSimpleBackBinding) bindings[16];
+        setContainedBinding(this.mboundView16);
         setRootTag(root);
         invalidateAll();
     }
@@ -251,6 +257,7 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             this.progressBar.setVisibility(isSearching ? View.VISIBLE : View.GONE);
         }
+        executeBindingsOn(this.mboundView16);
     }
 
     @Override
@@ -259,6 +266,9 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView16.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

@@ -22,10 +22,13 @@ import app.model2.ProjectAssumptionResponse;
  */
 public class ActivityProjectAssumptionBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{9},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.btnUpgrade, 7);
         sViewsWithIds.put(R.id.upgradeContainer, 8);
     }
@@ -38,6 +41,7 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
     public final LinearLayout upgradeContainer;
     protected ProjectAssumptionResponse assumption;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView9;
     private final TextView mboundView1;
     private final TextView mboundView2;
     private final TextView mboundView3;
@@ -46,7 +50,7 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
     private final TextView mboundView6;
 
     public ActivityProjectAssumptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityProjectAssumptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +71,8 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView9 = (ToolbarSimpleBackBinding) bindings[9];
+        setContainedBinding(this.mboundView9);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +103,7 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView5, assumption != null ? assumption.getInsuranceCost() : null);
             TextViewBindingAdapter.setText(this.mboundView6, assumption != null ? assumption.getRateOfAccDesp() : null);
         }
+        executeBindingsOn(this.mboundView9);
     }
 
     @Override
@@ -105,6 +112,9 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView9.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

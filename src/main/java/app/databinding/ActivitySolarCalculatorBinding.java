@@ -27,10 +27,13 @@ import app.model2.ProjectDetailResponse;
  */
 public class ActivitySolarCalculatorBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{22},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.edtName, 10);
         sViewsWithIds.put(R.id.edtRoofTopArea, 11);
         sViewsWithIds.put(R.id.edtMonthlyConsumed, 12);
@@ -97,9 +100,10 @@ public class ActivitySolarCalculatorBinding extends ViewDataBinding {
     protected boolean mobileVisible;
     protected ProjectDetailResponse projectDetail;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView22;
 
     public ActivitySolarCalculatorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ActivitySolarCalculatorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,6 +140,8 @@ public class ActivitySolarCalculatorBinding extends ViewDataBinding {
         this.btnNextStep2.setTag(null);
         this.txtStep2.setTag(null);
         this.txtStep3.setTag(null);
+        this.mboundView22 = (ToolbarSimpleBackBinding) bindings[22];
+        setContainedBinding(this.mboundView22);
         setRootTag(root);
         invalidateAll();
     }
@@ -248,6 +254,7 @@ public class ActivitySolarCalculatorBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.edtProjectName, projectDetail != null ? projectDetail.getProjName() : null);
             TextViewBindingAdapter.setText(this.edtAddress, projectDetail != null ? projectDetail.getAddress() : null);
         }
+        executeBindingsOn(this.mboundView22);
     }
 
     @Override
@@ -256,6 +263,9 @@ public class ActivitySolarCalculatorBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView22.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

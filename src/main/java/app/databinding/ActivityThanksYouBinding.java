@@ -16,10 +16,13 @@ import com.greensolar.app.R;
  */
 public class ActivityThanksYouBinding extends RatingFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{4},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ratingBar, 1);
         sViewsWithIds.put(R.id.commentField, 2);
@@ -27,11 +30,12 @@ public class ActivityThanksYouBinding extends RatingFormBinding {
     }
 
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView4;
     // 0x1: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityThanksYouBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityThanksYouBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,8 @@ public class ActivityThanksYouBinding extends RatingFormBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (ToolbarSimpleBackBinding) bindings[4];
+        setContainedBinding(this.mboundView4);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +67,9 @@ public class ActivityThanksYouBinding extends RatingFormBinding {
                 return true;
             }
         }
+        if (this.mboundView4.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -71,5 +80,6 @@ public class ActivityThanksYouBinding extends RatingFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.mboundView4);
     }
 }
