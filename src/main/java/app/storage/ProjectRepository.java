@@ -552,13 +552,22 @@ public final class ProjectRepository {
     }
 
     /**
-     * The offline projects not yet uploaded, newest first.
+     * The offline projects not yet uploaded, newest first. A row shows the project name and
+     * address as its title and subtitle, and the surveyor of its first building.
      */
     public final ArrayList<DualImageItem> getOfflineSurveys() {
         ArrayList<DualImageItem> surveys = new ArrayList<>();
         try (Cursor c = db().query("projects", null, "is_sync = ?", args("0"), null, null, "id DESC")) {
             while (c.moveToNext()) {
                 JsonObject obj = new JsonObject();
+                put(obj, "title", text(c, "projectName"));
+                put(obj, "subtitle", text(c, "address1"));
+                try (Cursor site = db().query("sitesurvey", new String[]{"OrganizationName"}, "proj_id = ?",
+                        args(text(c, "proj_id")), null, null, "building_id", "1")) {
+                    if (site.moveToFirst()) {
+                        put(obj, "surveyer_name", text(site, "OrganizationName"));
+                    }
+                }
                 put(obj, "project_id", text(c, "proj_id"));
                 put(obj, "offline_project_id", text(c, "proj_id"));
                 put(obj, "project_name", text(c, "projectName"));

@@ -36,8 +36,7 @@ public final class SurveyArea implements Router.Area {
     public void register(Router router, Store store) {
         store.load("survey.json");
         router.post("SiteSurveys/sitesurvay_step", request -> step(store, request));
-        router.post("SiteSurveys/getProjectBuildingList", request -> Reply.ok("Building list",
-                buildingList(store, request.field("project_id", ""))));
+        router.post("SiteSurveys/getProjectBuildingList", request -> buildingList(store, request.field("project_id", "")));
         router.post("SiteSurveys/Summary_Docs", request -> documents(store, request));
         router.post("SiteSurveys/Delete_Summary", request -> store.delete("survey_documents", request.field("id", ""))
                 ? Reply.ok("Document deleted", null) : Reply.fail("Document not found."));
@@ -202,7 +201,8 @@ public final class SurveyArea implements Router.Area {
         return Math.floor(area / number(factors(store), "sq_metres_per_kw") * 10) / 10.0;
     }
 
-    private static JsonObject buildingList(Store store, String projectId) {
+    /** The project's surveyed buildings; a project with none is refused. */
+    private static Reply buildingList(Store store, String projectId) {
         JsonArray list = new JsonArray();
         for (JsonObject b : store.where("site_surveys", r -> projectId.equals(Store.text(r, "project_id")))) {
             JsonObject row = new JsonObject();
@@ -221,9 +221,12 @@ public final class SurveyArea implements Router.Area {
             row.addProperty("capacity", surveyed > 0 ? surveyed : recommended);
             list.add(row);
         }
+        if (list.size() == 0) {
+            return Reply.fail("No surveyed building found for this project.");
+        }
         JsonObject result = new JsonObject();
         result.add("buildingList", list);
-        return result;
+        return Reply.ok("Building list", result);
     }
 
     /**
