@@ -10,51 +10,53 @@ import java.util.ArrayList;
 import app.attachments.FilterOption;
 
 /**
- * The assumptions of a commercial proposal (step 2): the depreciation options offered and the
- * customer and pricing details shown on the form.
+ * The financial assumptions of a commercial proposal (step 2): the depreciation options offered
+ * and the twenty values of the form, read under the keys the form sends them with. The getter
+ * names are those the form's binding calls (getAddress fills the debt field, getTitle the return
+ * on equity, ...).
  */
 public final class AssumptionModel implements Parcelable {
     @SerializedName("depreciation_options")
     private ArrayList<FilterOption> depreciationOptions;
-    @SerializedName("title")
+    @SerializedName("roe")
     private String title;
-    @SerializedName("name")
+    @SerializedName("corporate")
     private String name;
-    @SerializedName("email")
+    @SerializedName("degredation")
     private String email;
-    @SerializedName("phone")
+    @SerializedName("subsidy")
     private String phone;
-    @SerializedName("address")
+    @SerializedName("debt")
     private String address;
-    @SerializedName("city")
+    @SerializedName("rate_of_desp_15")
     private String city;
-    @SerializedName("state")
+    @SerializedName("accelerated")
     private String state;
-    @SerializedName("zip")
-    private String zip;
-    @SerializedName("country")
-    private String country;
-    @SerializedName("code")
-    private String code;
-    @SerializedName("reference")
-    private String reference;
-    @SerializedName("password")
-    private String password;
-    @SerializedName("date")
-    private String date;
-    @SerializedName("amount")
-    private String amount;
-    @SerializedName("rate")
-    private String rate;
-    @SerializedName("tax")
-    private String tax;
     @SerializedName("discount")
+    private String zip;
+    @SerializedName("energy")
+    private String country;
+    @SerializedName("deprecation")
+    private String code;
+    @SerializedName("insurance_cost")
+    private String reference;
+    @SerializedName("moratorium")
+    private String password;
+    @SerializedName("interest_rate")
+    private String date;
+    @SerializedName("om_cost")
+    private String amount;
+    @SerializedName("minalternate")
+    private String rate;
+    @SerializedName("alternate")
+    private String tax;
+    @SerializedName("cuf")
     private String discount;
-    @SerializedName("total")
+    @SerializedName("escalation_om")
     private String total;
-    @SerializedName("note")
+    @SerializedName("bill")
     private String note;
-    @SerializedName("remarks")
+    @SerializedName("loanternure")
     private String remarks;
 
     public AssumptionModel() {
