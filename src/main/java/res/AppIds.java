@@ -2,7 +2,7 @@ package res;
 
 import com.greensolar.app.R;
 
-/** View ids the screens read by name; each is the R.id of the same name, except the toolbar filter action (llFilter). */
+/** View ids the screens read by name; each is the R.id of the same name, except the toolbar filter action (llFilter) and the depreciation model field (edtSelectDepreciationModel). */
 public final class AppIds {
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarId = R.id.toolbarId;
@@ -15,7 +15,7 @@ public final class AppIds {
     public static final int rbLoanRequired = R.id.rbLoanRequired;
     public static final int rbEnhancement = R.id.rbEnhancement;
     public static final int rbCommonMeter = R.id.rbCommonMeter;
-    public static final int depreciationModelEdit = R.id.depreciationModelEdit;
+    public static final int depreciationModelEdit = R.id.edtSelectDepreciationModel;
     public static final int bottomNavigation = R.id.bottomNavigation;
 
     private AppIds() {

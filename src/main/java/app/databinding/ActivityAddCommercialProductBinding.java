@@ -21,10 +21,14 @@ import app.model2.CommercialCategoryItemDetail;
  */
 public class ActivityAddCommercialProductBinding extends ProductFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(22);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        // The toolbar include goes to the last slot, so its own binding_N views stay out of this
+        // binding.
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{21},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.edtRating, 4);
         sViewsWithIds.put(R.id.edtQuantity, 5);
         sViewsWithIds.put(R.id.edtTaxType, 6);
@@ -49,7 +53,7 @@ public class ActivityAddCommercialProductBinding extends ProductFormBinding {
     private final LinearLayout mboundView0;
 
     public ActivityAddCommercialProductBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityAddCommercialProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

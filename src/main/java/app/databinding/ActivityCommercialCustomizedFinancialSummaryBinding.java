@@ -20,10 +20,14 @@ import com.greensolar.app.R;
  */
 public class ActivityCommercialCustomizedFinancialSummaryBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        // The toolbar include goes to the last slot, so its own binding_N views stay out of this
+        // binding.
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
@@ -38,7 +42,7 @@ public class ActivityCommercialCustomizedFinancialSummaryBinding extends ViewDat
     private final LinearLayout mboundView0;
 
     public ActivityCommercialCustomizedFinancialSummaryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityCommercialCustomizedFinancialSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -19,10 +19,14 @@ import com.greensolar.app.R;
  */
 public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // The toolbar include goes to the last slot, so its own binding_N views stay out of this
+        // binding.
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{6},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chart, 4);
         sViewsWithIds.put(R.id.btnSaveAndViewReport, 5);
@@ -36,7 +40,7 @@ public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityTechnoCommercialBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityTechnoCommercialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

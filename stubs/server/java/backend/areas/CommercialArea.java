@@ -122,14 +122,17 @@ public final class CommercialArea implements Router.Area {
             costing.addProperty("project_id", projectId);
             costing.addProperty("capacity", text(project, "capacity"));
             costing.addProperty("pv_capacity", text(project, "capacity"));
-            for (String field : COSTING) {
-                costing.addProperty(field, "");
-            }
-            costing.addProperty("epc_type", "1");
-            costing.addProperty("lumpsum_flag", "1");
+            clearCosting(costing);
             costing = store.insert("commercials", costing);
         }
         return costing;
+    }
+
+    /** Empty cost inputs; the consumer type, mode, tax and discount types start at their first option. */
+    private static void clearCosting(JsonObject costing) {
+        for (String field : COSTING) {
+            costing.addProperty(field, field.endsWith("_type") || field.endsWith("_id") || field.endsWith("_flag") ? "1" : "");
+        }
     }
 
     private JsonArray groupLines(JsonObject costing, String additional) {
@@ -260,11 +263,8 @@ public final class CommercialArea implements Router.Area {
         }
         removeLines(costing, null);
         JsonObject changes = new JsonObject();
-        for (String field : COSTING) {
-            changes.addProperty(field, "");
-        }
+        clearCosting(changes);
         changes.addProperty("epc_type", request.field("epctype", "1"));
-        changes.addProperty("lumpsum_flag", "1");
         store.update("commercials", text(costing, "id"), changes);
         return Reply.ok("Consumer type changed.", null);
     }
