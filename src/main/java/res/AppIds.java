@@ -4,7 +4,8 @@ import com.greensolar.app.R;
 
 /**
  * View ids the screens read by name; each is the R.id of the same name, except the toolbar filter
- * action (llFilter) and the lead form's radio buttons the form reads its answers from (rbX).
+ * action (llFilter), the lead form's radio buttons the form reads its answers from (rbX) and the
+ * depreciation model field (edtSelectDepreciationModel).
  */
 public final class AppIds {
     public static final int toolbar = R.id.toolbar;
@@ -18,7 +19,7 @@ public final class AppIds {
     public static final int rbLoanRequired = R.id.radioYesNeedSolarLoad;
     public static final int rbEnhancement = R.id.radioYesProjectEnhancement;
     public static final int rbCommonMeter = R.id.radioYesCommonMeter;
-    public static final int depreciationModelEdit = R.id.depreciationModelEdit;
+    public static final int depreciationModelEdit = R.id.edtSelectDepreciationModel;
     public static final int bottomNavigation = R.id.bottomNavigation;
 
     private AppIds() {
