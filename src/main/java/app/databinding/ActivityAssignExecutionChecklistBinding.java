@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,9 +18,11 @@ import com.greensolar.app.R;
 import app.model2.CheckList;
 
 /**
- * Binds activity_assign_execution_checklist: enabled enables btnAssign; visible shows or hides
- * secondList; visible shows or hides thirdList; loading shows or hides mboundView1; user fills
- * mboundView2.
+ * Binds activity_assign_execution_checklist. The flags pick the assignee inputs of the member
+ * type: enabled (internal) shows the internal members (thirdList) and hides the internal lead
+ * (edtInternal); visible (external/dealer) shows the external members (firstList); loading
+ * (partner registered installer) shows the installer picker. user fills mboundView2 with the
+ * checklist's name; the quantities (secondList) always show.
  */
 public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
 
@@ -30,9 +31,7 @@ public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds.put(R.id.edtCategory, 6);
-        sViewsWithIds.put(R.id.edtInternal, 7);
-        sViewsWithIds.put(R.id.edtAhaRegisterInstaller, 8);
-        sViewsWithIds.put(R.id.firstList, 9);
+        sViewsWithIds.put(R.id.secondList, 7);
     }
 
     // 0x1L: enabled changed, 0x2L: visible changed, 0x4L: loading changed, 0x8L: user changed, 0x10L: everything invalidated
@@ -56,29 +55,27 @@ public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
     protected boolean loading;
     protected CheckList user;
     private final LinearLayout mboundView0;
-    private final ProgressBar mboundView1;
     private final TextView mboundView2;
 
     public ActivityAssignExecutionChecklistBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityAssignExecutionChecklistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.edtCategory = (EditText) bindings[6];
-        this.edtInternal = (EditText) bindings[7];
-        this.edtAhaRegisterInstaller = (EditText) bindings[8];
+        this.edtInternal = (EditText) bindings[3];
+        this.edtAhaRegisterInstaller = (EditText) bindings[4];
         this.thirdList = (RecyclerView) bindings[1];
-        this.secondList = (RecyclerView) bindings[2];
-        this.firstList = (RecyclerView) bindings[9];
-        this.btnAssign = (Button) bindings[3];
+        this.secondList = (RecyclerView) bindings[7];
+        this.firstList = (RecyclerView) bindings[2];
+        this.btnAssign = (Button) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.thirdList.setTag(null);
-        this.secondList.setTag(null);
-        this.btnAssign.setTag(null);
-        this.mboundView1 = (ProgressBar) bindings[4];
-        this.mboundView1.setTag(null);
+        this.firstList.setTag(null);
+        this.edtInternal.setTag(null);
+        this.edtAhaRegisterInstaller.setTag(null);
         this.mboundView2 = (TextView) bindings[5];
         this.mboundView2.setTag(null);
         setRootTag(root);
@@ -134,16 +131,16 @@ public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
         CheckList user = this.user;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            this.btnAssign.setEnabled(enabled);
+            this.thirdList.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            this.edtInternal.setVisibility(enabled ? View.GONE : View.VISIBLE);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            this.secondList.setVisibility(visible ? View.VISIBLE : View.GONE);
-            this.thirdList.setVisibility(visible ? View.VISIBLE : View.GONE);
+            this.firstList.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            this.mboundView1.setVisibility(loading ? View.VISIBLE : View.GONE);
+            this.edtAhaRegisterInstaller.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {

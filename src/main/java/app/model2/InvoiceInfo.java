@@ -17,8 +17,6 @@ public final class InvoiceInfo implements Parcelable {
     private String firstName;
     @SerializedName("last_name")
     private String lastName;
-    @SerializedName("value")
-    private int valueInt;
     @SerializedName("selected")
     private int selected;
 
@@ -44,8 +42,11 @@ public final class InvoiceInfo implements Parcelable {
         return this.lastName;
     }
 
+    /**
+     * The row's check icon shows the selection under this name.
+     */
     public int getValueInt() {
-        return this.valueInt;
+        return getSelected();
     }
 
     public int getSelected() {
@@ -61,7 +62,6 @@ public final class InvoiceInfo implements Parcelable {
         this.name = in.readString();
         this.firstName = in.readString();
         this.lastName = in.readString();
-        this.valueInt = in.readInt();
         this.selected = in.readInt();
     }
 
@@ -76,7 +76,6 @@ public final class InvoiceInfo implements Parcelable {
         out.writeString(this.name);
         out.writeString(this.firstName);
         out.writeString(this.lastName);
-        out.writeInt(this.valueInt);
         out.writeInt(this.selected);
     }
 

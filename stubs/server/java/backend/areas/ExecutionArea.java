@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The paths of execution checklists, installation documents and barcodes, material dispatch, commissioning.
  * Seeded kinds (execution.json): "execution_templates" (id, name, checklists of {text, items of
- * {text, quantity}}), "execution_members" (id, name, type coworker | dealer), "execution_installers"
+ * {text, quantity}}), "execution_members" (id, first_name, last_name, type coworker | dealer), "execution_installers"
  * (id, name, group, customer_id), "installation_items" (id, project_id, kind module | inverter,
  * name, quantity, capacity: the milestones whose serial numbers are scanned), "module_types",
  * "inverter_types" and "phase_types" (id, name), "inspected_serials" (serial_number, milestone_id),
@@ -165,6 +165,7 @@ public final class ExecutionArea implements Router.Area {
         JsonArray members = new JsonArray();
         for (JsonObject member : store.where("execution_members", m -> type.equals(Store.text(m, "type")))) {
             member.remove("type");
+            member.addProperty("name", Store.text(member, "first_name") + " " + Store.text(member, "last_name"));
             member.addProperty("selected", "0");
             members.add(member);
         }
