@@ -26,10 +26,13 @@ import app.model2.CheckList;
  */
 public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes = new IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{9},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.edtCategory, 6);
         sViewsWithIds.put(R.id.secondList, 7);
     }
@@ -58,7 +61,7 @@ public class ActivityAssignExecutionChecklistBinding extends ViewDataBinding {
     private final TextView mboundView2;
 
     public ActivityAssignExecutionChecklistBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityAssignExecutionChecklistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

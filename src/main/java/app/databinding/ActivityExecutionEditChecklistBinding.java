@@ -16,10 +16,13 @@ import com.greensolar.app.R;
  */
 public class ActivityExecutionEditChecklistBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerList, 1);
         sViewsWithIds.put(R.id.btnSubmit, 2);
@@ -33,7 +36,7 @@ public class ActivityExecutionEditChecklistBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityExecutionEditChecklistBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityExecutionEditChecklistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

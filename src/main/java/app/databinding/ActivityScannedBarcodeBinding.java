@@ -17,10 +17,13 @@ import com.greensolar.app.R;
  */
 public class ActivityScannedBarcodeBinding extends DashboardBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(20);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{19},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llModuleMain, 1);
         sViewsWithIds.put(R.id.txtModuleTitle, 2);
@@ -47,7 +50,7 @@ public class ActivityScannedBarcodeBinding extends DashboardBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityScannedBarcodeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityScannedBarcodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -3,15 +3,17 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.AssignedChecklist;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_execution_assign_check_list_item, an assigned checklist row. The checklist (item)
- * is kept for the adapter.
+ * Binding of row_execution_assign_check_list_item, an assigned checklist row: its name is the
+ * title.
  */
 public class RowExecutionAssignCheckListItemBinding extends SimpleItemBinding {
 
@@ -19,11 +21,12 @@ public class RowExecutionAssignCheckListItemBinding extends SimpleItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView1;
     // 0x1: item, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowExecutionAssignCheckListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowExecutionAssignCheckListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,8 @@ public class RowExecutionAssignCheckListItemBinding extends SimpleItemBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +74,10 @@ public class RowExecutionAssignCheckListItemBinding extends SimpleItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AssignedChecklist item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getChecklistName() : null);
         }
     }
 }

@@ -3,16 +3,18 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AssignedChecklist;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_execution_assigned_check_list_item. The checklist (item) is kept for the adapter,
- * which fills the item list.
+ * Binding of row_execution_assigned_check_list_item: the checklist's name over its items, which
+ * the adapter fills.
  */
 public class RowExecutionAssignedCheckListItemBinding extends ExecutionCheckItemBinding {
 
@@ -21,23 +23,26 @@ public class RowExecutionAssignedCheckListItemBinding extends ExecutionCheckItem
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rvItems, 1);
+        sViewsWithIds.put(R.id.rvItems, 2);
     }
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView1;
     // 0x1: item, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowExecutionAssignedCheckListItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowExecutionAssignedCheckListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
+                , (RecyclerView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +81,10 @@ public class RowExecutionAssignedCheckListItemBinding extends ExecutionCheckItem
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AssignedChecklist item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getChecklistName() : null);
         }
     }
 }
