@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -112,7 +113,7 @@ public abstract class AppTest {
         RecyclerView list = sheet.getBinder().accountList;
         for (int i = 0; i < sheet.getAccounts().size(); i++) {
             if (sheet.getAccounts().get(i).getId() == id) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.row).performClick();
+                rowAt(list, i).findViewById(R.id.row).performClick();
             }
         }
         sheet.getBinder().btnSubmit.performClick();
@@ -197,6 +198,65 @@ public abstract class AppTest {
     protected static String error(Activity activity, int id) {
         CharSequence error = ((TextView) view(activity, id)).getError();
         return error == null ? null : error.toString();
+    }
+
+    /** Taps the row of a list (RecyclerView) under root that shows the text: its view that takes taps, else the row. */
+    protected void clickRow(View root, String text) {
+        for (RecyclerView list : listsOf(root)) {
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                View row = rowAt(list, p);
+                if (row != null && visibleTexts(row).contains(text)) {
+                    View target = tapTarget(row);
+                    (target == null ? row : target).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view of the list's row at the position, scrolled into view; null when it can't be shown. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static List<RecyclerView> listsOf(View view) {
+        List<RecyclerView> lists = new ArrayList<>();
+        if (view instanceof RecyclerView && view.isShown()) {
+            lists.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists.addAll(listsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
+    private static View tapTarget(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View target = tapTarget(((ViewGroup) view).getChildAt(i));
+                if (target != null) {
+                    return target;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog (or dialog fragment, bottom sheet) shown last. */
+    protected static View latestDialog() {
+        assertNotNull("no dialog shown", ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     protected static String lastToast() {
