@@ -228,6 +228,43 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The row views of a list, all laid out (a list inside a scroll view shows only the rows that
+     * fit), in adapter order.
+     */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100_000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return rows;
+    }
+
+    /** The first visible text of each row of a list. */
+    public static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(list)) {
+            List<String> texts = visibleTexts(row);
+            titles.add(texts.isEmpty() ? "" : texts.get(0));
+        }
+        return titles;
+    }
+
+    /** Taps the row of a list that shows the text. */
+    protected void clickRow(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (visibleTexts(row).contains(text)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + rowTitles(list));
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One menu entry (home, side or project menu): its id, icon and title, whether it is a section
- * header, the action it starts, its colour and its place in the menu.
+ * One menu entry (home, side or project menu): its id (the action a tap starts), icon and title,
+ * whether it is a section header, its colour and its place in the menu.
  */
 public final class MenuItem2 implements Parcelable {
     @SerializedName("id")
@@ -18,8 +18,6 @@ public final class MenuItem2 implements Parcelable {
     private String title;
     @SerializedName("header")
     private boolean header;
-    @SerializedName("action_type")
-    private int actionType;
     @SerializedName("color")
     private int color;
     @SerializedName("sort_order")
@@ -59,8 +57,9 @@ public final class MenuItem2 implements Parcelable {
         this.header = header;
     }
 
+    /** The action code a tapped row reports: the item's id, which the screens switch on. */
     public int getActionType() {
-        return this.actionType;
+        return this.id;
     }
 
     public int getColor() {
@@ -76,7 +75,6 @@ public final class MenuItem2 implements Parcelable {
         this.icon = in.readInt();
         this.title = in.readString();
         this.header = in.readInt() != 0;
-        this.actionType = in.readInt();
         this.color = in.readInt();
         this.sortOrder = in.readInt();
     }
@@ -92,7 +90,6 @@ public final class MenuItem2 implements Parcelable {
         out.writeInt(this.icon);
         out.writeString(this.title);
         out.writeInt(this.header ? 1 : 0);
-        out.writeInt(this.actionType);
         out.writeInt(this.color);
         out.writeInt(this.sortOrder);
     }

@@ -23,13 +23,15 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The paths of the home screens. Records of its own (home.json): "activities" (project_id, stage,
- * stage_icon_id, stage_done_by, modified, modified_time; oldest first), "received_documents"
+ * The paths of the home screens. Records of its own (home.json): "project_activities" (project_id,
+ * stage, stage_icon_id, stage_done_by, modified, modified_time; oldest first), "received_documents"
  * (project_id, title, documents: [{name, url}]), "document_zips" (project_id, zip_url, files),
  * "dashboard_tiles" (one per dashboard section: the status ids its tiles open lists with) and the
- * dashboard's filter options ("branches", "customer_categories", "schemes", "project_types",
- * "date_ranges"). It reads "projects" (ProjectArea), "users" (AccountArea) and "notifications".
- * A project is the user's when its installer_id is the installer's, or its cus_id the customer's.
+ * dashboard's filter options ("dashboard_branches", "dashboard_categories", "dashboard_schemes",
+ * "dashboard_project_types", "dashboard_date_ranges"). It reads "projects" (ProjectArea: name
+ * project_name; an installer's staff see their company's projects by installer_id, a customer
+ * those whose customer_id is theirs), "users" (AccountArea) and "notifications" (user_id,
+ * read_status).
  */
 public final class HomeArea implements Router.Area {
 
@@ -73,7 +75,7 @@ public final class HomeArea implements Router.Area {
         }
         Map<String, JsonObject> projects = new LinkedHashMap<>();
         JsonArray list = new JsonArray();
-        for (JsonObject activity : newestFirst(store.all("activities"))) {
+        for (JsonObject activity : newestFirst(store.all("project_activities"))) {
             String id = Store.text(activity, "project_id");
             if (!projectId.isEmpty() ? projectId.equals(id) : !projects.containsKey(id)) {
                 JsonObject project = projects.computeIfAbsent(id, k -> ownProject(store, request, k));
@@ -97,11 +99,11 @@ public final class HomeArea implements Router.Area {
             result.add(section, tile);
         }
         JsonObject filters = new JsonObject();
-        filters.add("branch_list", options(store.all("branches")));
-        filters.add("category_list", options(store.all("customer_categories")));
-        filters.add("scheme_list", options(store.all("schemes")));
-        filters.add("project_type_list", options(store.all("project_types")));
-        filters.add("date_range_list", options(store.all("date_ranges")));
+        filters.add("branch_list", options(store.all("dashboard_branches")));
+        filters.add("category_list", options(store.all("dashboard_categories")));
+        filters.add("scheme_list", options(store.all("dashboard_schemes")));
+        filters.add("project_type_list", options(store.all("dashboard_project_types")));
+        filters.add("date_range_list", options(store.all("dashboard_date_ranges")));
         String installerId = Store.text(request.user(), "installer_id");
         filters.add("co_worker_list", options(store.where("users",
                 u -> installerId != null && installerId.equals(Store.text(u, "installer_id")))));
@@ -210,13 +212,14 @@ public final class HomeArea implements Router.Area {
     }
 
     private static boolean isOwn(JsonObject project, JsonObject user) {
-        String field = "true".equals(Store.text(user, "is_installer_rewamp")) ? "installer_id" : "cus_id";
-        String id = Store.text(user, field);
-        return id != null && id.equals(Store.text(project, field));
+        String installerId = Store.text(user, "installer_id");
+        return installerId != null && !installerId.isEmpty()
+                ? installerId.equals(Store.text(project, "installer_id"))
+                : Store.text(user, "id").equals(Store.text(project, "customer_id"));
     }
 
     private static String name(JsonObject project) {
-        String name = Store.text(project, "name");
+        String name = Store.text(project, "project_name");
         return name == null ? "" : name;
     }
 
