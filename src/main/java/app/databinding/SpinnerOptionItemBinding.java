@@ -72,7 +72,9 @@ public class SpinnerOptionItemBinding extends ViewDataBinding {
         FilterOption option = this.option;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, option != null ? option.getName() : null);
+            // options built from a value alone (time slots, counts) show that value
+            TextViewBindingAdapter.setText(this.mboundView1, option == null ? null
+                    : option.getName().length() > 0 ? option.getName() : option.getValue());
         }
     }
 

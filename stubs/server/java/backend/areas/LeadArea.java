@@ -430,10 +430,15 @@ public final class LeadArea implements Router.Area {
         double capacity = number(capacityText);
         double estimated = capacity * number(text(rates, "rate_per_kw"));
         double subsidy = Math.min(capacity, number(text(rates, "subsidy_max_kw"))) * number(text(rates, "subsidy_per_kw"));
-        JsonArray items = saved == null ? new JsonArray() : JsonParser.parseString(text(saved, "additional_items")).getAsJsonArray();
+        // the form posts each item as {description, rate}; the proposal reads {name, rate}
+        JsonArray items = new JsonArray();
         double extras = 0;
-        for (JsonElement item : items) {
-            extras += number(text(item.getAsJsonObject(), "rate"));
+        for (JsonElement posted : saved == null ? new JsonArray() : JsonParser.parseString(text(saved, "additional_items")).getAsJsonArray()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", text(posted.getAsJsonObject(), "description"));
+            item.addProperty("rate", text(posted.getAsJsonObject(), "rate"));
+            items.add(item);
+            extras += number(text(item, "rate"));
         }
         JsonObject information = new JsonObject();
         information.addProperty("project_name", text(lead, "project_name"));

@@ -1,0 +1,58 @@
+package jobs;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.greensolar.app.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import testsupport.AppTest;
+
+/** The steps the lead, follow-up and enquiry tests share. */
+abstract class LeadJobs extends AppTest {
+
+    /** Picks the option with the name in the selection dialog (tag "dialog") the screen or sheet shows. */
+    protected void pick(FragmentActivity screen, String name) {
+        pick(screen.getSupportFragmentManager(), name);
+    }
+
+    protected void pick(FragmentManager fragments, String name) {
+        idle();
+        DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag("dialog");
+        RecyclerView options = dialog.requireView().findViewById(R.id.optionList);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View row = options.getChildAt(i);
+            if (visibleTexts(row).contains(name)) {
+                row.findViewById(R.id.row).performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no option " + name + " in " + visibleTexts(options));
+    }
+
+    /** Answers yes to the alert the screen shows last. */
+    protected void confirm() {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Hands the result a launched screen set back to the screen that started it. */
+    protected void returnResult(Activity caller, Intent started, Activity screen) {
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+}
