@@ -21,10 +21,13 @@ import utils.ViewUtils;
  */
 public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectListDemoOnResultBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{8},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvMainOptions, 2);
         sViewsWithIds.put(R.id.edtSearchField, 3);
@@ -34,13 +37,14 @@ public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectL
         sViewsWithIds.put(R.id.btnApplyFilter, 7);
     }
 
+    private final ToolbarSimpleBackBinding mboundView8;
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
     // 0x1: filterItem, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityFilterProjectListDemoOnResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityFilterProjectListDemoOnResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,8 @@ public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectL
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView8 = (ToolbarSimpleBackBinding) bindings[8];
+        setContainedBinding(this.mboundView8);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +71,7 @@ public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectL
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        this.mboundView8.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +81,9 @@ public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectL
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (this.mboundView8.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -108,5 +118,6 @@ public class ActivityFilterProjectListDemoOnResultBinding extends FilterProjectL
             ViewUtils.setVisible(this.edtSearchField, !optionList);
             ViewUtils.setVisible(this.edtSelectDateField, !optionList);
         }
+        executeBindingsOn(this.mboundView8);
     }
 }
