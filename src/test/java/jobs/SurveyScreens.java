@@ -14,7 +14,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService;
+import com.gartelor.ahasolar.ui.activity.CameraActivity;
+import com.gartelor.ahasolar.ui.activity.VideoCameraActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
@@ -25,6 +30,8 @@ import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import testsupport.AppTest;
 
@@ -93,6 +100,25 @@ abstract class SurveyScreens extends AppTest {
         }
         shadowOf(screen).receiveResult(forResult.intent, resultCode, data);
         idle();
+    }
+
+    /** Taps the add control, then the camera of the media sheet; the camera returns a new photo. */
+    protected void takePhoto(FragmentActivity screen, int addId, String name) {
+        click(screen, addId);
+        sheetView(screen, "selectMediaDialog").findViewById(R.id.llImageCamera).performClick();
+        deliverResult(screen, CameraActivity.class, Activity.RESULT_OK,
+                new Intent().putExtra("imagePath", deviceFile(name, "photo").getPath()));
+    }
+
+    /** The same with the video camera, which returns a recording of the given length. */
+    protected void recordVideo(FragmentActivity screen, int addId, String name, long millis) {
+        File video = deviceFile(name, "video");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.fromFile(video)), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        click(screen, addId);
+        sheetView(screen, "selectMediaDialog").findViewById(R.id.llImageCamera).performClick();
+        deliverResult(screen, VideoCameraActivity.class, Activity.RESULT_OK,
+                new Intent().putExtra("videoUrl", video.getPath()));
     }
 
     /** The location CommonMapActivity hands back (result 1001). */

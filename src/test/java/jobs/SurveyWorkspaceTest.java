@@ -1,0 +1,80 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.model2.LoginResponse;
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.SiteSurveyDetailActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import io.paperdb.Paper;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class SurveyWorkspaceTest extends SurveyScreens {
+
+    @Before
+    public void surveyedBuilding() {
+        JsonObject building = new JsonObject();
+        building.addProperty("project_id", "501");
+        building.addProperty("building_id", "1");
+        building.addProperty("building_name", "Block A");
+        building.addProperty("contact_name", "Kiran Desai");
+        building.addProperty("mobile", "9898989898");
+        building.addProperty("lat", "23.03");
+        building.addProperty("lon", "72.58");
+        building.addProperty("roof_type", "1");
+        building.addProperty("overall", "150");
+        building.addProperty("shadow_free", "100");
+        store().insert("site_surveys", building);
+    }
+
+    /** The workspace as project tab 8 opens it. */
+    private SiteSurveyDetailActivity openWorkspace() {
+        LoginResponse login = Paper.book().read("login_data");
+        return launch(SiteSurveyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), SiteSurveyDetailActivity.class)
+                .putExtra("project_id", "501").putExtra("projectName", "Sun Villa")
+                .putExtra("permission", login.getMobileDashboardModulePermission().dashboard().siteSurvey()));
+    }
+
+    /** E2: the buildings of the project, and photos and videos queued here reach the server through the job. */
+    @Test
+    public void workspaceListsBuildingsAndItsNewPhotosAndVideosAreUploadedAndDeleted() {
+        loginAsInstaller();
+        grantCameraAndStorage();
+        SiteSurveyDetailActivity workspace = openWorkspace();
+        idleUntil(() -> workspace.getBuildings().size() == 1);
+        assertEquals("Block A", workspace.getBuildings().get(0).getBuildingName());
+
+        takePhoto(workspace, R.id.imgAddPhotos, "roof.jpg");
+        recordVideo(workspace, R.id.imgAddVideos, "long.mp4", 45_000);
+        assertEquals("The video is too long. Please select a shorter video.", lastToast());
+        recordVideo(workspace, R.id.imgAddVideos, "walk.mp4", 20_000);
+        assertEquals(1, workspace.getPhotoPaths().size());
+        assertEquals(1, workspace.getVideoPaths().size());
+        click(workspace, R.id.btnSubmitDocument);
+        assertTrue(workspace.isFinishing());
+
+        runSyncJob();
+        List<JsonObject> documents = store().where("survey_documents", d -> "501".equals(Store.text(d, "project_id")));
+        assertEquals(2, documents.size());
+
+        SiteSurveyDetailActivity reopened = openWorkspace();
+        idleUntil(() -> reopened.getPhotoPaths().size() == 1 && reopened.getVideoPaths().size() == 1);
+        String photoUrl = reopened.getPhotoPaths().get(0);
+        assertTrue(photoUrl.startsWith(server.baseUrl()));
+        reopened.onMediaAction(0, 1001, true);
+        idleUntil(() -> reopened.getPhotoPaths().isEmpty());
+        assertNull(store().find("survey_documents", "url", photoUrl));
+        assertEquals(1, reopened.getVideoPaths().size());
+    }
+}
