@@ -91,7 +91,7 @@ public class RowImageWithNameItemBinding extends ImageWithNameItemBinding {
         }
         DocumentItem item = this.mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getTitle() : null);
             ViewUtils.loadImage(this.mboundView1, item != null ? item.getFilePath() : null);
         }
     }

@@ -941,23 +941,23 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     private void setOtherDocsToRequest(ArrayList<DocumentItem> list) {
         switch (list.size()) {
             case 3:
-                this.getApplicationRequest().setOtherDocName1(list.get(0).getName());
+                this.getApplicationRequest().setOtherDocName1(list.get(0).getTitle());
                 this.getApplicationRequest().setOtherDocPath1(list.get(0).getFilePath());
-                this.getApplicationRequest().setOtherDocName2(list.get(1).getName());
+                this.getApplicationRequest().setOtherDocName2(list.get(1).getTitle());
                 this.getApplicationRequest().setOtherDocPath2(list.get(1).getFilePath());
-                this.getApplicationRequest().setOtherDocName3(list.get(2).getName());
+                this.getApplicationRequest().setOtherDocName3(list.get(2).getTitle());
                 this.getApplicationRequest().setOtherDocPath3(list.get(2).getFilePath());
                 break;
             case 2:
-                this.getApplicationRequest().setOtherDocName1(list.get(0).getName());
+                this.getApplicationRequest().setOtherDocName1(list.get(0).getTitle());
                 this.getApplicationRequest().setOtherDocPath1(list.get(0).getFilePath());
-                this.getApplicationRequest().setOtherDocName2(list.get(1).getName());
+                this.getApplicationRequest().setOtherDocName2(list.get(1).getTitle());
                 this.getApplicationRequest().setOtherDocPath2(list.get(1).getFilePath());
                 this.getApplicationRequest().setOtherDocName3("");
                 this.getApplicationRequest().setOtherDocPath3("");
                 break;
             case 1:
-                this.getApplicationRequest().setOtherDocName1(list.get(0).getName());
+                this.getApplicationRequest().setOtherDocName1(list.get(0).getTitle());
                 this.getApplicationRequest().setOtherDocPath1(list.get(0).getFilePath());
                 this.getApplicationRequest().setOtherDocName2("");
                 this.getApplicationRequest().setOtherDocPath2("");
@@ -1445,7 +1445,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 // no attachment button pending: the file belongs to the other document being edited
                 int selectedIndex = 0;
                 for (int i = 0, size = otherDocs.size(); i < size; i++) {
-                    if (Objects.equals(otherDocs.get(i).getName(), currentOtherDoc.getName())) {
+                    if (Objects.equals(otherDocs.get(i).getTitle(), currentOtherDoc.getTitle())) {
                         selectedIndex = i;
                         this.currentOtherDoc = otherDocs.get(i);
                     }
