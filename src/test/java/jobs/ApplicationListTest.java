@@ -12,6 +12,7 @@ import backend.Store;
 import com.gartelor.ahasolar.ui.activity.ApplicationDetailsActivity;
 import com.gartelor.ahasolar.ui.activity.MyApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
+import com.gartelor.ahasolar.ui.activity.SuryaGujaratActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyApplicationOnResultActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,7 +41,9 @@ public class ApplicationListTest extends LeadJobs {
     public void applicationsAreListedFilteredAndTheFeeStaysUnpaid() throws Exception {
         seed();
         loginAsInstaller();
-        MyApplicationActivity list = launch(MyApplicationActivity.class, new Intent());
+        SuryaGujaratActivity hub = launch(SuryaGujaratActivity.class, new Intent());
+        clickRow(hub.getWindow().getDecorView(), "My Application");
+        MyApplicationActivity list = launch(MyApplicationActivity.class, awaitStarted(MyApplicationActivity.class));
         idleUntil(() -> list.getItems().size() == 2);
         assertEquals(Arrays.asList("GJ-2026-01002", "GJ-2025-00417"), rowTitles(list.getBinding().recyclerView));
         list.getBinding().layoutSearchBar.edtSearch.setText("99999");

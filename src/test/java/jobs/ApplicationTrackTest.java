@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.databinding.TrackApplicationBinding;
 import app.dialog2.TrackMessageSheet;
+import com.gartelor.ahasolar.ui.activity.SuryaGujaratActivity;
 import com.gartelor.ahasolar.ui.activity.TrackApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.TrackApplicationDetailActivity;
 import com.greensolar.app.R;
@@ -24,7 +25,9 @@ public class ApplicationTrackTest extends LeadJobs {
     @Test
     public void applicationIsTrackedToItsStagesAndComments() {
         loginAsInstaller();
-        TrackApplicationActivity track = launch(TrackApplicationActivity.class, new Intent());
+        SuryaGujaratActivity hub = launch(SuryaGujaratActivity.class, new Intent());
+        clickRow(hub.getWindow().getDecorView(), "Track Application");
+        TrackApplicationActivity track = launch(TrackApplicationActivity.class, awaitStarted(TrackApplicationActivity.class));
         TrackApplicationBinding b = track.getBinder();
         click(track, R.id.btnSearch);
         assertEquals("Please enter the application number", b.applicationNoField.getError().toString());
