@@ -9,7 +9,9 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 
 import backend.Store;
+import backend.areas.LiasoningArea;
 import com.gartelor.ahasolar.ui.activity.ApplicationDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepTwoActivity;
 import com.gartelor.ahasolar.ui.activity.MyApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.PayUMoneyActivity;
 import com.gartelor.ahasolar.ui.activity.SuryaGujaratActivity;
@@ -79,5 +81,39 @@ public class ApplicationListTest extends LeadJobs {
         assertEquals("unpaid", Store.text(payment, "status"));
         assertEquals("4720.00", Store.text(payment, "amount"));
         assertEquals("1", Store.text(store().get("applications", "2"), "status"));
+    }
+
+    /** H3 rules: an unpaid application opens for editing; only the billing service's own answer (a test's call) makes its fee paid. */
+    @Test
+    public void unpaidApplicationIsEditedAndPaidOnlyWhenBillingConfirms() throws Exception {
+        seed();
+        loginAsInstaller();
+        MyApplicationActivity list = launch(MyApplicationActivity.class, new Intent());
+        idleUntil(() -> list.getItems().size() == 2);
+        list.onItemClick(0, 1);
+        ApplicationDetailsActivity details = launch(ApplicationDetailsActivity.class, awaitStarted(ApplicationDetailsActivity.class));
+        idleUntil(() -> visibleTexts(details).contains("41122334455"));
+        click(details, R.id.llEditApplication);
+        ApplyOnlineStepTwoActivity edit = launch(ApplyOnlineStepTwoActivity.class, awaitStarted(ApplyOnlineStepTwoActivity.class));
+        idleUntil(() -> "41122334455".equals(edit.getBinding().edtConsumerNo.getText().toString()));
+        assertEquals("Kiran", edit.getBinding().edtFirstName.getText().toString());
+
+        click(details, R.id.btnPayNow);
+        Intent checkout = awaitStarted(PayUMoneyActivity.class);
+        PayUMoneyActivity pay = launch(PayUMoneyActivity.class, checkout);
+        LiasoningArea.confirmPayment(store(), Store.text(store().find("application_payments", "application_id", "2"), "txnid"));
+        Object page = Shadows.shadowOf((WebView) view(pay, R.id.webView)).getJavascriptInterface("Android");
+        Method success = page.getClass().getDeclaredMethod("onSuccess", String.class);
+        success.setAccessible(true);
+        success.invoke(page, "{\"status\":\"success\"}");
+        returnResult(details, checkout, pay);
+        assertEquals("Payment Successful.", lastToast());
+        assertTrue(details.isFinishing());
+
+        ApplicationDetailsActivity paid = launch(ApplicationDetailsActivity.class, new Intent().putExtra("application_id", "GJ-2026-01002"));
+        idleUntil(() -> visibleTexts(paid).contains("41122334455"));
+        click(paid, R.id.btnPayNow);
+        idleUntil(() -> "The application fee is already paid.".equals(lastToast()));
+        assertEquals("2", Store.text(store().get("applications", "2"), "status"));
     }
 }

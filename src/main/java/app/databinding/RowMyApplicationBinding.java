@@ -62,7 +62,7 @@ public class RowMyApplicationBinding extends ImageOnlyBinding {
         MyApplicationItem viewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             String applicationId = viewModel != null ? viewModel.getApplicationId() : null;
-            boolean editable = viewModel != null && viewModel.getIsEdit() == 1;
+            boolean editable = viewModel != null && "1".equals(viewModel.getIsEdit());
             TextViewBindingAdapter.setText(this.mboundView1, applicationId);
             ViewUtils.setVisible(this.imageView, editable);
         }

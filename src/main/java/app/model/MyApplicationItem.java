@@ -12,23 +12,24 @@ public final class MyApplicationItem implements Parcelable {
     @SerializedName("application_id")
     private String applicationId;
     @SerializedName("is_edit")
-    private int isEdit;
+    private String isEdit;
 
     public MyApplicationItem() {
         this.applicationId = "";
+        this.isEdit = "";
     }
 
     public String getApplicationId() {
         return this.applicationId;
     }
 
-    public int getIsEdit() {
+    public String getIsEdit() {
         return this.isEdit;
     }
 
     protected MyApplicationItem(Parcel in) {
         this.applicationId = in.readString();
-        this.isEdit = in.readInt();
+        this.isEdit = in.readString();
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class MyApplicationItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(this.applicationId);
-        out.writeInt(this.isEdit);
+        out.writeString(this.isEdit);
     }
 
     public static final Parcelable.Creator<MyApplicationItem> CREATOR = new Parcelable.Creator<MyApplicationItem>() {

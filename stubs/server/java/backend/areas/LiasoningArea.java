@@ -344,7 +344,7 @@ public final class LiasoningArea implements Router.Area {
         java.util.Collections.reverse(found);
         for (JsonObject application : found) {
             application.addProperty("application_id", Store.text(application, "application_no"));
-            application.addProperty("is_edit", "1".equals(Store.text(application, "status")) ? 1 : 0);
+            application.addProperty("is_edit", "1".equals(Store.text(application, "status")) ? "1" : "0");
         }
         return Reply.page("", found, r.intField("page", 1), 10);
     }
@@ -392,13 +392,13 @@ public final class LiasoningArea implements Router.Area {
         JsonObject application = new JsonObject();
         application.addProperty("application_id", saved.get("id").getAsString());
         for (String[] field : APPLICATION_FIELDS) {
-            application.addProperty(field[1], Store.text(saved, field[0]));
+            put(application, field[1], Store.text(saved, field[0]));
         }
         for (String[] file : APPLICATION_FILES) {
-            application.addProperty(file[1], Store.text(saved, file[1]));
+            put(application, file[1], Store.text(saved, file[1]));
         }
-        application.addProperty("profile_photo", Store.text(saved, "profile_image"));
-        application.addProperty("electricity_bill", Store.text(saved, "recent_bill"));
+        put(application, "profile_photo", Store.text(saved, "profile_image"));
+        put(application, "electricity_bill", Store.text(saved, "recent_bill"));
         application.addProperty("flag_c", 1);
         application.addProperty("base_amount", number(Store.text(saved, "base_fee")) == null ? 0 : number(Store.text(saved, "base_fee")).intValue());
         application.addProperty("extra_amount", number(Store.text(saved, "gst")) == null ? 0 : number(Store.text(saved, "gst")));
@@ -526,6 +526,13 @@ public final class LiasoningArea implements Router.Area {
             options.add(option);
         }
         return options;
+    }
+
+    /** Sets the key when there is a value, so the app's model keeps its default otherwise. */
+    private static void put(JsonObject record, String key, String value) {
+        if (value != null) {
+            record.addProperty(key, value);
+        }
     }
 
     private static Double number(String text) {
