@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.greensolar.app.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -90,5 +92,33 @@ public class ApplicationApplyTest extends LeadJobs {
         assertTrue(Store.text(saved, "recent_bill").startsWith(server.baseUrl()));
         assertTrue(Store.text(saved, "profile_image").startsWith(server.baseUrl()));
         assertTrue(two.isFinishing());
+    }
+
+    /** H2 rules: a consumer number the DISCOM lacks is refused; the fee follows the capacity's slab of the fee table. */
+    @Test
+    public void unknownConsumerIsRefusedAndFeeFollowsTheCapacitySlab() {
+        loginAsInstaller();
+        ApplyOnlineStepTwoActivity two = launch(ApplyOnlineStepTwoActivity.class,
+                new Intent().putExtra("project_id", "3").putExtra("isFrom", "project"));
+        RegistrationFormBinding4 b = two.getBinding();
+        idleUntil(() -> !two.getDiscoms().isEmpty());
+        click(two, R.id.edtDiscom);
+        pick(two, "MGVCL");
+        b.edtConsumerNo.setText("21000000000");
+        b.btnSearch.performClick();
+        idleUntil(() -> "No consumer found for this consumer number.".equals(lastToast()));
+        assertFalse(b.cardVendorDetail.isShown());
+        b.edtConsumerNo.setText("21098765432");
+        b.btnSearch.performClick();
+        idleUntil(() -> "Industrial".equals(b.edtSource.getText().toString()));
+
+        List<String> fees = new ArrayList<>();
+        for (String kw : new String[]{"2.5", "12"}) {
+            two.getViewModel().fetchCapacityDetails(kw).observeForever(fee -> fees.add(fee.getResult()));
+            idleUntil(() -> fees.size() == (kw.equals("12") ? 2 : 1));
+        }
+        two.getViewModel().fetchCapacityDetails("150").observeForever(fee -> fees.add(fee.getResult()));
+        idleUntil(() -> "No application fee is set for this PV capacity.".equals(lastToast()));
+        assertEquals(Arrays.asList("1475.00", "4248.00"), fees);
     }
 }

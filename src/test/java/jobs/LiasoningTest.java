@@ -9,6 +9,7 @@ import android.content.Intent;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.LiasoningActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
 import java.io.IOException;
@@ -53,5 +54,18 @@ public class LiasoningTest extends LeadJobs {
         assertEquals("1200", again.getBinder().edtRegistrationFees.getText().toString());
         assertEquals(1, again.getMediaItemRegistrationDoc().size());
         assertTrue(again.getMediaItemPPASignedDoc().isEmpty());
+    }
+
+    /** H1 rule: the project's customer sees the saved liasoning but may not change it. */
+    @Test
+    public void customerSeesLiasoningButMayNotChangeIt() {
+        store().insert("liasonings", JsonParser.parseString("{id: '1', registration_fees: '900'}").getAsJsonObject());
+        loginAsCustomer();
+        LiasoningActivity form = launch(LiasoningActivity.class, new Intent().putExtra("project_id", "1"));
+        idleUntil(() -> "900".equals(form.getBinder().edtRegistrationFees.getText().toString()));
+        form.getBinder().edtRegistrationFees.setText("1");
+        click(form, R.id.btnSubmit);
+        assertEquals("You don't have permission for this.", lastToast());
+        assertEquals("900", Store.text(store().get("liasonings", "1"), "registration_fees"));
     }
 }
