@@ -112,7 +112,7 @@ public class HomeTest extends AppTest {
         MainBasicUserActivity home = launch(MainBasicUserActivity.class, loginAsCustomer());
         idleUntil(() -> view(home, R.id.layoutLastActivity).getVisibility() == View.VISIBLE);
 
-        assertEquals("Shah Terrace 3 kW", visibleTexts(view(home, R.id.recyclerViewLastActivity)).get(0));
+        assertEquals("Shah Terrace 3 kW", rowTitles(view(home, R.id.recyclerViewLastActivity)).get(0));
         assertEquals(Arrays.asList("My Projects", "Find My Project", "Connect With Installer", "Help Desk", "Enquiry", "View All"),
                 rowTitles(view(home, R.id.recyclerViewHomeMenu)));
         assertEquals(Arrays.asList("Get Quote", "Payment Request", "Schedule Visit", "Create Enquiry"),
