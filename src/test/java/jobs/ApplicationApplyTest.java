@@ -13,6 +13,7 @@ import app.dialog.AddOtherDocumentDialog;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepThreeActivity;
 import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepTwoActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
@@ -29,8 +30,10 @@ public class ApplicationApplyTest extends LeadJobs {
     @Test
     public void applicationIsFilledPricedAndSubmitted() throws IOException {
         loginAsInstaller();
-        ApplyOnlineStepTwoActivity two = launch(ApplyOnlineStepTwoActivity.class,
-                new Intent().putExtra("project_id", "1").putExtra("isFrom", "project"));
+        ProjectDetailsProUserActivity workspace = launch(ProjectDetailsProUserActivity.class, new Intent().putExtra("project_id", "1"));
+        idleUntil(() -> workspace.getSections().size() == 5);
+        workspace.onItemClick(4, 0, 3);
+        ApplyOnlineStepTwoActivity two = launch(ApplyOnlineStepTwoActivity.class, awaitStarted(ApplyOnlineStepTwoActivity.class));
         RegistrationFormBinding4 b = two.getBinding();
         idleUntil(() -> !two.getDiscoms().isEmpty());
         assertEquals("9123456780", b.edtConsumerMobileNo.getText().toString());

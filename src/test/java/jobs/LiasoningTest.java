@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.LiasoningActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
@@ -26,7 +27,10 @@ public class LiasoningTest extends LeadJobs {
     @Test
     public void liasoningIsSavedWithDocumentsAndShownAgain() throws IOException {
         loginAsInstaller();
-        Intent tab = new Intent().putExtra("project_id", "1").putExtra("projectName", "Shah Residence 5 kW");
+        ProjectDetailsProUserActivity workspace = launch(ProjectDetailsProUserActivity.class, new Intent().putExtra("project_id", "1"));
+        idleUntil(() -> workspace.getSections().size() == 5);
+        workspace.onItemClick(4, 2, 24);
+        Intent tab = awaitStarted(LiasoningActivity.class);
         LiasoningActivity form = launch(LiasoningActivity.class, tab);
         ActivityLiasoningBinding b = form.getBinder();
         b.edtRegistrationFees.setText("12O0");
