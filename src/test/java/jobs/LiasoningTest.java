@@ -58,6 +58,10 @@ public class LiasoningTest extends LeadJobs {
         assertEquals("1200", again.getBinder().edtRegistrationFees.getText().toString());
         assertEquals(1, again.getMediaItemRegistrationDoc().size());
         assertTrue(again.getMediaItemPPASignedDoc().isEmpty());
+        again.getBinder().edtPCRNumber.setText("PCR-13");
+        again.getBinder().btnSubmit.performClick();
+        idleUntil(again::isFinishing);
+        assertEquals("PCR-13", Store.text(store().get("liasonings", "1"), "pcr_no"));
     }
 
     /** H1 rule: the project's customer sees the saved liasoning but may not change it. */

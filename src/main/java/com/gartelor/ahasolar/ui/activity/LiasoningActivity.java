@@ -124,35 +124,35 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
                         params.put("subsidy_claim_no", ViewUtils.getTextValue(activity.getBinder().edtSubsidyClaimNumber));
                         params.put("subsidy_inward_amount", ViewUtils.getTextValue(activity.getBinder().edtSubsidyInwardAmount));
                         params.put("subsidy_received_amount", ViewUtils.getTextValue(activity.getBinder().edtSubsidyReceivedAmount));
-                        // Only files picked on the device are uploaded; https entries are already on the server.
+                        // Only files picked on the device are uploaded; http(s) entries are already on the server.
                         LinkedHashMap<String, String> files = new LinkedHashMap<>();
                         // Only the first entry of each list is sent, even if a picker returned
                         // several.
-                        if (!activity.getMediaItemRegistrationDoc().isEmpty() && !activity.getMediaItemRegistrationDoc().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemRegistrationDoc().isEmpty() && !activity.getMediaItemRegistrationDoc().get(0).startsWith("http")) {
                             files.put("registration_receipt", activity.getMediaItemRegistrationDoc().get(0));
                         }
-                        if (!activity.getMediaItemPaymentReceipt().isEmpty() && !activity.getMediaItemPaymentReceipt().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemPaymentReceipt().isEmpty() && !activity.getMediaItemPaymentReceipt().get(0).startsWith("http")) {
                             files.put("est_receipt", activity.getMediaItemPaymentReceipt().get(0));
                         }
-                        if (!activity.getMediaItemPurchaseReceipt().isEmpty() && !activity.getMediaItemPurchaseReceipt().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemPurchaseReceipt().isEmpty() && !activity.getMediaItemPurchaseReceipt().get(0).startsWith("http")) {
                             files.put("purchase_receipt", activity.getMediaItemPurchaseReceipt().get(0));
                         }
-                        if (!activity.getMediaItemPPASubmission().isEmpty() && !activity.getMediaItemPPASubmission().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemPPASubmission().isEmpty() && !activity.getMediaItemPPASubmission().get(0).startsWith("http")) {
                             files.put("ppa_doc", activity.getMediaItemPPASubmission().get(0));
                         }
-                        if (!activity.getMediaItemPPAReceipt().isEmpty() && !activity.getMediaItemPPAReceipt().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemPPAReceipt().isEmpty() && !activity.getMediaItemPPAReceipt().get(0).startsWith("http")) {
                             files.put("ppa_receipt", activity.getMediaItemPPAReceipt().get(0));
                         }
-                        if (!activity.getMediaItemPPASignedDoc().isEmpty() && !activity.getMediaItemPPASignedDoc().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemPPASignedDoc().isEmpty() && !activity.getMediaItemPPASignedDoc().get(0).startsWith("http")) {
                             files.put("ppa_signed_doc", activity.getMediaItemPPASignedDoc().get(0));
                         }
-                        if (!activity.getMediaItemImage1().isEmpty() && !activity.getMediaItemImage1().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemImage1().isEmpty() && !activity.getMediaItemImage1().get(0).startsWith("http")) {
                             files.put("ceig_image1", activity.getMediaItemImage1().get(0));
                         }
-                        if (!activity.getMediaItemImage2().isEmpty() && !activity.getMediaItemImage2().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemImage2().isEmpty() && !activity.getMediaItemImage2().get(0).startsWith("http")) {
                             files.put("ceig_image2", activity.getMediaItemImage2().get(0));
                         }
-                        if (!activity.getMediaItemSubsidyInwardDoc().isEmpty() && !activity.getMediaItemSubsidyInwardDoc().get(0).startsWith("https")) {
+                        if (!activity.getMediaItemSubsidyInwardDoc().isEmpty() && !activity.getMediaItemSubsidyInwardDoc().get(0).startsWith("http")) {
                             files.put("subsidy_file_inward", activity.getMediaItemSubsidyInwardDoc().get(0));
                         }
                         LiasoningViewModel liasoningViewModel = activity.viewModel;
@@ -280,7 +280,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
     /**
      * Fills the form from the server. A null result leaves the form and the default permissions
      * untouched. Server file addresses are appended to the slot lists, and the submit step relies
-     * on their https prefix to keep them from being uploaded again.
+     * on their http(s) prefix to keep them from being uploaded again.
      */
     private static void onLiasoningLoaded(LiasoningActivity liasoningActivity, FormResult formResult) {
         if (formResult != null) {
