@@ -13,6 +13,7 @@ import app.dialog.AddOtherDocumentDialog;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepThreeActivity;
 import com.gartelor.ahasolar.ui.activity.ApplyOnlineStepTwoActivity;
+import com.gartelor.ahasolar.ui.activity.MyApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
@@ -95,6 +96,9 @@ public class ApplicationApplyTest extends LeadJobs {
         assertTrue(Store.text(saved, "recent_bill").startsWith(server.baseUrl()));
         assertTrue(Store.text(saved, "profile_image").startsWith(server.baseUrl()));
         assertTrue(two.isFinishing());
+        MyApplicationActivity list = launch(MyApplicationActivity.class, new Intent());
+        idleUntil(() -> list.getItems().size() == 2);
+        assertEquals(Store.text(saved, "application_no"), rowTitles(list.getBinding().recyclerView).get(0));
     }
 
     /** H2 rules: a consumer number the DISCOM lacks is refused; the fee follows the capacity's slab of the fee table. */

@@ -464,9 +464,10 @@ public final class LiasoningArea implements Router.Area {
         result.addProperty("firstname", Store.text(r.user(), "name"));
         result.addProperty("email", Store.text(r.user(), "email"));
         result.addProperty("phone", Store.text(r.user(), "mobile"));
-        for (String url : new String[]{"surl", "furl", "curl"}) {
-            result.addProperty(url, r.baseUrl() + "payutransfer/payumoney_app");
-        }
+        // Where the gateway sends the payer back; the billing stand-in never does (the screen's page bridge answers).
+        result.addProperty("surl", r.baseUrl() + "payu/success");
+        result.addProperty("furl", r.baseUrl() + "payu/failure");
+        result.addProperty("curl", r.baseUrl() + "payu/cancel");
         result.addProperty("udf1", application.get("id").getAsString());
         return Reply.ok("", result);
     }
