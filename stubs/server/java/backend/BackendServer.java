@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
  * with form or multipart fields; the server checks the X-hash signature (403 when it does not
  * match), then, on every path but the public ones, the session of the token header (401 when
  * there is none), finds the path's handler (404 when none) and replies with its JSON. Stored
- * files are served by GET.
+ * files are served by GET, and so are the paths added with Router.publicGet (query fields).
  */
 public final class BackendServer {
 
@@ -150,13 +150,19 @@ public final class BackendServer {
         Reply reply;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if ("GET".equals(exchange.getRequestMethod())) {
+            Router.Route get = router.find(path);
+            if ("GET".equals(exchange.getRequestMethod()) && get != null && get.get) {
+                LinkedHashMap<String, String> fields = new LinkedHashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery(), fields);
+                reply = get.handler.handle(new Request(path, baseUrl, new HashMap<>(), fields, new LinkedHashMap<>()));
+            } else if ("GET".equals(exchange.getRequestMethod())) {
                 serveFile(exchange, path);
                 return;
+            } else if ("POST".equals(exchange.getRequestMethod()) && (get == null || !get.get)) {
+                reply = answer(path, exchange);
+            } else {
+                reply = Reply.httpError(405, "Method not allowed: " + exchange.getRequestMethod());
             }
-            reply = "POST".equals(exchange.getRequestMethod())
-                    ? answer(path, exchange)
-                    : Reply.httpError(405, "Method not allowed: " + exchange.getRequestMethod());
         } catch (Exception e) {
             reply = Reply.httpError(500, "Server error: " + e);
         }

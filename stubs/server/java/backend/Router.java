@@ -9,7 +9,8 @@ import java.util.Map;
  * Maps each path the app posts to (e.g. "leads/allleads") to its handler. Paths match in any
  * letter case, since the app writes some paths in several (e.g. "route/..." and "Route/...").
  * A path added with post needs a signed-in user (the token header of a stored session);
- * one added with publicPost does not.
+ * one added with publicPost does not. A path added with publicGet is asked by GET with its fields in
+ * the query, without a signature or session (the map web services the app calls by URL).
  */
 public final class Router {
 
@@ -26,10 +27,16 @@ public final class Router {
     static final class Route {
         final Handler handler;
         final boolean needsUser;
+        final boolean get;
 
         Route(Handler handler, boolean needsUser) {
+            this(handler, needsUser, false);
+        }
+
+        Route(Handler handler, boolean needsUser, boolean get) {
             this.handler = handler;
             this.needsUser = needsUser;
+            this.get = get;
         }
     }
 
@@ -41,6 +48,10 @@ public final class Router {
 
     public void publicPost(String path, Handler handler) {
         add(path, new Route(handler, false));
+    }
+
+    public void publicGet(String path, Handler handler) {
+        add(path, new Route(handler, false, true));
     }
 
     private void add(String path, Route route) {

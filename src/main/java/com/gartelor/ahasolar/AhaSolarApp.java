@@ -24,6 +24,8 @@ public class AhaSolarApp extends Application {
     public static final String BASE_URL_PROPERTY = "greensolar.baseUrl";
     /** System property that overrides R.string.hmac_key (the key of the X-hash request header). */
     public static final String HMAC_KEY_PROPERTY = "greensolar.hmacKey";
+    /** System property that sets where the map web services (directions, geocode) are asked. */
+    public static final String MAPS_URL_PROPERTY = "greensolar.mapsUrl";
 
     private static AhaSolarApp instance;
 
@@ -54,6 +56,17 @@ public class AhaSolarApp extends Application {
 
     public String getBaseUrl() {
         return getSetting(BASE_URL_PROPERTY, R.string.base_url);
+    }
+
+    /**
+     * The address of a map web service call (e.g. "maps/api/directions/json?origin=..."): under the
+     * greensolar.mapsUrl setting when it is set, else under the backend's base URL, whose stand-in
+     * answers these paths in this build. Spaces and bars in the query are percent-encoded, as a URL
+     * must carry them.
+     */
+    public String getMapsUrl(String pathAndQuery) {
+        String base = System.getProperty(MAPS_URL_PROPERTY);
+        return (base == null || base.isEmpty() ? getBaseUrl() : base) + pathAndQuery.replace(" ", "%20").replace("|", "%7C");
     }
 
     public String getHmacKey() {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.media.BaseActivity
+import com.gartelor.ahasolar.AhaSolarApp
 import com.greensolar.app.R
 import app.databinding.ActivityAddRouteBinding
 import app.dialog2.AddRouteSheet
@@ -88,7 +89,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
         selectedPoints.forEach {
             allWayPoints += "${it.latitude},${it.longitude}|"
         }
-        return "https://maps.googleapis.com/maps/api/directions/json?$str_origin&$str_dest&sensor=true&mode=driving&$allWayPoints&$key"
+        return AhaSolarApp.getInstance().getMapsUrl("maps/api/directions/json?$str_origin&$str_dest&sensor=true&mode=driving&$allWayPoints&$key")
     }
 
     private fun saveRoute(routeName: String) {

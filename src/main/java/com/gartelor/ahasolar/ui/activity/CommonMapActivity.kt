@@ -40,6 +40,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 
+import com.gartelor.ahasolar.AhaSolarApp
 import com.greensolar.app.R
 
 import com.google.android.gms.maps.GoogleMap
@@ -480,9 +481,9 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         override fun doInBackground(vararg params: String?): String {
             try {
                 val url = URL(
-                    "https://maps.googleapis.com/maps/api/geocode/json?key=" + getString(
+                    AhaSolarApp.getInstance().getMapsUrl("maps/api/geocode/json?key=" + getString(
                         R.string.key_google_map
-                    ) + "&latlng=" + mapCoordinatesTxt
+                    ) + "&latlng=" + mapCoordinatesTxt)
                 )
                 val yc =
                     url.openConnection() as HttpURLConnection

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.tasks.Task
+import com.gartelor.ahasolar.AhaSolarApp
 import com.greensolar.app.R
 import com.google.android.gms.maps.model.RoundCap
 import app.listener.SelectionListener
@@ -454,7 +455,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         // "&key=". Example query: origin=23.02,72.57&destination=23.05,
         // 72.60&sensor=true&mode=driving&key=…
         val param = "$str_origin&$str_dest&$sensor&$mode&"
-        return ("https://maps.googleapis.com/maps/api/directions/json?"
+        return AhaSolarApp.getInstance().getMapsUrl("maps/api/directions/json?"
                 + param + "key=" + this.getString(R.string.key_google_map))
     }
 

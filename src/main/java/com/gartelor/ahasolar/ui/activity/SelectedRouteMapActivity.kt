@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
+import com.gartelor.ahasolar.AhaSolarApp
 import com.greensolar.app.R
 import org.json.JSONObject
 import org.jetbrains.anko.doAsync
@@ -186,7 +187,7 @@ class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
         val mode = "mode=driving"
         // The key stays last so that substringBefore("&key=") in the log drops only the key.
         val params = "$originParams&$destParams&$sensor&$mode&$wayPoints&$keyLater"
-        return "https://maps.googleapis.com/maps/api/directions/json?$params"
+        return AhaSolarApp.getInstance().getMapsUrl("maps/api/directions/json?$params")
     }
 
     /**
