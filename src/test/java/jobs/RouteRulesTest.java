@@ -8,14 +8,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowMyRoutePointItemBinding;
+import app.databinding.SelectedRouteItemBinding;
 import app.dialog2.RouteCommentSheet;
 import backend.Store;
+import com.gartelor.ahasolar.ui.activity.AddRouteActivity;
 import com.gartelor.ahasolar.ui.activity.MyRouteListActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyRouteOnResultActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -65,6 +68,33 @@ public class RouteRulesTest extends LeadJobs {
         returnResult(list, started, filter);
         idleUntil(() -> routes.getAdapter().getItemCount() == 10);
         assertEquals("Visit 11", rowTitles(routes).get(0));
+    }
+
+    /** Reorganizing saves the route again under its id (a kept stop keeps its progress); one stop alone is refused. */
+    @Test
+    public void reorganizedRouteKeepsItsStopsProgress() {
+        store().update("route_points", "3", json("status", "2"));
+        MyRouteListActivity list = openRoute("Surat and Vadodara");
+        Intent[] started = new Intent[1];
+        idleUntil(() -> { click(list, R.id.btnReorganizeRoute); return (started[0] = nextStartedActivity()) != null; });
+        AddRouteActivity alone = launch(AddRouteActivity.class, started[0]);
+        DataBindingUtil.<SelectedRouteItemBinding>getBinding(rows(alone.getMBinder().rvWayPoints).get(1)).removeButton.performClick();
+        click(alone, R.id.btnCreateRoute);
+        idleUntil(() -> "A route has from 2 to 10 projects or leads.".equals(lastToast()));
+
+        AddRouteActivity both = launch(AddRouteActivity.class, started[0]);
+        assertEquals("Update Route", text(both, R.id.btnCreateRoute));
+        click(both, R.id.btnCreateRoute);
+        idleUntil(both::isFinishing);
+        assertEquals(2, store().all("routes").size());
+        JsonObject kept = store().where("route_points", p -> "2".equals(Store.text(p, "route_id"))).get(0);
+        assertEquals(Arrays.asList("2", "2"), Arrays.asList(Store.text(kept, "project_lead_id"), Store.text(kept, "status")));
+    }
+
+    private static JsonObject json(String field, String value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(field, value);
+        return object;
     }
 
     private MyRouteListActivity openRoute(String name) {
