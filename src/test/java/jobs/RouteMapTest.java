@@ -3,12 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,11 +24,8 @@ import com.greensolar.app.R;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-public class RouteMapTest extends LeadJobs {
-
-    private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+public class RouteMapTest extends RouteJobs {
 
     /** The shared location picker, from the lead form: nothing picked is refused; here, then a panned-to place, named by the stand-in. */
     @Test
@@ -61,9 +54,7 @@ public class RouteMapTest extends LeadJobs {
     public void projectMapFramesTheProjectsAndAreaMapCentresOnTheDevice() {
         loginAsInstaller();
         MyProjectProUserActivity projects = launch(MyProjectProUserActivity.class, new Intent());
-        Intent[] started = new Intent[1];
-        idleUntil(() -> { click(projects, R.id.cardViewMapView); return (started[0] = nextStartedActivity()) != null; });
-        ProjectListMapViewActivity map = launch(ProjectListMapViewActivity.class, started[0]);
+        ProjectListMapViewActivity map = launch(ProjectListMapViewActivity.class, startedBy(() -> click(projects, R.id.cardViewMapView)));
         assertEquals("3", text(map, R.id.tvLabel));
         idleUntil(() -> map(map).getCameraPosition().target.latitude != 0);
         assertEquals((23.0225 + 21.1702) / 2, map(map).getCameraPosition().target.latitude, 0.01);
@@ -74,15 +65,6 @@ public class RouteMapTest extends LeadJobs {
         GetAreaMapActivity area = launch(GetAreaMapActivity.class, new Intent());
         idleUntil(() -> map(area).getCameraPosition().target.latitude == 22.3072);
         assertEquals(73.1812, map(area).getCameraPosition().target.longitude, 1e-9);
-    }
-
-    private static void beAt(double latitude, double longitude) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The map of the screen's map fragment (the one its onMapReady got). */

@@ -19,16 +19,15 @@ import com.greensolar.app.R;
 
 import org.junit.Test;
 
-public class RoutePlanTest extends LeadJobs {
+public class RoutePlanTest extends RouteJobs {
 
     /** L2: a project and a lead (one alone is refused), start and end on the map, legs from the stand-in, saved. */
     @Test
     public void routeIsPlannedThroughAProjectAndALeadAndSaved() {
         loginAsInstaller();
         MyRouteListActivity list = launch(MyRouteListActivity.class, new Intent());
-        Intent[] started = new Intent[1];
-        idleUntil(() -> { list.getBinding().fabAddRoute.performClick(); return (started[0] = nextStartedActivity()) != null; });
-        SelectProjectOrLeadForRouteListActivity select = launch(SelectProjectOrLeadForRouteListActivity.class, started[0]);
+        SelectProjectOrLeadForRouteListActivity select = launch(SelectProjectOrLeadForRouteListActivity.class,
+                startedBy(list.getBinding().fabAddRoute::performClick));
         search(select, "shah");
         clickRow(select.getMBinder().rv, "Meena Shah");
         click(select, R.id.btnSelect);

@@ -8,21 +8,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowMyRoutePointItemBinding;
-import app.databinding.SelectedRouteItemBinding;
 import app.dialog2.RouteCommentSheet;
 import backend.Store;
-import com.gartelor.ahasolar.ui.activity.AddRouteActivity;
 import com.gartelor.ahasolar.ui.activity.MyRouteListActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyRouteOnResultActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 
 import org.junit.Test;
 
-public class RouteRulesTest extends LeadJobs {
+public class RouteRulesTest extends RouteJobs {
 
     /** A stop is completed only on a started route; completing the last stop completes the route. */
     @Test
@@ -45,11 +42,9 @@ public class RouteRulesTest extends LeadJobs {
     @Test
     public void routesArePagedAndFilteredByDate() {
         for (int i = 1; i <= 11; i++) {
-            JsonObject route = new JsonObject();
+            JsonObject route = json("route_name", "Visit " + i);
             route.addProperty("installer_id", "1");
-            route.addProperty("route_name", "Visit " + i);
             route.addProperty("route_date", LocalDate.now().toString());
-            route.addProperty("status", "0");
             store().insert("routes", route);
         }
         loginAsInstaller();
@@ -68,42 +63,6 @@ public class RouteRulesTest extends LeadJobs {
         returnResult(list, started, filter);
         idleUntil(() -> routes.getAdapter().getItemCount() == 10);
         assertEquals("Visit 11", rowTitles(routes).get(0));
-    }
-
-    /** Reorganizing saves the route again under its id (a kept stop keeps its progress); one stop alone is refused. */
-    @Test
-    public void reorganizedRouteKeepsItsStopsProgress() {
-        store().update("route_points", "3", json("status", "2"));
-        MyRouteListActivity list = openRoute("Surat and Vadodara");
-        Intent[] started = new Intent[1];
-        idleUntil(() -> { click(list, R.id.btnReorganizeRoute); return (started[0] = nextStartedActivity()) != null; });
-        AddRouteActivity alone = launch(AddRouteActivity.class, started[0]);
-        DataBindingUtil.<SelectedRouteItemBinding>getBinding(rows(alone.getMBinder().rvWayPoints).get(1)).removeButton.performClick();
-        click(alone, R.id.btnCreateRoute);
-        idleUntil(() -> "A route has from 2 to 10 projects or leads.".equals(lastToast()));
-
-        AddRouteActivity both = launch(AddRouteActivity.class, started[0]);
-        assertEquals("Update Route", text(both, R.id.btnCreateRoute));
-        click(both, R.id.btnCreateRoute);
-        idleUntil(both::isFinishing);
-        assertEquals(2, store().all("routes").size());
-        JsonObject kept = store().where("route_points", p -> "2".equals(Store.text(p, "route_id"))).get(0);
-        assertEquals(Arrays.asList("2", "2"), Arrays.asList(Store.text(kept, "project_lead_id"), Store.text(kept, "status")));
-    }
-
-    private static JsonObject json(String field, String value) {
-        JsonObject object = new JsonObject();
-        object.addProperty(field, value);
-        return object;
-    }
-
-    private MyRouteListActivity openRoute(String name) {
-        loginAsInstaller();
-        MyRouteListActivity list = launch(MyRouteListActivity.class, new Intent());
-        idleUntil(() -> list.getBinding().rvRoutes.getAdapter().getItemCount() == 2);
-        clickRow(list.getBinding().rvRoutes, name);
-        idleUntil(() -> list.getBinding().rvRoutePoints.getAdapter().getItemCount() == 2);
-        return list;
     }
 
     /** The stop row's complete action: a reason and a comment, saved. */

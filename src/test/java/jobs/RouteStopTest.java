@@ -2,13 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,24 +23,14 @@ import java.util.Arrays;
 import java.util.function.Predicate;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-public class RouteStopTest extends LeadJobs {
+public class RouteStopTest extends RouteJobs {
 
     /** L3: a started route's stop on the map (way from here drawn), reached, then completed with a reason, a comment and a photo. */
     @Test
     public void stopIsReachedThenCompletedWithAPhoto() throws IOException {
-        loginAsInstaller();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.035);
-        here.setLongitude(72.566);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MyRouteListActivity list = launch(MyRouteListActivity.class, new Intent());
-        idleUntil(() -> list.getBinding().rvRoutes.getAdapter().getItemCount() == 2);
-        clickRow(list.getBinding().rvRoutes, "Surat and Vadodara");
-        idleUntil(() -> list.getBinding().rvRoutePoints.getAdapter().getItemCount() == 2);
+        MyRouteListActivity list = openRoute("Surat and Vadodara");
+        beAt(23.035, 72.566);
         click(list, R.id.btnStartRoute);
         idleUntil(() -> "1".equals(Store.text(store().get("routes", "2"), "status")));
 
