@@ -42,8 +42,8 @@ public class RowInspectionPvModulesBinding extends FormAddressBinding {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (EditText) bindings[1]
-                , (EditText) bindings[2]
                 , (EditText) bindings[3]
+                , (EditText) bindings[2]
                 , (EditText) bindings[5]
                 , (EditText) bindings[6]
                 , (EditText) bindings[7]
