@@ -13,7 +13,16 @@ import android.view.View;
 
 import app.dialog2.MonthYearPickerSheet;
 import backend.Store;
-import com.gartelor.ahasolar.ui.activity.*;
+import com.gartelor.ahasolar.ui.activity.InspectionACDBDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionCablesDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionDCDBDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionESignatureActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionEarthingDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionInverterDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionPerformanceRatioOfTheSystemActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionSolarPvModulesInstalledDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.InspectionSolarPvModulesMountingStructureDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.SolarRooftopInspectionDetailsActivity;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
