@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -145,7 +144,7 @@ public final class InspectionArea implements Router.Area {
     }
 
     /** The user's inspections as a CSV file kept by the server; its address as file_url. */
-    private Reply export(Request request) throws ReflectiveOperationException {
+    private Reply export(Request request) {
         StringBuilder csv = new StringBuilder("Id,Registration Number,Name of User,Empaneled Vendor,"
                 + "Capacity (kW),Address,Inspection Date,Status\n");
         for (JsonObject i : store.where("inspections", i -> group(request).equals(Store.text(i, "installer_id")))) {
@@ -157,10 +156,7 @@ public final class InspectionArea implements Router.Area {
             }
             csv.append('\n');
         }
-        Constructor<Request.Upload> upload = Request.Upload.class.getDeclaredConstructor(
-                String.class, String.class, String.class, byte[].class);
-        upload.setAccessible(true);
-        String path = store.saveFile(upload.newInstance("excel", "inspections.csv", "text/csv",
+        String path = store.saveFile(new Request.Upload("excel", "inspections.csv", "text/csv",
                 csv.toString().getBytes(StandardCharsets.UTF_8)));
         JsonObject file = new JsonObject();
         file.addProperty("file_url", request.baseUrl() + path);
