@@ -14,8 +14,8 @@ import com.greensolar.app.R;
 import utils.ViewUtils;
 
 /**
- * The cart: the toolbar, the cart items, their empty state and the send-request button, shown
- * while the cart holds items (selected).
+ * The cart: the toolbar, the cart items, their empty state (shown while the cart is empty) and the
+ * send-request button, shown while the cart holds items (selected).
  */
 public class ActivityEMarketPlaceCartBinding extends ViewDataBinding {
 
@@ -81,6 +81,7 @@ public class ActivityEMarketPlaceCartBinding extends ViewDataBinding {
         boolean selected = this.mSelected;
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setVisible(this.btnSendRequest, selected);
+            ViewUtils.setVisible(this.emptyState.emptyText, !selected);
         }
         executeBindingsOn(this.emptyState);
         executeBindingsOn(this.mboundView1);

@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.greensolar.app.R;
 
 /**
- * Binds activity_e_market_place_enquiry_form, which has no bound expressions.
+ * Binds activity_e_market_place_enquiry_form, which has no bound expressions: its toolbar, the form
+ * sections and the submit button.
  */
 public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{3},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.btnSubmit, 2);
     }
@@ -32,9 +35,10 @@ public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
     @NonNull
     public final Button btnSubmit;
     private final LinearLayout mboundView0;
+    private final ToolbarSimpleBackBinding mboundView3;
 
     public ActivityEMarketPlaceEnquiryFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActivityEMarketPlaceEnquiryFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +47,8 @@ public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
         this.btnSubmit = (Button) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (ToolbarSimpleBackBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +60,7 @@ public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(this.mboundView3);
     }
 
     @Override
@@ -63,7 +70,7 @@ public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return this.mboundView3.hasPendingBindings();
     }
 
     @Override
@@ -71,6 +78,7 @@ public class ActivityEMarketPlaceEnquiryFormBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        this.mboundView3.invalidateAll();
         requestRebind();
     }
 }
