@@ -123,6 +123,8 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
      * layout stays hidden until the response arrives.
      */
     private fun loadProductDetails(productId: String, categoryId: String) {
+        this.productId = productId
+        this.categoryId = categoryId
         hide(mBinder.llMain)
         viewModel.fetchProductDetail(productId, categoryId).observe(this) {
             mBinder.item = it
