@@ -37,7 +37,8 @@ public class MarketplaceRulesTest extends MarketplaceJobs {
         click(list, R.id.llFilter);
         Intent started = awaitStarted(FilterEMarketPlaceProductListOnResultActivity.class);
         FilterEMarketPlaceProductListOnResultActivity filter = launch(FilterEMarketPlaceProductListOnResultActivity.class, started);
-        rowAt(filter.binding.rvMainOptions, 1).findViewById(R.id.container).performClick();
+        assertEquals(Arrays.asList("Brand", "Model Number"), rowTitles(filter.binding.rvMainOptions));
+        clickRow((View) filter.binding.rvMainOptions, "Model Number");
         setText(filter, R.id.edtSearchField, "dc4");
         click(filter, R.id.btnApplyFilter);
         returnResult(list, started, filter);

@@ -14,7 +14,7 @@ import com.greensolar.app.R;
 import app.attachments.FilterItem;
 
 /**
- * Binds row_common_main_option: viewModel fills titleView.
+ * Binds row_common_main_option: the filter's title (label_title) fills titleView.
  */
 public class RowCommonMainOptionBinding extends ItemTitleBinding {
 
@@ -67,7 +67,7 @@ public class RowCommonMainOptionBinding extends ItemTitleBinding {
         FilterItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModel != null ? viewModel.getValue() : null);
+            TextViewBindingAdapter.setText(this.titleView, viewModel != null ? viewModel.getLabelTitle() : null);
         }
     }
 
