@@ -156,7 +156,9 @@ public final class AccountArea implements Router.Area {
                 reply.with(e.getKey(), e.getValue());
             }
         }
-        return reply.with("cus_id", Integer.parseInt(Store.text(user, "id"))).with("token", token);
+        String userId = Store.text(user, "id");
+        int cartItems = store.where("marketplace_cart", c -> userId.equals(Store.text(c, "user_id"))).size();
+        return reply.with("cus_id", Integer.parseInt(userId)).with("cartitem_count", String.valueOf(cartItems)).with("token", token);
     }
 
     private Reply register(Request request) {
