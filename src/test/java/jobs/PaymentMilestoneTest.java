@@ -26,25 +26,25 @@ public class PaymentMilestoneTest extends LeadJobs {
     public void applicationIsSubmittedAndMilestonesAddedAndEdited() {
         loginAsInstaller();
         ActivityController<PaymentMileStoneActivity> screen = Robolectric.buildActivity(PaymentMileStoneActivity.class,
-                new Intent().putExtra("project_id", "1")).setup();
+                new Intent().putExtra("project_id", "3")).setup();
         PaymentMileStoneActivity list = screen.get();
         SubmitApplicationSheet sheet = await(() -> (SubmitApplicationSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet"));
-        assertEquals("250000", sheet.getBinding().edtAmount.getText().toString());
+        assertEquals("300000", sheet.getBinding().edtAmount.getText().toString());
         sheet.getBinding().buttonSubmit.performClick();
         assertEquals("Please select date.", lastToast());
         sheet.onDateSet(null, 2025, 5, 9);
         sheet.getBinding().buttonSubmit.performClick();
-        idleUntil(() -> "1".equals(Store.text(store().find("project_payments", "project_id", "1"), "status")));
-        assertEquals("2025-06-09", Store.text(store().find("project_payments", "project_id", "1"), "submbited_date"));
+        idleUntil(() -> "1".equals(Store.text(store().find("project_payments", "project_id", "3"), "status")));
+        assertEquals("2025-06-09", Store.text(store().find("project_payments", "project_id", "3"), "submbited_date"));
 
         add(screen, "Booking Advance", "Online", "50000", null);
-        add(screen, "Installation", "Cheque", "250000", "Amount should not be more than ₹ 200,000");
-        List<JsonObject> saved = store().where("milestones", m -> "1".equals(Store.text(m, "project_id")));
+        add(screen, "Installation", "Cheque", "260000", "Amount should not be more than ₹ 250,000");
+        List<JsonObject> saved = store().where("milestones", m -> "3".equals(Store.text(m, "project_id")));
         assertEquals("Booking Advance", Store.text(saved.get(0), "milestone"));
         assertEquals("120000", Store.text(saved.get(1), "amount"));
         screen.pause().resume();
         idleUntil(() -> list.getMilestones().size() == 2);
-        assertTrue(visibleTexts(list).containsAll(List.of("250000", "0", "170000")));
+        assertTrue(visibleTexts(list).containsAll(List.of("300000", "0", "170000")));
 
         list.onMediaAction(1, 101, false);
         AddPaymentMilestoneActivity edit = launch(AddPaymentMilestoneActivity.class, awaitStarted(AddPaymentMilestoneActivity.class));

@@ -28,6 +28,14 @@ public final class PaymentArea implements Router.Area {
         store.load("payments.json");
         router.post("Users/payment_reminders", this::reminders);
         router.post("Users/payment_reminder_detail", this::saveMilestone);
+        router.post("PendingMilestone/listRequest", this::requests);
+        router.post("get-pending-milestone", this::pendingMilestones);
+        router.post("PendingMilestone/addRequest", this::addRequest);
+        router.post("PendingMilestone/deleteRequest", this::deleteRequest);
+        router.post("PendingMilestone/requestInformation", this::requestInformation);
+        router.post("Installers/getpaymentrequests", this::requestsToPay);
+        router.post("Installers/initiatepayment", this::initiatePayment);
+        router.post("Installers/generateinvoice", this::invoice);
     }
 
     /** The project of the field when the user may see it, else null. */
@@ -164,5 +172,242 @@ public final class PaymentArea implements Router.Area {
         }
         store.update("milestones", id, milestone);
         return Reply.ok("Milestone updated.", null);
+    }
+
+    private static boolean isInstaller(JsonObject user) {
+        return Store.text(user, "installer_id") != null;
+    }
+
+    /** An installer sees the requests of the company's projects, a customer those addressed to them. */
+    private boolean ownRequest(JsonObject user, JsonObject paymentRequest) {
+        return isInstaller(user) ? Store.text(user, "installer_id").equals(Store.text(paymentRequest, "installer_id"))
+                : Store.text(user, "id").equals(Store.text(paymentRequest, "customer_id"));
+    }
+
+    private JsonObject shown(JsonObject paymentRequest, JsonObject user) {
+        paymentRequest.addProperty("id", Integer.parseInt(Store.text(paymentRequest, "id")));
+        paymentRequest.addProperty("request_amount", amount(Store.text(paymentRequest, "request_amount")));
+        paymentRequest.addProperty("pay_now", !isInstaller(user) && "0".equals(Store.text(paymentRequest, "is_paid")) ? 1 : 0);
+        return paymentRequest;
+    }
+
+    /** The requests the user may see, newest first, filtered by paid state, project and search text, ten a page. */
+    private Reply requests(Request request) {
+        JsonObject user = request.user();
+        String paid = request.field("is_paid", "");
+        String projectId = request.field("project_id", "");
+        String search = request.field("search_keyword", "").toLowerCase(java.util.Locale.ROOT);
+        List<JsonObject> found = store.where("payment_requests", r -> ownRequest(user, r)
+                && (paid.isEmpty() || paid.equals(Store.text(r, "is_paid")))
+                && (projectId.isEmpty() || projectId.equals(Store.text(r, "project_id")))
+                && (Store.text(r, "request_name") + " " + Store.text(r, "project_name")).toLowerCase(java.util.Locale.ROOT).contains(search));
+        java.util.Collections.reverse(found);
+        found.replaceAll(r -> shown(r, user));
+        return Reply.page("", found, request.intField("page", 1), request.intField("length", 10)).with("totalRequest", found.size());
+    }
+
+    /** The project's milestones that are neither paid nor in a request. */
+    private List<JsonObject> requestable(String projectId) {
+        List<JsonObject> found = milestones(projectId);
+        found.removeIf(m -> "1".equals(Store.text(m, "paid")) || Store.text(m, "request_id") != null);
+        return found;
+    }
+
+    private Reply pendingMilestones(Request request) {
+        JsonObject project = project(request);
+        if (project == null || !isInstaller(request.user())) {
+            return Reply.fail("Project not found.");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject milestone : requestable(Store.text(project, "id"))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", Store.text(milestone, "milestone"));
+            item.addProperty("amount", Store.text(milestone, "amount"));
+            items.add(item);
+        }
+        return Reply.ok("", null).with("page", 1).with("items", items);
+    }
+
+    /** A request to the project's customer for the milestones named in milestone_id ("A#B"). */
+    private Reply addRequest(Request request) {
+        JsonObject project = project(request);
+        if (project == null || !isInstaller(request.user())) {
+            return Reply.fail("Project not found.");
+        }
+        String projectId = Store.text(project, "id");
+        List<JsonObject> chosen = new java.util.ArrayList<>();
+        for (String name : request.field("milestone_id", "").split("#")) {
+            requestable(projectId).stream().filter(m -> name.equals(Store.text(m, "milestone"))
+                    && !chosen.contains(m)).findFirst().ifPresent(chosen::add);
+        }
+        double amount = amount(request.field("request_amount", "").replace(",", ""));
+        if (chosen.isEmpty() || amount <= 0 || request.field("request_name", "").trim().isEmpty()) {
+            return Reply.fail("Please select milestones and enter the request name and amount.");
+        }
+        JsonObject paymentRequest = new JsonObject();
+        paymentRequest.addProperty("project_id", projectId);
+        paymentRequest.addProperty("installer_id", Store.text(project, "installer_id"));
+        paymentRequest.addProperty("customer_id", Store.text(project, "customer_id"));
+        paymentRequest.addProperty("project_name", Store.text(project, "project_name"));
+        paymentRequest.addProperty("project_srn", "P-" + projectId);
+        paymentRequest.addProperty("request_name", request.field("request_name").trim());
+        paymentRequest.addProperty("request_amount", String.valueOf(amount));
+        paymentRequest.addProperty("request_date", java.time.LocalDate.now().toString());
+        paymentRequest.addProperty("is_paid", "0");
+        paymentRequest.addProperty("received_date", "");
+        paymentRequest.addProperty("received_amount", "");
+        String id = Store.text(store.insert("payment_requests", paymentRequest), "id");
+        for (JsonObject milestone : chosen) {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("request_id", id);
+            store.update("milestones", Store.text(milestone, "id"), changes);
+        }
+        return Reply.ok("Payment request sent.", null);
+    }
+
+    /** Deletes an unpaid request of the installer's company and frees its milestones. */
+    private Reply deleteRequest(Request request) {
+        JsonObject paymentRequest = store.get("payment_requests", request.field("request_id", ""));
+        if (paymentRequest == null || !isInstaller(request.user()) || !ownRequest(request.user(), paymentRequest)
+                || !"0".equals(Store.text(paymentRequest, "is_paid"))) {
+            return Reply.fail("This request can not be deleted.");
+        }
+        String id = Store.text(paymentRequest, "id");
+        for (JsonObject milestone : store.where("milestones", m -> id.equals(Store.text(m, "request_id")))) {
+            JsonObject changes = new JsonObject();
+            changes.add("request_id", com.google.gson.JsonNull.INSTANCE);
+            store.update("milestones", Store.text(milestone, "id"), changes);
+        }
+        store.delete("payment_requests", id);
+        return Reply.ok("Payment request deleted.", null);
+    }
+
+    /** The milestones (name, amount) a request asks for. */
+    private Reply requestInformation(Request request) {
+        JsonObject paymentRequest = store.get("payment_requests", request.field("request_id", ""));
+        if (paymentRequest == null || !ownRequest(request.user(), paymentRequest)) {
+            return Reply.fail("Request not found.");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject milestone : store.where("milestones", m -> Store.text(paymentRequest, "id").equals(Store.text(m, "request_id")))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", Store.text(milestone, "milestone"));
+            item.addProperty("amount", Store.text(milestone, "amount"));
+            items.add(item);
+        }
+        return Reply.ok("", items);
+    }
+
+    /** The requests addressed to the user (id, amount, status 0 unpaid / 1 paid), by paid_status, a page of "length". */
+    private Reply requestsToPay(Request request) {
+        String paid = request.field("paid_status", "");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject r : store.where("payment_requests", r -> Store.text(request.user(), "id").equals(Store.text(r, "customer_id"))
+                && (paid.isEmpty() || paid.equals(Store.text(r, "is_paid"))))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", Store.text(r, "id"));
+            row.addProperty("amount", String.valueOf(amount(Store.text(r, "request_amount"))));
+            row.addProperty("status", Store.text(r, "is_paid"));
+            row.addProperty("request_name", Store.text(r, "request_name"));
+            row.addProperty("project_name", Store.text(r, "project_name"));
+            rows.add(row);
+        }
+        java.util.Collections.reverse(rows);
+        return Reply.page("", rows, request.intField("page", 1), request.intField("length", 10)).with("Total_Rec", rows.size());
+    }
+
+    /** Opens a gateway transaction for the user's unpaid requests in payment_id ("1#2"). */
+    private Reply initiatePayment(Request request) {
+        List<String> ids = new java.util.ArrayList<>();
+        double total = 0;
+        for (String id : request.field("payment_id", "").split("#")) {
+            JsonObject paymentRequest = store.get("payment_requests", id);
+            if (paymentRequest == null || !Store.text(request.user(), "id").equals(Store.text(paymentRequest, "customer_id"))
+                    || !"0".equals(Store.text(paymentRequest, "is_paid"))) {
+                return Reply.fail("This request can not be paid.");
+            }
+            ids.add(id);
+            total += amount(Store.text(paymentRequest, "request_amount"));
+        }
+        return Reply.ok("", transaction(request, "request", String.join("#", ids), total, "Payment request"));
+    }
+
+    /**
+     * A pending gateway transaction and the form the app posts to the gateway. The gateway stand-in
+     * never settles it by itself: it stays unpaid unless a test calls {@link #paid}.
+     */
+    private JsonObject transaction(Request request, String purpose, String refs, double total, String product) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("txnid", "TXN" + System.nanoTime());
+        transaction.addProperty("purpose", purpose);
+        transaction.addProperty("refs", refs);
+        transaction.addProperty("user_id", Store.text(request.user(), "id"));
+        transaction.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", total));
+        transaction.addProperty("status", "pending");
+        store.insert("transactions", transaction);
+        JsonObject form = new JsonObject();
+        form.addProperty("txnid", Store.text(transaction, "txnid"));
+        form.addProperty("amount", Store.text(transaction, "amount"));
+        form.addProperty("productinfo", product);
+        form.addProperty("firstname", Store.text(request.user(), "name"));
+        form.addProperty("email", Store.text(request.user(), "email"));
+        form.addProperty("phone", Store.text(request.user(), "mobile"));
+        form.addProperty("surl", request.baseUrl() + "payu/success");
+        form.addProperty("furl", request.baseUrl() + "payu/failure");
+        form.addProperty("curl", request.baseUrl() + "payu/cancel");
+        form.addProperty("udf1", purpose);
+        form.addProperty("udf2", refs);
+        form.addProperty("udf3", Store.text(request.user(), "id"));
+        form.addProperty("udf4", "");
+        form.addProperty("udf5", "");
+        return form;
+    }
+
+    /**
+     * The gateway's word that the transaction was paid (as its callback to surl would bring): only a
+     * test calls it. Marks what the transaction pays for as paid; returns false for an unknown or
+     * settled transaction.
+     */
+    public static boolean paid(Store store, String txnid) {
+        JsonObject transaction = store.find("transactions", "txnid", txnid);
+        if (transaction == null || !"pending".equals(Store.text(transaction, "status"))) {
+            return false;
+        }
+        JsonObject done = new JsonObject();
+        done.addProperty("status", "success");
+        store.update("transactions", Store.text(transaction, "id"), done);
+        String today = java.time.LocalDate.now().toString();
+        if ("request".equals(Store.text(transaction, "purpose"))) {
+            for (String id : Store.text(transaction, "refs").split("#")) {
+                JsonObject changes = new JsonObject();
+                changes.addProperty("is_paid", "1");
+                changes.addProperty("received_date", today);
+                changes.addProperty("received_amount", Store.text(store.get("payment_requests", id), "request_amount"));
+                changes.addProperty("txnid", txnid);
+                store.update("payment_requests", id, changes);
+                for (JsonObject milestone : store.where("milestones", m -> id.equals(Store.text(m, "request_id")))) {
+                    JsonObject paidMilestone = new JsonObject();
+                    paidMilestone.addProperty("paid", "1");
+                    store.update("milestones", Store.text(milestone, "id"), paidMilestone);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The invoice of a paid request addressed to the user. */
+    private Reply invoice(Request request) {
+        JsonObject paymentRequest = store.get("payment_requests", request.field("payment_id", ""));
+        if (paymentRequest == null || !Store.text(request.user(), "id").equals(Store.text(paymentRequest, "customer_id"))
+                || !"1".equals(Store.text(paymentRequest, "is_paid"))) {
+            return Reply.fail("No invoice for this request.");
+        }
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("invoice_no", "INV-" + Store.text(paymentRequest, "id"));
+        for (String key : new String[]{"project_name", "request_name", "request_amount", "received_date", "txnid"}) {
+            invoice.addProperty(key, Store.text(paymentRequest, key));
+        }
+        invoice.addProperty("customer", Store.text(request.user(), "name"));
+        return Reply.ok("Invoice", invoice);
     }
 }
