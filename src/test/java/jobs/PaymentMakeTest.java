@@ -1,0 +1,47 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.PaymentRequestActivity;
+import com.greensolar.app.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class PaymentMakeTest extends PaymentJobs {
+
+    /** I3: the customer pays a request (none selected first) through the gateway, then saves its invoice. */
+    @Test
+    public void customerPaysARequestAndSavesItsInvoice() throws Exception {
+        gatewayAccount(CUSTOMER_ID);
+        loginAsCustomer();
+        PaymentRequestActivity list = launch(PaymentRequestActivity.class, new Intent());
+        idleUntil(() -> list.getItems().size() == 2);
+        click(list, R.id.btnPayNow);
+        assertEquals("Please select at least one item.", lastToast());
+        assertEquals("2", list.getItems().get(0).getId());
+        ((app.adapter.PaymentRequestAdapter.PaymentRequestViewHolder) list.getMBinder().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().cbSelect.performClick();
+        click(list, R.id.btnPayNow);
+        String txnid = answerGateway(list, true);
+        idleUntil(() -> "1".equals(list.getItems().get(0).getStatus()));
+        assertEquals(txnid, Store.text(store().get("payment_requests", "2"), "txnid"));
+        assertEquals("1", Store.text(store().get("milestones", "2"), "paid"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.onItemClick(0, 2);
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invoice_2.pdf");
+        idleUntil(pdf::exists);
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).contains("INV-2"));
+    }
+}
