@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -14,14 +14,14 @@ import app.model2.PaymentModeSource;
 public abstract class PaymentModeBinding extends ViewDataBinding {
 
     @NonNull
-    public final Spinner spinnerView;
+    public final TextView spinnerView;
 
     protected PaymentModeSource.PaymentMode item;
 
     protected PaymentModeBinding(Object bindingComponent,
                                  View root,
                                  int localFieldCount,
-                                 Spinner spinnerView) {
+                                 TextView spinnerView) {
         super(bindingComponent, root, localFieldCount);
         this.spinnerView = spinnerView;
     }

@@ -36,6 +36,11 @@ public final class PaymentArea implements Router.Area {
         router.post("Installers/getpaymentrequests", this::requestsToPay);
         router.post("Installers/initiatepayment", this::initiatePayment);
         router.post("Installers/generateinvoice", this::invoice);
+        router.post("Payutransfer/payumoney_project_settings", request -> Reply.ok("", null)
+                .with("payment_modes", store.all("gateway_modes")).with("fee_slabs", store.all("fee_slabs"))
+                .with("gst_percent", amount(Store.text(store.get("gateway_settings", "1"), "gst_percent"))));
+        router.post("Payutransfer/payumoney_project_payment", this::projectPayment);
+        router.post("Payutransfer/view_project_payments", this::projectPayments);
     }
 
     /** The project of the field when the user may see it, else null. */
@@ -377,6 +382,9 @@ public final class PaymentArea implements Router.Area {
         done.addProperty("status", "success");
         store.update("transactions", Store.text(transaction, "id"), done);
         String today = java.time.LocalDate.now().toString();
+        for (JsonObject payment : store.where("application_payments", p -> txnid.equals(Store.text(p, "transaction_id")))) {
+            store.update("application_payments", Store.text(payment, "id"), done);
+        }
         if ("request".equals(Store.text(transaction, "purpose"))) {
             for (String id : Store.text(transaction, "refs").split("#")) {
                 JsonObject changes = new JsonObject();
@@ -393,6 +401,85 @@ public final class PaymentArea implements Router.Area {
             }
         }
         return true;
+    }
+
+    /** The gateway mode (or bank of a mode) of the code, or null. */
+    private JsonObject gatewayMode(String code, String bankCode) {
+        for (JsonObject mode : store.all("gateway_modes")) {
+            if (code.equals(Store.text(mode, "code"))) {
+                for (com.google.gson.JsonElement bank : mode.getAsJsonArray("banks")) {
+                    if (bankCode.equals(Store.text(bank.getAsJsonObject(), "code"))) {
+                        return bank.getAsJsonObject();
+                    }
+                }
+                return mode.getAsJsonArray("banks").size() > 0 ? null : mode;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The amount with the mode's fee (fee_type 1: a percentage), the fee of the amount's slab and GST on
+     * both fees.
+     */
+    private double withFees(double amount, JsonObject mode) {
+        double fixed = amount(Store.text(mode, "fee_value"));
+        fixed = "1".equals(Store.text(mode, "fee_type")) ? fixed * amount / 100 : fixed;
+        double slabFee = 0;
+        for (JsonObject slab : store.all("fee_slabs")) {
+            if (amount >= amount(Store.text(slab, "min_amount")) && amount <= amount(Store.text(slab, "max_amount"))) {
+                slabFee = amount(Store.text(slab, "fee"));
+            }
+        }
+        double gst = (fixed + slabFee) * amount(Store.text(store.get("gateway_settings", "1"), "gst_percent")) / 100;
+        return amount + fixed + slabFee + gst;
+    }
+
+    /** A payment towards the customer's project: a pending "application_payments" record and its transaction. */
+    private Reply projectPayment(Request request) {
+        JsonObject project = project(request);
+        JsonObject mode = gatewayMode(request.field("enforce_paymethod", ""), request.field("subenforce_paymethod", ""));
+        double amount = amount(request.field("amount"));
+        if (project == null || mode == null || amount <= 0) {
+            return Reply.fail(project == null ? "Project not found." : "Please select payment mode and enter amount.");
+        }
+        double total = withFees(amount, mode);
+        JsonObject form = transaction(request, "project", Store.text(project, "id"), total, "Project payment");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("project_id", Store.text(project, "id"));
+        payment.addProperty("transaction_id", Store.text(form, "txnid"));
+        payment.addProperty("date", java.time.LocalDate.now().toString());
+        payment.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        payment.addProperty("totalamount", Store.text(form, "amount"));
+        payment.addProperty("mode", Store.text(mode, "name"));
+        payment.addProperty("remarks", request.field("remarks", ""));
+        payment.addProperty("status", "pending");
+        store.insert("application_payments", payment);
+        return Reply.ok("", form);
+    }
+
+    /** The project's paid payments with its estimated cost (net amount), the amount paid and what is pending. */
+    private Reply projectPayments(Request request) {
+        JsonObject project = project(request);
+        if (project == null) {
+            return Reply.fail("Project not found.");
+        }
+        String projectId = Store.text(project, "id");
+        List<JsonObject> paid = store.where("application_payments", p -> projectId.equals(Store.text(p, "project_id"))
+                && "success".equals(Store.text(p, "status")));
+        double total = 0;
+        JsonArray transactions = new JsonArray();
+        for (JsonObject payment : paid) {
+            total += amount(Store.text(payment, "amount"));
+            transactions.add(payment);
+        }
+        double estimated = amount(Store.text(projectPayment(projectId), "net_amount"));
+        JsonObject result = new JsonObject();
+        result.add("transactions", transactions);
+        result.addProperty("estimated_cost", String.format(java.util.Locale.ROOT, "%.2f", estimated));
+        result.addProperty("totalamount", String.format(java.util.Locale.ROOT, "%.2f", total));
+        result.addProperty("pending_amount", String.format(java.util.Locale.ROOT, "%.2f", estimated - total));
+        return Reply.ok("", result).with("isPermission", isInstaller(request.user()));
     }
 
     /** The invoice of a paid request addressed to the user. */
