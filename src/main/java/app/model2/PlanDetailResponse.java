@@ -13,7 +13,7 @@ import app.attachments.FilterOption;
  * The subscription plan: the durations it can be bought for and its user range and price.
  */
 public final class PlanDetailResponse implements Parcelable {
-    @SerializedName("durations")
+    @SerializedName("duration")
     private ArrayList<FilterOption> durations;
     @SerializedName("plan")
     private UserRange userRange;

@@ -41,6 +41,20 @@ public final class PaymentArea implements Router.Area {
                 .with("gst_percent", amount(Store.text(store.get("gateway_settings", "1"), "gst_percent"))));
         router.post("Payutransfer/payumoney_project_payment", this::projectPayment);
         router.post("Payutransfer/view_project_payments", this::projectPayments);
+        router.post("installers/plandetails", request -> Reply.ok("", null)
+                .with("duration", store.all("plan_durations")).with("plan", store.get("plans", "1")));
+        router.post("installers/companylist", request -> Reply.ok("", store.where("companies", c -> Store.text(c, "name")
+                .toLowerCase(java.util.Locale.ROOT).contains(request.field("query", "").toLowerCase(java.util.Locale.ROOT)))));
+        router.post("installers/fetchcoupenamount", this::couponAmount);
+        router.post("installers/professionalVersionRegistration", this::registration);
+        router.post("InstallerUsers/getpaidcustomerlist", request -> Reply.ok("", store.where("subscribers",
+                c -> Store.text(c, "installer_id").equals(Store.text(request.user(), "installer_id")))));
+        router.post("customers/renewCustomerSubscription", this::renewCustomers);
+        router.post("Payutransfer/payumoney_installer_upgrade", request -> subscriptionPayment(request,
+                store.get("subscriptions", request.field("installer_id", ""))));
+        router.post("Payutransfer/payumoney_customer_installer", request -> subscriptionPayment(request,
+                latest(store.where("subscriptions", s -> request.field("customerid", "").equals(Store.text(s, "customer_ids"))
+                        && Store.text(request.user(), "id").equals(Store.text(s, "user_id"))))));
     }
 
     /** The project of the field when the user may see it, else null. */
@@ -385,6 +399,9 @@ public final class PaymentArea implements Router.Area {
         for (JsonObject payment : store.where("application_payments", p -> txnid.equals(Store.text(p, "transaction_id")))) {
             store.update("application_payments", Store.text(payment, "id"), done);
         }
+        if ("subscription".equals(Store.text(transaction, "purpose"))) {
+            activate(store, store.get("subscriptions", Store.text(transaction, "refs")));
+        }
         if ("request".equals(Store.text(transaction, "purpose"))) {
             for (String id : Store.text(transaction, "refs").split("#")) {
                 JsonObject changes = new JsonObject();
@@ -480,6 +497,168 @@ public final class PaymentArea implements Router.Area {
         result.addProperty("totalamount", String.format(java.util.Locale.ROOT, "%.2f", total));
         result.addProperty("pending_amount", String.format(java.util.Locale.ROOT, "%.2f", estimated - total));
         return Reply.ok("", result).with("isPermission", isInstaller(request.user()));
+    }
+
+    /** Whether the user's plan is paid (the user's own flag, else that of the account type). */
+    private boolean paidMember(JsonObject user) {
+        JsonObject type = store.get("account_types", Store.text(user, "account_type"));
+        String flag = user.has("paid_member") ? Store.text(user, "paid_member") : type == null ? null : Store.text(type, "paid_member");
+        return "true".equals(flag) || "1".equals(flag);
+    }
+
+    private static JsonObject latest(List<JsonObject> records) {
+        return records.isEmpty() ? null : records.get(records.size() - 1);
+    }
+
+    /**
+     * The price from the plan table: unit price a month a user, times the duration's months; a new
+     * plan (not yet paid) includes the first three users. Then the coupon's percentage off. Returns
+     * {total, discount}, or null for an unknown duration or coupon.
+     */
+    private double[] price(JsonObject user, String durationId, int users, String coupon) {
+        JsonObject duration = store.get("plan_durations", durationId);
+        JsonObject code = store.find("coupons", "code", coupon);
+        if (duration == null || !coupon.isEmpty() && code == null) {
+            return null;
+        }
+        int charged = paidMember(user) ? users : Math.max(0, users - 3);
+        double total = amount(Store.text(store.get("plans", "1"), "unit_price")) * amount(Store.text(duration, "value")) * charged;
+        return new double[]{total, code == null ? 0 : total * amount(Store.text(code, "percent")) / 100};
+    }
+
+    private Reply couponAmount(Request request) {
+        String customers = request.field("customerid", "");
+        int users = customers.isEmpty() ? request.intField("num_of_user", 0) : customers.split("#").length;
+        double[] price = price(request.user(), request.field("duration", ""), users, request.field("dis_code", ""));
+        if (price == null) {
+            return Reply.fail("Invalid promo code.");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total_amount", price[0]);
+        result.addProperty("discount", price[1]);
+        result.addProperty("payable_amount", price[0] - price[1]);
+        return Reply.ok("Promo code applied.", result);
+    }
+
+    /**
+     * A pending subscription of the priced plan; with nothing to pay it takes effect at once ("ok"),
+     * else the reply asks for payment ("payment") with the subscription's id.
+     */
+    private Reply subscribe(Request request, JsonObject subscription, int users) {
+        double[] price = price(request.user(), request.field("duration", ""), users, request.field("dis_code", ""));
+        if (price == null) {
+            return Reply.fail("Invalid promo code.");
+        }
+        subscription.addProperty("user_id", Store.text(request.user(), "id"));
+        subscription.addProperty("duration_id", request.field("duration"));
+        subscription.addProperty("users", users);
+        subscription.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", price[0] - price[1]));
+        subscription.addProperty("status", "pending");
+        subscription = store.insert("subscriptions", subscription);
+        if (price[0] - price[1] <= 0) {
+            activate(store, subscription);
+            return Reply.ok("Subscription activated.", null);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("payment_required", true);
+        for (String key : new String[]{"subscription_id", "transaction_id"}) {
+            result.addProperty(key, Store.text(subscription, "id"));
+        }
+        result.addProperty("plan_id", "1");
+        result.addProperty("company_id", Store.text(subscription, "company_id"));
+        result.addProperty("amount", Store.text(subscription, "amount"));
+        result.addProperty("duration_id", request.field("duration"));
+        result.addProperty("user_count", String.valueOf(users));
+        return Reply.ok("Please complete the payment.", result).with("type", "payment");
+    }
+
+    /** Upgrade to (or renewal of) the professional plan for a company, or joining a company by its link code. */
+    private Reply registration(Request request) {
+        if (request.field("code") != null) {
+            JsonObject link = store.find("link_codes", "code", request.field("code").trim());
+            if (link == null || !"0".equals(Store.text(link, "used"))) {
+                return Reply.fail("Invalid link code.");
+            }
+            JsonObject used = new JsonObject();
+            used.addProperty("used", "1");
+            store.update("link_codes", Store.text(link, "id"), used);
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("user_id", Store.text(request.user(), "id"));
+            subscription.addProperty("company_id", Store.text(link, "installer_id"));
+            activate(store, store.insert("subscriptions", subscription));
+            return Reply.ok("Your account is linked with the company.", null);
+        }
+        JsonObject subscription = new JsonObject();
+        JsonObject company = store.get("companies", request.field("company_id", ""));
+        if (paidMember(request.user())) {
+            subscription.addProperty("company_id", Store.text(request.user(), "installer_id"));
+        } else if (company != null) {
+            subscription.addProperty("company_id", Store.text(company, "id"));
+        } else if (!request.field("company_name", "").trim().isEmpty()) {
+            subscription.addProperty("company_name", request.field("company_name").trim());
+        } else {
+            return Reply.fail("Please enter your company name.");
+        }
+        return subscribe(request, subscription, request.intField("num_of_user", 0));
+    }
+
+    /** Renewal of the installer's paid customers named in customerid ("5#6"). */
+    private Reply renewCustomers(Request request) {
+        String ids = request.field("customerid", "");
+        for (String id : ids.split("#")) {
+            JsonObject customer = store.find("subscribers", "cust_id", id);
+            if (customer == null || !Store.text(customer, "installer_id").equals(Store.text(request.user(), "installer_id"))) {
+                return Reply.fail("Please select users.");
+            }
+        }
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("customer_ids", ids);
+        return subscribe(request, subscription, ids.split("#").length);
+    }
+
+    /** The gateway transaction of the user's pending subscription. */
+    private Reply subscriptionPayment(Request request, JsonObject subscription) {
+        if (subscription == null || !"pending".equals(Store.text(subscription, "status"))
+                || !Store.text(request.user(), "id").equals(Store.text(subscription, "user_id"))) {
+            return Reply.fail("Subscription not found.");
+        }
+        return Reply.ok("", transaction(request, "subscription", Store.text(subscription, "id"),
+                amount(Store.text(subscription, "amount")), "Professional plan"));
+    }
+
+    /**
+     * Puts a subscription in force: the named customers' plans run on for the duration; otherwise the
+     * user becomes a paid professional of the company (a new one for a new company name).
+     */
+    private static void activate(Store store, JsonObject subscription) {
+        JsonObject done = new JsonObject();
+        done.addProperty("status", "active");
+        store.update("subscriptions", Store.text(subscription, "id"), done);
+        JsonObject duration = store.get("plan_durations", Store.text(subscription, "duration_id") == null ? "" : Store.text(subscription, "duration_id"));
+        long months = duration == null ? 12 : (long) amount(Store.text(duration, "value"));
+        if (Store.text(subscription, "customer_ids") != null) {
+            for (String id : Store.text(subscription, "customer_ids").split("#")) {
+                JsonObject customer = store.find("subscribers", "cust_id", id);
+                java.time.LocalDate expiry = java.time.LocalDate.parse(Store.text(customer, "expiry_date"));
+                JsonObject renewed = new JsonObject();
+                renewed.addProperty("expiry_date", expiry.plusMonths(months).toString());
+                store.update("subscribers", Store.text(customer, "id"), renewed);
+            }
+            return;
+        }
+        JsonObject company = Store.text(subscription, "company_id") == null ? null : store.get("companies", Store.text(subscription, "company_id"));
+        if (company == null) {
+            company = new JsonObject();
+            company.addProperty("name", Store.text(subscription, "company_name"));
+            company = store.insert("companies", company);
+        }
+        JsonObject pro = new JsonObject();
+        pro.addProperty("account_type", "pro");
+        pro.addProperty("paid_member", true);
+        pro.addProperty("installer_id", Integer.parseInt(Store.text(company, "id")));
+        pro.addProperty("installer_name", Store.text(company, "name"));
+        pro.addProperty("plan_expiry", java.time.LocalDate.now().plusMonths(months).toString());
+        store.update("users", Store.text(subscription, "user_id"), pro);
     }
 
     /** The invoice of a paid request addressed to the user. */
