@@ -14,9 +14,12 @@ import com.gartelor.ahasolar.ui.activity.SelectMileStoneForPaymentRequestActivit
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import app.dialog2.PaymentSummarySheet;
+import app.dialog2.ReceivePaymentFilterSheet;
+
 import org.junit.Test;
 
-public class PaymentRequestTest extends LeadJobs {
+public class PaymentRequestTest extends PaymentJobs {
 
     /** I2: the installer asks the customer for two milestones of a picked project (no name first), then deletes the request. */
     @Test
@@ -53,5 +56,52 @@ public class PaymentRequestTest extends LeadJobs {
         idleUntil(() -> list.getItems().size() == 2);
         assertEquals(null, store().get("payment_requests", "3"));
         assertEquals(null, Store.text(store().get("milestones", "4"), "request_id"));
+    }
+
+    /** I2: the customer filters to the unpaid request and pays it (box unticked first); a failed payment leaves it unpaid. */
+    @Test
+    public void customerPaysARequestOnlyWhenTheGatewayConfirmsIt() throws Exception {
+        gatewayAccount(CUSTOMER_ID);
+        loginAsCustomer();
+        ReceivePaymentActivity list = launch(ReceivePaymentActivity.class, new Intent());
+        idleUntil(() -> list.getItems().size() == 2);
+        click(list, R.id.llFilter);
+        ReceivePaymentFilterSheet filter = (ReceivePaymentFilterSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+        filter.getBinder().radioInactive.setChecked(true);
+        filter.getBinder().btnApplyFilter.performClick();
+        idleUntil(() -> list.getItems().size() == 1);
+        assertEquals("Material delivery", list.getItems().get(0).getRequestName());
+
+        for (boolean paid : new boolean[]{false, true}) {
+            list.onItemClick(0, 1);
+            idle();
+            PaymentSummarySheet sheet = (PaymentSummarySheet) list.getSupportFragmentManager().findFragmentByTag("taf");
+            idleUntil(() -> sheet.getMBinder().payNowButton.isEnabled());
+            sheet.getMBinder().payNowButton.performClick();
+            assertEquals("Please check Proceed to payment", lastToast());
+            sheet.getMBinder().proceedCheckBox.setChecked(true);
+            sheet.getMBinder().payNowButton.performClick();
+            answerGateway(list, paid);
+            if (!paid) {
+                assertEquals("Payment cancelled or failed.", lastToast());
+                assertEquals("0", Store.text(store().get("payment_requests", "2"), "is_paid"));
+            }
+        }
+        idleUntil(list.getItems()::isEmpty);
+        assertEquals("1", Store.text(store().get("payment_requests", "2"), "is_paid"));
+        assertEquals("1", Store.text(store().get("milestones", "2"), "paid"));
+    }
+
+    /** A paid request can't be deleted: the server refuses and the row stays. */
+    @Test
+    public void paidRequestIsNotDeleted() {
+        loginAsInstaller();
+        ReceivePaymentActivity list = launch(ReceivePaymentActivity.class, new Intent());
+        idleUntil(() -> list.getItems().size() == 2);
+        list.onItemClick(1, 1001);
+        confirm();
+        idleUntil(() -> "This request can not be deleted.".equals(lastToast()));
+        assertEquals(2, list.getItems().size());
+        assertEquals("1", Store.text(store().get("payment_requests", "1"), "is_paid"));
     }
 }
