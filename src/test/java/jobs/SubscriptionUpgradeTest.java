@@ -53,4 +53,47 @@ public class SubscriptionUpgradeTest extends PaymentJobs {
         assertEquals("Shah Solar Works", Store.text(user, "installer_name"));
         assertTrue(Store.text(user, "plan_expiry").compareTo(java.time.LocalDate.now().toString()) > 0);
     }
+
+    /** A failed payment, and a page claiming success the gateway never confirmed, leave the user on the basic plan; an unknown promo code is refused. */
+    @Test
+    public void unpaidPlanStaysBasic() throws Exception {
+        UpgradeToProPaymentActivity form = openUpgrade();
+        setText(form, R.id.edtCompanyName, "Sunrise");
+        idleUntil(() -> form.getSelectedCompanyId() == 2);
+        click(form, R.id.edtUsers);
+        pick(form, "4");
+        setText(form, R.id.edtPromoCode, "NOPE");
+        click(form, R.id.btnApply);
+        idleUntil(() -> "Invalid promo code.".equals(lastToast()));
+        assertEquals("₹ 1,200.00", text(form, R.id.txtPayableAmount));
+        setText(form, R.id.edtPromoCode, "");
+        for (boolean claimed : new boolean[]{false, true}) {
+            click(form, R.id.btnPayNow);
+            Intent gateway = awaitStarted(com.gartelor.ahasolar.ui.activity.PayUMoneyActivity.class);
+            Intent page = new Intent().putExtra("result", claimed ? "{\"status\":\"success\"}" : "");
+            org.robolectric.Shadows.shadowOf(form).receiveResult(gateway, claimed ? android.app.Activity.RESULT_OK : 0, page);
+            idle();
+            assertEquals("Payment cancelled or failed.", lastToast());
+        }
+        awaitStarted(com.gartelor.ahasolar.ui.activity.MainBasicUserActivity.class);
+        assertEquals("basic", Store.text(store().get("users", CUSTOMER_ID), "account_type"));
+        assertEquals(2, store().where("subscriptions", s -> "pending".equals(Store.text(s, "status"))).size());
+    }
+
+    /** J1 by link code: an empty and an unknown code are refused; the company's code makes the user its professional without payment. */
+    @Test
+    public void linkCodeJoinsTheCompany() {
+        UpgradeToProPaymentActivity form = openUpgrade();
+        click(form, R.id.btnConfirm);
+        assertEquals("Please enter link code.", error(form, R.id.edtLinkCode));
+        setText(form, R.id.edtLinkCode, "LINK-0000");
+        click(form, R.id.btnConfirm);
+        idleUntil(() -> "Invalid link code.".equals(lastToast()));
+        setText(form, R.id.edtLinkCode, "LINK-4821");
+        click(form, R.id.btnConfirm);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        confirm();
+        awaitStarted(MainProfessionalUserActivity.class);
+        assertEquals("Surya Rooftop Installers", Store.text(store().get("users", CUSTOMER_ID), "installer_name"));
+    }
 }
