@@ -37,8 +37,8 @@ public class PaymentMilestoneTest extends LeadJobs {
         idleUntil(() -> "1".equals(Store.text(store().find("project_payments", "project_id", "3"), "status")));
         assertEquals("2025-06-09", Store.text(store().find("project_payments", "project_id", "3"), "submbited_date"));
 
-        add(screen, "Booking Advance", "Online", "50000", null);
-        add(screen, "Installation", "Cheque", "260000", "Amount should not be more than ₹ 250,000");
+        add(screen, 0, "Booking Advance", "Online", "50000", null);
+        add(screen, 1, "Installation", "Cheque", "260000", "Amount should not be more than ₹ 250,000");
         List<JsonObject> saved = store().where("milestones", m -> "3".equals(Store.text(m, "project_id")));
         assertEquals("Booking Advance", Store.text(saved.get(0), "milestone"));
         assertEquals("120000", Store.text(saved.get(1), "amount"));
@@ -55,10 +55,10 @@ public class PaymentMilestoneTest extends LeadJobs {
         assertEquals("150000", Store.text(store().get("milestones", Store.text(saved.get(1), "id")), "amount"));
     }
 
-    /** Adds a milestone from the list's button; with an error expected, it is shown, then the amount is lowered to 120000. */
-    private void add(ActivityController<PaymentMileStoneActivity> screen, String milestone, String type, String amount, String error) {
+    /** Adds a milestone from the list's button once the list shows the saved ones; with an error expected, it is shown, then the amount is lowered to 120000. */
+    private void add(ActivityController<PaymentMileStoneActivity> screen, int saved, String milestone, String type, String amount, String error) {
         PaymentMileStoneActivity list = screen.pause().resume().get();
-        idleUntil(() -> list.getPaymentDetails().getData().getStatus() == 1);
+        idleUntil(() -> list.getPaymentDetails().getData().getStatus() == 1 && list.getMilestones().size() == saved);
         click(list, R.id.fabAddPaymentMileStone);
         AddPaymentMilestoneActivity form = launch(AddPaymentMilestoneActivity.class, awaitStarted(AddPaymentMilestoneActivity.class));
         click(form, R.id.btnSubmit);

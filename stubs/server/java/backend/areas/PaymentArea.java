@@ -7,16 +7,26 @@ import backend.Router;
 import backend.Store;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The paths of payment milestones and requests, project payments, plans and subscriptions.
  * A project's payment record ("project_payments": net amount, submitted date, status) and its
  * milestones ("milestones") are kept by project id; the paid, pending and remaining amounts are
- * summed from the saved milestones (a milestone is paid once a request for it is paid).
- * Projects are read from "projects".
+ * summed from the saved milestones (a milestone is paid once a request for it is paid). Payment
+ * requests ("payment_requests") go from the project's installer to its customer. Prices come from
+ * the plan table ("plans", "plan_durations", "coupons") and the gateway's modes and fee slabs.
+ * Every payment opens a pending gateway transaction ("transactions"); the gateway stand-in never
+ * settles one: only {@link #paid}, called by a test, marks one paid and puts into effect what it
+ * pays for. Projects are read from "projects", users from "users".
  */
 public final class PaymentArea implements Router.Area {
 
@@ -44,7 +54,7 @@ public final class PaymentArea implements Router.Area {
         router.post("installers/plandetails", request -> Reply.ok("", null)
                 .with("duration", store.all("plan_durations")).with("plan", store.get("plans", "1")));
         router.post("installers/companylist", request -> Reply.ok("", store.where("companies", c -> Store.text(c, "name")
-                .toLowerCase(java.util.Locale.ROOT).contains(request.field("query", "").toLowerCase(java.util.Locale.ROOT)))));
+                .toLowerCase(Locale.ROOT).contains(request.field("query", "").toLowerCase(Locale.ROOT)))));
         router.post("installers/fetchcoupenamount", this::couponAmount);
         router.post("installers/professionalVersionRegistration", this::registration);
         router.post("InstallerUsers/getpaidcustomerlist", request -> Reply.ok("", store.where("subscribers",
@@ -215,12 +225,12 @@ public final class PaymentArea implements Router.Area {
         JsonObject user = request.user();
         String paid = request.field("is_paid", "");
         String projectId = request.field("project_id", "");
-        String search = request.field("search_keyword", "").toLowerCase(java.util.Locale.ROOT);
+        String search = request.field("search_keyword", "").toLowerCase(Locale.ROOT);
         List<JsonObject> found = store.where("payment_requests", r -> ownRequest(user, r)
                 && (paid.isEmpty() || paid.equals(Store.text(r, "is_paid")))
                 && (projectId.isEmpty() || projectId.equals(Store.text(r, "project_id")))
-                && (Store.text(r, "request_name") + " " + Store.text(r, "project_name")).toLowerCase(java.util.Locale.ROOT).contains(search));
-        java.util.Collections.reverse(found);
+                && (Store.text(r, "request_name") + " " + Store.text(r, "project_name")).toLowerCase(Locale.ROOT).contains(search));
+        Collections.reverse(found);
         found.replaceAll(r -> shown(r, user));
         return Reply.page("", found, request.intField("page", 1), request.intField("length", 10)).with("totalRequest", found.size());
     }
@@ -254,7 +264,7 @@ public final class PaymentArea implements Router.Area {
             return Reply.fail("Project not found.");
         }
         String projectId = Store.text(project, "id");
-        List<JsonObject> chosen = new java.util.ArrayList<>();
+        List<JsonObject> chosen = new ArrayList<>();
         for (String name : request.field("milestone_id", "").split("#")) {
             requestable(projectId).stream().filter(m -> name.equals(Store.text(m, "milestone"))
                     && !chosen.contains(m)).findFirst().ifPresent(chosen::add);
@@ -271,7 +281,7 @@ public final class PaymentArea implements Router.Area {
         paymentRequest.addProperty("project_srn", "P-" + projectId);
         paymentRequest.addProperty("request_name", request.field("request_name").trim());
         paymentRequest.addProperty("request_amount", String.valueOf(amount));
-        paymentRequest.addProperty("request_date", java.time.LocalDate.now().toString());
+        paymentRequest.addProperty("request_date", LocalDate.now().toString());
         paymentRequest.addProperty("is_paid", "0");
         paymentRequest.addProperty("received_date", "");
         paymentRequest.addProperty("received_amount", "");
@@ -294,7 +304,7 @@ public final class PaymentArea implements Router.Area {
         String id = Store.text(paymentRequest, "id");
         for (JsonObject milestone : store.where("milestones", m -> id.equals(Store.text(m, "request_id")))) {
             JsonObject changes = new JsonObject();
-            changes.add("request_id", com.google.gson.JsonNull.INSTANCE);
+            changes.add("request_id", JsonNull.INSTANCE);
             store.update("milestones", Store.text(milestone, "id"), changes);
         }
         store.delete("payment_requests", id);
@@ -320,7 +330,7 @@ public final class PaymentArea implements Router.Area {
     /** The requests addressed to the user (id, amount, status 0 unpaid / 1 paid), by paid_status, a page of "length". */
     private Reply requestsToPay(Request request) {
         String paid = request.field("paid_status", "");
-        List<JsonObject> rows = new java.util.ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : store.where("payment_requests", r -> Store.text(request.user(), "id").equals(Store.text(r, "customer_id"))
                 && (paid.isEmpty() || paid.equals(Store.text(r, "is_paid"))))) {
             JsonObject row = new JsonObject();
@@ -331,13 +341,13 @@ public final class PaymentArea implements Router.Area {
             row.addProperty("project_name", Store.text(r, "project_name"));
             rows.add(row);
         }
-        java.util.Collections.reverse(rows);
+        Collections.reverse(rows);
         return Reply.page("", rows, request.intField("page", 1), request.intField("length", 10)).with("Total_Rec", rows.size());
     }
 
     /** Opens a gateway transaction for the user's unpaid requests in payment_id ("1#2"). */
     private Reply initiatePayment(Request request) {
-        List<String> ids = new java.util.ArrayList<>();
+        List<String> ids = new ArrayList<>();
         double total = 0;
         for (String id : request.field("payment_id", "").split("#")) {
             JsonObject paymentRequest = store.get("payment_requests", id);
@@ -361,7 +371,7 @@ public final class PaymentArea implements Router.Area {
         transaction.addProperty("purpose", purpose);
         transaction.addProperty("refs", refs);
         transaction.addProperty("user_id", Store.text(request.user(), "id"));
-        transaction.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", total));
+        transaction.addProperty("amount", String.format(Locale.ROOT, "%.2f", total));
         transaction.addProperty("status", "pending");
         store.insert("transactions", transaction);
         JsonObject form = new JsonObject();
@@ -395,7 +405,7 @@ public final class PaymentArea implements Router.Area {
         JsonObject done = new JsonObject();
         done.addProperty("status", "success");
         store.update("transactions", Store.text(transaction, "id"), done);
-        String today = java.time.LocalDate.now().toString();
+        String today = LocalDate.now().toString();
         for (JsonObject payment : store.where("application_payments", p -> txnid.equals(Store.text(p, "transaction_id")))) {
             store.update("application_payments", Store.text(payment, "id"), done);
         }
@@ -424,7 +434,7 @@ public final class PaymentArea implements Router.Area {
     private JsonObject gatewayMode(String code, String bankCode) {
         for (JsonObject mode : store.all("gateway_modes")) {
             if (code.equals(Store.text(mode, "code"))) {
-                for (com.google.gson.JsonElement bank : mode.getAsJsonArray("banks")) {
+                for (JsonElement bank : mode.getAsJsonArray("banks")) {
                     if (bankCode.equals(Store.text(bank.getAsJsonObject(), "code"))) {
                         return bank.getAsJsonObject();
                     }
@@ -465,8 +475,8 @@ public final class PaymentArea implements Router.Area {
         JsonObject payment = new JsonObject();
         payment.addProperty("project_id", Store.text(project, "id"));
         payment.addProperty("transaction_id", Store.text(form, "txnid"));
-        payment.addProperty("date", java.time.LocalDate.now().toString());
-        payment.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", amount));
+        payment.addProperty("date", LocalDate.now().toString());
+        payment.addProperty("amount", String.format(Locale.ROOT, "%.2f", amount));
         payment.addProperty("totalamount", Store.text(form, "amount"));
         payment.addProperty("mode", Store.text(mode, "name"));
         payment.addProperty("remarks", request.field("remarks", ""));
@@ -493,9 +503,9 @@ public final class PaymentArea implements Router.Area {
         double estimated = amount(Store.text(projectPayment(projectId), "net_amount"));
         JsonObject result = new JsonObject();
         result.add("transactions", transactions);
-        result.addProperty("estimated_cost", String.format(java.util.Locale.ROOT, "%.2f", estimated));
-        result.addProperty("totalamount", String.format(java.util.Locale.ROOT, "%.2f", total));
-        result.addProperty("pending_amount", String.format(java.util.Locale.ROOT, "%.2f", estimated - total));
+        result.addProperty("estimated_cost", String.format(Locale.ROOT, "%.2f", estimated));
+        result.addProperty("totalamount", String.format(Locale.ROOT, "%.2f", total));
+        result.addProperty("pending_amount", String.format(Locale.ROOT, "%.2f", estimated - total));
         return Reply.ok("", result).with("isPermission", isInstaller(request.user()));
     }
 
@@ -552,7 +562,7 @@ public final class PaymentArea implements Router.Area {
         subscription.addProperty("user_id", Store.text(request.user(), "id"));
         subscription.addProperty("duration_id", request.field("duration"));
         subscription.addProperty("users", users);
-        subscription.addProperty("amount", String.format(java.util.Locale.ROOT, "%.2f", price[0] - price[1]));
+        subscription.addProperty("amount", String.format(Locale.ROOT, "%.2f", price[0] - price[1]));
         subscription.addProperty("status", "pending");
         subscription = store.insert("subscriptions", subscription);
         if (price[0] - price[1] <= 0) {
@@ -639,7 +649,7 @@ public final class PaymentArea implements Router.Area {
         if (Store.text(subscription, "customer_ids") != null) {
             for (String id : Store.text(subscription, "customer_ids").split("#")) {
                 JsonObject customer = store.find("subscribers", "cust_id", id);
-                java.time.LocalDate expiry = java.time.LocalDate.parse(Store.text(customer, "expiry_date"));
+                LocalDate expiry = LocalDate.parse(Store.text(customer, "expiry_date"));
                 JsonObject renewed = new JsonObject();
                 renewed.addProperty("expiry_date", expiry.plusMonths(months).toString());
                 store.update("subscribers", Store.text(customer, "id"), renewed);
@@ -657,7 +667,7 @@ public final class PaymentArea implements Router.Area {
         pro.addProperty("paid_member", true);
         pro.addProperty("installer_id", Integer.parseInt(Store.text(company, "id")));
         pro.addProperty("installer_name", Store.text(company, "name"));
-        pro.addProperty("plan_expiry", java.time.LocalDate.now().plusMonths(months).toString());
+        pro.addProperty("plan_expiry", LocalDate.now().plusMonths(months).toString());
         store.update("users", Store.text(subscription, "user_id"), pro);
     }
 
