@@ -15,25 +15,31 @@ import com.greensolar.app.R;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.dialog2.PaymentFilterSheet;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class PaymentMakeTest extends PaymentJobs {
 
-    /** I3: the customer pays a request (none selected first) through the gateway, then saves its invoice. */
+    /** I3: the customer filters to the unpaid requests, pays one (none selected first) through the gateway, then saves its invoice. */
     @Test
     public void customerPaysARequestAndSavesItsInvoice() throws Exception {
         gatewayAccount(CUSTOMER_ID);
         loginAsCustomer();
         PaymentRequestActivity list = launch(PaymentRequestActivity.class, new Intent());
         idleUntil(() -> list.getItems().size() == 2);
+        filter(list, false);
+        idleUntil(() -> list.getItems().size() == 1);
         click(list, R.id.btnPayNow);
         assertEquals("Please select at least one item.", lastToast());
         assertEquals("2", list.getItems().get(0).getId());
         ((app.adapter.PaymentRequestAdapter.PaymentRequestViewHolder) list.getMBinder().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().cbSelect.performClick();
         click(list, R.id.btnPayNow);
         String txnid = answerGateway(list, true);
-        idleUntil(() -> "1".equals(list.getItems().get(0).getStatus()));
+        idleUntil(list.getItems()::isEmpty);
+        filter(list, true);
+        idleUntil(() -> list.getItems().size() == 2 && "2".equals(list.getItems().get(0).getId()));
         assertEquals(txnid, Store.text(store().get("payment_requests", "2"), "txnid"));
         assertEquals("1", Store.text(store().get("milestones", "2"), "paid"));
 
@@ -43,5 +49,14 @@ public class PaymentMakeTest extends PaymentJobs {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invoice_2.pdf");
         idleUntil(pdf::exists);
         assertTrue(new String(Files.readAllBytes(pdf.toPath())).contains("INV-2"));
+    }
+
+    /** Filters the list to the paid or the unpaid requests. */
+    private void filter(PaymentRequestActivity list, boolean paid) {
+        click(list, R.id.llFilter);
+        PaymentFilterSheet filter = (PaymentFilterSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        (paid ? filter.getBinder().radioOne : filter.getBinder().radioZero).setChecked(true);
+        filter.getBinder().buttonSubmit.performClick();
+        idle();
     }
 }

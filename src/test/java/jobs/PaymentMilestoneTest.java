@@ -21,9 +21,9 @@ import app.dialog2.SubmitApplicationSheet;
 
 public class PaymentMilestoneTest extends LeadJobs {
 
-    /** I1: the application date is submitted (none picked first), then two milestones are added (one too large) and one edited. */
+    /** I1: the application date is submitted (none picked first), then two milestones are added (one too large) and one edited with a document. */
     @Test
-    public void applicationIsSubmittedAndMilestonesAddedAndEdited() {
+    public void applicationIsSubmittedAndMilestonesAddedAndEdited() throws Exception {
         loginAsInstaller();
         ActivityController<PaymentMileStoneActivity> screen = Robolectric.buildActivity(PaymentMileStoneActivity.class,
                 new Intent().putExtra("project_id", "3")).setup();
@@ -50,9 +50,12 @@ public class PaymentMilestoneTest extends LeadJobs {
         AddPaymentMilestoneActivity edit = launch(AddPaymentMilestoneActivity.class, awaitStarted(AddPaymentMilestoneActivity.class));
         assertEquals("Installation", text(edit, R.id.edtMilestone));
         setText(edit, R.id.edtAmount, "150000");
+        edit.onImagesSelected(new java.util.ArrayList<>(List.of(AddLeadTest.photo("receipt"))));
         click(edit, R.id.btnSubmit);
         idleUntil(edit::isFinishing);
-        assertEquals("150000", Store.text(store().get("milestones", Store.text(saved.get(1), "id")), "amount"));
+        JsonObject edited = store().get("milestones", Store.text(saved.get(1), "id"));
+        assertEquals("150000", Store.text(edited, "amount"));
+        assertEquals(1, edited.getAsJsonArray("documents").size());
     }
 
     /** Adds a milestone from the list's button once the list shows the saved ones; with an error expected, it is shown, then the amount is lowered to 120000. */
