@@ -1,0 +1,69 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.AddExpenseActivity;
+import com.gartelor.ahasolar.ui.activity.ExpenseListActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class ExpenseTest extends LeadJobs {
+
+    private ExpenseListActivity expenses() {
+        ExpenseListActivity list = launch(ExpenseListActivity.class, new Intent()
+                .putExtra("project_id", "1").putExtra("projectName", "Shah Residence 5 kW"));
+        idleUntil(() -> !list.getExpenses().isEmpty());
+        return list;
+    }
+
+    /** M1: added with two receipts (amount missing first), edited (a receipt removed), deleted. */
+    @Test
+    public void expenseIsAddedEditedAndDeleted() throws Exception {
+        loginAsInstaller();
+        ExpenseListActivity list = expenses();
+        assertEquals("Transport of panels", list.getExpenses().get(0).getTitle());
+        click(list, R.id.fabAddExpense);
+        AddExpenseActivity form = launch(AddExpenseActivity.class, awaitStarted(AddExpenseActivity.class));
+        setText(form, R.id.edtExpenseTitle, "Cables and conduits");
+        click(form, R.id.btnSubmit);
+        assertEquals("Please enter the amount.", error(form, R.id.edtAmount));
+        setText(form, R.id.edtAmount, "1800.50");
+        setText(form, R.id.edtExpenseDate, "06/03/2026");
+        form.onImagesSelected(new ArrayList<>(Arrays.asList(AddLeadTest.photo("cable"), AddLeadTest.photo("conduit"))));
+        click(form, R.id.btnSubmit);
+        idleUntil(form::isFinishing);
+        assertEquals(2, store().where("expense_files", f -> "2".equals(Store.text(f, "expense_id"))).size());
+
+        ExpenseListActivity reloaded = expenses();
+        idleUntil(() -> reloaded.getExpenses().size() == 2);
+        assertEquals(2, reloaded.getExpenses().get(1).getFiles().size());
+        reloaded.onMediaAction(1, 1001, false);
+        Intent editing = awaitStarted(AddExpenseActivity.class);
+        AddExpenseActivity edit = launch(AddExpenseActivity.class, editing);
+        assertEquals("Cables and conduits", text(edit, R.id.edtExpenseTitle));
+        setText(edit, R.id.edtAmount, "1950");
+        edit.onMediaAction(0, 0, true);
+        confirm();
+        idleUntil(() -> store().where("expense_files", f -> "2".equals(Store.text(f, "expense_id"))).size() == 1);
+        click(edit, R.id.btnSubmit);
+        idleUntil(edit::isFinishing);
+        JsonObject saved = store().get("expenses", "2");
+        assertEquals("1950", Store.text(saved, "amount"));
+        assertEquals("06/03/2026", Store.text(saved, "expense_date"));
+
+        AddExpenseActivity delete = launch(AddExpenseActivity.class, editing);
+        click(delete, R.id.btnDelete);
+        confirm();
+        idleUntil(delete::isFinishing);
+        assertNull(store().get("expenses", "2"));
+    }
+}
