@@ -51,7 +51,7 @@ public final class TicketArea implements Router.Area {
         router.post("Tickets/deletecomplainticket", request -> {
             JsonObject ticket = ticket(request);
             if (ticket == null || !own(ticket, request)) {
-                return Reply.fail("Ticket not found.");
+                return Reply.fail(ticket == null ? "Ticket not found." : "Only the one who raised a ticket may delete it.");
             }
             store.delete("tickets", Store.text(ticket, "id"));
             return Reply.ok("Ticket deleted successfully.", null);
