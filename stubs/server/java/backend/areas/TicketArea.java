@@ -24,7 +24,7 @@ import java.util.Map;
  * "expenses" (project_id, title, amount, expense_date, description) with their receipts in
  * "expense_files" (expense_id, name, url); "ticket_subjects"; "tickets" (project_id, subject_id,
  * created_by, mobile: the number the closing OTP goes to, status 1 open / 0 closed, direct_close 1
- * when staff may close it without the customer's OTP, can_close_ticket, assigned_ids); their
+ * when staff may close it without the customer's OTP, can_close_ticket, assigned_ids joined by "#"); their
  * thread in "ticket_comments" (ticket_id, form_user, comment_by, message, file_url, created, time);
  * "ticket_otps" (ticket_id, to, otp: the code sent to the ticket's mobile to close it).
  * Expenses belong to the installer of their project; a ticket is seen by the one who raised it
@@ -354,7 +354,7 @@ public final class TicketArea implements Router.Area {
         if (ticket == null || installer == null || installer.isEmpty()) {
             return Reply.fail("Ticket not found.");
         }
-        List<String> assigned = Arrays.asList(Store.text(ticket, "assigned_ids").split(","));
+        List<String> assigned = Arrays.asList(Store.text(ticket, "assigned_ids").split("#"));
         JsonArray coworkers = new JsonArray();
         for (JsonObject user : store.where("users", u -> installer.equals(Store.text(u, "installer_id")))) {
             JsonObject row = new JsonObject();
@@ -366,7 +366,7 @@ public final class TicketArea implements Router.Area {
         return Reply.ok("Co-workers", coworkers);
     }
 
-    /** Assigns the ticket to the co-workers of "coworker" (ids joined by commas), all staff of the user's installer. */
+    /** Assigns the ticket to the co-workers of "coworker" (ids joined by "#"), all staff of the user's installer. */
     private Reply assign(Request request) {
         JsonObject ticket = ticket(request);
         String installer = Store.text(request.user(), "installer_id");
@@ -374,14 +374,14 @@ public final class TicketArea implements Router.Area {
             return Reply.fail("Ticket not found.");
         }
         String ids = request.field("coworker", "");
-        for (String id : ids.split(",")) {
+        for (String id : ids.split("#")) {
             JsonObject user = store.get("users", id.trim());
             if (user == null || !installer.equals(Store.text(user, "installer_id"))) {
                 return Reply.fail("Please select your co-workers.");
             }
         }
         JsonObject assigned = new JsonObject();
-        assigned.addProperty("assigned_ids", ids.replace(" ", ""));
+        assigned.addProperty("assigned_ids", ids);
         store.update("tickets", Store.text(ticket, "id"), assigned);
         return Reply.ok("Ticket assigned successfully.", null);
     }
