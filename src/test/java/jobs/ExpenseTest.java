@@ -66,4 +66,39 @@ public class ExpenseTest extends LeadJobs {
         idleUntil(delete::isFinishing);
         assertNull(store().get("expenses", "2"));
     }
+
+    /** A zero amount is refused by the server; staff who are not admins may add but not change or delete. */
+    @Test
+    public void amountMustBePositiveAndOnlyAdminsChangeExpenses() {
+        JsonObject staff = store().get("account_types", "pro");
+        staff.addProperty("id", "staff");
+        staff.addProperty("is_admin", 0);
+        store().insert("account_types", staff);
+        JsonObject user = new JsonObject();
+        user.addProperty("name", "Amit Joshi");
+        user.addProperty("mobile", "9000000001");
+        user.addProperty("account_type", "staff");
+        user.addProperty("installer_id", "1");
+        loginWithMobile("9000000001", Store.text(store().insert("users", user), "id"));
+        ExpenseListActivity list = expenses();
+        click(list, R.id.fabAddExpense);
+        AddExpenseActivity form = launch(AddExpenseActivity.class, awaitStarted(AddExpenseActivity.class));
+        setText(form, R.id.edtExpenseTitle, "Site lunch");
+        setText(form, R.id.edtAmount, "0");
+        setText(form, R.id.edtExpenseDate, "07/03/2026");
+        click(form, R.id.btnSubmit);
+        idleUntil(() -> "Please enter a valid amount.".equals(lastToast()));
+        setText(form, R.id.edtAmount, "450");
+        click(form, R.id.btnSubmit);
+        idleUntil(form::isFinishing);
+        assertEquals("450", Store.text(store().get("expenses", "2"), "amount"));
+
+        list.onMediaAction(0, 1001, false);
+        AddExpenseActivity edit = launch(AddExpenseActivity.class, awaitStarted(AddExpenseActivity.class));
+        click(edit, R.id.btnDelete);
+        assertEquals(form.getString(R.string.viewutils_no_permission), lastToast());
+        click(edit, R.id.btnSubmit);
+        assertEquals(form.getString(R.string.viewutils_no_permission), lastToast());
+        assertEquals("2500", Store.text(store().get("expenses", "1"), "amount"));
+    }
 }

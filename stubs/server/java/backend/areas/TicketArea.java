@@ -22,13 +22,14 @@ import java.util.Map;
 /**
  * The paths of project expenses and complaint tickets. Kinds (seeded from tickets.json):
  * "expenses" (project_id, title, amount, expense_date, description) with their receipts in
- * "expense_files" (expense_id, name, url); "ticket_subjects"; "tickets" (project_id, subject_id,
- * created_by, mobile: the number the closing OTP goes to, status 1 open / 0 closed, direct_close 1
- * when staff may close it without the customer's OTP, can_close_ticket, assigned_ids joined by "#"); their
- * thread in "ticket_comments" (ticket_id, form_user, comment_by, message, file_url, created, time);
+ * "expense_files" (expense_id, name, path of the stored file); "ticket_subjects"; "tickets"
+ * (project_id, "0" when raised from the menu; subject_id, created_by, mobile: the number the
+ * closing OTP goes to, status 1 open / 0 closed, direct_close 1 when staff may close it without
+ * the customer's OTP, can_close_ticket, assigned_ids joined by "#"); their thread in
+ * "ticket_comments" (ticket_id, form_user, comment_by, message, file_url, created, time);
  * "ticket_otps" (ticket_id, to, otp: the code sent to the ticket's mobile to close it).
- * Expenses belong to the installer of their project; a ticket is seen by the one who raised it
- * and by those who see its project.
+ * Expenses belong to the installer of their project (admins change and delete them); a ticket is
+ * seen by the one who raised it and by those who see its project.
  */
 public final class TicketArea implements Router.Area {
 
@@ -191,6 +192,8 @@ public final class TicketArea implements Router.Area {
         JsonObject expense;
         if (id == null) {
             expense = store.insert("expenses", fields);
+        } else if (!admin(request.user())) {
+            return Reply.fail("You are not allowed to change expenses.");
         } else {
             JsonObject saved = store.get("expenses", id);
             if (saved == null || !Store.text(project, "id").equals(Store.text(saved, "project_id"))) {
@@ -246,7 +249,7 @@ public final class TicketArea implements Router.Area {
 
     /** Raised by the user, or of a project the user sees. */
     private boolean visible(JsonObject ticket, Request request) {
-        JsonObject project = store.get("projects", Store.text(ticket, "project_id") == null ? "" : Store.text(ticket, "project_id"));
+        JsonObject project = store.get("projects", Store.text(ticket, "project_id"));
         return own(ticket, request) || project != null && ProjectArea.visible(request.user(), project);
     }
 
@@ -307,7 +310,7 @@ public final class TicketArea implements Router.Area {
         String installer = Store.text(user, "installer_id");
         boolean staff = installer != null && !installer.isEmpty();
         JsonObject ticket = new JsonObject();
-        ticket.addProperty("project_id", projectId);
+        ticket.addProperty("project_id", projectId.isEmpty() ? "0" : projectId);
         ticket.addProperty("subject_id", request.field("subject_id"));
         ticket.addProperty("created_by", Store.text(user, "id"));
         ticket.addProperty("mobile", project != null ? Store.text(project, "phone_number") : Store.text(user, "mobile"));
