@@ -3,6 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import backend.Store;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ExpenseTest extends LeadJobs {
 
@@ -37,7 +40,11 @@ public class ExpenseTest extends LeadJobs {
         click(form, R.id.btnSubmit);
         assertEquals("Please enter the amount.", error(form, R.id.edtAmount));
         setText(form, R.id.edtAmount, "1800.50");
-        setText(form, R.id.edtExpenseDate, "06/03/2026");
+        click(form, R.id.edtExpenseDate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         form.onImagesSelected(new ArrayList<>(Arrays.asList(AddLeadTest.photo("cable"), AddLeadTest.photo("conduit"))));
         click(form, R.id.btnSubmit);
         idleUntil(form::isFinishing);
