@@ -75,7 +75,7 @@ public final class TicketArea implements Router.Area {
         router.post("Tickets/replayTicket", request -> {
             JsonObject ticket = ticket(request);
             if (ticket == null || !open(ticket)) {
-                return Reply.fail(ticket == null ? "Ticket not found." : "Ticket is closed.");
+                return notOpen(ticket);
             }
             if (request.field("comment", "").trim().isEmpty()) {
                 return Reply.fail("Please enter your comment.");
@@ -86,7 +86,7 @@ public final class TicketArea implements Router.Area {
         router.post("Tickets/sendcloseticketotp", request -> {
             JsonObject ticket = ticket(request);
             if (ticket == null || !open(ticket)) {
-                return Reply.fail(ticket == null ? "Ticket not found." : "Ticket is closed.");
+                return notOpen(ticket);
             }
             store.where("ticket_otps", o -> Store.text(ticket, "id").equals(Store.text(o, "ticket_id")))
                     .forEach(o -> store.delete("ticket_otps", Store.text(o, "id")));
@@ -100,7 +100,7 @@ public final class TicketArea implements Router.Area {
         router.post("Tickets/closeTicket", request -> {
             JsonObject ticket = ticket(request);
             if (ticket == null || !open(ticket)) {
-                return Reply.fail(ticket == null ? "Ticket not found." : "Ticket is closed.");
+                return notOpen(ticket);
             }
             JsonObject otp = store.find("ticket_otps", "ticket_id", Store.text(ticket, "id"));
             if (otp == null || !Store.text(otp, "otp").equals(request.field("verify_pin"))) {
@@ -112,7 +112,7 @@ public final class TicketArea implements Router.Area {
         router.post("Tickets/closedTicketSupper", request -> {
             JsonObject ticket = ticket(request);
             if (ticket == null || !open(ticket)) {
-                return Reply.fail(ticket == null ? "Ticket not found." : "Ticket is closed.");
+                return notOpen(ticket);
             }
             if (!"1".equals(Store.text(ticket, "direct_close")) && !"1".equals(Store.text(ticket, "can_close_ticket"))) {
                 return Reply.fail("This ticket is closed with the OTP sent to the customer.");
@@ -259,6 +259,11 @@ public final class TicketArea implements Router.Area {
 
     private static boolean open(JsonObject ticket) {
         return !"0".equals(Store.text(ticket, "status"));
+    }
+
+    /** The refusal for a ticket that is not found or closed. */
+    private static Reply notOpen(JsonObject ticket) {
+        return Reply.fail(ticket == null ? "Ticket not found." : "Ticket is closed.");
     }
 
     private String subjectName(JsonObject ticket) {
