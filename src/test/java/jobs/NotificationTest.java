@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.DateRangeSheet;
 import backend.Store;
+import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.NotificationListActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,7 +21,11 @@ import com.greensolar.app.R;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import io.paperdb.Paper;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
 
@@ -65,5 +71,40 @@ public class NotificationTest extends AppTest {
         clickRow(rows, "Survey done for Desai Bungalow 10 kW");
         assertEquals("2", awaitStarted(ProjectDetailsProUserActivity.class).getStringExtra("project_id"));
         idleUntil(() -> "1".equals(Store.text(store().get("notifications", today), "read_status")));
+    }
+
+    @Test
+    public void customerPagesThroughTheListAndOpeningOneLowersTheUnreadCount() {
+        for (int i = 1; i <= 11; i++) {
+            notify("2", "1", "111", "4", "Visit " + i, LocalDate.now());
+        }
+        ActivityController<MainBasicUserActivity> home = Robolectric.buildActivity(MainBasicUserActivity.class, loginAsCustomer()).setup();
+        idleUntil(() -> visibleTexts(view(home.get(), R.id.badgeLayout)).equals(Arrays.asList("12")));
+        click(home.get(), R.id.frameLayoutNotification);
+        NotificationListActivity list = launch(NotificationListActivity.class, awaitStarted(NotificationListActivity.class));
+        RecyclerView rows = view(list, R.id.recyclerOne);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+        idleUntil(() -> rowTitles(rows).size() == 12);
+        assertEquals("Site survey done for Shah Residence 5 kW", rowTitles(rows).get(11));
+        clickRow(rows, "Visit 11");
+        Intent details = awaitStarted(ProjectDetailsBasicUserActivity.class);
+        assertEquals("4", details.getStringExtra("project_id"));
+        home.pause().resume();
+        idleUntil(() -> visibleTexts(view(home.get(), R.id.badgeLayout)).equals(Arrays.asList("11")));
+    }
+
+    @Test
+    public void aPushStoredForTheHomeOpensItsScreenOnce() {
+        Intent login = loginAsInstaller();
+        Paper.book().write("notificationTypeId", 102);
+        Paper.book().write("projectId", "3");
+        launch(MainProfessionalUserActivity.class, login);
+        assertEquals("3", awaitStarted(ProjectDetailsProUserActivity.class).getStringExtra("project_id"));
+        assertEquals(0, (int) Paper.book().read("notificationTypeId", -1));
+        launch(MainProfessionalUserActivity.class, login);
+        idle();
+        for (Intent started; (started = nextStartedActivity()) != null; ) {
+            assertEquals(false, started.getComponent().getClassName().contains("ProjectDetails"));
+        }
     }
 }

@@ -288,7 +288,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                             if (notifications.get(type).getProjectId() > 0)
                                 ViewUtils.launchWithIntent(this, ProjectDetailsBasicUserActivity.class, false, new Intent()
                                         .putExtra("header_title", notifications.get(type).getTitle())
-                                        .putExtra("project_id", String.valueOf(notifications.get(type).getId())), 0);
+                                        .putExtra("project_id", String.valueOf(notifications.get(type).getProjectId())), 0);
                             else
                                 ViewUtils.launch(this, MyProjectBasicUserActivity.class, false);
                         }
@@ -303,7 +303,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                         break;
                     case 115:
                         intent = new Intent();
-                        intent.putExtra("project_id", String.valueOf(notifications.get(type).getId()));
+                        intent.putExtra("project_id", String.valueOf(notifications.get(type).getProjectId()));
                         ViewUtils.launchWithIntent(this, ReceivePaymentActivity.class, false, intent, 0);
                         break;
                 }
