@@ -1,0 +1,95 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.AreaOfOperationActivity;
+import com.gartelor.ahasolar.ui.activity.CompanyDefaultMilestoneActivity;
+import com.gartelor.ahasolar.ui.activity.CompanyDetailsActivity;
+import com.gartelor.ahasolar.ui.activity.CompanyProfileActivity;
+import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import testsupport.AppTest;
+
+/** Q1–Q2: the company profile, its details, area of operation and default milestones; connected customers. */
+public class CompanyTest extends AppTest {
+
+    private MainProfessionalUserActivity proHome() {
+        MainProfessionalUserActivity home = launch(MainProfessionalUserActivity.class, loginAsInstaller());
+        idleUntil(() -> ((RecyclerView) view(home, R.id.recyclerViewSideMenu)).getAdapter() != null);
+        return home;
+    }
+
+    @Test
+    public void profileDetailsWorkAreasAndMilestonesAreSavedInTurn() throws Exception {
+        clickRow(view(proHome(), R.id.recyclerViewSideMenu), "Company Profile");
+        CompanyProfileActivity profile = launch(CompanyProfileActivity.class, awaitStarted(CompanyProfileActivity.class));
+        idleUntil(() -> ((RadioButton) view(profile, R.id.rbYes)).isChecked());
+        click(profile, R.id.btnNext);
+        assertEquals(profile.getString(R.string.error_please_enter_company_name), error(profile, R.id.edtCompanyName));
+        setText(profile, R.id.edtCompanyName, "Surya Rooftop Solar LLP");
+        setText(profile, R.id.edtInstallerName, "Ravi Patel");
+        setText(profile, R.id.edtMobileNo, "9876543210");
+        setText(profile, R.id.edtEmailId, "office@surya.example");
+        File logo = new File(profile.getCacheDir(), "logo.png");
+        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        profile.onImagesSelected(new ArrayList<>(List.of(logo.getPath())));
+        click(profile, R.id.btnNext);
+
+        CompanyDetailsActivity details = launch(CompanyDetailsActivity.class, awaitStarted(CompanyDetailsActivity.class));
+        JsonObject saved = store().find("installer_profiles", "installer_id", "1");
+        assertEquals("Surya Rooftop Solar LLP", Store.text(saved, "company_name"));
+        assertTrue(Store.text(saved, "profile_pic").startsWith("files/"));
+        setText(details, R.id.edtPanCardNo, "ABCDE1234F");
+        setText(details, R.id.edtGstNumber, "24ABCDE1234");
+        click(details, R.id.btnNext);
+        assertEquals(details.getString(R.string.viewutils_valid_gst), error(details, R.id.edtGstNumber));
+        setText(details, R.id.edtGstNumber, "24ABCDE1234F1Z5");
+        setText(details, R.id.edtAddress, "12 Ring Road");
+        setText(details, R.id.edtCity, "Ahmedabad");
+        idleUntil(() -> !details.getStates().isEmpty());
+        click(details, R.id.edtState);
+        clickRow(latestDialog(), "Gujarat");
+        setText(details, R.id.edtPincode, "380015");
+        click(details, R.id.btnNext);
+
+        AreaOfOperationActivity areas = launch(AreaOfOperationActivity.class, awaitStarted(AreaOfOperationActivity.class));
+        saved = store().find("installer_profiles", "installer_id", "1");
+        assertEquals(Arrays.asList("24ABCDE1234F1Z5", "Gujarat", "380015"), Arrays.asList(Store.text(saved, "gst_number"),
+                Store.text(saved, "state"), Store.text(saved, "pincode")));
+        RecyclerView regions = view(areas, R.id.btnNextList);
+        idleUntil(() -> regions.getAdapter().getItemCount() == 2);
+        for (String[] area : new String[][]{{"Gujarat", "Ahmedabad"}, {"Gujarat", "Surat"}, {"Rajasthan", "Jaipur"}}) {
+            RecyclerView inner = rows(regions).get(area[0].equals("Gujarat") ? 0 : 1).findViewById(R.id.recyclerView);
+            for (android.view.View row : rows(inner)) {
+                if (visibleTexts(row).contains(area[1])) {
+                    ((CheckBox) row).toggle();
+                }
+            }
+        }
+        click(areas, R.id.btnNext);
+
+        CompanyDefaultMilestoneActivity milestones = launch(CompanyDefaultMilestoneActivity.class,
+                awaitStarted(CompanyDefaultMilestoneActivity.class));
+        assertEquals("2#4#5", Store.text(store().find("installer_profiles", "installer_id", "1"), "work_areas"));
+        idleUntil(() -> milestones.getMilestones().size() == 2);
+        click(milestones, R.id.btnAddMilestone);
+        assertEquals(milestones.getString(R.string.percentage_of_all_milestone_is_not_more_than_100), lastToast());
+    }
+}
