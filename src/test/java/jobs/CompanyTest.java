@@ -3,8 +3,13 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
@@ -77,7 +83,7 @@ public class CompanyTest extends AppTest {
         idleUntil(() -> regions.getAdapter().getItemCount() == 2);
         for (String[] area : new String[][]{{"Gujarat", "Ahmedabad"}, {"Gujarat", "Surat"}, {"Rajasthan", "Jaipur"}}) {
             RecyclerView inner = rows(regions).get(area[0].equals("Gujarat") ? 0 : 1).findViewById(R.id.recyclerView);
-            for (android.view.View row : rows(inner)) {
+            for (View row : rows(inner)) {
                 if (visibleTexts(row).contains(area[1])) {
                     ((CheckBox) row).toggle();
                 }
@@ -91,5 +97,21 @@ public class CompanyTest extends AppTest {
         idleUntil(() -> milestones.getMilestones().size() == 2);
         click(milestones, R.id.btnAddMilestone);
         assertEquals(milestones.getString(R.string.percentage_of_all_milestone_is_not_more_than_100), lastToast());
+        RecyclerView list = view(milestones, R.id.rvMileStone);
+        rows(list).get(1).findViewById(R.id.btnAction).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(milestones, R.id.btnAddMilestone);
+        View added = rows(list).get(1);
+        ((TextView) added.findViewById(R.id.etName)).setText("Commissioning");
+        ((TextView) added.findViewById(R.id.etPercentage)).setText("70");
+        click(milestones, R.id.btnNext);
+        assertEquals(milestones.getString(R.string.please_check_milestone_days), lastToast());
+        ((TextView) added.findViewById(R.id.etDays)).setText("15");
+        click(milestones, R.id.btnNext);
+        idleUntil(milestones::isFinishing);
+        List<JsonObject> stored = store().where("default_milestones", m -> "1".equals(Store.text(m, "user_id")));
+        assertEquals(Arrays.asList("Advance", "Commissioning"), Arrays.asList(Store.text(stored.get(0), "milestone"), Store.text(stored.get(1), "milestone")));
+        assertEquals("15", Store.text(stored.get(1), "days"));
     }
 }
