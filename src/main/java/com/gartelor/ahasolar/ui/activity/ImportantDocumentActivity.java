@@ -91,7 +91,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
 
         // The stored URL must be present. A missing value fails this check before anything is
         // loaded.
-        Object read = Paper.book().read("important_doc_url");
+        Object read = Paper.book().read("important_doc_url", getLoginData().getImportantDocsUrl());
         Intrinsics.checkNotNullExpressionValue(read, "book().read(AppConstant.IMPORTANT_DOC_URL)");
         this.url = (String) read;
 
