@@ -2,11 +2,15 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -14,8 +18,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog2.ImagePickerSheet;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AreaOfOperationActivity;
+import com.gartelor.ahasolar.ui.activity.CameraActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyDefaultMilestoneActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyDetailsActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyProfileActivity;
@@ -27,12 +33,13 @@ import com.greensolar.app.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.AppTest;
 
@@ -58,7 +65,14 @@ public class CompanyTest extends AppTest {
         setText(profile, R.id.edtEmailId, "office@surya.example");
         File logo = new File(profile.getCacheDir(), "logo.png");
         Files.write(logo.toPath(), new byte[]{1, 2, 3});
-        profile.onImagesSelected(new ArrayList<>(List.of(logo.getPath())));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(profile, R.id.flCompanyProfile);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.actionUploadProfile));
+        idle();
+        ((ImagePickerSheet) profile.getSupportFragmentManager().findFragmentByTag("selectMediaDialog")).getBinding().llImageCamera.performClick();
+        shadowOf(profile).receiveResult(awaitStarted(CameraActivity.class), Activity.RESULT_OK, new Intent().putExtra("imagePath", logo.getPath()));
         click(profile, R.id.btnNext);
 
         CompanyDetailsActivity details = launch(CompanyDetailsActivity.class, awaitStarted(CompanyDetailsActivity.class));

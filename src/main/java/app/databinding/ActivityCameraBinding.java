@@ -20,7 +20,7 @@ public class ActivityCameraBinding extends CameraPreviewBinding2 {
 
     static {
         sViewsWithIds.put(R.id.overlayImage, 1);
-        sViewsWithIds.put(R.id.flashImage, 2);
+        sViewsWithIds.put(R.id.imageviewFlipCamera, 2);
         sViewsWithIds.put(R.id.previewView, 3);
     }
 
