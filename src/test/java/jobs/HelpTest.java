@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.gartelor.ahasolar.ui.activity.CallSupportActivity;
 import com.gartelor.ahasolar.ui.activity.CommonWebViewActivity;
 import com.gartelor.ahasolar.ui.activity.FinancialIncentiveActivity;
@@ -25,12 +23,6 @@ import testsupport.AppTest;
 /** R1–R2: financial incentives by state, important documents, About Us / FAQ and call support. */
 public class HelpTest extends AppTest {
 
-    private MainProfessionalUserActivity proHome() {
-        MainProfessionalUserActivity home = launch(MainProfessionalUserActivity.class, loginAsInstaller());
-        idleUntil(() -> ((RecyclerView) view(home, R.id.recyclerViewSideMenu)).getAdapter() != null);
-        return home;
-    }
-
     private static String page(android.app.Activity screen) {
         return shadowOf((WebView) view(screen, R.id.webView)).getLastLoadData().data;
     }
@@ -38,7 +30,7 @@ public class HelpTest extends AppTest {
     @Test
     public void incentivesOfTheChosenStateAreShownOnlyForListedStates() {
         store().update("users", "1", JsonParser.parseString("{state_name: 'Kerala'}").getAsJsonObject());
-        clickRow(view(proHome(), R.id.recyclerViewSideMenu), "Financial Incentive");
+        clickRow(view(loginToProHome(), R.id.recyclerViewSideMenu), "Financial Incentive");
         FinancialIncentiveActivity incentives = launch(FinancialIncentiveActivity.class, awaitStarted(FinancialIncentiveActivity.class));
         idleUntil(() -> incentives.getStates().size() == 3);
         assertNull(shadowOf((WebView) view(incentives, R.id.webView)).getLastLoadData());
@@ -52,7 +44,7 @@ public class HelpTest extends AppTest {
 
     @Test
     public void helpPagesOpenFromTheMenusAndSupportDialsAndMails() {
-        MainProfessionalUserActivity home = proHome();
+        MainProfessionalUserActivity home = loginToProHome();
         clickRow(view(home, R.id.recyclerViewSideMenu), "About Us");
         Intent about = awaitStarted(CommonWebViewActivity.class);
         CommonWebViewActivity aboutUs = launch(CommonWebViewActivity.class, about);

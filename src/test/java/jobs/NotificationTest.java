@@ -14,7 +14,6 @@ import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.NotificationListActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 

@@ -332,4 +332,12 @@ public abstract class AppTest {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Logs in as the seeded installer and opens the pro home with its side menu filled. */
+    protected com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity loginToProHome() {
+        com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity home =
+                launch(com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity.class, loginAsInstaller());
+        idleUntil(() -> ((RecyclerView) view(home, R.id.recyclerViewSideMenu)).getAdapter() != null);
+        return home;
+    }
 }

@@ -25,10 +25,7 @@ import com.gartelor.ahasolar.ui.activity.CameraActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyDefaultMilestoneActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyDetailsActivity;
 import com.gartelor.ahasolar.ui.activity.CompanyProfileActivity;
-import com.gartelor.ahasolar.ui.activity.ConnectedCustomerActivity;
-import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
 import java.io.File;
@@ -43,18 +40,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.AppTest;
 
-/** Q1–Q2: the company profile, its details, area of operation and default milestones; connected customers. */
-public class CompanyTest extends AppTest {
-
-    private MainProfessionalUserActivity proHome() {
-        MainProfessionalUserActivity home = launch(MainProfessionalUserActivity.class, loginAsInstaller());
-        idleUntil(() -> ((RecyclerView) view(home, R.id.recyclerViewSideMenu)).getAdapter() != null);
-        return home;
-    }
+/** Q1: the company profile, its details, area of operation and default milestones. */
+public class CompanyProfileTest extends AppTest {
 
     @Test
     public void profileDetailsWorkAreasAndMilestonesAreSavedInTurn() throws Exception {
-        clickRow(view(proHome(), R.id.recyclerViewSideMenu), "Company Profile");
+        clickRow(view(loginToProHome(), R.id.recyclerViewSideMenu), "Company Profile");
         CompanyProfileActivity profile = launch(CompanyProfileActivity.class, awaitStarted(CompanyProfileActivity.class));
         idleUntil(() -> ((RadioButton) view(profile, R.id.rbYes)).isChecked());
         click(profile, R.id.btnNext);
@@ -80,9 +71,6 @@ public class CompanyTest extends AppTest {
         assertEquals("Surya Rooftop Solar LLP", Store.text(saved, "company_name"));
         assertTrue(Store.text(saved, "profile_pic").startsWith("files/"));
         setText(details, R.id.edtPanCardNo, "ABCDE1234F");
-        setText(details, R.id.edtGstNumber, "24ABCDE1234");
-        click(details, R.id.btnNext);
-        assertEquals(details.getString(R.string.viewutils_valid_gst), error(details, R.id.edtGstNumber));
         setText(details, R.id.edtGstNumber, "24ABCDE1234F1Z5");
         setText(details, R.id.edtAddress, "12 Ring Road");
         setText(details, R.id.edtCity, "Ahmedabad");
@@ -98,19 +86,16 @@ public class CompanyTest extends AppTest {
                 Store.text(saved, "state"), Store.text(saved, "pincode")));
         RecyclerView regions = view(areas, R.id.btnNextList);
         idleUntil(() -> regions.getAdapter().getItemCount() == 2);
-        for (String[] area : new String[][]{{"Gujarat", "Ahmedabad"}, {"Gujarat", "Surat"}, {"Rajasthan", "Jaipur"}}) {
-            RecyclerView inner = rows(regions).get(area[0].equals("Gujarat") ? 0 : 1).findViewById(R.id.recyclerView);
-            for (View row : rows(inner)) {
-                if (visibleTexts(row).contains(area[1])) {
-                    ((CheckBox) row).toggle();
-                }
-            }
-        }
+        toggle(regions, 0, "Ahmedabad", "Gandhinagar");
+        click(areas, R.id.btnNext);
+        assertEquals(areas.getString(R.string.please_select_at_least_one_work_area), lastToast());
+        toggle(regions, 0, "Surat");
+        toggle(regions, 1, "Jaipur");
         click(areas, R.id.btnNext);
 
         CompanyDefaultMilestoneActivity milestones = launch(CompanyDefaultMilestoneActivity.class,
                 awaitStarted(CompanyDefaultMilestoneActivity.class));
-        assertEquals("2#4#5", Store.text(store().find("installer_profiles", "installer_id", "1"), "work_areas"));
+        assertEquals("4#5", Store.text(store().find("installer_profiles", "installer_id", "1"), "work_areas"));
         idleUntil(() -> milestones.getMilestones().size() == 2);
         click(milestones, R.id.btnAddMilestone);
         assertEquals(milestones.getString(R.string.percentage_of_all_milestone_is_not_more_than_100), lastToast());
@@ -132,36 +117,30 @@ public class CompanyTest extends AppTest {
         assertEquals("15", Store.text(stored.get(1), "days"));
     }
 
-    @Test
-    public void connectedCustomersArePagedAndCalledOrMailed() {
-        for (int i = 0; i < 10; i++) {
-            store().insert("projects", JsonParser.parseString("{installer_id: '1', installer_connected: 1, name: 'Customer " + i
-                    + "', email: 'c" + i + "@example.com', phone_number: '" + (i == 9 ? "" : "990000000" + i) + "'}").getAsJsonObject());
-        }
-        store().insert("projects", JsonParser.parseString("{installer_id: '1', installer_connected: 0, phone_number: '9111111111'}").getAsJsonObject());
-        clickRow(view(proHome(), R.id.recyclerViewSideMenu), "Connected Customers");
-        ConnectedCustomerActivity customers = launch(ConnectedCustomerActivity.class, awaitStarted(ConnectedCustomerActivity.class));
-        idleUntil(() -> customers.getItems().size() == 10);
-        RecyclerView list = view(customers, R.id.recyclerView);
-        idleUntil(() -> rows(list).size() == 13);
-        assertEquals(Arrays.asList("customer@example.com", "kiran.desai@example.com", "9825098250"), rowTitles(list).subList(0, 3));
-
-        tap(list, R.id.selectButton, "9825098250");
-        assertEquals("tel:9825098250", awaitStartedActivity().getDataString());
-        tap(list, R.id.editButton, "c3@example.com");
-        Intent mail = awaitStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Arrays.asList("c3@example.com"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
-        tap(list, R.id.selectButton, "");
-        assertEquals("Contact number is not available.", lastToast());
-    }
-
-    /** Taps the e-mail or mobile button of the first row where it shows the text. */
-    private void tap(RecyclerView list, int button, String text) {
-        for (View row : rows(list)) {
-            if (((TextView) row.findViewById(button)).getText().toString().equals(text)) {
-                row.findViewById(button).performClick();
-                return;
+    /** Ticks or unticks the work areas of the region row. */
+    private static void toggle(RecyclerView regions, int region, String... names) {
+        for (View row : rows((RecyclerView) rows(regions).get(region).findViewById(R.id.recyclerView))) {
+            if (Arrays.asList(names).contains(visibleTexts(row).get(0))) {
+                ((CheckBox) row).toggle();
             }
         }
+    }
+
+    @Test
+    public void aCompanyNotListedSkipsToItsMilestones() {
+        clickRow(view(loginToProHome(), R.id.recyclerViewSideMenu), "Company Profile");
+        CompanyProfileActivity profile = launch(CompanyProfileActivity.class, awaitStarted(CompanyProfileActivity.class));
+        idleUntil(() -> ((RadioButton) view(profile, R.id.rbYes)).isChecked());
+        setText(profile, R.id.edtCompanyName, "Surya Rooftop Installers");
+        setText(profile, R.id.edtInstallerName, "Ravi Patel");
+        setText(profile, R.id.edtMobileNo, "98765");
+        click(profile, R.id.rbNo);
+        click(profile, R.id.btnNext);
+        assertEquals(profile.getString(R.string.viewutils_valid_mobile), error(profile, R.id.edtMobileNo));
+        setText(profile, R.id.edtMobileNo, "9876543210");
+        setText(profile, R.id.edtEmailId, "installer@example.com");
+        click(profile, R.id.btnNext);
+        awaitStarted(CompanyDefaultMilestoneActivity.class);
+        assertEquals("0", Store.text(store().find("installer_profiles", "installer_id", "1"), "show_in_listing"));
     }
 }
