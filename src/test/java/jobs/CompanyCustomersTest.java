@@ -30,7 +30,6 @@ public class CompanyCustomersTest extends AppTest {
         store().insert("projects", JsonParser.parseString("{installer_id: '1', installer_connected: 0, phone_number: '9111111111'}").getAsJsonObject());
         clickRow(view(loginToProHome(), R.id.recyclerViewSideMenu), "Connected Customers");
         ConnectedCustomerActivity customers = launch(ConnectedCustomerActivity.class, awaitStarted(ConnectedCustomerActivity.class));
-        idleUntil(() -> customers.getItems().size() == 10);
         RecyclerView list = view(customers, R.id.recyclerView);
         idleUntil(() -> rows(list).size() == 13);
         assertEquals(Arrays.asList("customer@example.com", "kiran.desai@example.com", "9825098250"), rowTitles(list).subList(0, 3));

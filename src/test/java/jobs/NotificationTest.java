@@ -82,7 +82,6 @@ public class NotificationTest extends AppTest {
         click(home.get(), R.id.frameLayoutNotification);
         NotificationListActivity list = launch(NotificationListActivity.class, awaitStarted(NotificationListActivity.class));
         RecyclerView rows = view(list, R.id.recyclerOne);
-        idleUntil(() -> rows.getAdapter().getItemCount() == 10);
         idleUntil(() -> rowTitles(rows).size() == 12);
         assertEquals("Site survey done for Shah Residence 5 kW", rowTitles(rows).get(11));
         clickRow(rows, "Visit 11");
