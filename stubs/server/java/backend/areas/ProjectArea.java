@@ -340,9 +340,13 @@ public final class ProjectArea implements Router.Area {
             }
             JsonObject changes = new JsonObject();
             changes.addProperty("phone_number", request.field("mobile", text(project, "phone_number")));
+            // the numeric columns (the app reads them as numbers) keep 0 when sent empty
+            for (String number : new String[]{"state_id", "discom_id", "existing_capacity"}) {
+                changes.addProperty(number, request.field(number, "").isEmpty() ? "0" : request.field(number));
+            }
             store.update("projects", Store.text(project, "id"), changes);
-            return save(project, request, "Customer details saved successfully.", "state_id", "discom_id", "application_no",
-                    "consumerno", "capacity_kw", "loan_required", "is_enhancement", "existing_capacity", "submbited_date",
+            return save(project, request, "Customer details saved successfully.", "application_no",
+                    "consumerno", "capacity_kw", "loan_required", "is_enhancement", "submbited_date",
                     "account_type", "bank_ac_no", "ac_holder_name", "ifsc_code", "micr_code", "bank_name", "branch_name",
                     "bank_address", "email", "pan");
         });
