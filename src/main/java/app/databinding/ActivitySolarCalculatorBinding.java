@@ -23,7 +23,8 @@ import app.model2.ProjectDetailResponse;
  * Binds activity_solar_calculator: step shows or hides btnNextStep1; step shows or hides
  * btnNextStep2; step shows or hides btnSubmit; stepOneDone enables txtStep2; stepTwoDone enables
  * txtStep3; submitting enables btnSubmit; backupType shows or hides edtHours; mobileVisible shows
- * or hides edtMobileNo; projectDetail fills edtProjectName; projectDetail fills edtAddress.
+ * or hides edtMobileNo; projectDetail fills edtProjectName, edtAddress and the saved roof area,
+ * units and bill.
  */
 public class ActivitySolarCalculatorBinding extends ViewDataBinding {
 
@@ -253,6 +254,11 @@ public class ActivitySolarCalculatorBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.edtProjectName, projectDetail != null ? projectDetail.getProjName() : null);
             TextViewBindingAdapter.setText(this.edtAddress, projectDetail != null ? projectDetail.getAddress() : null);
+            if (projectDetail != null) {
+                TextViewBindingAdapter.setText(this.edtRoofTopArea, String.valueOf(projectDetail.getRoofArea()));
+                TextViewBindingAdapter.setText(this.edtMonthlyConsumed, String.valueOf(projectDetail.getEnergyCon()));
+                TextViewBindingAdapter.setText(this.edtMonthlyBill, String.valueOf(projectDetail.getBill()));
+            }
         }
         executeBindingsOn(this.mboundView22);
     }

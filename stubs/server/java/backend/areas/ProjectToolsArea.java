@@ -27,13 +27,11 @@ import java.util.Locale;
  * "installer_connections" (a customer's connected installer), "bd_stages" and
  * "project_assignments" (project_id, stage_id, coworker ids), "external_projects",
  * "project_links" (a customer's link to an installer's project). It reads "projects" (the
- * calculator adds one per new estimate), "users" and "account_types", and "project_docs" (one
- * record per document Workorders/Project_Docs stored: project_id, field, path, title).
+ * calculator adds one per new estimate), "users" and "account_types", and "project_docs" (the
+ * record per project that Workorders/Project_Docs stores: a URL per document key, other_docs).
  */
 public final class ProjectToolsArea implements Router.Area {
 
-    private static final String[] DOC_FIELDS = {"profile_image", "aadhar_card", "aadhar_card_back", "attached_pan",
-            "electricity_bill", "ownership_doc", "authorization_letter"};
     private static final String[] DOC_KEYS = {"profile", "aadhar", "aadhar_back", "pan", "ebill", "ownership", "authletter"};
     private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
@@ -42,24 +40,12 @@ public final class ProjectToolsArea implements Router.Area {
         store.load("projecttools.json");
 
         router.post("workorders/getuploaddocuments", request -> {
+            JsonObject saved = store.find("project_docs", "project_id", request.field("proj_id", ""));
             JsonObject docs = new JsonObject();
             for (String key : DOC_KEYS) {
-                docs.addProperty(key, "");
+                docs.addProperty(key, saved == null || Store.text(saved, key) == null ? "" : Store.text(saved, key));
             }
-            JsonArray others = new JsonArray();
-            for (JsonObject doc : store.where("project_docs", d -> request.field("proj_id", "").equals(Store.text(d, "project_id")))) {
-                int slot = Arrays.asList(DOC_FIELDS).indexOf(Store.text(doc, "field"));
-                String url = request.baseUrl() + Store.text(doc, "path");
-                if (slot >= 0) {
-                    docs.addProperty(DOC_KEYS[slot], url);
-                } else {
-                    JsonObject other = new JsonObject();
-                    other.addProperty("id", Store.text(doc, "id"));
-                    other.addProperty("path", url);
-                    others.add(other);
-                }
-            }
-            docs.add("other_docs", others);
+            docs.add("other_docs", saved == null || !saved.has("other_docs") ? new JsonArray() : saved.get("other_docs"));
             return Reply.ok("Project documents", docs);
         });
 
