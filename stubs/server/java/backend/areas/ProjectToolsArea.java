@@ -205,7 +205,7 @@ public final class ProjectToolsArea implements Router.Area {
                 return Reply.fail("Project not found.");
             }
             List<JsonObject> chosen = new ArrayList<>();
-            for (String id : request.field("installer_id", "").split(",")) {
+            for (String id : request.field("installer_id", "").split("#")) {
                 JsonObject installer = store.get("installers", id.trim());
                 if (installer == null) {
                     return Reply.fail("Please select your installer.");
@@ -271,12 +271,12 @@ public final class ProjectToolsArea implements Router.Area {
 
         router.post("customers/findmyproject", request -> {
             List<JsonObject> found = store.where("projects", p -> request.field("installer_id", "").equals(Store.text(p, "installer_id"))
-                    && request.field("consumer_no", "").trim().equalsIgnoreCase(Store.text(p, "consumer_no")));
+                    && request.field("consumer_no", "").trim().equalsIgnoreCase(Store.text(p, "consumerno")));
             if (found.isEmpty()) {
                 return Reply.fail("No project found for this consumer number.");
             }
             JsonObject result = new JsonObject();
-            result.add("list", array(found));
+            result.add("list", array(withProjectIds(found)));
             result.addProperty("flag_showprojectlisting", found.size() > 1 ? 1 : 0);
             return Reply.ok("", result);
         });
@@ -300,7 +300,7 @@ public final class ProjectToolsArea implements Router.Area {
                     store.insert("project_links", link);
                 }
             }
-            return Reply.ok("Project connected successfully.", array(linked));
+            return Reply.ok("Project connected successfully.", array(withProjectIds(linked)));
         });
     }
 
@@ -449,6 +449,12 @@ public final class ProjectToolsArea implements Router.Area {
         JsonObject result = new JsonObject();
         result.add("ProjectInfo", info);
         return Reply.ok("Generation monitoring", result);
+    }
+
+    /** Projects as the app's project rows read them (project_id is the id). */
+    private static List<JsonObject> withProjectIds(List<JsonObject> projects) {
+        projects.forEach(p -> p.addProperty("project_id", Store.text(p, "id")));
+        return projects;
     }
 
     private static JsonObject settings(Store store) {

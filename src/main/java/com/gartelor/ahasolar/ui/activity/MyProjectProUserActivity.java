@@ -340,9 +340,9 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                     switch (quickMenuAction) {
                         case "projectInformation":
                             intent = new Intent();
-                            // Most targets get project_id as a String. Cases 1000, 1000 + 2 and
-                            // 1000 + 3 pass the raw value from getProjectId, so each receiver must
-                            // read the matching type.
+                            // Most targets get project_id as a String. Cases 1000 and 1000 + 3 pass
+                            // the raw value from getProjectId, 1000 + 2 the int its receiver reads,
+                            // so each receiver must read the matching type.
                             intent.putExtra("project_id", String.valueOf(projects.get(position).getProjectId()));
                             intent.putExtra("projectDetails", projects.get(position));
                             intent.putExtra("isFromQuickMenu", isFromQuickMenu);
@@ -425,7 +425,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                 break;
             case 1000 + 2:
                 intent = new Intent();
-                intent.putExtra("project_id", projects.get(position).getProjectId());
+                intent.putExtra("project_id", ViewUtils.parseInt(projects.get(position).getProjectId()));
                 ViewUtils.launchActivity(this, AssignProjectActivity.class, false, intent, 0);
                 break;
             case 1000 + 3:

@@ -1,0 +1,158 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.YearMonth;
+import java.util.Locale;
+
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.AssignProjectActivity;
+import com.gartelor.ahasolar.ui.activity.ConnectWithInstallerBasicUserActivity;
+import com.gartelor.ahasolar.ui.activity.ExecutionActivity;
+import com.gartelor.ahasolar.ui.activity.ExternalProjectListActivity;
+import com.gartelor.ahasolar.ui.activity.FindInstallerBasicUserActivity;
+import com.gartelor.ahasolar.ui.activity.FindMyProjectBasicUserActivity;
+import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivity;
+import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
+import com.gartelor.ahasolar.ui.activity.ThanksYouActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.greensolar.app.R;
+
+import org.junit.Test;
+
+public class ProjectInstallersTest extends ProjectJobs {
+
+    /** D16: a project without an estimate has no generation; one with an estimate shows day, month and year figures from its capacity. */
+    @Test
+    public void generationIsChartedFromTheEstimate() {
+        store().insert("estimations", JsonParser.parseString("{\"project_id\": \"1\", \"roof_area\": \"40\", \"area_type\": \"2001\", "
+                + "\"energy_con\": \"300\", \"bill\": \"2400\", \"c_type\": \"3001\", \"customer_name\": \"Meena Shah\", \"lat\": \"23.0225\", \"lon\": \"72.5714\"}").getAsJsonObject());
+        loginAsInstaller();
+        click(launch(GenerationMonitoringActivity.class, openTab("2", 27)), R.id.llNavigation);
+        assertEquals("Location is not Available.", lastToast());
+
+        GenerationMonitoringActivity generation = launch(GenerationMonitoringActivity.class, openTab("1", 27));
+        generation.getMBinder().tabLayout.getTabAt(1).select();
+        String month = String.format(Locale.ROOT, "%.2f", YearMonth.now().lengthOfMonth() * 10.0);
+        idleUntil(() -> month.equals(generation.getSummary().getTotalGeneration()));
+        assertEquals("2.5 kW", generation.getSummary().getPVCapacity());
+        generation.getMBinder().tabLayout.getTabAt(0).select();
+        idleUntil(() -> generation.getSummary().getChartData().size() == 13);
+        generation.getMBinder().tabLayout.getTabAt(2).select();
+        idleUntil(() -> generation.getSummary().getChartData().size() == 12);
+    }
+
+    /** D17: from a project row, nobody chosen is refused; two team members are assigned and shown chosen again. */
+    @Test
+    public void projectIsAssignedToTwoTeamMembers() {
+        store().insert("users", JsonParser.parseString("{\"name\": \"Kiran Joshi\", \"installer_id\": \"1\", \"account_type\": \"pro\"}").getAsJsonObject());
+        loginAsInstaller();
+        MyProjectProUserActivity list = launch(MyProjectProUserActivity.class, new Intent());
+        idleUntil(() -> list.getProjects().size() == 3);
+        list.onItemClick(0, 1002);
+        Intent started = awaitStarted(AssignProjectActivity.class);
+        AssignProjectActivity assign = launch(AssignProjectActivity.class, started);
+        idleUntil(() -> assign.getItems().size() == 1);
+        click(assign, R.id.btnSubmit);
+        assertEquals("Please select atleast one item", lastToast());
+        RecyclerView members = rows(assign.getBinding().list).get(0).findViewById(R.id.rvMembers);
+        rows(members).get(0).performClick();
+        rows(members).get(1).performClick();
+        click(assign, R.id.btnSubmit);
+        idleUntil(assign::isFinishing);
+        assertEquals("1,4", Store.text(store().find("project_assignments", "project_id", "3"), "coworker"));
+        AssignProjectActivity again = launch(AssignProjectActivity.class, started);
+        idleUntil(() -> again.getItems().size() == 1);
+        assertEquals(1, again.getItems().get(0).getMembers().get(1).isSelected());
+    }
+
+    /** D18: an external project opens its task assignment; without the rights it is refused. */
+    @Test
+    public void externalProjectOpensItsTasksForAnAdminOnly() {
+        loginAsInstaller();
+        ExternalProjectListActivity external = launch(ExternalProjectListActivity.class, new Intent());
+        idleUntil(() -> external.getProjects().size() == 2);
+        external.onItemClick(1, 0);
+        Intent tasks = awaitStarted(ExecutionActivity.class);
+        assertTrue(tasks.getBooleanExtra("isFromExternalProject", false));
+        assertEquals("9002", String.valueOf(tasks.getExtras().get("project_id")));
+
+        store().update("account_types", "pro", JsonParser.parseString("{\"is_admin\": 0}").getAsJsonObject());
+        ExternalProjectListActivity limited = launch(ExternalProjectListActivity.class, new Intent());
+        idleUntil(() -> limited.getProjects().size() == 2);
+        limited.onItemClick(0, 0);
+        assertEquals("You don't have permission for this.", lastToast());
+    }
+
+    /** D19: from the customer's project, nobody chosen is refused; a query goes to two installers; the rating needs a comment. */
+    @Test
+    public void customerQueriesInstallersAndRates() {
+        loginAsCustomer();
+        Intent option = openOption("4", 4);
+        FindInstallerBasicUserActivity find = launch(FindInstallerBasicUserActivity.class, option);
+        idleUntil(() -> find.getInstallers().size() == 3);
+        click(find, R.id.btnSendQueryGetQuotes);
+        assertEquals("Please select your installer.", lastToast());
+        clickRow((RecyclerView) view(find, R.id.recyclerView), "Gir Solar Works");
+        clickRow((RecyclerView) view(find, R.id.recyclerView), "Sabarmati Sun Power");
+        click(find, R.id.btnSendQueryGetQuotes);
+        launch(ThanksYouActivity.class, awaitStarted(ThanksYouActivity.class));
+        assertEquals(2, store().where("installer_queries", q -> "4".equals(Store.text(q, "project_id"))).size());
+        FindInstallerBasicUserActivity again = launch(FindInstallerBasicUserActivity.class, option);
+        idleUntil(() -> again.getInstallers().size() == 1);
+
+        ThanksYouActivity thanks = launch(ThanksYouActivity.class, new Intent());
+        click(thanks, R.id.btnRateUs);
+        assertEquals("Please enter your feedback", error(thanks, R.id.commentField));
+        ((RatingBar) view(thanks, R.id.ratingBar)).setRating(4);
+        setText(thanks, R.id.commentField, "Quick reply");
+        click(thanks, R.id.btnRateUs);
+        idleUntil(() -> store().find("installer_ratings", "comment", "Quick reply") != null);
+    }
+
+    /** D20: no code is refused; the installer of a code is found, connected, then disconnected. */
+    @Test
+    public void installerIsConnectedByCodeAndDisconnected() {
+        loginAsCustomer();
+        ConnectWithInstallerBasicUserActivity connect = launch(ConnectWithInstallerBasicUserActivity.class, new Intent());
+        click(connect, R.id.btnFindInstaller);
+        assertEquals("Please enter Installer Refer code.", lastToast());
+        setText(connect, R.id.editTextInstallerReferCode, "gir22");
+        click(connect, R.id.btnFindInstaller);
+        idleUntil(() -> connect.getInstallers().size() == 1);
+        assertEquals("Press connect button to connect selected Installer.", text(connect, R.id.message));
+        click(connect, R.id.btnConnect);
+        idleUntil(() -> store().find("installer_connections", "installer_id", "2") != null);
+        assertEquals("You are connected with this installer.", text(connect, R.id.message));
+        click(connect, R.id.btnDisconnected);
+        idleUntil(() -> store().all("installer_connections").isEmpty());
+    }
+
+    /** D21: an installer is picked, an empty consumer number refused, the project of the number found and linked. */
+    @Test
+    public void customerFindsAndLinksProjectByConsumerNumber() {
+        loginAsCustomer();
+        FindMyProjectBasicUserActivity find = launch(FindMyProjectBasicUserActivity.class, new Intent());
+        Intent pick = awaitStarted(FindInstallerBasicUserActivity.class);
+        FindInstallerBasicUserActivity installers = launch(FindInstallerBasicUserActivity.class, pick);
+        idleUntil(() -> installers.getInstallers().size() == 3);
+        clickRow((RecyclerView) view(installers, R.id.recyclerView), "Surya Rooftop Installers");
+        click(installers, R.id.btnSelectInstaller);
+        returnResult(find, pick, installers);
+        click(find, R.id.btnFindMyProject);
+        assertEquals("Please enter consumer No.", error(find, R.id.edtConsumerNo));
+        setText(find, R.id.edtConsumerNo, "31245678901");
+        click(find, R.id.btnFindMyProject);
+        idleUntil(() -> store().find("project_links", "project_id", "1") != null);
+        idleUntil(() -> find.getProjectList().size() == 1);
+        assertEquals("2", Store.text(store().find("project_links", "project_id", "1"), "user_id"));
+    }
+}
