@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,20 +18,13 @@ import org.junit.Test;
 
 public class ProjectListTest extends LeadJobs {
 
-    /** D1: the installer's projects, searched (no match), narrowed by type and by the filter screen, then opened. */
+    /** D1: the installer's projects, narrowed by type and by the filter screen, opened, then searched (no match). */
     @Test
     public void installerProjectsAreSearchedTypedFilteredAndOpened() {
         loginAsInstaller();
         MyProjectProUserActivity list = launch(MyProjectProUserActivity.class, new Intent());
         idleUntil(() -> list.getProjects().size() == 3);
         assertEquals("Total Projects: 3 | Capacity: 65 kW", text(list, R.id.tvFooter));
-
-        list.mBinder.layoutSearchBar.edtSearch.setText("Nobody");
-        list.mBinder.layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> list.getProjects().isEmpty());
-        assertEquals(View.VISIBLE, list.mBinder.includeHeader.emptyView.getVisibility());
-        list.mBinder.layoutSearchBar.imageViewCancel.performClick();
-        idleUntil(() -> list.getProjects().size() == 3);
 
         click(list, R.id.cardViewProjectType);
         ((ProjectFilterSheet) list.getSupportFragmentManager().findFragmentByTag("taf")).onItemClick(2, 0);
@@ -55,6 +47,13 @@ public class ProjectListTest extends LeadJobs {
         list.onItemClick(0, 0);
         Intent details = awaitStarted(ProjectDetailsProUserActivity.class);
         assertEquals("1", details.getStringExtra("project_id"));
+
+        list.mBinder.layoutSearchBar.edtSearch.setText("Nobody");
+        list.mBinder.layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> list.getProjects().isEmpty());
+        assertEquals(View.VISIBLE, list.mBinder.includeHeader.emptyView.getVisibility());
+        list.mBinder.layoutSearchBar.imageViewCancel.performClick();
+        idleUntil(() -> list.getProjects().size() == 1);
     }
 
     /** D2: the customer's projects (search without a match), one opened, one deleted. */
@@ -63,18 +62,17 @@ public class ProjectListTest extends LeadJobs {
         loginAsCustomer();
         MyProjectBasicUserActivity list = launch(MyProjectBasicUserActivity.class, new Intent());
         idleUntil(() -> list.getProjects().size() == 2);
-        list.getBinder().layoutSearchBar.edtSearch.setText("Nobody");
-        list.getBinder().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> list.getProjects().isEmpty());
-        list.getBinder().layoutSearchBar.imageViewCancel.performClick();
-        idleUntil(() -> list.getProjects().size() == 2);
-
         list.onItemClick(1, 1);
         assertEquals("1", awaitStarted(ProjectDetailsBasicUserActivity.class).getStringExtra("project_id"));
         list.onItemClick(0, 2);
         confirm();
         idleUntil(() -> store().get("projects", "4") == null);
-        assertEquals(1, list.getProjects().size());
-        assertNull(store().get("projects", "4"));
+
+        list.getBinder().layoutSearchBar.edtSearch.setText("Nobody");
+        list.getBinder().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> list.getProjects().isEmpty());
+        list.getBinder().layoutSearchBar.imageViewCancel.performClick();
+        idleUntil(() -> list.getProjects().size() == 1);
+        assertEquals("Shah Residence 5 kW", list.getProjects().get(0).getProjectName());
     }
 }
