@@ -120,8 +120,8 @@ public final class CommercialArea implements Router.Area {
         if (costing == null) {
             costing = new JsonObject();
             costing.addProperty("project_id", projectId);
-            costing.addProperty("capacity", text(project, "capacity"));
-            costing.addProperty("pv_capacity", text(project, "capacity"));
+            costing.addProperty("capacity", text(project, "capacity_kw"));
+            costing.addProperty("pv_capacity", text(project, "capacity_kw"));
             clearCosting(costing);
             costing = store.insert("commercials", costing);
         }

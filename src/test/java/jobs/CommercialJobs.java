@@ -1,0 +1,71 @@
+package jobs;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The steps the commercial and execution tests share: the workspace tab's extras, options and popup menus. */
+abstract class CommercialJobs extends LeadJobs {
+
+    /** The extras the project workspace passes to a tab's screen, for the installer's project 1. */
+    static Intent tab(String nameKey) {
+        Intent intent = new Intent();
+        intent.putExtra("project_id", "1");
+        intent.putExtra(nameKey, "Shah Residence 5 kW");
+        return intent;
+    }
+
+    /** Taps the field until its options have come in and their dialog shows, then picks the option. */
+    protected void choose(FragmentActivity screen, int field, String name) {
+        idleUntil(() -> {
+            view(screen, field).performClick();
+            idle();
+            return screen.getSupportFragmentManager().findFragmentByTag("dialog") != null;
+        });
+        choose(screen, name);
+    }
+
+    /** Picks the option in the selection dialog (tag "dialog"), scrolled to it. */
+    protected void choose(FragmentActivity screen, String name) {
+        idle();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+        clickRow(dialog.requireView(), name);
+    }
+
+    /** Taps the item of the popup menu shown last. */
+    protected void popupItem(String title) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
+        ListView list = listIn(windows.get(windows.size() - 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(title)) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static ListView listIn(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof ListView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return view instanceof ListView ? (ListView) view : null;
+    }
+}
