@@ -8,7 +8,9 @@ import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,15 @@ abstract class CommercialJobs extends LeadJobs {
         idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
         clickRow(dialog.requireView(), name);
+    }
+
+    /** The visible texts of all rows of a list, each row scrolled into view. */
+    static List<String> listTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            texts.addAll(visibleTexts(rowAt(list, p)));
+        }
+        return texts;
     }
 
     /** Taps the item of the popup menu shown last. */
