@@ -1,0 +1,68 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.ProposalActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import org.junit.Test;
+
+public class CommercialProposalTest extends CommercialJobs {
+
+    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed, one deleted. */
+    @Test
+    public void proposalsAreGeneratedEmailedAndDeleted() {
+        JsonObject costing = new JsonObject();
+        costing.addProperty("project_id", "1");
+        costing.addProperty("capacity", "5");
+        costing.addProperty("epc_type", "1");
+        costing.addProperty("lumpsum_flag", "1");
+        costing.addProperty("lumpsum_cost", "40000");
+        store().insert("commercials", costing);
+        loginAsInstaller();
+        ProposalActivity proposals = launch(ProposalActivity.class, tab("projectName"));
+        idleUntil(() -> !text(proposals, R.id.titleText).isEmpty());
+
+        proposals.getMBinder().thumbnailImage.performClick();
+        email(proposals, 0, "meena@");
+        proposals.getMBinder().actionButton.performClick();
+        idle();
+        assertNotNull(((EditText) rowAt(proposals.getMBinder().firstList, 0).findViewById(R.id.edtEmailAddress)).getError());
+        email(proposals, 0, "customer@example.com");
+        proposals.getMBinder().thumbnailImage.performClick();
+        email(proposals, 1, "team@example.com");
+        proposals.getMBinder().actionButton.performClick();
+        idleUntil(() -> proposals.getProposalList().size() == 1);
+        assertEquals("customer@example.com,team@example.com", Store.text(store().all("proposals").get(0), "email"));
+        proposals.getMBinder().actionButton.performClick();
+        idleUntil(() -> proposals.getProposalList().size() == 2);
+        assertTrue(text(proposals, R.id.footerText).startsWith("2 version(s)"));
+
+        proposals.onMediaAction(0, 0, true);
+        confirm();
+        idleUntil(() -> proposals.getProposalList().size() == 1);
+        assertEquals(1, store().all("proposals").size());
+    }
+
+    /** A project with no costing yet gets no proposal. */
+    @Test
+    public void aProjectWithoutCostingGetsNoProposal() {
+        loginAsInstaller();
+        ProposalActivity proposals = launch(ProposalActivity.class, tab("projectName").putExtra("project_id", "2"));
+        idleUntil(() -> !text(proposals, R.id.titleText).isEmpty());
+        proposals.getMBinder().actionButton.performClick();
+        idleUntil(() -> "Please complete the commercial costing before sending a proposal.".equals(lastToast()));
+        assertTrue(store().all("proposals").isEmpty());
+    }
+
+    private void email(ProposalActivity proposals, int row, String address) {
+        idle();
+        ((EditText) rowAt(proposals.getMBinder().firstList, row).findViewById(R.id.edtEmailAddress)).setText(address);
+    }
+}
