@@ -40,9 +40,9 @@ public final class CommercialArea implements Router.Area {
             "advanced_amount", "finacial_year", "payment_method", "reference_no", "other_payment",
             "warranty_time", "order_confirmed"};
     /** Upload field of Workorders/Project_Docs → key of the project's documents record. */
-    private static final String[][] DOCUMENTS = {{"profile_image", "profile"}, {"aadhar_card", "aadhar"},
-            {"aadhar_card_back", "aadhar_back"}, {"attached_pan", "pan"}, {"electricity_bill", "ebill"},
-            {"ownership_doc", "ownership"}, {"authorization_letter", "authletter"},
+    private static final String[][] DOCUMENTS = {{"profile_image", "passport_photo"}, {"aadhar_card", "aadhaar_front"},
+            {"aadhar_card_back", "aadhaar_back"}, {"attached_pan", "pan_card"}, {"electricity_bill", "electricity_bill"},
+            {"ownership_doc", "house_ownership"}, {"authorization_letter", "authorization_letter"},
             {"shadow_report", "shadow_report"}, {"payment_receipt", "receipt_image"}};
     private static final String[] TERMS_PICKERS = {"solar_plant", "fees_deposits", "taxes_duties",
             "taxes_safeguard_duties", "project_start_date", "transport_charges", "insurance_charges",
