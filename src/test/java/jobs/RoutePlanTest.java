@@ -28,12 +28,12 @@ public class RoutePlanTest extends RouteJobs {
         MyRouteListActivity list = launch(MyRouteListActivity.class, new Intent());
         SelectProjectOrLeadForRouteListActivity select = launch(SelectProjectOrLeadForRouteListActivity.class,
                 startedBy(list.getBinding().fabAddRoute::performClick));
-        search(select, "shah");
+        search(select, "shah", "Meena Shah");
         clickRow(select.getMBinder().rv, "Meena Shah");
         click(select, R.id.btnSelect);
         assertEquals("Please select minimum two project or lead", lastToast());
         select.getMBinder().tabLayout.getTabAt(1).select();
-        search(select, "kiran");
+        search(select, "kiran", "Kiran Desai");
         clickRow(select.getMBinder().rv, "Kiran Desai");
         click(select, R.id.btnSelect);
 
@@ -63,10 +63,11 @@ public class RoutePlanTest extends RouteJobs {
         assertEquals(2, store().where("route_points", p -> Store.text(route, "id").equals(Store.text(p, "route_id"))).size());
     }
 
-    private void search(SelectProjectOrLeadForRouteListActivity select, String text) {
+    /** Searches the shown tab and waits until its one row is the expected one (the old tab's row may still show). */
+    private void search(SelectProjectOrLeadForRouteListActivity select, String text, String expected) {
         select.getMBinder().layoutSearchBar.edtSearch.setText(text);
         select.getMBinder().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleUntil(() -> select.getItems().size() == 1);
+        idleUntil(() -> select.getItems().size() == 1 && visibleTexts(rows(select.getMBinder().rv).get(0)).contains(expected));
     }
 
     /** Taps the address field and hands back the place CommonMapActivity returns (result 1001). */
