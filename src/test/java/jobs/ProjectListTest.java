@@ -11,6 +11,7 @@ import com.gartelor.ahasolar.ui.activity.MyProjectBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectListMapViewActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterProjectListDemoOnResultActivity;
 import com.greensolar.app.R;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 
 public class ProjectListTest extends LeadJobs {
 
-    /** D1: the installer's projects, narrowed by type and by the filter screen, opened, then searched (no match). */
+    /** D1: the installer's projects, narrowed by type, shown on the map, a customer called, narrowed by the filter screen, opened, then searched (no match). */
     @Test
     public void installerProjectsAreSearchedTypedFilteredAndOpened() {
         loginAsInstaller();
@@ -34,6 +35,10 @@ public class ProjectListTest extends LeadJobs {
         click(list, R.id.cardViewProjectType);
         ((ProjectFilterSheet) list.getSupportFragmentManager().findFragmentByTag("taf")).onItemClick(0, 0);
         idleUntil(() -> list.getProjects().size() == 3);
+        click(list, R.id.cardViewMapView);
+        assertEquals("3", text(launch(ProjectListMapViewActivity.class, awaitStarted(ProjectListMapViewActivity.class)), R.id.tvLabel));
+        list.onItemClick(0, 1001);
+        assertEquals("tel:9825098250", awaitStartedActivity().getDataString());
 
         click(list, R.id.llFilter);
         Intent started = awaitStarted(FilterProjectListDemoOnResultActivity.class);
