@@ -2,16 +2,18 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.time.YearMonth;
 import java.util.Locale;
 
+import app.documents.GenerationMonitoringFragment;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AssignProjectActivity;
 import com.gartelor.ahasolar.ui.activity.ConnectWithInstallerBasicUserActivity;
@@ -20,9 +22,9 @@ import com.gartelor.ahasolar.ui.activity.ExternalProjectListActivity;
 import com.gartelor.ahasolar.ui.activity.FindInstallerBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.FindMyProjectBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivity;
+import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
 import com.gartelor.ahasolar.ui.activity.ThanksYouActivity;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
@@ -33,8 +35,7 @@ public class ProjectInstallersTest extends ProjectJobs {
     /** D16: a project without an estimate has no generation; one with an estimate shows day, month and year figures from its capacity. */
     @Test
     public void generationIsChartedFromTheEstimate() {
-        store().insert("estimations", JsonParser.parseString("{\"project_id\": \"1\", \"roof_area\": \"40\", \"area_type\": \"2001\", "
-                + "\"energy_con\": \"300\", \"bill\": \"2400\", \"c_type\": \"3001\", \"customer_name\": \"Meena Shah\", \"lat\": \"23.0225\", \"lon\": \"72.5714\"}").getAsJsonObject());
+        estimate("1");
         loginAsInstaller();
         click(launch(GenerationMonitoringActivity.class, openTab("2", 27)), R.id.llNavigation);
         assertEquals("Location is not Available.", lastToast());
@@ -48,6 +49,25 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> generation.getSummary().getChartData().size() == 13);
         generation.getMBinder().tabLayout.getTabAt(2).select();
         idleUntil(() -> generation.getSummary().getChartData().size() == 12);
+    }
+
+    /** D16: the customer's generation tab charts their latest project's plant. */
+    @Test
+    public void customerTabChartsTheLatestProject() {
+        estimate("4");
+        MainBasicUserActivity home = launch(MainBasicUserActivity.class, loginAsCustomer());
+        ((BottomNavigationView) view(home, R.id.bottomNavigation)).setSelectedItemId(R.id.Dashboard);
+        idle();
+        GenerationMonitoringFragment tab = (GenerationMonitoringFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        idleUntil(() -> tab.getSelectedProject().getPVCapacity() != null && !tab.getSelectedProject().getPVCapacity().isEmpty());
+        assertEquals("Shah Farmhouse 3 kW", tab.getBinding().edtProjectName.getText().toString());
+        assertEquals("2.5 kW", tab.getSelectedProject().getPVCapacity());
+    }
+
+    /** An estimate of the project: roof 40 m², 300 units, bill 2400, a home (capacity 2.5 kW). */
+    private void estimate(String projectId) {
+        store().insert("estimations", JsonParser.parseString("{\"project_id\": \"" + projectId + "\", \"roof_area\": \"40\", \"area_type\": \"2001\", "
+                + "\"energy_con\": \"300\", \"bill\": \"2400\", \"c_type\": \"3001\", \"customer_name\": \"Meena Shah\", \"lat\": \"23.0225\", \"lon\": \"72.5714\"}").getAsJsonObject());
     }
 
     /** D17: from a project row, nobody chosen is refused; two team members are assigned and shown chosen again. */
