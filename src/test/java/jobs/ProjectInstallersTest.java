@@ -150,8 +150,8 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> connect.getInstallers().size() == 1);
         assertEquals("Press connect button to connect selected Installer.", text(connect, R.id.message));
         click(connect, R.id.btnConnect);
-        idleUntil(() -> store().find("installer_connections", "installer_id", "2") != null);
-        assertEquals("You are connected with this installer.", text(connect, R.id.message));
+        idleUntil(() -> "You are connected with this installer.".equals(text(connect, R.id.message)));
+        assertEquals("2", Store.text(store().all("installer_connections").get(0), "installer_id"));
         click(connect, R.id.btnDisconnected);
         idleUntil(() -> store().all("installer_connections").isEmpty());
     }

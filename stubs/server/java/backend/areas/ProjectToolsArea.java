@@ -32,7 +32,10 @@ import java.util.Locale;
  */
 public final class ProjectToolsArea implements Router.Area {
 
-    private static final String[] DOC_KEYS = {"profile", "aadhar", "aadhar_back", "pan", "ebill", "ownership", "authletter"};
+    /** Key of the upload screen's reply → key of the documents record Workorders/Project_Docs keeps. */
+    private static final String[][] DOC_KEYS = {{"profile", "passport_photo"}, {"aadhar", "aadhaar_front"},
+            {"aadhar_back", "aadhaar_back"}, {"pan", "pan_card"}, {"ebill", "electricity_bill"},
+            {"ownership", "house_ownership"}, {"authletter", "authorization_letter"}};
     private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
     @Override
@@ -42,8 +45,8 @@ public final class ProjectToolsArea implements Router.Area {
         router.post("workorders/getuploaddocuments", request -> {
             JsonObject saved = store.find("project_docs", "project_id", request.field("proj_id", ""));
             JsonObject docs = new JsonObject();
-            for (String key : DOC_KEYS) {
-                docs.addProperty(key, saved == null || Store.text(saved, key) == null ? "" : Store.text(saved, key));
+            for (String[] key : DOC_KEYS) {
+                docs.addProperty(key[0], saved == null || Store.text(saved, key[1]) == null ? "" : Store.text(saved, key[1]));
             }
             docs.add("other_docs", saved == null || !saved.has("other_docs") ? new JsonArray() : saved.get("other_docs"));
             return Reply.ok("Project documents", docs);
