@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import app.dialog2.CloseTicketSheet;
+import app.model.LastComment;
+import app.model.TrackApplicationDetail;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AssignComplainActivity;
 import com.gartelor.ahasolar.ui.activity.RecentComplainActivity;
 import com.gartelor.ahasolar.ui.activity.RecentComplainHistoryActivity;
+import com.gartelor.ahasolar.ui.activity.TrackApplicationDetailActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -86,5 +92,16 @@ public class TicketThreadTest extends TicketJobs {
         sheet.getBinder().btnClose.performClick();
         idleUntil(thread::isFinishing);
         assertEquals("0", Store.text(store().get("tickets", "1"), "status"));
+    }
+
+    /** The last comment of an application, opened as a sheet from the details its caller passes. */
+    @Test
+    public void lastCommentIsShownInASheet() {
+        loginAsCustomer();
+        TrackApplicationDetail model = new TrackApplicationDetail(new ArrayList<>(), "Meena Shah", new ArrayList<>(),
+                new LastComment("DISCOM office", "", "Meter test scheduled", "12-03-2026"), new ArrayList<>(), 0, "", "GJ-2025-00417");
+        TrackApplicationDetailActivity details = launch(TrackApplicationDetailActivity.class, new Intent().putExtra("model", model));
+        click(details, R.id.btnViewLastComment);
+        assertTrue(visibleTexts(latestDialog()).containsAll(Arrays.asList("DISCOM office", "Meter test scheduled", "12-03-2026")));
     }
 }
