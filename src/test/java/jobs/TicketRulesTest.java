@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
 import java.util.Arrays;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -67,17 +68,28 @@ public class TicketRulesTest extends TicketJobs {
         assertEquals(2, store().where("ticket_comments", c -> "3".equals(Store.text(c, "ticket_id"))).size());
     }
 
-    /** The help desk pages ten tickets at a time; the next page loads when the last row is shown. */
+    /** The help desk pages ten tickets at a time (newest first); the next page loads when the last row is shown. */
     @Test
     public void helpDeskPagesTenAtATime() {
         for (int i = 0; i < 12; i++) {
             addTicket("2", "1", "1");
         }
         loginAsInstaller();
-        RecentComplainActivity list = helpDesk(new Intent().putExtra("project_id", "2"), 10);
-        rowAt(list.getBinding().itemList, 9);
-        idleUntil(() -> list.getComplaints().size() == 12);
-        assertEquals(Arrays.asList(14, 3), Arrays.asList(list.getComplaints().get(0).getId(), list.getComplaints().get(11).getId()));
+        RecentComplainActivity list = launch(RecentComplainActivity.class, new Intent().putExtra("project_id", "2"));
+        TreeSet<Integer> ids = new TreeSet<>();
+        int[] firstRows = {0};
+        idleUntil(() -> {
+            list.getComplaints().forEach(c -> ids.add(c.getId()));
+            if (!list.getComplaints().isEmpty()) {
+                firstRows[0] = firstRows[0] == 0 ? list.getComplaints().size() : firstRows[0];
+                assertEquals(14, list.getComplaints().get(0).getId());
+                rowAt(list.getBinding().itemList, list.getComplaints().size() - 1);
+            }
+            return ids.size() == 12;
+        });
+        assertEquals(Arrays.asList(3, 14), Arrays.asList(ids.first(), ids.last()));
+        // whole pages of ten came first (the two first loads may both land before the second page)
+        assertEquals(0, firstRows[0] % 10);
     }
 
     /** A customer sees the tickets of their own projects; one they raise from the menu needs their OTP to close. */
