@@ -1,0 +1,79 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.attachments.ModulePermissions;
+import app.documents.TermsDetailFragment;
+import app.documents.TermsUploadFragment;
+import backend.Store;
+import com.gartelor.ahasolar.ui.activity.TermsAndConditionActivity;
+import com.google.gson.JsonObject;
+import com.greensolar.app.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+public class CommercialTermsTest extends CommercialJobs {
+
+    /** F5: the terms details picked and saved; two PDFs uploaded (a picture refused first), the second made the default. */
+    @Test
+    public void termsAreSavedAndTheirPdfsUploaded() throws IOException {
+        loginAsInstaller();
+        Intent intent = tab("project_name").putExtra("permission", new ModulePermissions(true, true, true));
+        TermsAndConditionActivity terms = launch(TermsAndConditionActivity.class, intent);
+        TermsDetailFragment details = fragment(terms, TermsDetailFragment.class);
+        idleUntil(() -> {
+            details.requireView().findViewById(R.id.edtInstallationOfSolarPlant).performClick();
+            idle();
+            return details.getChildFragmentManager().findFragmentByTag("dialog") != null;
+        });
+        pick(details.getChildFragmentManager(), "In scope of customer");
+        details.requireView().findViewById(R.id.edtTransportCharges).performClick();
+        pick(details.getChildFragmentManager(), "Included");
+        ((TextView) details.requireView().findViewById(R.id.edtValidityOfOfferInWeek)).setText("4");
+        details.requireView().findViewById(R.id.btnSave).performClick();
+        idleUntil(terms::isFinishing);
+        JsonObject saved = store().find("terms_details", "project_id", "1");
+        assertEquals("2", Store.text(saved, "solar_plant"));
+        assertEquals("1", Store.text(saved, "transport_charges"));
+        assertEquals("4", Store.text(saved, "offer_validity"));
+
+        TermsAndConditionActivity again = launch(TermsAndConditionActivity.class, intent);
+        again.getMBinder().pager.setCurrentItem(1);
+        idle();
+        TermsUploadFragment upload = fragment(again, TermsUploadFragment.class);
+        upload.requireView().findViewById(R.id.llTC1Add).performClick();
+        upload.onDocumentsSelected(file(again, "terms.jpg"));
+        idleUntil(() -> "Only PDF files can be uploaded.".equals(lastToast()));
+        upload.onDocumentsSelected(file(again, "residential.pdf"));
+        upload.requireView().findViewById(R.id.llTC2Add).performClick();
+        upload.onDocumentsSelected(file(again, "commercial.pdf"));
+        idleUntil(() -> store().all("project_terms").size() == 2);
+        upload.requireView().findViewById(R.id.btnTc2).performClick();
+        idleUntil(() -> "1".equals(Store.text(store().get("project_terms", "2"), "default_status")));
+        List<JsonObject> uploaded = store().all("project_terms");
+        assertEquals("0", Store.text(uploaded.get(0), "default_status"));
+    }
+
+    private static ArrayList<String> file(TermsAndConditionActivity screen, String name) throws IOException {
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        return new ArrayList<>(Collections.singletonList(file.getPath()));
+    }
+
+    private <F extends Fragment> F fragment(TermsAndConditionActivity screen, Class<F> type) {
+        return await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).findFirst().orElse(null));
+    }
+}
