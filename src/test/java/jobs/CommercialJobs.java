@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,12 @@ abstract class CommercialJobs extends LeadJobs {
         intent.putExtra("project_id", "1");
         intent.putExtra(nameKey, "Shah Residence 5 kW");
         return intent;
+    }
+
+    /** The fragment of the type the screen shows, once it is there. */
+    protected <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        return await(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).findFirst().orElse(null));
     }
 
     /** Taps the field until its options have come in and their dialog shows, then picks the option. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.attachments.ModulePermissions;
 import app.documents.TermsDetailFragment;
 import app.documents.TermsUploadFragment;
@@ -70,10 +68,5 @@ public class CommercialTermsTest extends CommercialJobs {
         File file = new File(screen.getCacheDir(), name);
         Files.write(file.toPath(), new byte[]{'%', 'P', 'D', 'F'});
         return new ArrayList<>(Collections.singletonList(file.getPath()));
-    }
-
-    private <F extends Fragment> F fragment(TermsAndConditionActivity screen, Class<F> type) {
-        return await(() -> screen.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).map(type::cast).findFirst().orElse(null));
     }
 }
