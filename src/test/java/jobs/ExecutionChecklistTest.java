@@ -1,22 +1,32 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import app.attachments.ModulePermissions;
+import app.adapter.CheckListAdapter;
+import app.documents.ExecutionAssignTaskFragment;
 import app.documents.ExecutionInstallationFragment;
 import app.model2.ProjectDetailResponse2;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity;
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity;
+import com.gartelor.ahasolar.ui.activity.ExecutionAssignedChecklistActivity;
+import com.gartelor.ahasolar.ui.activity.ExecutionEditChecklistActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ExecutionChecklistTest extends CommercialJobs {
 
@@ -52,6 +62,54 @@ public class ExecutionChecklistTest extends CommercialJobs {
         confirm();
         idleUntil(() -> store().where("execution_items", i -> "Lay the DC cable".equals(Store.text(i, "text"))).isEmpty());
         assertEquals(3, store().all("execution_items").size());
+    }
+
+    /** G2: an assigned checklist's activity dated and photographed, another checked (its photo removed again); the assigned list shows them. */
+    @Test
+    public void assignedTasksAreDatedCheckedAndPhotographed() throws IOException {
+        JsonObject checklist = new JsonObject();
+        checklist.addProperty("project_id", "1");
+        checklist.addProperty("text", "Structure");
+        checklist.addProperty("is_external", "0");
+        checklist.addProperty("cust_id", "Ravi Patel");
+        String checklistId = Store.text(store().insert("execution_checklists", checklist), "id");
+        for (String text : new String[]{"Mount the structure", "Earthing pits"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("project_id", "1");
+            item.addProperty("checklist_id", checklistId);
+            item.addProperty("text", text);
+            item.addProperty("status", "0");
+            store().insert("execution_items", item);
+        }
+        loginAsInstaller();
+        ExecutionActivity execution = launch(ExecutionActivity.class, execution());
+        execution.getMBinder().viewPager.setCurrentItem(2);
+        ExecutionAssignTaskFragment tasks = fragment(execution, ExecutionAssignTaskFragment.class);
+        idleUntil(() -> listTexts(tasks.requireView().findViewById(R.id.rvChecklist)).contains("Structure"));
+        tasks.onItemClick(0, 0);
+        ExecutionEditChecklistActivity edit = launch(ExecutionEditChecklistActivity.class, awaitStarted(ExecutionEditChecklistActivity.class));
+        edit.onItemClick(0, 2);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2030, 0, 15);
+        edit.onItemClick(0, 3);
+        edit.onImagesSelected(ExecutionCommissioningTest.files(edit, "mounted.jpg"));
+        edit.onItemClick(1, 3);
+        edit.onImagesSelected(ExecutionCommissioningTest.files(edit, "pits.jpg"));
+        edit.onItemClick(1, 4);
+        rowAt(edit.getBinder().recyclerList, 1);
+        ((CheckListAdapter.CheckListViewHolder) edit.getBinder().recyclerList.findViewHolderForAdapterPosition(1)).getBinding().checkBox.setChecked(true);
+        click(edit, R.id.btnSubmit);
+        idleUntil(edit::isFinishing);
+        List<JsonObject> items = store().all("execution_items");
+        assertEquals("15-01-2030", Store.text(items.get(0), "end_date"));
+        assertTrue(Store.text(items.get(0), "image").endsWith("mounted.jpg"));
+        assertEquals("1", Store.text(items.get(1), "status"));
+        assertNull("the removed photo is not uploaded", Store.text(items.get(1), "image"));
+
+        click(execution, R.id.btnShowAssignedCheckList);
+        ExecutionAssignedChecklistActivity assigned = launch(ExecutionAssignedChecklistActivity.class, awaitStarted(ExecutionAssignedChecklistActivity.class));
+        idleUntil(() -> assigned.getItems().size() == 1);
+        assertTrue(listTexts(assigned.getMBinder().recyclerView).containsAll(Arrays.asList("Structure", "Mount the structure", "Earthing pits")));
     }
 
     static Intent execution() {
