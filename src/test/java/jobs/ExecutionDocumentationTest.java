@@ -1,13 +1,20 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dialog2.SerialNumberSheet;
 import app.documents.ExecutionDocumentationFragment;
 import backend.Store;
+import com.gartelor.ahasolar.ui.activity.CamScannerActivity;
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity;
+import com.gartelor.ahasolar.ui.activity.ScanBarCodeActivity;
+import com.gartelor.ahasolar.ui.activity.ScannedBarcodeActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
@@ -42,6 +49,40 @@ public class ExecutionDocumentationTest extends CommercialJobs {
         assertEquals("03-02-2027", Store.text(saved, "end_date"));
         assertEquals("3", Store.text(saved, "m_type_modules"));
         assertEquals("23.02", Store.text(saved, "latitude"));
+    }
+
+    /** G3: two module serial numbers scanned for the module milestone (none first), their inspection shown; the scanned list and the sheet show them. */
+    @Test
+    public void serialNumbersAreScannedAndListed() {
+        loginAsInstaller();
+        ExecutionActivity execution = launch(ExecutionActivity.class, ExecutionChecklistTest.execution());
+        execution.getMBinder().viewPager.setCurrentItem(1);
+        ExecutionDocumentationFragment documentation = fragment(execution, ExecutionDocumentationFragment.class);
+        idleUntil(() -> documentation.mBinder.streetInput.getText().length() > 0);
+        documentation.onItemClick(1, 200);
+        SerialNumberSheet sheet = await(() -> (SerialNumberSheet) documentation.getChildFragmentManager().findFragmentByTag("bottomSheet"));
+        idleUntil(() -> sheet.getItems().size() == 3);
+        for (String serial : new String[]{"PV540A001", "PV540B999"}) {
+            sheet.onItemClick(0, 202);
+            ScanBarCodeActivity scan = launch(ScanBarCodeActivity.class, awaitStarted(ScanBarCodeActivity.class));
+            Intent camera = awaitStarted(CamScannerActivity.class);
+            if (serial.endsWith("1")) {
+                scan.mBinder.btnSave.performClick();
+                idle();
+                assertEquals("First scan bar code or upload image", lastToast());
+            }
+            Bundle code = new Bundle();
+            code.putString("barcode", serial);
+            shadowOf(scan).receiveResult(camera, 1001, new Intent().putExtra("BAR_CODE", code));
+            idleUntil(() -> text(scan, R.id.tvIsInspected).contains(serial));
+            assertEquals("Serial number " + serial + (serial.endsWith("1") ? " is inspected." : " is not inspected."), text(scan, R.id.tvIsInspected));
+            scan.mBinder.btnSave.performClick();
+            idleUntil(scan::isFinishing);
+        }
+        assertEquals(2, store().where("execution_barcodes", b -> "1".equals(Store.text(b, "milestone_id"))).size());
+        ScannedBarcodeActivity scanned = launch(ScannedBarcodeActivity.class, tab("project_name"));
+        idleUntil(() -> scanned.getModuleList().size() == 2);
+        assertEquals("PV540B999", scanned.getModuleList().get(1).getBarcode());
     }
 
     private static TextView field(View form, int id) {
