@@ -42,6 +42,48 @@ public class CommercialCostingTest extends CommercialJobs {
         assertEquals("12", Store.text(costing, "taxes"));
     }
 
+    /** Price breakup: the EPC cost is the sum of the saved lines; a line deleted from its edit screen leaves it. */
+    @Test
+    public void epcCostFollowsTheSavedLines() {
+        JsonObject costing = new JsonObject();
+        costing.addProperty("project_id", "1");
+        costing.addProperty("capacity", "5");
+        costing.addProperty("epc_type", "1");
+        costing.addProperty("lumpsum_flag", "2");
+        for (String type : new String[]{"tax_type_id", "inc_tax_type_id", "discount_type"}) {
+            costing.addProperty(type, "1");
+        }
+        store().insert("commercials", costing);
+        line("10004", "DC-4SQ", "2600.00");
+        line("10006", "EARTH-KIT", "7000.00");
+        loginAsInstaller();
+        CommercialStep1CostingActivity step1 = launch(CommercialStep1CostingActivity.class, tab("projectName"));
+        idleUntil(() -> text(step1, R.id.edtTotalEPCCost).equals("9600.00"));
+        step1.onItemClick(0, 0, 11);
+        AddCommercialProductActivity product = launch(AddCommercialProductActivity.class, awaitStarted(AddCommercialProductActivity.class));
+        click(product, R.id.btnDelete);
+        confirm();
+        idleUntil(product::isFinishing);
+        assertEquals(1, store().all("commercial_breakups").size());
+        CommercialStep1CostingActivity again = launch(CommercialStep1CostingActivity.class, tab("projectName"));
+        idleUntil(() -> text(again, R.id.edtTotalEPCCost).equals("7000.00"));
+    }
+
+    private void line(String category, String code, String price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("project_id", "1");
+        line.addProperty("category_id", category);
+        line.addProperty("additional_data", "0");
+        line.addProperty("item_code", code);
+        line.addProperty("item_name", code);
+        line.addProperty("quantity", "1");
+        line.addProperty("unit_price", price);
+        line.addProperty("tax_type_id", "1");
+        line.addProperty("discount_type_id", "1");
+        line.addProperty("price", price);
+        store().insert("commercial_breakups", line);
+    }
+
     private void addLine(CommercialStep1CostingActivity step1, String category, String code, String quantity, String price, boolean mistake) {
         step1.binding.toolbar.llAdd.performClick();
         popupItem("Add More");

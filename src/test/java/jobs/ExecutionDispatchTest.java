@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.gartelor.ahasolar.ui.activity.DownloadChallanActivity;
 import com.gartelor.ahasolar.ui.activity.MaterialDispatchActivity;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 
@@ -30,5 +31,22 @@ public class ExecutionDispatchTest extends CommercialJobs {
         assertEquals("You can not download Gate Pass", lastToast());
         challans.onItemClick(0, 1);
         assertEquals("Download started...", lastToast());
+    }
+
+    /** The dispatch list comes ten at a time; scrolling to the end brings the rest. */
+    @Test
+    public void dispatchesArePaged() {
+        for (int i = 4; i <= 12; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("project_id", "1");
+            item.addProperty("name", "Cable drum " + i);
+            store().insert("material_dispatches", item);
+        }
+        loginAsInstaller();
+        MaterialDispatchActivity dispatch = launch(MaterialDispatchActivity.class, tab("projectName"));
+        idleUntil(() -> dispatch.getDispatchItems().size() == 10);
+        dispatch.onLoadMore(9);
+        idleUntil(() -> dispatch.getDispatchItems().size() == 12);
+        assertEquals("Cable drum 12", dispatch.getDispatchItems().get(11).getName());
     }
 }
