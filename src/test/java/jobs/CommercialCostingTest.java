@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AddCommercialProductActivity;
@@ -11,7 +12,10 @@ import com.greensolar.app.R;
 
 import java.util.List;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CommercialCostingTest extends CommercialJobs {
 
@@ -45,15 +49,7 @@ public class CommercialCostingTest extends CommercialJobs {
     /** Price breakup: the EPC cost is the sum of the saved lines; a line deleted from its edit screen leaves it. */
     @Test
     public void epcCostFollowsTheSavedLines() {
-        JsonObject costing = new JsonObject();
-        costing.addProperty("project_id", "1");
-        costing.addProperty("capacity", "5");
-        costing.addProperty("epc_type", "1");
-        costing.addProperty("lumpsum_flag", "2");
-        for (String type : new String[]{"tax_type_id", "inc_tax_type_id", "discount_type"}) {
-            costing.addProperty(type, "1");
-        }
-        store().insert("commercials", costing);
+        priceBreakup();
         line("10004", "DC-4SQ", "2600.00");
         line("10006", "EARTH-KIT", "7000.00");
         loginAsInstaller();
@@ -69,6 +65,30 @@ public class CommercialCostingTest extends CommercialJobs {
         idleUntil(() -> text(again, R.id.edtTotalEPCCost).equals("7000.00"));
     }
 
+    /** Price breakup: a module line that changes the project's capacity is saved only after the user confirms the new capacity. */
+    @Test
+    public void moduleLineUpdatesTheCapacityOnConfirmation() {
+        priceBreakup();
+        loginAsInstaller();
+        CommercialStep1CostingActivity step1 = launch(CommercialStep1CostingActivity.class, tab("projectName"));
+        idleUntil(() -> !text(step1, R.id.edtProjectPvCapacity).isEmpty());
+        step1.binding.toolbar.llAdd.performClick();
+        popupItem("Add More");
+        AddCommercialProductActivity product = launch(AddCommercialProductActivity.class, awaitStarted(AddCommercialProductActivity.class));
+        choose(product, R.id.edtCategory, "Solar PV Modules");
+        choose(product, R.id.edtItemCode, "MOD-540-MONO");
+        idleUntil(() -> text(product, R.id.edtQuantity).equals("9"));
+        setText(product, R.id.edtQuantity, "12");
+        click(product, R.id.btnAdd);
+        confirm();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && visibleTexts(latestDialog()).contains(
+                "The project capacity is 5.00 kW. Saving changes it to 6.48 kW. Do you want to continue?"));
+        assertTrue(store().all("commercial_breakups").isEmpty());
+        confirm();
+        idleUntil(product::isFinishing);
+        assertEquals("6.48", Store.text(store().find("commercials", "project_id", "1"), "capacity"));
+    }
+
     private void line(String category, String code, String price) {
         JsonObject line = new JsonObject();
         line.addProperty("project_id", "1");
@@ -82,6 +102,18 @@ public class CommercialCostingTest extends CommercialJobs {
         line.addProperty("discount_type_id", "1");
         line.addProperty("price", price);
         store().insert("commercial_breakups", line);
+    }
+
+    private void priceBreakup() {
+        JsonObject costing = new JsonObject();
+        costing.addProperty("project_id", "1");
+        costing.addProperty("capacity", "5");
+        costing.addProperty("epc_type", "1");
+        costing.addProperty("lumpsum_flag", "2");
+        for (String type : new String[]{"tax_type_id", "inc_tax_type_id", "discount_type"}) {
+            costing.addProperty(type, "1");
+        }
+        store().insert("commercials", costing);
     }
 
     private void addLine(CommercialStep1CostingActivity step1, String category, String code, String quantity, String price, boolean mistake) {
