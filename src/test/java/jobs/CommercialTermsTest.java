@@ -24,7 +24,7 @@ import org.junit.Test;
 
 public class CommercialTermsTest extends CommercialJobs {
 
-    /** F5: the terms details picked and saved; two PDFs uploaded (a picture refused first), the second made the default. */
+    /** F5: the terms details picked and saved; two PDFs uploaded (a default before any upload and a picture refused first), the second made the default. */
     @Test
     public void termsAreSavedAndTheirPdfsUploaded() throws IOException {
         loginAsInstaller();
@@ -51,6 +51,8 @@ public class CommercialTermsTest extends CommercialJobs {
         again.getMBinder().pager.setCurrentItem(1);
         idle();
         TermsUploadFragment upload = fragment(again, TermsUploadFragment.class);
+        upload.requireView().findViewById(R.id.btnTc1).performClick();
+        idleUntil(() -> "Please upload the terms first.".equals(lastToast()));
         upload.requireView().findViewById(R.id.llTC1Add).performClick();
         upload.onDocumentsSelected(file(again, "terms.jpg"));
         idleUntil(() -> "Only PDF files can be uploaded.".equals(lastToast()));
