@@ -64,6 +64,31 @@ public class ExecutionChecklistTest extends CommercialJobs {
         assertEquals(3, store().all("execution_items").size());
     }
 
+    /** A checklist given to a dealer needs the co-worker who goes with them; the dealer and co-worker are kept. */
+    @Test
+    public void dealerAssignmentNeedsACoWorker() {
+        JsonObject checklist = new JsonObject();
+        checklist.addProperty("project_id", "1");
+        checklist.addProperty("text", "Civil work");
+        checklist.addProperty("cust_id", "");
+        String checklistId = Store.text(store().insert("execution_checklists", checklist), "id");
+        loginAsInstaller();
+        AssignExecutionCheckListActivity assign = launch(AssignExecutionCheckListActivity.class,
+                tab("project_name").putExtra("checklistId", checklistId));
+        idleUntil(() -> assign.getExternalMembers().size() == 2);
+        choose(assign, R.id.edtCategory, "External/Dealer");
+        rowAt(assign.getBinding().firstList, 0).performClick();
+        click(assign, R.id.btnAssign);
+        assertEquals("Please select at least one team member", lastToast());
+        choose(assign, R.id.edtInternal, "Meena Shah");
+        click(assign, R.id.btnAssign);
+        idleUntil(assign::isFinishing);
+        JsonObject saved = store().get("execution_checklists", checklistId);
+        assertEquals("2", Store.text(saved, "is_external"));
+        assertEquals("Sun Traders", Store.text(saved, "cust_id"));
+        assertEquals("2", Store.text(saved, "internal_with"));
+    }
+
     /** G2: an assigned checklist's activity dated and photographed, another checked (its photo removed again); the assigned list shows them. */
     @Test
     public void assignedTasksAreDatedCheckedAndPhotographed() throws IOException {
