@@ -110,7 +110,8 @@ public class HomeTest extends AppTest {
         project("Shah Terrace 3 kW", "2", "Application submitted");
         project("Desai Godown 20 kW", "", "Proposal sent");
         MainBasicUserActivity home = launch(MainBasicUserActivity.class, loginAsCustomer());
-        idleUntil(() -> view(home, R.id.layoutLastActivity).getVisibility() == View.VISIBLE);
+        idleUntil(() -> view(home, R.id.layoutLastActivity).getVisibility() == View.VISIBLE
+                && ((RecyclerView) view(home, R.id.recyclerViewLastActivity)).getAdapter().getItemCount() > 0);
 
         assertEquals("Shah Terrace 3 kW", rowTitles(view(home, R.id.recyclerViewLastActivity)).get(0));
         assertEquals(Arrays.asList("My Projects", "Find My Project", "Connect With Installer", "Help Desk", "Enquiry", "View All"),

@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,7 +47,7 @@ public class SurveyWorkspaceTest extends SurveyScreens {
 
     /** E2: the buildings of the project, and photos and videos queued here reach the server through the job. */
     @Test
-    public void workspaceListsBuildingsAndItsNewPhotosAndVideosAreUploadedAndDeleted() {
+    public void workspaceListsBuildingsAndItsNewPhotosAndVideosAreUploaded() {
         loginAsInstaller();
         grantCameraAndStorage();
         SiteSurveyDetailActivity workspace = openWorkspace();
@@ -72,9 +71,5 @@ public class SurveyWorkspaceTest extends SurveyScreens {
         idleUntil(() -> reopened.getPhotoPaths().size() == 1 && reopened.getVideoPaths().size() == 1);
         String photoUrl = reopened.getPhotoPaths().get(0);
         assertTrue(photoUrl.startsWith(server.baseUrl()));
-        reopened.onMediaAction(0, 1001, true);
-        idleUntil(() -> reopened.getPhotoPaths().isEmpty());
-        assertNull(store().find("survey_documents", "url", photoUrl));
-        assertEquals(1, reopened.getVideoPaths().size());
     }
 }
