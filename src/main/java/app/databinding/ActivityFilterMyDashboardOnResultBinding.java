@@ -17,10 +17,13 @@ import com.greensolar.app.R;
  */
 public class ActivityFilterMyDashboardOnResultBinding extends ButtonEditFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        // The toolbar (toolbar_simple_back) under the root takes the last index.
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{11},
+                new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.btnApplyFilter, 3);
         sViewsWithIds.put(R.id.btnClearFilter, 4);
         sViewsWithIds.put(R.id.edtBranch, 5);
@@ -36,7 +39,7 @@ public class ActivityFilterMyDashboardOnResultBinding extends ButtonEditFormBind
     private final LinearLayout mboundView0;
 
     public ActivityFilterMyDashboardOnResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityFilterMyDashboardOnResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
