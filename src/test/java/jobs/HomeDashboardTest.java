@@ -2,10 +2,19 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.documents.MyDashboardFragment;
+import app.documents.ProjectSearchFragment;
+import com.gartelor.ahasolar.ui.activity.DocumentReceivedActivity;
 import com.gartelor.ahasolar.ui.activity.GetSolarEnquiryActivity;
 import com.gartelor.ahasolar.ui.activity.MyApplicationActivity;
 import com.gartelor.ahasolar.ui.activity.MyDashboardActivity;
@@ -13,6 +22,11 @@ import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyDashboardOnResultActivity;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -57,5 +71,44 @@ public class HomeDashboardTest extends LeadJobs {
         idleUntil(() -> tiles.getFilterResponse().getSiteSurvey().getStatus() == 5);
         click(dashboard, R.id.llSiteSurvey);
         assertEquals(5, awaitStarted(MyProjectProUserActivity.class).getIntExtra("PROJECT_STATUS", 0));
+    }
+
+    private DocumentReceivedActivity documents(String projectId) {
+        return launch(DocumentReceivedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DocumentReceivedActivity.class).putExtra("project_id", projectId));
+    }
+
+    @Test
+    public void receivedDocumentsAreListedZippedOnRequestAndTheZipIsDownloaded() throws Exception {
+        loginAsInstaller();
+        DocumentReceivedActivity empty = documents("2");
+        ProjectSearchFragment none = (ProjectSearchFragment) empty.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        idleUntil(() -> none.getBinder().layoutNoResultFound.layout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(empty, R.id.llMakeZip).getVisibility());
+
+        DocumentReceivedActivity received = documents("1");
+        ProjectSearchFragment list = (ProjectSearchFragment) received.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        idleUntil(() -> list.getDocuments().size() == 2);
+        RecyclerView rows = list.getBinder().recyclerView;
+        assertTrue(visibleTexts(rows).containsAll(List.of("Electricity bill", "Identity proof")));
+        assertEquals(View.VISIBLE, view(received, R.id.llMakeZip).getVisibility());
+        assertEquals(View.GONE, view(received, R.id.llDownload).getVisibility());
+
+        click(received, R.id.llMakeZip);
+        idleUntil(() -> view(received, R.id.llDownload).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view(received, R.id.llMakeZip).getVisibility());
+        assertEquals("The zip holds 3 documents.", list.getBinder().txtAppliedZipMsg.getText().toString());
+        click(received, R.id.llDownload);
+        DownloadManager downloads = (DownloadManager) received.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertEquals(list.getDownloadPath(), url);
+        int entries = 0;
+        try (InputStream in = new URL(url).openStream(); ZipInputStream zip = new ZipInputStream(in)) {
+            while (zip.getNextEntry() != null) {
+                entries++;
+            }
+        }
+        assertEquals(3, entries);
     }
 }
