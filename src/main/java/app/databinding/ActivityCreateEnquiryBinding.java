@@ -27,10 +27,11 @@ import utils.ViewUtils;
  */
 public class ActivityCreateEnquiryBinding extends ApplicationFormBinding {
 
-    private static final IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(39);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
+        sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{38}, new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.txtAreaInMeter, 4);
         sViewsWithIds.put(R.id.txtAreaInFeet, 5);
         sViewsWithIds.put(R.id.edtSource, 6);
@@ -72,7 +73,7 @@ public class ActivityCreateEnquiryBinding extends ApplicationFormBinding {
     private final LinearLayout mboundView0;
 
     public ActivityCreateEnquiryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreateEnquiryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
