@@ -143,7 +143,7 @@ public final class SolarEnquiryViewModel extends ViewModel {
     }
 
     /**
-     * coworkerIds is the comma-joined selection, sent as it comes.
+     * coworkerIds is the selection joined by "#", sent as it comes.
      */
     public final MutableLiveData<Boolean> assignEnquiry(String enquiryId, String coworkerIds) {
         Intrinsics.checkNotNullParameter(enquiryId, "enquiryId");

@@ -779,7 +779,7 @@ public final class LeadArea implements Router.Area {
         }
         List<String> ids = new ArrayList<>();
         List<String> names = new ArrayList<>();
-        for (String id : request.field("coworker_ids", "").split(",")) {
+        for (String id : request.field("coworker_ids", "").split("#")) {
             JsonObject user = store.get("users", id.trim());
             if (user != null && coworkers(request).stream().anyMatch(u -> id.trim().equals(Store.text(u, "id")))) {
                 ids.add(id.trim());
