@@ -25,6 +25,9 @@ public class LeadListTest extends LeadJobs {
         idleUntil(() -> list.getLeads().size() == 2);
         assertEquals("2", text(list, R.id.textViewCount));
         assertTrue(visibleTexts(list).contains("Kiran Desai"));
+        // the list asks twice when it opens: the second answer must not land after the search's
+        long settled = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > settled);
 
         list.getBinding().layoutSearchBar.edtSearch.setText("Nobody");
         list.getBinding().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -57,7 +60,7 @@ public class LeadListTest extends LeadJobs {
         LeadListActivity list = launch(LeadListActivity.class, new Intent());
         list.getBinding().tabLayout.getTabAt(1).select();
         idleUntil(() -> list.getAhaLeads().size() == 3);
-        assertEquals("3", text(list, R.id.textViewCount));
+        idleUntil(() -> "3".equals(text(list, R.id.textViewCount)));
         assertEquals(View.GONE, list.getBinding().fabAddLead.getVisibility());
 
         list.onItemClick(2, 2002);

@@ -64,8 +64,8 @@ public class SurveySummaryTest extends SurveyScreens {
             click(summary, R.id.llEmail);
             latestDialog().findViewById(panel).performClick();
             int sent = panel == R.id.leftPanel ? 1 : 2;
-            idleUntil(() -> store().all("survey_reports").size() == sent);
-            assertEquals("The site survey report has been sent to your email.", lastToast());
+            idleUntil(() -> store().all("survey_reports").size() == sent
+                    && "The site survey report has been sent to your email.".equals(lastToast()));
         }
         List<JsonObject> reports = store().all("survey_reports");
         assertEquals(Arrays.asList("pdf", "excel"), Arrays.asList(Store.text(reports.get(0), "file_type"),
