@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** The steps the project tests share: opening a screen from the installer's workspace tab or the customer's option. */
 abstract class ProjectJobs extends LeadJobs {
 
@@ -30,5 +33,12 @@ abstract class ProjectJobs extends LeadJobs {
         idleUntil(() -> details.getMBinder().listView.getAdapter() != null);
         details.onItemClick(0, option);
         return nextStartedActivity();
+    }
+
+    /** A small PDF on the device, as a picker hands it back. */
+    protected static String file(String name) throws Exception {
+        File file = new File(Files.createTempDirectory("upload").toFile(), name);
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        return file.getPath();
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -141,11 +139,5 @@ public class ProjectToolsTest extends ProjectJobs {
 
     private static ArrayList<String> list(String path) {
         return new ArrayList<>(Collections.singletonList(path));
-    }
-
-    private static String file(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("upload").toFile(), name);
-        Files.write(file.toPath(), "%PDF-1.4".getBytes());
-        return file.getPath();
     }
 }

@@ -3,8 +3,6 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -120,11 +118,5 @@ public class ProjectVisitChatTest extends ProjectJobs {
         drawings.onMediaAction(0, 2, true);
         idleUntil(() -> drawings.getItems().size() == 1);
         assertEquals("wiring.pdf", Store.text(store().all("project_drawings").get(0), "title"));
-    }
-
-    private static String file(String name) throws Exception {
-        File file = new File(Files.createTempDirectory("upload").toFile(), name);
-        Files.write(file.toPath(), "%PDF-1.4".getBytes());
-        return file.getPath();
     }
 }
