@@ -23,7 +23,7 @@ import testsupport.AppTest;
 
 public class InspectionProjectTest extends AppTest {
 
-    /** O2: a new inspection from the list: other tabs wait for the project details, saved (registration missing first) with two PV modules. */
+    /** O2: a new inspection from the list: other tabs wait for the project details, saved (registration missing first) with two PV modules, then opened again and saved unchanged. */
     @Test
     public void newInspectionIsStartedWithItsProjectDetails() {
         loginAsInstaller();
@@ -67,6 +67,16 @@ public class InspectionProjectTest extends AppTest {
         assertEquals(2, saved.getAsJsonArray("modules_data").size());
         assertEquals("2.2", Store.text(saved.getAsJsonArray("modules_data").get(1).getAsJsonObject(), "m_capacity"));
         assertEquals("342.00", Store.text(saved.getAsJsonObject("projectdetail_data"), "power1"));
+
+        // Opened again, the form shows what was saved, and saving it unchanged keeps it.
+        saved = saved.deepCopy();
+        InspectionProjectDetailsActivity reopened = launch(InspectionProjectDetailsActivity.class, new Intent().putExtra("inspectionId", "4"));
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Anil Joshi", text(reopened, R.id.edtConsumerName));
+        assertEquals("10 : 30", text(reopened, R.id.edtInspectionTime));
+        click(reopened, R.id.btnSubmit);
+        idleUntil(reopened::isFinishing);
+        assertEquals(saved, store().get("inspections", "4"));
         SolarRooftopInspectionActivity again = launch(SolarRooftopInspectionActivity.class, new Intent());
         idleUntil(() -> again.getItems().size() == 3);
         assertEquals(4, again.getItems().get(0).getId());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import app.dialog2.MonthYearPickerSheet;
 import backend.Store;
@@ -28,6 +29,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +39,7 @@ import testsupport.AppTest;
 
 public class InspectionTabsTest extends AppTest {
 
-    /** O2: tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first), then signed. */
+    /** O2: tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first; a single-phase ACDB asks its phase voltage), opened again with their answers, then signed. */
     @Test
     public void tabsAreAnsweredAndTheInspectionSigned() {
         loginAsInstaller();
@@ -56,6 +60,10 @@ public class InspectionTabsTest extends AppTest {
                 "chkInFastners", "chkInStructureSteelThikness", "chkOutStructureProperlyInstalled", "chkInStructureFoundationGrouting");
         save(open(sections, 3, InspectionDCDBDetailsActivity.class), "optionTen", "optionEight", "optionNine", "optionSeven", "optionSix");
         Activity acdb = open(sections, 4, InspectionACDBDetailsActivity.class);
+        click(acdb, R.id.switchSinglePhase);
+        assertEquals(View.VISIBLE, view(acdb, R.id.edtPhaseToPhaseVolatage).getVisibility());
+        assertEquals(View.GONE, view(acdb, R.id.edtYN).getVisibility());
+        click(acdb, R.id.switchSinglePhase);
         setText(acdb, R.id.edtRN, "231");
         setText(acdb, R.id.edtYN, "229");
         setText(acdb, R.id.edtBN, "230");
@@ -93,6 +101,30 @@ public class InspectionTabsTest extends AppTest {
         setText(cables, R.id.edtAcCablesSize1, "6");
         save(cables, "radioSolarDcYes", "radioSolarDcTinedYes", "radioVoltageGradeYes", "radioAcCableInsulationYes",
                 "radioInstalledYes", "radioSpecOptionYes");
+
+        // Each tab opened again shows its answers, and saving it unchanged keeps them.
+        JsonObject answered = store().get("inspections", id).deepCopy();
+        List<Class<? extends Activity>> tabs = Arrays.asList(InspectionSolarPvModulesInstalledDetailsActivity.class,
+                InspectionSolarPvModulesMountingStructureDetailsActivity.class, InspectionDCDBDetailsActivity.class,
+                InspectionACDBDetailsActivity.class, InspectionPerformanceRatioOfTheSystemActivity.class,
+                InspectionInverterDetailsActivity.class, InspectionEarthingDetailsActivity.class, InspectionCablesDetailsActivity.class);
+        for (int row = 1; row <= tabs.size(); row++) {
+            Activity again = open(sections, row, tabs.get(row - 1));
+            View button = view(again, R.id.btnSave);
+            if (again instanceof InspectionEarthingDetailsActivity) {
+                button = ((InspectionEarthingDetailsActivity) again).getMBinder().submitButton;
+            } else if (again instanceof InspectionDCDBDetailsActivity) {
+                assertTrue(((RadioButton) view(again, R.id.optionSeven)).isChecked());
+            } else if (again instanceof InspectionACDBDetailsActivity) {
+                assertEquals("231", text(again, R.id.edtRN));
+                assertTrue(((RadioButton) view(again, R.id.rbCablesYes)).isChecked());
+            } else if (again instanceof InspectionPerformanceRatioOfTheSystemActivity) {
+                assertEquals("3.2", text(again, R.id.edtAcPowerAtInverter));
+                assertEquals("80.00", text(again, R.id.edtPerformanceRaioOfTheSystem));
+            }
+            save(again, button);
+        }
+        assertEquals(answered, store().get("inspections", id));
 
         InspectionESignatureActivity sign = open(sections, 9, InspectionESignatureActivity.class);
         sign.getMBinder().btnSave.performClick();

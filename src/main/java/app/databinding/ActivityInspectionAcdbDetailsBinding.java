@@ -10,15 +10,16 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.greensolar.app.R;
 
 import app.model.InspectionDetails;
 
 /**
- * Binds activity_inspection_acdb_details: singlePhase checks switchSinglePhase; singlePhase shows
- * or hides edtYN; singlePhase shows or hides edtBN; singlePhase shows or hides
- * edtPhaseToPhaseVolatage; inspection shows or hides btnSave.
+ * Binds activity_inspection_acdb_details: singlePhase checks switchSinglePhase, hides edtYN and
+ * edtBN and shows edtPhaseToPhaseVolatage; inspection shows or hides btnSave, and its saved
+ * answers (data) fill the yes/no choices, remarks, readings and time.
  */
 public class ActivityInspectionAcdbDetailsBinding extends InspectionAcdbBinding {
 
@@ -155,13 +156,54 @@ public class ActivityInspectionAcdbDetailsBinding extends InspectionAcdbBinding 
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.btnSave.setVisibility(inspection != null ? View.VISIBLE : View.GONE);
+            InspectionDetails.Data data = inspection != null ? inspection.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.rbAcdbInsYes, "1".equals(data.getAcdbIns()));
+                CompoundButtonBindingAdapter.setChecked(this.rbAcdbInsNo, "0".equals(data.getAcdbIns()));
+                CompoundButtonBindingAdapter.setChecked(this.rbMcbYes, "1".equals(data.getAcdbMcb()));
+                CompoundButtonBindingAdapter.setChecked(this.rbMcbNo, "0".equals(data.getAcdbMcb()));
+                CompoundButtonBindingAdapter.setChecked(this.rbSurgeYes, "1".equals(data.getAcdbSurge()));
+                CompoundButtonBindingAdapter.setChecked(this.rbSurgeNo, "0".equals(data.getAcdbSurge()));
+                CompoundButtonBindingAdapter.setChecked(this.rbInstalledYes, "1".equals(data.getAcdbInstalled()));
+                CompoundButtonBindingAdapter.setChecked(this.rbInstalledNo, "0".equals(data.getAcdbInstalled()));
+                CompoundButtonBindingAdapter.setChecked(this.rbCablesYes, "1".equals(data.getAcdbCables()));
+                CompoundButtonBindingAdapter.setChecked(this.rbCablesNo, "0".equals(data.getAcdbCables()));
+                TextViewBindingAdapter.setText(this.edtRemarksACDBInstallation, data.getAcdbInsRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksMcbMccbRccbProtection, data.getAcdbMcbRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksSurgeProtectionDeviceAvailable, data.getAcdbSurgeRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksAcdbInstalledProperly, data.getAcdbInstalledRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksCableTerminatedProperly, data.getAcdbCablesRemark());
+                // Voltages and currents first: the screen's watchers recompute the powers and
+                // totals from them, which then show the saved values.
+                TextViewBindingAdapter.setText(this.edtRN, data.getRN());
+                TextViewBindingAdapter.setText(this.edtYN, data.getYN());
+                TextViewBindingAdapter.setText(this.edtBN, data.getBN());
+                TextViewBindingAdapter.setText(this.edtRIrms, data.getRIrms());
+                TextViewBindingAdapter.setText(this.edtYIrms, data.getYIrms());
+                TextViewBindingAdapter.setText(this.edtBIrms, data.getBIrms());
+                TextViewBindingAdapter.setText(this.edtTotalIrms, data.getTIrms());
+                TextViewBindingAdapter.setText(this.edtRPower, data.getRPower());
+                TextViewBindingAdapter.setText(this.edtYPower, data.getYPower());
+                TextViewBindingAdapter.setText(this.edtBPower, data.getBPower());
+                TextViewBindingAdapter.setText(this.edtTotalPower, data.getTPower());
+                TextViewBindingAdapter.setText(this.edtRFrequency, data.getRFre());
+                TextViewBindingAdapter.setText(this.edtYFrequency, data.getYFre());
+                TextViewBindingAdapter.setText(this.edtBFrequency, data.getBFre());
+                TextViewBindingAdapter.setText(this.edtTotalFrequency, data.getTFre());
+                TextViewBindingAdapter.setText(this.edtRPowerFactor, data.getRPf());
+                TextViewBindingAdapter.setText(this.edtYPowerFactor, data.getYPf());
+                TextViewBindingAdapter.setText(this.edtBPowerFactor, data.getBPf());
+                TextViewBindingAdapter.setText(this.edtTotalPowerFactor, data.getTPf());
+                InspectionDetails.Time time = data.getAcdbTime();
+                TextViewBindingAdapter.setText(this.edtPhaseVoltageTime, time != null ? time.getHour() + ":" + time.getMinute() : null);
+            }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchSinglePhase, safeUnbox(singlePhase));
             this.edtYN.setVisibility(!safeUnbox(singlePhase) ? View.VISIBLE : View.GONE);
             this.edtBN.setVisibility(!safeUnbox(singlePhase) ? View.VISIBLE : View.GONE);
-            this.edtPhaseToPhaseVolatage.setVisibility(!safeUnbox(singlePhase) ? View.VISIBLE : View.GONE);
+            this.edtPhaseToPhaseVolatage.setVisibility(safeUnbox(singlePhase) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,8 @@ import com.greensolar.app.R;
 
 /**
  * Binding of activity_inspection_cables_details: the yes/no questions on the cables, the cable sizes,
- * the two photo lists and remarks. The inspection (viewModel) is kept for the screen.
+ * the two photo lists and remarks. The inspection's saved answers (viewModel.data) fill the questions,
+ * sizes and remarks; the screen fills the photo lists.
  */
 public class ActivityInspectionCablesDetailsBinding extends ViewDataBinding {
 
@@ -143,6 +146,29 @@ public class ActivityInspectionCablesDetailsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InspectionDetails viewModel = this.mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            InspectionDetails.Data data = viewModel != null ? viewModel.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.radioSolarDcYes, "1".equals(data.getSolarDcCableUv()));
+                CompoundButtonBindingAdapter.setChecked(this.radioSolarDcNo, "0".equals(data.getSolarDcCableUv()));
+                CompoundButtonBindingAdapter.setChecked(this.radioSolarDcTinedYes, "1".equals(data.getSolarDcCableMulti()));
+                CompoundButtonBindingAdapter.setChecked(this.radioSolarDcTinedNo, "0".equals(data.getSolarDcCableMulti()));
+                CompoundButtonBindingAdapter.setChecked(this.radioVoltageGradeYes, "1".equals(data.getVoltageGrade()));
+                CompoundButtonBindingAdapter.setChecked(this.radioVoltageGradeNo, "0".equals(data.getVoltageGrade()));
+                CompoundButtonBindingAdapter.setChecked(this.radioAcCableInsulationYes, "1".equals(data.getAcCableInsulation()));
+                CompoundButtonBindingAdapter.setChecked(this.radioAcCableInsulationNo, "0".equals(data.getAcCableInsulation()));
+                TextViewBindingAdapter.setText(this.edtStringCableSize, data.getStringCabSize());
+                TextViewBindingAdapter.setText(this.edtAcCablesSize1, data.getStringAcCab1());
+                TextViewBindingAdapter.setText(this.edtAcCablesSize2, data.getStringAcCab2());
+                CompoundButtonBindingAdapter.setChecked(this.radioInstalledYes, "1".equals(data.getIsInstalled()));
+                CompoundButtonBindingAdapter.setChecked(this.radioInstalledNo, "0".equals(data.getIsInstalled()));
+                CompoundButtonBindingAdapter.setChecked(this.radioSpecOptionYes, "1".equals(data.getIsPerSpecification()));
+                CompoundButtonBindingAdapter.setChecked(this.radioSpecOptionNo, "0".equals(data.getIsPerSpecification()));
+                TextViewBindingAdapter.setText(this.edtRemarks, data.getNoteTab9());
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.greensolar.app.R;
@@ -16,7 +18,8 @@ import com.greensolar.app.R;
 import app.model.InspectionDetails;
 
 /**
- * Binds activity_inspection_dcdb_details: viewModel shows or hides btnSave.
+ * Binds activity_inspection_dcdb_details: viewModel shows or hides btnSave, and its saved answers
+ * (data) fill the yes/no choices and remarks.
  */
 public class ActivityInspectionDcdbDetailsBinding extends ViewDataBinding {
 
@@ -131,6 +134,24 @@ public class ActivityInspectionDcdbDetailsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnSave.setVisibility(viewModel != null ? View.VISIBLE : View.GONE);
+            InspectionDetails.Data data = viewModel != null ? viewModel.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.optionTen, "1".equals(data.getDcdbIns()));
+                CompoundButtonBindingAdapter.setChecked(this.optionOne, "0".equals(data.getDcdbIns()));
+                CompoundButtonBindingAdapter.setChecked(this.optionEight, "1".equals(data.getMccbPro()));
+                CompoundButtonBindingAdapter.setChecked(this.optionFour, "0".equals(data.getMccbPro()));
+                CompoundButtonBindingAdapter.setChecked(this.optionNine, "1".equals(data.getSurgeProtection()));
+                CompoundButtonBindingAdapter.setChecked(this.optionFive, "0".equals(data.getSurgeProtection()));
+                CompoundButtonBindingAdapter.setChecked(this.optionSeven, "1".equals(data.getDcdbMounted()));
+                CompoundButtonBindingAdapter.setChecked(this.optionThree, "0".equals(data.getDcdbMounted()));
+                CompoundButtonBindingAdapter.setChecked(this.optionSix, "1".equals(data.getCablesTerminated()));
+                CompoundButtonBindingAdapter.setChecked(this.optionTwo, "0".equals(data.getCablesTerminated()));
+                TextViewBindingAdapter.setText(this.edtRemarksDCDBInstallation, data.getDcdbInsRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksFuseMcbMccbProtection, data.getMccbProRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksSurgeProtectionDeviceAvailable, data.getSurgeProtectionRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksDcdbInstalledAndMountedProperly, data.getDcdbMountedRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksCableTerminatedProperly, data.getCablesTerminatedRemark());
+            }
         }
     }
 

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
@@ -19,7 +21,8 @@ import app.model.InspectionDetails;
 /**
  * The earthing inspection: the earthing type, the number of earthings, whether the earth pit is
  * built, the lightning arrester type (optionGroup; its card asks the arrester details), the result
- * list and the save button. The loaded answers are shown by the screen through the result list.
+ * list and the save button. The saved answers (answers.data) fill the choices, the number of
+ * earthings and the arrester height; the screen fills the result list.
  */
 public class ActivityInspectionEarthingDetailsBinding extends SurveyFormBinding {
 
@@ -108,6 +111,27 @@ public class ActivityInspectionEarthingDetailsBinding extends SurveyFormBinding 
             mDirtyFlags = 0;
         }
         InspectionDetails answers = this.answers;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            InspectionDetails.Data data = answers != null ? answers.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.optionFour, "1".equals(data.getEarthConductor()));
+                CompoundButtonBindingAdapter.setChecked(this.optionSeven, "2".equals(data.getEarthConductor()));
+                CompoundButtonBindingAdapter.setChecked(this.optionTen, "3".equals(data.getEarthConductor()));
+                CompoundButtonBindingAdapter.setChecked(this.optionOne, "4".equals(data.getEarthConductor()));
+                TextViewBindingAdapter.setText(this.edtTotalNumberOfEarthing, data.getNoEarthing());
+                CompoundButtonBindingAdapter.setChecked(this.optionThree, "1".equals(data.getEarthpitConstructor()));
+                CompoundButtonBindingAdapter.setChecked(this.optionTwo, "0".equals(data.getEarthpitConstructor()));
+                // The screen's listener on optionGroup shows the arrester card for ES and Franklin.
+                CompoundButtonBindingAdapter.setChecked(this.optionSix, "1".equals(data.getLightningArrester()));
+                CompoundButtonBindingAdapter.setChecked(this.optionFive, "2".equals(data.getLightningArrester()));
+                CompoundButtonBindingAdapter.setChecked(this.optionNine, "3".equals(data.getLightningArrester()));
+                CompoundButtonBindingAdapter.setChecked(this.optionTwelve, "1".equals(data.getLightningArrester2()));
+                CompoundButtonBindingAdapter.setChecked(this.optionEleven, "2".equals(data.getLightningArrester2()));
+                CompoundButtonBindingAdapter.setChecked(this.optionEight, "3".equals(data.getLightningArrester2()));
+                TextViewBindingAdapter.setText(this.edtLAHeight, data.getLaInst());
+            }
+        }
         executeBindingsOn(this.toolbarBinding);
     }
 

@@ -8,13 +8,15 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.InspectionDetails;
 import com.greensolar.app.R;
 
 /**
- * Binding of activity_inspection_inverter_details. The details are kept for the screen, which fills
- * the month and year itself.
+ * Binding of activity_inspection_inverter_details. The details' saved answers (data) fill the checks,
+ * the IP protection and the remarks; the screen fills the month and year itself.
  */
 public class ActivityInspectionInverterDetailsBinding2 extends ActivityInspectionInverterDetailsBinding {
 
@@ -122,6 +124,34 @@ public class ActivityInspectionInverterDetailsBinding2 extends ActivityInspectio
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InspectionDetails details = this.mDetails;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            InspectionDetails.Data data = details != null ? details.getData() : null;
+            if (data != null) {
+                TextViewBindingAdapter.setText(this.edtRemarksInverterYearOfManufacture, data.getYearManufacturingRemark());
+                TextViewBindingAdapter.setText(this.edtInverterIPProtection, data.getInverterProtection());
+                TextViewBindingAdapter.setText(this.edtRemarksInverterIpProtection, data.getInverterProtectionRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterInstallation, "1".equals(data.getInverterInstallation()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterInstallation, data.getInverterInstallationRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterWakeup, "1".equals(data.getInverterWakeup()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterWakeup, data.getInverterWakeupRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterAntiIslanding, "1".equals(data.getInverterAnti()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterAntiIslandingProtection, data.getInverterAntiRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterBuiltIn, "1".equals(data.getInverterBuiltin()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterBuiltIn, data.getInverterBuiltinRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterMarketing, "1".equals(data.getInverterMarketing()));
+                TextViewBindingAdapter.setText(this.edtRemarksMarking, data.getInverterMarketingRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterInstalled, "1".equals(data.getInverterInstalled()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterProperlyInstalled, data.getInverterInstalledRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkCablesTerminated, "1".equals(data.getInverterCablesTer()));
+                TextViewBindingAdapter.setText(this.edtRemarksCableTerminatedProperly, data.getInverterCablesTerRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterDcDisconnect, "1".equals(data.getInverterDcDis()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterDcDisconnect, data.getInverterDcDisRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInverterTerminalEarthing, "1".equals(data.getInverterTerEar()));
+                TextViewBindingAdapter.setText(this.edtRemarksInverterTerminalEarthing, data.getInverterTerEarRemark());
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.greensolar.app.R;
 
@@ -16,7 +18,8 @@ import app.model.InspectionDetails;
 
 /**
  * Binds activity_inspection_performance_raio_of_the_system: isPerformanceRatioGood shows or hides
- * mboundView1; inspectionDetails shows or hides btnSave.
+ * mboundView1; inspectionDetails shows or hides btnSave, and its saved answers (data) fill the
+ * readings, the ratio and the reasons.
  */
 public class ActivityInspectionPerformanceRatioOfTheSystemBinding extends ActivityInspectionPerformanceRaioOfTheSystemBinding {
 
@@ -114,6 +117,25 @@ public class ActivityInspectionPerformanceRatioOfTheSystemBinding extends Activi
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.btnSave.setVisibility(inspectionDetails != null ? View.VISIBLE : View.GONE);
+            InspectionDetails.Data data = inspectionDetails != null ? inspectionDetails.getData() : null;
+            if (data != null) {
+                // The inputs first: the screen's watchers recompute the ratio, which then shows the
+                // saved value.
+                TextViewBindingAdapter.setText(this.edtAcPowerAtInverter, data.getActualEnergyGen());
+                TextViewBindingAdapter.setText(this.edtIrradianceKw, data.getIrradiance());
+                TextViewBindingAdapter.setText(this.edtModuleArea, data.getModuleArea());
+                TextViewBindingAdapter.setText(this.edtModuleEfficiency, data.getModuleEfficiency());
+                TextViewBindingAdapter.setText(this.edtTotalNUmberOfModule, data.getTotalPvModules());
+                TextViewBindingAdapter.setText(this.edtPerformanceRaioOfTheSystem, data.getPerformanceRatioSys());
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason1, "1".equals(data.getTechnicalReason1()));
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason2, "2".equals(data.getTechnicalReason2()));
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason3, "3".equals(data.getTechnicalReason3()));
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason4, "4".equals(data.getTechnicalReason4()));
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason5, "5".equals(data.getTechnicalReason5()));
+                CompoundButtonBindingAdapter.setChecked(this.cbTechnicalReason6, "6".equals(data.getTechnicalReason6()));
+                CompoundButtonBindingAdapter.setChecked(this.cbOtherReason, "7".equals(data.getTechnicalReason7()));
+                TextViewBindingAdapter.setText(this.edtOtherReason, data.getOtherText());
+            }
         }
     }
 

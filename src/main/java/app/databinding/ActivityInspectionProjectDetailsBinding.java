@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
@@ -17,7 +18,8 @@ import com.greensolar.app.R;
 import app.model.InspectionDetails;
 
 /**
- * The inspection details (inspectionDetails) tick the module make: Indian make or other.
+ * The inspection details (inspectionDetails) tick the module make, Indian make or other, and their
+ * saved answers (data) fill the project's fields and inspection time.
  */
 public class ActivityInspectionProjectDetailsBinding extends ProjectDetailsBinding {
 
@@ -110,6 +112,18 @@ public class ActivityInspectionProjectDetailsBinding extends ProjectDetailsBindi
             int indianMake = inspectionDetails != null ? inspectionDetails.getModuleIndianMake() : -1;
             CompoundButtonBindingAdapter.setChecked(this.rbIndianMake, indianMake == 1);
             CompoundButtonBindingAdapter.setChecked(this.mboundView11, indianMake == 0);
+            InspectionDetails.Data data = inspectionDetails != null ? inspectionDetails.getData() : null;
+            if (data != null) {
+                TextViewBindingAdapter.setText(this.edtRegistrationNo, data.getRegistarionNumber());
+                TextViewBindingAdapter.setText(this.edtConsumerName, data.getNameOfUser());
+                TextViewBindingAdapter.setText(this.edtInstallerName, data.getEmpaneledVendor());
+                TextViewBindingAdapter.setText(this.edtMobileNo, data.getConsumerMobile());
+                TextViewBindingAdapter.setText(this.edtRegisterCapacity, data.getPvCapacity());
+                TextViewBindingAdapter.setText(this.edtAddress, data.getAddress());
+                TextViewBindingAdapter.setText(this.edtInspectionDate, data.getInspectionDate());
+                InspectionDetails.Time time = data.getPvModuleTime();
+                TextViewBindingAdapter.setText(this.edtInspectionTime, time != null ? time.getHour() + ":" + time.getMinute() : null);
+            }
         }
         executeBindingsOn(this.toolbarLayout);
     }

@@ -8,14 +8,16 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.InspectionDetails;
 import com.greensolar.app.R;
 
 /**
  * Binding of activity_inspection_solar_pv_modules_installed_details: an in / out choice with remarks
- * for each module check, the weather, remarks and the save buttons. The inspection (item) is kept for
- * the screen.
+ * for each module check, the weather, remarks and the save buttons. The inspection's saved answers
+ * (item.data) fill the choices, the weather and the remarks.
  */
 public class ActivityInspectionSolarPvModulesInstalledDetailsBinding extends OptionsFormBinding {
 
@@ -170,6 +172,42 @@ public class ActivityInspectionSolarPvModulesInstalledDetailsBinding extends Opt
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        InspectionDetails item = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            InspectionDetails.Data data = item != null ? item.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.chkInIECCertificate, "1".equals(data.getPvModuleIec()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutIECCertificate, "0".equals(data.getPvModuleIec()));
+                TextViewBindingAdapter.setText(this.edtRemarksIECCertificate, data.getPvModuleIecRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInPvModuleBroken, "1".equals(data.getModuleBroken()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutPvModuleBroken, "0".equals(data.getModuleBroken()));
+                TextViewBindingAdapter.setText(this.edtRemarksPvModuleBroken, data.getModuleBrokenRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInPresenceOfSnailTrailEtc, "1".equals(data.getModulePresenceSnail()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutPresenceOfSnailTrailEtc, "0".equals(data.getModulePresenceSnail()));
+                TextViewBindingAdapter.setText(this.edtRemarksPresenceOfSnailTrailEtc, data.getModulePresenceSnailRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInIsModuleEarthingProperly, "1".equals(data.getModuleEartingDone()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutIsModuleEarthingProperly, "0".equals(data.getModuleEartingDone()));
+                TextViewBindingAdapter.setText(this.edtRemarksIsModuleEarthingProperly, data.getModuleEartingRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInModuleProtection, "1".equals(data.getModuleProtection()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutModuleProtection, "0".equals(data.getModuleProtection()));
+                TextViewBindingAdapter.setText(this.edtRemarksModuleProtection, data.getModuleProtectionRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInModuleInterConnectionCableProtected, "1".equals(data.getModuleConnector()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutModuleInterConnectionCableProtected, "0".equals(data.getModuleConnector()));
+                TextViewBindingAdapter.setText(this.edtRemarksModuleInterConnectionCableProtected, data.getModuleConnectorRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInPvModuleNeatAndClean, "1".equals(data.getModuleNeat()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutPvModuleNeatAndClean, "0".equals(data.getModuleNeat()));
+                TextViewBindingAdapter.setText(this.edtRemarksPvModuleNeatAndClean, data.getModuleNeatRemark());
+                CompoundButtonBindingAdapter.setChecked(this.chkInPvModuleConnectionTightAndSecure, "1".equals(data.getModuleEle()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutPvModuleConnectionTightAndSecure, "0".equals(data.getModuleEle()));
+                TextViewBindingAdapter.setText(this.edtRemarksPvModuleConnectionTightAndSecure, data.getModuleEleRemark());
+                CompoundButtonBindingAdapter.setChecked(this.rb_is_module_brocken, "1".equals(data.getWeather()));
+                CompoundButtonBindingAdapter.setChecked(this.rb_presence_of_snail_trail_etc, "2".equals(data.getWeather()));
+                CompoundButtonBindingAdapter.setChecked(this.rb_iec_certificate, "3".equals(data.getWeather()));
+                CompoundButtonBindingAdapter.setChecked(this.rb_other, "4".equals(data.getWeather()));
+                TextViewBindingAdapter.setText(this.edtRemarks, data.getNoteTab2());
+            }
         }
     }
 }

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.greensolar.app.R;
 
@@ -17,7 +19,8 @@ import app.model.InspectionDetails;
 
 /**
  * Binds activity_inspection_solar_pv_modules_mounting_structure_details: filter shows or hides
- * button; item enables button.
+ * button; item enables button, and its saved answers (data) fill the in / out choices, heights and
+ * remarks.
  */
 public class ActivityInspectionSolarPvModulesMountingStructureDetailsBinding extends RadioGroupFormBinding {
 
@@ -156,6 +159,29 @@ public class ActivityInspectionSolarPvModulesMountingStructureDetailsBinding ext
 
         if ((dirtyFlags & 0x6L) != 0) {
             this.button.setEnabled(item != null);
+            InspectionDetails.Data data = item != null ? item.getData() : null;
+            if (data != null) {
+                CompoundButtonBindingAdapter.setChecked(this.chkInStructureMaterial, "1".equals(data.getStructureMaterial()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutStructureMaterial, "0".equals(data.getStructureMaterial()));
+                CompoundButtonBindingAdapter.setChecked(this.chkInFastners, "1".equals(data.getStainless()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutFastners, "0".equals(data.getStainless()));
+                CompoundButtonBindingAdapter.setChecked(this.chkInStructureSteelThikness, "1".equals(data.getThickness()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutStructureSteelThikness, "0".equals(data.getThickness()));
+                CompoundButtonBindingAdapter.setChecked(this.chkInStructureProperlyInstalled, "1".equals(data.getStructureIns()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutStructureProperlyInstalled, "0".equals(data.getStructureIns()));
+                CompoundButtonBindingAdapter.setChecked(this.chkInStructureFoundationGrouting, "1".equals(data.getStructureFound()));
+                CompoundButtonBindingAdapter.setChecked(this.chkOutStructureFoundationGrouting, "0".equals(data.getStructureFound()));
+                TextViewBindingAdapter.setText(this.edtMinimumHeightOfPvModules, data.getMmsMinHeight());
+                TextViewBindingAdapter.setText(this.edtMaximumHeightOfPvModules, data.getMmsMaxHeight());
+                TextViewBindingAdapter.setText(this.edtRemarksStructureMaterial, data.getStructureMaterialRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksFastners, data.getStainlessRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksStructureSteelThikness, data.getThicknessRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksStructureProperlyInstalled, data.getStructureInsRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksStructureGrountingFoundation, data.getStructureFoundRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksMinimumHeightOfPvModules, data.getMmsMinHeightRemark());
+                TextViewBindingAdapter.setText(this.edtRemarksMaximumHeightOfPvModules, data.getMmsMaxHeightRemark());
+                TextViewBindingAdapter.setText(this.edtNotes, data.getNoteTab3());
+            }
         }
     }
 

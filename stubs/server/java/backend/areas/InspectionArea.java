@@ -36,6 +36,9 @@ public final class InspectionArea implements Router.Area {
     /** The data key each tab (2-9) posts its answers under. */
     private static final String[] TAB_DATA = {null, null, "pvmodule_data", "mms_data", "dcdb_data", "acdb_data",
             "performance_data", "invertertab_data", "earthing_data", "cables_data"};
+    /** The fields the project details tab (1) saves on the inspection itself. */
+    private static final String[] PROJECT_FIELDS = {"empaneled_vendor", "name_of_user", "pv_capacity",
+            "registarion_number", "address", "inspection_date", "consumer_mobile"};
     private static final String[] STATUS_NAMES = {"Pending Submission", "Approved", "Rejected", "Approval Pending"};
 
     private Store store;
@@ -212,8 +215,7 @@ public final class InspectionArea implements Router.Area {
                 return Reply.fail("Registration number is required.");
             }
             JsonObject changes = new JsonObject();
-            for (String field : new String[] {"empaneled_vendor", "name_of_user", "pv_capacity",
-                    "registarion_number", "address", "inspection_date", "consumer_mobile"}) {
+            for (String field : PROJECT_FIELDS) {
                 changes.addProperty(field, request.field(field, ""));
             }
             for (String field : new String[] {"modules_data", "inverter_data", "projectdetail_data"}) {
@@ -296,7 +298,17 @@ public final class InspectionArea implements Router.Area {
         JsonObject projectData = new JsonObject();
         projectData.add("module_power_info", powers);
         details.add("projectdetail_data", projectData);
-        details.add("data", object(i, "acdb_data"));
+        // Every tab's answers, flat under the names they were saved with.
+        JsonObject data = new JsonObject();
+        for (String field : PROJECT_FIELDS) {
+            data.addProperty(field, text(i, field));
+        }
+        for (int tab = 1; tab < TAB_DATA.length; tab++) {
+            // Tab 1 keeps the rest of its answers (its time, its make) in projectdetail_data.
+            JsonObject answers = tab == 1 ? project : object(i, TAB_DATA[tab]);
+            answers.entrySet().forEach(answer -> data.add(answer.getKey(), answer.getValue()));
+        }
+        details.add("data", data);
         details.add("earthing", object(i, "earthing_data"));
         JsonObject inverter = new JsonObject();
         JsonObject inverterTab = object(i, "invertertab_data");
@@ -307,9 +319,6 @@ public final class InspectionArea implements Router.Area {
         images.addProperty("site_img1", text(i, "site_img1"));
         images.addProperty("site_img2", text(i, "site_img2"));
         details.add("site_images", images);
-        for (int tab = 2; tab < TAB_DATA.length; tab++) {
-            details.add(TAB_DATA[tab], object(i, TAB_DATA[tab]));
-        }
         return details;
     }
 
