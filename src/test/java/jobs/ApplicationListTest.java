@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,7 +68,8 @@ public class ApplicationListTest extends LeadJobs {
         list.onItemClick(0, 1);
         ApplicationDetailsActivity details = launch(ApplicationDetailsActivity.class, awaitStarted(ApplicationDetailsActivity.class));
         idleUntil(() -> visibleTexts(details).contains("41122334455"));
-        assertTrue(visibleTexts(details).contains("Kiran Desai"));
+        assertTrue(visibleTexts(details).containsAll(Arrays.asList("Kiran Desai", "10 kW", "NOT PAID")));
+        assertFalse(visibleTexts(details).stream().anyMatch(text -> text.contains("null")));
         click(details, R.id.btnPayNow);
         Intent checkout = awaitStarted(PayUMoneyActivity.class);
         PayUMoneyActivity pay = launch(PayUMoneyActivity.class, checkout);

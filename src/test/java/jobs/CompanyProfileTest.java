@@ -48,6 +48,9 @@ public class CompanyProfileTest extends AppTest {
         clickRow(view(loginToProHome(), R.id.recyclerViewSideMenu), "Company Profile");
         CompanyProfileActivity profile = launch(CompanyProfileActivity.class, awaitStarted(CompanyProfileActivity.class));
         idleUntil(() -> ((RadioButton) view(profile, R.id.rbYes)).isChecked());
+        assertEquals(Arrays.asList("Surya Rooftop Installers", "Ravi Patel", "9876543210", "installer@example.com"),
+                texts(profile, R.id.edtCompanyName, R.id.edtInstallerName, R.id.edtMobileNo, R.id.edtEmailId));
+        setText(profile, R.id.edtCompanyName, "");
         click(profile, R.id.btnNext);
         assertEquals(profile.getString(R.string.error_please_enter_company_name), error(profile, R.id.edtCompanyName));
         setText(profile, R.id.edtCompanyName, "Surya Rooftop Solar LLP");
@@ -115,6 +118,39 @@ public class CompanyProfileTest extends AppTest {
         List<JsonObject> stored = store().where("default_milestones", m -> "1".equals(Store.text(m, "user_id")));
         assertEquals(Arrays.asList("Advance", "Commissioning"), Arrays.asList(Store.text(stored.get(0), "milestone"), Store.text(stored.get(1), "milestone")));
         assertEquals("15", Store.text(stored.get(1), "days"));
+        assertEquals(100.0, Double.parseDouble(Store.text(stored.get(0), "percentage"))
+                + Double.parseDouble(Store.text(stored.get(1), "percentage")), 0.0);
+
+        // Opened again, each screen shows what was saved, and saving it again keeps it.
+        CompanyProfileActivity again = launch(CompanyProfileActivity.class, new Intent());
+        idleUntil(() -> text(again, R.id.edtCompanyName).equals("Surya Rooftop Solar LLP"));
+        assertEquals("office@surya.example", text(again, R.id.edtEmailId));
+        click(again, R.id.btnNext);
+        CompanyDetailsActivity detailsAgain = launch(CompanyDetailsActivity.class, awaitStarted(CompanyDetailsActivity.class));
+        idleUntil(() -> text(detailsAgain, R.id.edtAddress).equals("12 Ring Road"));
+        assertEquals(Arrays.asList("ABCDE1234F", "Ahmedabad", "Gujarat", "380015"),
+                texts(detailsAgain, R.id.edtPanCardNo, R.id.edtCity, R.id.edtState, R.id.edtPincode));
+        click(detailsAgain, R.id.btnNext);
+        awaitStarted(AreaOfOperationActivity.class);
+        saved = store().find("installer_profiles", "installer_id", "1");
+        assertEquals(Arrays.asList("Surya Rooftop Solar LLP", "office@surya.example", "12 Ring Road", "Gujarat"), Arrays.asList(
+                Store.text(saved, "company_name"), Store.text(saved, "email"), Store.text(saved, "address"), Store.text(saved, "state")));
+        CompanyDefaultMilestoneActivity milestonesAgain = launch(CompanyDefaultMilestoneActivity.class, new Intent());
+        idleUntil(() -> milestonesAgain.getMilestones().size() == 2);
+        RecyclerView listAgain = view(milestonesAgain, R.id.rvMileStone);
+        assertEquals("70", ((TextView) rows(listAgain).get(1).findViewById(R.id.etPercentage)).getText().toString());
+        click(milestonesAgain, R.id.btnNext);
+        idleUntil(milestonesAgain::isFinishing);
+        stored = store().where("default_milestones", m -> "1".equals(Store.text(m, "user_id")));
+        assertEquals(70.0, Double.parseDouble(Store.text(stored.get(1), "percentage")), 0.0);
+    }
+
+    private static List<String> texts(Activity activity, int... ids) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int id : ids) {
+            texts.add(text(activity, id));
+        }
+        return texts;
     }
 
     /** Ticks or unticks the work areas of the region row. */

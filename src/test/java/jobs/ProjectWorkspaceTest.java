@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.dialog2.EmailReportSheet;
 import backend.Store;
@@ -56,7 +57,7 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals(ProjectInformationActivity.class.getName(), openOption("4", 1).getComponent().getClassName());
     }
 
-    /** D5: a short account number is refused; the details are saved; the report is emailed to the address given. */
+    /** D5: a short account number is refused; the details are saved, shown again with the address and kept by a second save; the report is emailed to the address given. */
     @Test
     public void customerDetailsAreSavedAndTheReportEmailed() {
         loginAsInstaller();
@@ -75,17 +76,24 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals("123456789012", Store.text(store().get("projects", "1"), "bank_ac_no"));
         assertEquals("ABCDE1234F", Store.text(store().get("projects", "1"), "pan"));
         assertEquals("14 New Road", Store.text(store().get("projects", "1"), "address"));
+        assertEquals("380015", Store.text(store().get("projects", "1"), "pincode"));
 
         CustomerDetailActivity again = launch(CustomerDetailActivity.class, tab);
         idleUntil(() -> text(again, R.id.edtBankAccountNo).equals("123456789012"));
+        assertEquals("14 New Road", text(again, R.id.edtAddress));
+        assertEquals("Ahmedabad", text(again, R.id.edtCity));
         click(again, R.id.llEmail);
         EmailReportSheet sheet = (EmailReportSheet) again.getSupportFragmentManager().findFragmentByTag("bottomSheet");
         sheet.getBinder().edtEmailId.setText("meena@example.com");
         sheet.getBinder().buttonSubmit.performClick();
         idleUntil(() -> store().find("project_reports", "email", "meena@example.com") != null);
+        click(again, R.id.btnSubmit);
+        idleUntil(again::isFinishing);
+        assertEquals("14 New Road", Store.text(store().get("projects", "1"), "address"));
+        assertEquals("Ahmedabad", Store.text(store().get("projects", "1"), "city"));
     }
 
-    /** D6: an empty code is refused, a wrong one rejected by the server, the right one confirms the customer. */
+    /** D6: an empty code is refused, a wrong one rejected by the server, the right one confirms the customer, whose form then asks for no code. */
     @Test
     public void customerIsConfirmedWithTheCode() {
         loginAsInstaller();
@@ -100,6 +108,11 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         setText(confirm, R.id.edtCode, "4821");
         confirm.mBinder.submitButton.performClick();
         idleUntil(() -> "1".equals(Store.text(store().get("projects", "1"), "customer_contacted")));
+        idleUntil(() -> text(confirm, R.id.subtitleText).equals("Customer Confirmed"));
+        CustomerConfirmedActivity again = launch(CustomerConfirmedActivity.class, openTab("1", 7));
+        idleUntil(() -> text(again, R.id.subtitleText).equals("Customer Confirmed"));
+        assertEquals(View.GONE, again.mBinder.frameContainer.getVisibility());
+        assertEquals(View.GONE, again.mBinder.submitButton.getVisibility());
     }
 
     /** D7: the information lines of the project; the cheque line says when there is no image. */

@@ -45,9 +45,9 @@ public abstract class ActionListBinding extends ViewDataBinding
     
     public abstract void setText(final String p0);
 
-    protected MyApplicationDetailsResponse.Application mApplication;
-
-    public abstract void setApplication(final MyApplicationDetailsResponse.Application p0);
+    public void setApplication(final MyApplicationDetailsResponse.Application application) {
+        setItem(application);
+    }
 
     public void setCompanyName(final String companyName) {
         setText(companyName);

@@ -7,13 +7,15 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.AreaOfOperation;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 
 /**
- * Binding of activity_company_details; areaOfOperation is kept for the screen, no view shows it.
+ * Binding of activity_company_details; the loaded profile (areaOfOperation) fills the contact,
+ * tax numbers, address and about fields.
  */
 public class ActivityCompanyDetailsBinding extends CompanyDetailsBinding {
 
@@ -99,6 +101,19 @@ public class ActivityCompanyDetailsBinding extends CompanyDetailsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AreaOfOperation areaOfOperation = mAreaOfOperation;
+        if ((dirtyFlags & 0x3L) != 0 && areaOfOperation != null) {
+            TextViewBindingAdapter.setText(this.edtContactPerson, areaOfOperation.getContactPerson());
+            TextViewBindingAdapter.setText(this.edtDesignation, areaOfOperation.getDesignation());
+            TextViewBindingAdapter.setText(this.edtLandline, areaOfOperation.getLandline());
+            TextViewBindingAdapter.setText(this.edtPanCardNo, areaOfOperation.getPanNumber());
+            TextViewBindingAdapter.setText(this.edtGstNumber, areaOfOperation.getGstNumber());
+            TextViewBindingAdapter.setText(this.edtAddress, areaOfOperation.getAddress());
+            TextViewBindingAdapter.setText(this.edtCity, areaOfOperation.getCity());
+            TextViewBindingAdapter.setText(this.edtState, areaOfOperation.getState());
+            TextViewBindingAdapter.setText(this.edtPincode, areaOfOperation.getPincode());
+            TextViewBindingAdapter.setText(this.edtAboutCompany, areaOfOperation.getAboutCompany());
         }
     }
 }

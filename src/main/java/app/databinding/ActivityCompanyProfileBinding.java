@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.greensolar.app.R;
 
@@ -18,8 +19,8 @@ import app.model.AreaOfOperation;
 
 /**
  * The company profile form: company name, installer name, mobile and email, the show-in-listing
- * choice, the profile picture and the next button. The loaded profile (item) ticks the listing
- * choice.
+ * choice, the profile picture and the next button. The loaded profile (item) fills the names,
+ * mobile and email and ticks the listing choice.
  */
 public class ActivityCompanyProfileBinding extends FormBinding {
 
@@ -101,6 +102,10 @@ public class ActivityCompanyProfileBinding extends FormBinding {
         AreaOfOperation item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             int showInListing = item != null ? item.getShowInListing() : -1;
+            TextViewBindingAdapter.setText(this.edtCompanyName, item != null ? item.getCompanyName() : null);
+            TextViewBindingAdapter.setText(this.edtInstallerName, item != null ? item.getInstallerName() : null);
+            TextViewBindingAdapter.setText(this.edtMobileNo, item != null ? item.getMobile() : null);
+            TextViewBindingAdapter.setText(this.edtEmailId, item != null ? item.getEmail() : null);
             CompoundButtonBindingAdapter.setChecked(this.radioBtn1, showInListing == 1);
             CompoundButtonBindingAdapter.setChecked(this.radioBtn2, showInListing == 0);
         }

@@ -14,11 +14,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.greensolar.app.R;
 
 import app.model.CustomerDetail;
+import utils.ViewUtils;
 
 /**
  * The customer confirmation form: the customer header, the contact row (dials the number), the
  * confirmation code and the save button; the main layout shows once the customer detail
- * (formState) has loaded, which fills the name and number.
+ * (formState) has loaded, which fills the name and number; a confirmed customer's form shows
+ * that it is confirmed, without the code and the save button.
  */
 public class ActivityCustomerConfirmedBinding extends InputFormBinding {
 
@@ -94,8 +96,14 @@ public class ActivityCustomerConfirmedBinding extends InputFormBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String name = formState != null ? formState.getName() : null;
             String mobile = formState != null ? formState.getMobile() : null;
+            // A confirmed customer (status 1) says so and is no longer asked for the code.
+            boolean confirmed = formState != null && formState.getStatus() == 1;
             TextViewBindingAdapter.setText(this.titleText, name);
             TextViewBindingAdapter.setText(this.txtContactNo, mobile);
+            TextViewBindingAdapter.setText(this.subtitleText, confirmed
+                    ? this.subtitleText.getResources().getString(R.string.customer_confirmed) : null);
+            ViewUtils.setVisible(this.frameContainer, !confirmed);
+            ViewUtils.setVisible(this.submitButton, !confirmed);
         }
         executeBindingsOn(this.toolbarBinding);
     }

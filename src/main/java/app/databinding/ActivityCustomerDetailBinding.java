@@ -193,6 +193,13 @@ public class ActivityCustomerDetailBinding extends CustomerDetailBinding {
         CustomerInfoModel projectDetail = this.mProjectDetail;
         String chequeImage = this.mChequeImage;
         MediaAdapter mediaAdapter = this.mMediaAdapter;
+        if ((dirtyFlags & 0x11L) != 0 && customerDetail != null) {
+            TextViewBindingAdapter.setText(this.edtAddress, customerDetail.getAddress());
+            TextViewBindingAdapter.setText(this.edtCity, customerDetail.getCity());
+            TextViewBindingAdapter.setText(this.edtState, customerDetail.getState());
+            TextViewBindingAdapter.setText(this.edtCountry, customerDetail.getCountry());
+            TextViewBindingAdapter.setText(this.edtPincode, customerDetail.getPincode());
+        }
         if ((dirtyFlags & 0x12L) != 0) {
             if (projectDetail != null) {
                 TextViewBindingAdapter.setText(this.edtApplicationNo, projectDetail.getApplicationNo());

@@ -223,16 +223,6 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
         super.requestRebind();
     }
 
-    @Override
-    public void setApplication(@Nullable MyApplicationDetailsResponse.Application value) {
-        this.mApplication = value;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(9);
-        super.requestRebind();
-    }
-
     // internal helpers
     @Override
     protected void executeBindings() {
@@ -538,25 +528,6 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(tvTotalAmount, totalAmountDisplay);
-        }
-        // The application (bit 0x1) writes the applicant's name, address, contact, consumer number
-        // and capacity and shows the detail section; a null application leaves the rows as they are.
-        MyApplicationDetailsResponse.Application _application = mApplication;
-        if ((_flags & 0x21L) != 0 && _application != null) {
-            StringBuilder fullName = new StringBuilder();
-            for (String part : new String[]{_application.getTitle(), _application.getFirstName(),
-                    _application.getMiddleName(), _application.getLastName()}) {
-                if (part != null && !part.isEmpty()) {
-                    fullName.append(fullName.length() > 0 ? " " : "").append(part);
-                }
-            }
-            ViewUtils.setVisible(mboundView1, true);
-            TextViewBindingAdapter.setText(tvName, fullName.toString());
-            TextViewBindingAdapter.setText(tvAddress, _application.getAddress());
-            TextViewBindingAdapter.setText(tvPhone, _application.getConsumerMobile());
-            TextViewBindingAdapter.setText(tvEmail, _application.getConsumerEmail());
-            TextViewBindingAdapter.setText(tvNumber, _application.getConsumerNo());
-            TextViewBindingAdapter.setText(tvCapacity, _application.getPvCapacity());
         }
         // Included bindings run after this binding has pushed its values, including the no-data
         // visibility set just above.

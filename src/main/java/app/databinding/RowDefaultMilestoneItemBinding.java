@@ -87,7 +87,11 @@ public class RowDefaultMilestoneItemBinding extends MilestoneRowBinding {
         DefaultMileStoneModel.Result item = this.mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.etName, item != null ? item.getMilestone() : null);
-            TextViewBindingAdapter.setText(this.etPercentage, item != null ? String.valueOf(item.getPercentage()) : null);
+            // A whole percentage is written without ".0" (40, not 40.0): the percentage watcher reads
+            // text with a dot as 0.
+            double percentage = item != null ? item.getPercentage() : 0.0;
+            TextViewBindingAdapter.setText(this.etPercentage, item == null ? null
+                    : percentage == Math.rint(percentage) ? String.valueOf((long) percentage) : String.valueOf(percentage));
             TextViewBindingAdapter.setText(this.etDays, item != null ? String.valueOf(item.getDays()) : null);
         }
     }

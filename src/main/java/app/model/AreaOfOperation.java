@@ -8,8 +8,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * An installer's company profile: the areas it works in, its location, profile picture and
- * whether it is shown in listings.
+ * An installer's company profile: the company and installer names and contact, the company's
+ * details (contact person, tax numbers, address, about), the areas it works in, its location,
+ * profile picture and whether it is shown in listings.
  */
 public final class AreaOfOperation implements Parcelable {
     @SerializedName("area_items")
@@ -22,12 +23,54 @@ public final class AreaOfOperation implements Parcelable {
     private String profilePic;
     @SerializedName("show_in_listing")
     private int showInListing;
+    @SerializedName("company_name")
+    private String companyName;
+    @SerializedName("installer_name")
+    private String installerName;
+    @SerializedName("mobile")
+    private String mobile;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("contact_person")
+    private String contactPerson;
+    @SerializedName("designation")
+    private String designation;
+    @SerializedName("landline")
+    private String landline;
+    @SerializedName("pan_number")
+    private String panNumber;
+    @SerializedName("gst_number")
+    private String gstNumber;
+    @SerializedName("address")
+    private String address;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("state")
+    private String state;
+    @SerializedName("pincode")
+    private String pincode;
+    @SerializedName("about_company")
+    private String aboutCompany;
 
     public AreaOfOperation() {
         this.areaItems = new ArrayList<>();
         this.latitude = "";
         this.longitude = "";
         this.profilePic = "";
+        this.companyName = "";
+        this.installerName = "";
+        this.mobile = "";
+        this.email = "";
+        this.contactPerson = "";
+        this.designation = "";
+        this.landline = "";
+        this.panNumber = "";
+        this.gstNumber = "";
+        this.address = "";
+        this.city = "";
+        this.state = "";
+        this.pincode = "";
+        this.aboutCompany = "";
     }
 
     public ArrayList<AreaItem> getAreaItems() {
@@ -50,12 +93,82 @@ public final class AreaOfOperation implements Parcelable {
         return this.showInListing;
     }
 
+    public String getCompanyName() {
+        return this.companyName;
+    }
+
+    public String getInstallerName() {
+        return this.installerName;
+    }
+
+    public String getMobile() {
+        return this.mobile;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getContactPerson() {
+        return this.contactPerson;
+    }
+
+    public String getDesignation() {
+        return this.designation;
+    }
+
+    public String getLandline() {
+        return this.landline;
+    }
+
+    public String getPanNumber() {
+        return this.panNumber;
+    }
+
+    public String getGstNumber() {
+        return this.gstNumber;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public String getCity() {
+        return this.city;
+    }
+
+    public String getState() {
+        return this.state;
+    }
+
+    public String getPincode() {
+        return this.pincode;
+    }
+
+    public String getAboutCompany() {
+        return this.aboutCompany;
+    }
+
     protected AreaOfOperation(Parcel in) {
         this.areaItems = in.createTypedArrayList(AreaItem.CREATOR);
         this.latitude = in.readString();
         this.longitude = in.readString();
         this.profilePic = in.readString();
         this.showInListing = in.readInt();
+        this.companyName = in.readString();
+        this.installerName = in.readString();
+        this.mobile = in.readString();
+        this.email = in.readString();
+        this.contactPerson = in.readString();
+        this.designation = in.readString();
+        this.landline = in.readString();
+        this.panNumber = in.readString();
+        this.gstNumber = in.readString();
+        this.address = in.readString();
+        this.city = in.readString();
+        this.state = in.readString();
+        this.pincode = in.readString();
+        this.aboutCompany = in.readString();
     }
 
     @Override
@@ -70,6 +183,20 @@ public final class AreaOfOperation implements Parcelable {
         out.writeString(this.longitude);
         out.writeString(this.profilePic);
         out.writeInt(this.showInListing);
+        out.writeString(this.companyName);
+        out.writeString(this.installerName);
+        out.writeString(this.mobile);
+        out.writeString(this.email);
+        out.writeString(this.contactPerson);
+        out.writeString(this.designation);
+        out.writeString(this.landline);
+        out.writeString(this.panNumber);
+        out.writeString(this.gstNumber);
+        out.writeString(this.address);
+        out.writeString(this.city);
+        out.writeString(this.state);
+        out.writeString(this.pincode);
+        out.writeString(this.aboutCompany);
     }
 
     public static final Parcelable.Creator<AreaOfOperation> CREATOR = new Parcelable.Creator<AreaOfOperation>() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The customer part of a project's details: name, mobile, status, location and whether the
- * address may be edited.
+ * The customer part of a project's details: name, mobile, status, location, whether the
+ * address may be edited, and the address (street, city, state, country, pincode).
  */
 public final class CustomerDetail implements Parcelable {
     @SerializedName("name")
@@ -22,6 +22,16 @@ public final class CustomerDetail implements Parcelable {
     private String longitude;
     @SerializedName("editable")
     private String editable;
+    @SerializedName("address")
+    private String address;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("state")
+    private String state;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("pincode")
+    private String pincode;
 
     public CustomerDetail() {
         this.name = "";
@@ -29,6 +39,11 @@ public final class CustomerDetail implements Parcelable {
         this.latitude = "";
         this.longitude = "";
         this.editable = "";
+        this.address = "";
+        this.city = "";
+        this.state = "";
+        this.country = "";
+        this.pincode = "";
     }
 
     public String getName() {
@@ -55,6 +70,26 @@ public final class CustomerDetail implements Parcelable {
         return this.editable;
     }
 
+    public String getAddress() {
+        return this.address;
+    }
+
+    public String getCity() {
+        return this.city;
+    }
+
+    public String getState() {
+        return this.state;
+    }
+
+    public String getCountry() {
+        return this.country;
+    }
+
+    public String getPincode() {
+        return this.pincode;
+    }
+
     protected CustomerDetail(Parcel in) {
         this.name = in.readString();
         this.mobile = in.readString();
@@ -62,6 +97,11 @@ public final class CustomerDetail implements Parcelable {
         this.latitude = in.readString();
         this.longitude = in.readString();
         this.editable = in.readString();
+        this.address = in.readString();
+        this.city = in.readString();
+        this.state = in.readString();
+        this.country = in.readString();
+        this.pincode = in.readString();
     }
 
     @Override
@@ -77,6 +117,11 @@ public final class CustomerDetail implements Parcelable {
         out.writeString(this.latitude);
         out.writeString(this.longitude);
         out.writeString(this.editable);
+        out.writeString(this.address);
+        out.writeString(this.city);
+        out.writeString(this.state);
+        out.writeString(this.country);
+        out.writeString(this.pincode);
     }
 
     public static final Parcelable.Creator<CustomerDetail> CREATOR = new Parcelable.Creator<CustomerDetail>() {

@@ -22,8 +22,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
     private ArrayList<Document> documents;
     @SerializedName("other_docs")
     private ArrayList<OtherDocItem> otherDocs;
-    @SerializedName("payment_invoice")
-    private PaymentInvoice paymentInvoice;
 
     public MyApplicationDetailsResponse() {
         this.application = new Application();
@@ -53,17 +51,12 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         return this.otherDocs;
     }
 
-    public PaymentInvoice getPaymentInvoice() {
-        return this.paymentInvoice;
-    }
-
     protected MyApplicationDetailsResponse(Parcel in) {
         this.application = in.readParcelable(Application.class.getClassLoader());
         this.data = in.readParcelable(Data.class.getClassLoader());
         this.companyName = in.readString();
         this.documents = in.createTypedArrayList(Document.CREATOR);
         this.otherDocs = in.createTypedArrayList(OtherDocItem.CREATOR);
-        this.paymentInvoice = in.readParcelable(PaymentInvoice.class.getClassLoader());
     }
 
     @Override
@@ -78,7 +71,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         out.writeString(this.companyName);
         out.writeTypedList(this.documents);
         out.writeTypedList(this.otherDocs);
-        out.writeParcelable(this.paymentInvoice, flags);
     }
 
     public static final Parcelable.Creator<MyApplicationDetailsResponse> CREATOR = new Parcelable.Creator<MyApplicationDetailsResponse>() {
@@ -95,9 +87,10 @@ public final class MyApplicationDetailsResponse implements Parcelable {
 
     /**
      * The application form as submitted: consumer, installer and site details, the connection,
-     * the applicant's identity numbers, the uploaded documents and the fee amounts.
+     * the applicant's identity numbers, the uploaded documents and the fee amounts. The details
+     * screen hands it to its binding as the item it shows (the applicant and the fee).
      */
-    public static final class Application implements Parcelable {
+    public static final class Application extends PaymentInvoice {
         @SerializedName("application_id")
         private String applicationId;
         @SerializedName("project_id")
@@ -126,16 +119,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         private String installerEmail;
         @SerializedName("installer_mobile")
         private String installerMobile;
-        @SerializedName("title")
-        private String title;
-        @SerializedName("first_name")
-        private String firstName;
-        @SerializedName("middle_name")
-        private String middleName;
-        @SerializedName("last_name")
-        private String lastName;
-        @SerializedName("address")
-        private String address;
         @SerializedName("city")
         private String city;
         @SerializedName("taluka")
@@ -206,11 +189,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             this.consumerMobile = "";
             this.installerEmail = "";
             this.installerMobile = "";
-            this.title = "";
-            this.firstName = "";
-            this.middleName = "";
-            this.lastName = "";
-            this.address = "";
             this.city = "";
             this.taluka = "";
             this.district = "";
@@ -289,26 +267,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
 
         public String getInstallerMobile() {
             return this.installerMobile;
-        }
-
-        public String getTitle() {
-            return this.title;
-        }
-
-        public String getFirstName() {
-            return this.firstName;
-        }
-
-        public String getMiddleName() {
-            return this.middleName;
-        }
-
-        public String getLastName() {
-            return this.lastName;
-        }
-
-        public String getAddress() {
-            return this.address;
         }
 
         public String getCity() {
@@ -432,6 +390,7 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         }
 
         protected Application(Parcel in) {
+            super(in);
             this.applicationId = in.readString();
             this.projectId = in.readString();
             this.discomId = in.readString();
@@ -446,11 +405,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             this.consumerMobile = in.readString();
             this.installerEmail = in.readString();
             this.installerMobile = in.readString();
-            this.title = in.readString();
-            this.firstName = in.readString();
-            this.middleName = in.readString();
-            this.lastName = in.readString();
-            this.address = in.readString();
             this.city = in.readString();
             this.taluka = in.readString();
             this.district = in.readString();
@@ -482,12 +436,8 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         }
 
         @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
         public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
             out.writeString(this.applicationId);
             out.writeString(this.projectId);
             out.writeString(this.discomId);
@@ -502,11 +452,6 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             out.writeString(this.consumerMobile);
             out.writeString(this.installerEmail);
             out.writeString(this.installerMobile);
-            out.writeString(this.title);
-            out.writeString(this.firstName);
-            out.writeString(this.middleName);
-            out.writeString(this.lastName);
-            out.writeString(this.address);
             out.writeString(this.city);
             out.writeString(this.taluka);
             out.writeString(this.district);
@@ -739,10 +684,10 @@ public final class MyApplicationDetailsResponse implements Parcelable {
     }
 
     /**
-     * The invoice of the application fee: who pays it, what it covers, the amounts, the dates and
-     * whether it is paid.
+     * What the application details binding shows of an application: the applicant, the
+     * connection, the amounts, the dates and whether the fee is paid.
      */
-    public static final class PaymentInvoice implements Parcelable {
+    public static class PaymentInvoice implements Parcelable {
         @SerializedName("title")
         private String title;
         @SerializedName("first_name")

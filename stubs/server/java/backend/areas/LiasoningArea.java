@@ -423,12 +423,22 @@ public final class LiasoningArea implements Router.Area {
                 others.add(other);
             }
         }
-        JsonObject invoice = new JsonObject();
+        // What the details screen shows of the application: the applicant, the connection and the fee.
+        put(application, "name", String.join(" ", Arrays.stream(new String[]{Store.text(saved, "customer_name_prefixed"),
+                Store.text(saved, "name_of_consumer_applicant"), Store.text(saved, "last_name"), Store.text(saved, "third_name")})
+                .filter(part -> part != null && !part.isEmpty()).toArray(String[]::new)));
+        put(application, "phone", Store.text(saved, "consumer_mobile"));
+        put(application, "account", Store.text(saved, "consumer_no"));
+        put(application, "power", Store.text(saved, "pv_capacity"));
+        put(application, "rate", Store.text(saved, "sanction_load_contract_demand"));
+        put(application, "date", Store.text(saved, "created"));
         boolean paid = !"1".equals(Store.text(saved, "status"));
-        invoice.addProperty("total", Store.text(saved, "total_fee"));
-        invoice.addProperty("amount_due", paid ? "0.00" : Store.text(saved, "total_fee"));
-        invoice.addProperty("paid_status", paid ? 1 : 0);
-        invoice.addProperty("status", paid ? "Paid" : "Unpaid");
+        put(application, "fee", Store.text(saved, "base_fee"));
+        put(application, "total", Store.text(saved, "total_fee"));
+        put(application, "amount_due", paid ? "0.00" : Store.text(saved, "total_fee"));
+        application.addProperty("paid_status", paid ? 1 : 0);
+        application.addProperty("status", paid ? "Paid" : "Unpaid");
+        application.addProperty("payable_flag", paid ? "0" : "1");
         JsonObject user = store.get("users", Store.text(saved, "created_by"));
         JsonObject result = new JsonObject();
         result.add("application", application);
@@ -436,7 +446,6 @@ public final class LiasoningArea implements Router.Area {
         result.addProperty("company_name", user == null ? "" : Store.text(user, "installer_name"));
         result.add("documents", documents);
         result.add("other_docs", others);
-        result.add("payment_invoice", invoice);
         return Reply.ok("", result);
     }
 
