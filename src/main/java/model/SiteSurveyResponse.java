@@ -15,8 +15,8 @@ import app.model2.ReadingDetails;
 
 /**
  * Step 3 of a site survey as loaded: phase and frequency, the voltage readings, gensets and
- * inverters (from the server and saved offline), the MCB switches, the load figures and the
- * photos of the electricity bills.
+ * inverters (from the server and saved offline), the MCB switches, the load figures, the average
+ * diesel consumption, critical load and notes, and the photos of the electricity bills.
  */
 public final class SiteSurveyResponse implements Parcelable {
     @SerializedName("phase")
@@ -39,6 +39,12 @@ public final class SiteSurveyResponse implements Parcelable {
     private String loadDays;
     @SerializedName("electricity_bills")
     private ArrayList<String> electricityBills;
+    @SerializedName("avg_diesel_consumption")
+    private String avgDieselConsumption;
+    @SerializedName("critical_load")
+    private String criticalLoad;
+    @SerializedName("notes")
+    private String notes;
 
     public SiteSurveyResponse() {
         this.phase = "";
@@ -48,6 +54,9 @@ public final class SiteSurveyResponse implements Parcelable {
         this.loadPercentage = "";
         this.loadDays = "";
         this.electricityBills = new ArrayList<>();
+        this.avgDieselConsumption = "";
+        this.criticalLoad = "";
+        this.notes = "";
     }
 
     public String getPhase() {
@@ -90,6 +99,18 @@ public final class SiteSurveyResponse implements Parcelable {
         return this.electricityBills;
     }
 
+    public String getAvgDieselConsumption() {
+        return this.avgDieselConsumption;
+    }
+
+    public String getCriticalLoad() {
+        return this.criticalLoad;
+    }
+
+    public String getNotes() {
+        return this.notes;
+    }
+
     protected SiteSurveyResponse(Parcel in) {
         this.phase = in.readString();
         this.measuredFrequency = in.readString();
@@ -101,6 +122,9 @@ public final class SiteSurveyResponse implements Parcelable {
         this.loadPercentage = in.readString();
         this.loadDays = in.readString();
         this.electricityBills = in.createStringArrayList();
+        this.avgDieselConsumption = in.readString();
+        this.criticalLoad = in.readString();
+        this.notes = in.readString();
     }
 
     @Override
@@ -120,6 +144,9 @@ public final class SiteSurveyResponse implements Parcelable {
         out.writeString(this.loadPercentage);
         out.writeString(this.loadDays);
         out.writeStringList(this.electricityBills);
+        out.writeString(this.avgDieselConsumption);
+        out.writeString(this.criticalLoad);
+        out.writeString(this.notes);
     }
 
     public static final Parcelable.Creator<SiteSurveyResponse> CREATOR = new Parcelable.Creator<SiteSurveyResponse>() {

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class CommercialWorkOrderTest extends CommercialJobs {
 
-    /** F4: the work order filled (year and payment method picked), saved with its payment receipt; the net payable follows the advance. */
+    /** F4: the work order filled (year and payment method picked), saved with its payment receipt; the net payable follows the advance; opened again it shows what was saved, which a second save keeps. */
     @Test
     public void workOrderIsSavedWithItsReceipt() throws IOException {
         JsonObject costing = new JsonObject();
@@ -54,5 +54,13 @@ public class CommercialWorkOrderTest extends CommercialJobs {
 
         WorkOrderActivity again = launch(WorkOrderActivity.class, tab("project_name"));
         idleUntil(() -> visibleTexts(again).containsAll(Arrays.asList("150000.00", "2025-2026")));
+        assertEquals(Arrays.asList("WO-17", "Meena Shah", "50000"), Arrays.asList(text(again, R.id.edtWorkOrderNo),
+                text(again, R.id.edtApplicantName), text(again, R.id.edtAdvancedReceived)));
+        setText(again, R.id.edtWarrantyInMonth, "24");
+        again.getMBinder().btnSave.performClick();
+        idleUntil(() -> "24".equals(Store.text(store().find("work_orders", "project_id", "1"), "warranty_time")));
+        saved = store().find("work_orders", "project_id", "1");
+        assertEquals(Arrays.asList("WO-17", "Meena Shah", "50000"), Arrays.asList(Store.text(saved, "wo_number"),
+                Store.text(saved, "applicant_name"), Store.text(saved, "advanced_amount")));
     }
 }

@@ -18,9 +18,9 @@ import com.greensolar.app.R;
 import utils.ViewUtils;
 
 /**
- * Binding of activity_site_survey_step_1; survey fills the building and contact fields, projectName
- * the project field, which shows only when projectNameRequired. The editable flag is kept for the
- * screen.
+ * Binding of activity_site_survey_step_1; survey fills the building, contact, address and notes
+ * fields, projectName the project field, which shows only when projectNameRequired. The editable
+ * flag is kept for the screen.
  */
 public class ActivitySiteSurveyStep1Binding extends SiteSurveyBinding {
 
@@ -169,6 +169,18 @@ public class ActivitySiteSurveyStep1Binding extends SiteSurveyBinding {
             }
             TextViewBindingAdapter.setText(this.edtBuildingName, surveyBuildingName);
             TextViewBindingAdapter.setText(this.edtContactPerson, surveyContactPerson);
+            if (survey != null) {
+                TextViewBindingAdapter.setText(this.edtDesignation, survey.getDesignation());
+                TextViewBindingAdapter.setText(this.edtMobileNo, survey.getMobileNo());
+                TextViewBindingAdapter.setText(this.edtLandline, survey.getLandline());
+                TextViewBindingAdapter.setText(this.edtEmail, survey.getEmail());
+                TextViewBindingAdapter.setText(this.edtAddress, survey.getAddress());
+                TextViewBindingAdapter.setText(this.edtCity, survey.getCity());
+                TextViewBindingAdapter.setText(this.edtState, survey.getState());
+                TextViewBindingAdapter.setText(this.edtCountry, survey.getCountry());
+                TextViewBindingAdapter.setText(this.edtPincode, survey.getPincode());
+                TextViewBindingAdapter.setText(this.edtNotes, survey.getNotes());
+            }
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.edtProjectName, projectName);

@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,8 @@ import utils.ViewUtils;
 /**
  * Binding of activity_site_survey_step_3: phase and voltage readings, frequency, load, working days,
  * the diesel gen-set and inverter sections (each switched on and off), photographs and notes. The
- * has-flags show the lists, the can-add flags the add buttons; surveyData is kept for the screen.
+ * has-flags show the lists, the can-add flags the add buttons; surveyData fills the diesel
+ * consumption, critical load and notes.
  */
 public class ActivitySiteSurveyStep3Binding extends ViewDataBinding {
 
@@ -298,6 +300,12 @@ public class ActivitySiteSurveyStep3Binding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
             ViewUtils.setVisible(this.mboundView2, safeUnbox(inverterEnabled));
+        }
+        SiteSurveyResponse surveyData = this.mSurveyData;
+        if ((dirtyFlags & 0x480L) != 0 && surveyData != null) {
+            TextViewBindingAdapter.setText(this.edtAverageDieselConsumption, surveyData.getAvgDieselConsumption());
+            TextViewBindingAdapter.setText(this.edtCriticalLoad, surveyData.getCriticalLoad());
+            TextViewBindingAdapter.setText(this.edtNotes, surveyData.getNotes());
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.SettingsUser;
@@ -18,8 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.greensolar.app.R;
 
 /**
- * Binding of activity_site_survey_step_4. The survey settings (user) are kept for the screen, which
- * fills the fields from them. The form's other inputs are kept out of sight.
+ * Binding of activity_site_survey_step_4. The survey settings (user) fill the capacity, distribution
+ * company, service number, sanctioned load and notes; the screen fills the choices from them. The
+ * form's other inputs are kept out of sight.
  */
 public class ActivitySiteSurveyStep4Binding extends SettingsFormBinding {
 
@@ -159,6 +161,14 @@ public class ActivitySiteSurveyStep4Binding extends SettingsFormBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SettingsUser user = this.user;
+        if ((dirtyFlags & 0x3L) != 0 && user != null) {
+            TextViewBindingAdapter.setText(this.edtPVCapacity, user.getPvCapacity());
+            TextViewBindingAdapter.setText(this.edtDistrubutionCompany, user.getDistributionCompany());
+            TextViewBindingAdapter.setText(this.edtServiceNo, user.getServiceNo());
+            TextViewBindingAdapter.setText(this.edtSactionLoad, user.getSanctionedLoad());
+            TextViewBindingAdapter.setText(this.edtNotes, user.getNotes());
         }
     }
 }

@@ -23,7 +23,8 @@ import utils.ViewUtils;
  * The work order: the work order number, date, applicant, application date, warranty, financial
  * year, the advance received with its payment method, reference and receipt, the capacity and net
  * payable of the loaded work order (formState), the work order image (title), the documents and
- * receipt images (itemState) and the confirm, cancel, save and payment reminder controls. flagA
+ * receipt images (itemState) and the confirm, cancel, save and payment reminder controls; the
+ * loaded work order also fills the fields it was saved with. flagA
  * shows the payment details while an advance is entered; flagB the payment receipt. The
  * empty-state member is not used here.
  */
@@ -187,6 +188,16 @@ public class ActivityWorkOrderBinding extends DetailFormBinding {
             String netPayable = formState != null ? formState.getNetPayableAmount() : null;
             TextViewBindingAdapter.setText(this.firstLabel, capacity);
             TextViewBindingAdapter.setText(this.secondLabel, netPayable);
+            if (formState != null) {
+                TextViewBindingAdapter.setText(this.edtWorkOrderNo, formState.getWorkOrderNo());
+                TextViewBindingAdapter.setText(this.edtDate, formState.getWorkOrderDate());
+                TextViewBindingAdapter.setText(this.edtApplicantName, formState.getApplicantName());
+                TextViewBindingAdapter.setText(this.edtApplicationSubmitedDate, formState.getSubmittedDate());
+                TextViewBindingAdapter.setText(this.edtAdvancedReceived, formState.getAdvancedAmount());
+                TextViewBindingAdapter.setText(this.edtReferenceNo, formState.getReferenceNo());
+                TextViewBindingAdapter.setText(this.edtOtherPaymentMethod, formState.getOtherPayment());
+                TextViewBindingAdapter.setText(this.edtWarrantyInMonth, formState.getWarrantyTime());
+            }
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.secondList.setAdapter(itemState);

@@ -13,8 +13,10 @@ import app.attachments.FilterOption;
 import app.attachments.ModulePermissions;
 
 /**
- * The work order of a project: capacity and amounts, the financial year and payment method
- * with their choices, upload limits, whether the order is confirmed, and its documents.
+ * The work order of a project: its number and date, the applicant and application date, capacity
+ * and amounts, the advance with its reference or other payment, the warranty, the financial year
+ * and payment method with their choices, upload limits, whether the order is confirmed, and its
+ * documents.
  */
 public final class WorkOrder implements Parcelable {
     @SerializedName("permissions")
@@ -43,6 +45,22 @@ public final class WorkOrder implements Parcelable {
     private int shadowReportStatus;
     @SerializedName("documents")
     private Documents documents;
+    @SerializedName("wo_number")
+    private String workOrderNo;
+    @SerializedName("wo_date")
+    private String workOrderDate;
+    @SerializedName("applicant_name")
+    private String applicantName;
+    @SerializedName("submbited_date")
+    private String submittedDate;
+    @SerializedName("advanced_amount")
+    private String advancedAmount;
+    @SerializedName("reference_no")
+    private String referenceNo;
+    @SerializedName("other_payment")
+    private String otherPayment;
+    @SerializedName("warranty_time")
+    private String warrantyTime;
 
     public WorkOrder() {
         this.permissions = new ModulePermissions();
@@ -55,6 +73,14 @@ public final class WorkOrder implements Parcelable {
         this.pdfLimit = "";
         this.passportImageLimit = "";
         this.documents = new Documents();
+        this.workOrderNo = "";
+        this.workOrderDate = "";
+        this.applicantName = "";
+        this.submittedDate = "";
+        this.advancedAmount = "";
+        this.referenceNo = "";
+        this.otherPayment = "";
+        this.warrantyTime = "";
     }
 
     // The unusedN slots belong to values no caller reads; callers only ever pass their defaults.
@@ -127,6 +153,38 @@ public final class WorkOrder implements Parcelable {
         return this.documents;
     }
 
+    public String getWorkOrderNo() {
+        return this.workOrderNo;
+    }
+
+    public String getWorkOrderDate() {
+        return this.workOrderDate;
+    }
+
+    public String getApplicantName() {
+        return this.applicantName;
+    }
+
+    public String getSubmittedDate() {
+        return this.submittedDate;
+    }
+
+    public String getAdvancedAmount() {
+        return this.advancedAmount;
+    }
+
+    public String getReferenceNo() {
+        return this.referenceNo;
+    }
+
+    public String getOtherPayment() {
+        return this.otherPayment;
+    }
+
+    public String getWarrantyTime() {
+        return this.warrantyTime;
+    }
+
     protected WorkOrder(Parcel in) {
         this.permissions = in.readParcelable(ModulePermissions.class.getClassLoader());
         this.capacity = in.readString();
@@ -141,6 +199,14 @@ public final class WorkOrder implements Parcelable {
         this.orderConfirmed = in.readInt();
         this.shadowReportStatus = in.readInt();
         this.documents = in.readParcelable(Documents.class.getClassLoader());
+        this.workOrderNo = in.readString();
+        this.workOrderDate = in.readString();
+        this.applicantName = in.readString();
+        this.submittedDate = in.readString();
+        this.advancedAmount = in.readString();
+        this.referenceNo = in.readString();
+        this.otherPayment = in.readString();
+        this.warrantyTime = in.readString();
     }
 
     @Override
@@ -163,6 +229,14 @@ public final class WorkOrder implements Parcelable {
         out.writeInt(this.orderConfirmed);
         out.writeInt(this.shadowReportStatus);
         out.writeParcelable(this.documents, flags);
+        out.writeString(this.workOrderNo);
+        out.writeString(this.workOrderDate);
+        out.writeString(this.applicantName);
+        out.writeString(this.submittedDate);
+        out.writeString(this.advancedAmount);
+        out.writeString(this.referenceNo);
+        out.writeString(this.otherPayment);
+        out.writeString(this.warrantyTime);
     }
 
     public static final Parcelable.Creator<WorkOrder> CREATOR = new Parcelable.Creator<WorkOrder>() {

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The site details of a surveyed project as the server or the offline store returns them.
+ * The site details of a surveyed project as the server or the offline store returns them: the
+ * building, its contact (person, designation, mobile, landline, e-mail), address and notes.
  */
 public final class ProjectSurvey implements Parcelable {
     @SerializedName("survey_id")
@@ -23,6 +24,26 @@ public final class ProjectSurvey implements Parcelable {
     private String latitude;
     @SerializedName("longitude")
     private String longitude;
+    @SerializedName("designation")
+    private String designation;
+    @SerializedName("mobile_no")
+    private String mobileNo;
+    @SerializedName("landline")
+    private String landline;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("address")
+    private String address;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("state")
+    private String state;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("pincode")
+    private String pincode;
+    @SerializedName("notes")
+    private String notes;
 
     public ProjectSurvey() {
         this.surveyId = "";
@@ -32,6 +53,16 @@ public final class ProjectSurvey implements Parcelable {
         this.contactPerson = "";
         this.latitude = "";
         this.longitude = "";
+        this.designation = "";
+        this.mobileNo = "";
+        this.landline = "";
+        this.email = "";
+        this.address = "";
+        this.city = "";
+        this.state = "";
+        this.country = "";
+        this.pincode = "";
+        this.notes = "";
     }
 
     public String getSurveyId() {
@@ -62,6 +93,46 @@ public final class ProjectSurvey implements Parcelable {
         return this.longitude;
     }
 
+    public String getDesignation() {
+        return this.designation;
+    }
+
+    public String getMobileNo() {
+        return this.mobileNo;
+    }
+
+    public String getLandline() {
+        return this.landline;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public String getCity() {
+        return this.city;
+    }
+
+    public String getState() {
+        return this.state;
+    }
+
+    public String getCountry() {
+        return this.country;
+    }
+
+    public String getPincode() {
+        return this.pincode;
+    }
+
+    public String getNotes() {
+        return this.notes;
+    }
+
     protected ProjectSurvey(Parcel in) {
         this.surveyId = in.readString();
         this.projectName = in.readString();
@@ -70,6 +141,16 @@ public final class ProjectSurvey implements Parcelable {
         this.contactPerson = in.readString();
         this.latitude = in.readString();
         this.longitude = in.readString();
+        this.designation = in.readString();
+        this.mobileNo = in.readString();
+        this.landline = in.readString();
+        this.email = in.readString();
+        this.address = in.readString();
+        this.city = in.readString();
+        this.state = in.readString();
+        this.country = in.readString();
+        this.pincode = in.readString();
+        this.notes = in.readString();
     }
 
     @Override
@@ -86,6 +167,16 @@ public final class ProjectSurvey implements Parcelable {
         out.writeString(this.contactPerson);
         out.writeString(this.latitude);
         out.writeString(this.longitude);
+        out.writeString(this.designation);
+        out.writeString(this.mobileNo);
+        out.writeString(this.landline);
+        out.writeString(this.email);
+        out.writeString(this.address);
+        out.writeString(this.city);
+        out.writeString(this.state);
+        out.writeString(this.country);
+        out.writeString(this.pincode);
+        out.writeString(this.notes);
     }
 
     public static final Parcelable.Creator<ProjectSurvey> CREATOR = new Parcelable.Creator<ProjectSurvey>() {

@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Step 4 settings of a site survey as loaded: meter type and accuracy, customer type, capacity
- * unit, net metering, billing cycle and the monthly bills.
+ * unit, net metering, billing cycle and the monthly bills, the PV capacity, distribution company,
+ * service number, sanctioned load and notes.
  */
 public final class SettingsUser implements Parcelable {
     @SerializedName("meter_type_id")
@@ -26,6 +27,16 @@ public final class SettingsUser implements Parcelable {
     private MonthDetails billData;
     @SerializedName("survey_id")
     private String surveyId;
+    @SerializedName("pv_capacity")
+    private String pvCapacity;
+    @SerializedName("distribution_company")
+    private String distributionCompany;
+    @SerializedName("service_no")
+    private String serviceNo;
+    @SerializedName("sanctioned_load")
+    private String sanctionedLoad;
+    @SerializedName("notes")
+    private String notes;
 
     public SettingsUser() {
         this.meterTypeId = "";
@@ -33,6 +44,11 @@ public final class SettingsUser implements Parcelable {
         this.capacityUnit = "";
         this.monthlyBillId = "";
         this.surveyId = "";
+        this.pvCapacity = "";
+        this.distributionCompany = "";
+        this.serviceNo = "";
+        this.sanctionedLoad = "";
+        this.notes = "";
     }
 
     public String getMeterTypeId() {
@@ -70,6 +86,26 @@ public final class SettingsUser implements Parcelable {
         return this.surveyId;
     }
 
+    public String getPvCapacity() {
+        return this.pvCapacity;
+    }
+
+    public String getDistributionCompany() {
+        return this.distributionCompany;
+    }
+
+    public String getServiceNo() {
+        return this.serviceNo;
+    }
+
+    public String getSanctionedLoad() {
+        return this.sanctionedLoad;
+    }
+
+    public String getNotes() {
+        return this.notes;
+    }
+
     protected SettingsUser(Parcel in) {
         this.meterTypeId = in.readString();
         this.meterAccuracyId = in.readString();
@@ -79,6 +115,11 @@ public final class SettingsUser implements Parcelable {
         this.monthlyBillId = in.readString();
         this.billData = in.readParcelable(MonthDetails.class.getClassLoader());
         this.surveyId = in.readString();
+        this.pvCapacity = in.readString();
+        this.distributionCompany = in.readString();
+        this.serviceNo = in.readString();
+        this.sanctionedLoad = in.readString();
+        this.notes = in.readString();
     }
 
     @Override
@@ -96,6 +137,11 @@ public final class SettingsUser implements Parcelable {
         out.writeString(this.monthlyBillId);
         out.writeParcelable(this.billData, flags);
         out.writeString(this.surveyId);
+        out.writeString(this.pvCapacity);
+        out.writeString(this.distributionCompany);
+        out.writeString(this.serviceNo);
+        out.writeString(this.sanctionedLoad);
+        out.writeString(this.notes);
     }
 
     public static final Parcelable.Creator<SettingsUser> CREATOR = new Parcelable.Creator<SettingsUser>() {

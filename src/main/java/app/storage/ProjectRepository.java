@@ -433,6 +433,9 @@ public final class ProjectRepository {
             put(obj, "mcb_on_solar_meter_side", text(c, "mcb_on_solar_meter_side"));
             put(obj, "load_percentage", text(c, "approx_power_consumed"));
             put(obj, "load_days", text(c, "working_day_week"));
+            put(obj, "avg_diesel_consumption", text(c, "avg_diesel_consumption"));
+            put(obj, "critical_load", text(c, "critical_load"));
+            put(obj, "notes", text(c, "notes3"));
         }
         ReadingDetails readings = new ReadingDetails();
         readings.setReadingDetailsOffline(loadReadingDetails(projectId, buildingId));

@@ -125,6 +125,11 @@ public final class SurveyArea implements Router.Area {
                 data.addProperty("surveyor_name", text(b, "surveyer_name", ""));
                 data.addProperty("building_name", text(b, "building_name", ""));
                 data.addProperty("contact_person", text(b, "contact_name", ""));
+                for (String[] key : new String[][]{{"designation", "designation"}, {"mobile_no", "mobile"},
+                        {"landline", "landline"}, {"email", "email_id"}, {"address", "address1"}, {"city", "address2"},
+                        {"state", "address3"}, {"country", "country"}, {"pincode", "pincode"}, {"notes", "notes1"}}) {
+                    data.addProperty(key[0], text(b, key[1], ""));
+                }
                 data.addProperty("latitude", text(b, "lat", "0.0"));
                 data.addProperty("longitude", text(b, "lon", "0.0"));
                 return data;
@@ -135,6 +140,9 @@ public final class SurveyArea implements Router.Area {
                 data.addProperty("mcb_on_solar_meter_side", text(b, "mcb_solar", "0"));
                 data.addProperty("load_percentage", text(b, "approx_power_consumed", ""));
                 data.addProperty("load_days", text(b, "working_day_week", ""));
+                data.addProperty("avg_diesel_consumption", text(b, "avg_diesel_consumption", ""));
+                data.addProperty("critical_load", text(b, "critical_load", ""));
+                data.addProperty("notes", text(b, "notes3", ""));
                 data.add("reading_details", details(b, "reading_details", "ReadingDetails"));
                 data.add("genset_details", details(b, "genset_details", "GensetDetails"));
                 data.add("inverter_details", details(b, "inverter_details", "InverterDetails"));
@@ -154,6 +162,11 @@ public final class SurveyArea implements Router.Area {
                 data.addProperty("capacity_unit", text(b, "is_snaction", ""));
                 data.addProperty("net_metering", text(b, "common_meter", "0"));
                 data.addProperty("monthly_bill_id", text(b, "billing_cycle", ""));
+                for (String[] key : new String[][]{{"pv_capacity", "survey_capacity"}, {"distribution_company",
+                        "distribution_company"}, {"service_no", "customer_no"}, {"sanctioned_load", "sanctioned_load"},
+                        {"notes", "notes4"}}) {
+                    data.addProperty(key[0], text(b, key[1], ""));
+                }
                 data.add("bill_data", details(b, "month_details", "ElectricityBillDetails"));
                 return data;
             default:
