@@ -8,6 +8,10 @@ import android.content.Intent;
 import app.model2.LoginResponse;
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.SiteSurveyDetailActivity;
+import com.gartelor.ahasolar.ui.activity.SiteSurveyStep1Activity;
+import com.gartelor.ahasolar.ui.activity.SiteSurveyStep2Activity;
+import com.gartelor.ahasolar.ui.activity.SiteSurveyStep3Activity;
+import com.gartelor.ahasolar.ui.activity.SiteSurveyStep4Activity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
@@ -34,6 +38,11 @@ public class SurveyWorkspaceTest extends SurveyScreens {
         building.addProperty("roof_type", "1");
         building.addProperty("overall", "150");
         building.addProperty("shadow_free", "100");
+        building.addProperty("address1", "12 Ring Road");
+        building.addProperty("address2", "Ahmedabad");
+        building.addProperty("critical_load", "4");
+        building.addProperty("customer_type", "3002");
+        building.addProperty("survey_capacity", "12");
         store().insert("site_surveys", building);
     }
 
@@ -43,6 +52,31 @@ public class SurveyWorkspaceTest extends SurveyScreens {
         return launch(SiteSurveyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), SiteSurveyDetailActivity.class)
                 .putExtra("project_id", "501").putExtra("projectName", "Sun Villa")
                 .putExtra("permission", login.getMobileDashboardModulePermission().dashboard().siteSurvey()));
+    }
+
+    /** E3: a surveyed building opened for editing shows its saved answers in each step, and saving them again keeps them. */
+    @Test
+    public void editedSurveyShowsAndKeepsItsAnswers() {
+        loginAsInstaller();
+        SiteSurveyStep1Activity step1 = launch(SiteSurveyStep1Activity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SiteSurveyStep1Activity.class).putExtra("projectId", "501").putExtra("isFrom", "edit"));
+        idleUntil(() -> text(step1, R.id.edtMobileNo).equals("9898989898"));
+        assertEquals("12 Ring Road", text(step1, R.id.edtAddress));
+        click(step1, R.id.btnNext);
+        SiteSurveyStep2Activity step2 = launch(SiteSurveyStep2Activity.class, awaitStarted(SiteSurveyStep2Activity.class));
+        idleUntil(() -> "150".equals(step2.getBinding().edtRoofAreaInMeter.getText().toString()));
+        click(step2, R.id.btnNext);
+        SiteSurveyStep3Activity step3 = launch(SiteSurveyStep3Activity.class, awaitStarted(SiteSurveyStep3Activity.class));
+        idleUntil(() -> text(step3, R.id.edtCriticalLoad).equals("4"));
+        click(step3, R.id.btnNext);
+        SiteSurveyStep4Activity step4 = launch(SiteSurveyStep4Activity.class, awaitStarted(SiteSurveyStep4Activity.class));
+        idleUntil(() -> text(step4, R.id.edtPVCapacity).equals("12"));
+        click(step4, R.id.btnSubmit);
+        idleUntil(() -> Store.text(store().find("site_surveys", "project_id", "501"), "notes4") != null);
+        JsonObject saved = store().find("site_surveys", "project_id", "501");
+        assertEquals(List.of("9898989898", "12 Ring Road", "Ahmedabad", "4", "12"), List.of(Store.text(saved, "mobile"),
+                Store.text(saved, "address1"), Store.text(saved, "address2"), Store.text(saved, "critical_load"),
+                Store.text(saved, "survey_capacity")));
     }
 
     /** E2: the buildings of the project, and photos and videos queued here reach the server through the job. */
