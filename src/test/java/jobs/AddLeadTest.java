@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -93,6 +94,9 @@ public class AddLeadTest extends LeadJobs {
         assertEquals("in_discussion", Store.text(store().get("leads", "3"), "status"));
         assertEquals(1, store().where("lead_media", m -> "3".equals(Store.text(m, "lead_id"))).size());
         assertEquals("Called, visit on Monday", Store.text(store().find("lead_notes", "lead_id", "3"), "note"));
+        AddLeadActivity again = launch(AddLeadActivity.class, new Intent().putExtra("leadId", "3"));
+        idleUntil(() -> again.getBinding().listPhotos.getAdapter() != null);
+        assertEquals(List.of("Called, visit on Monday"), visibleTexts(rows(again.getBinding().listPhotos).get(0)));
     }
 
     static String photo(String name) throws IOException {

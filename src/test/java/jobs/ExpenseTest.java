@@ -33,7 +33,7 @@ public class ExpenseTest extends LeadJobs {
     public void expenseIsAddedEditedAndDeleted() throws Exception {
         loginAsInstaller();
         ExpenseListActivity list = expenses();
-        assertEquals("Transport of panels", list.getExpenses().get(0).getTitle());
+        assertEquals("Transport of panels", visibleTexts(rows(list.getBinder().recyclerExpenses).get(0)).get(0));
         click(list, R.id.fabAddExpense);
         AddExpenseActivity form = launch(AddExpenseActivity.class, awaitStarted(AddExpenseActivity.class));
         setText(form, R.id.edtExpenseTitle, "Cables and conduits");

@@ -44,7 +44,7 @@ public class PaymentMilestoneTest extends LeadJobs {
         assertEquals("120000", Store.text(saved.get(1), "amount"));
         screen.pause().resume();
         idleUntil(() -> list.getMilestones().size() == 2);
-        assertTrue(visibleTexts(list).containsAll(List.of("300000", "0", "170000")));
+        assertTrue(visibleTexts(list).containsAll(List.of("300000", "0", "170000", "Booking Advance")));
 
         list.onMediaAction(1, 101, false);
         AddPaymentMilestoneActivity edit = launch(AddPaymentMilestoneActivity.class, awaitStarted(AddPaymentMilestoneActivity.class));

@@ -29,7 +29,7 @@ public class ActivityCustomizeProjectReportBinding extends ChartFormBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(20);
+        sIncludes = new IncludedLayouts(22);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{1},
                 new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds = new SparseIntArray();
@@ -54,10 +54,12 @@ public class ActivityCustomizeProjectReportBinding extends ChartFormBinding {
     private final TextView mboundView5;
     private final TextView mboundView6;
     private final TextView mboundView7;
+    private final TextView mboundView20;
+    private final TextView mboundView21;
     private long mDirtyFlags = -1L;
 
     public ActivityCustomizeProjectReportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityCustomizeProjectReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,6 +105,10 @@ public class ActivityCustomizeProjectReportBinding extends ChartFormBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView20 = (TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (TextView) bindings[21];
+        this.mboundView21.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,6 +153,8 @@ public class ActivityCustomizeProjectReportBinding extends ChartFormBinding {
                 TextViewBindingAdapter.setText(this.mboundView5, item.getAvgGen());
                 TextViewBindingAdapter.setText(this.mboundView6, String.valueOf(item.getPayback()));
                 TextViewBindingAdapter.setText(this.mboundView7, item.getSolarRatio());
+                TextViewBindingAdapter.setText(this.mboundView20, item.getEstCostSubsidy());
+                TextViewBindingAdapter.setText(this.mboundView21, String.valueOf(item.getInverterAcCapacity()));
             }
         }
         executeBindingsOn(this.toolbar);

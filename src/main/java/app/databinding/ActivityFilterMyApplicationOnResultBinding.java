@@ -9,11 +9,12 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 
 import app.model2.MyApplicationFilterResponse;
+import utils.ViewUtils;
 import com.greensolar.app.R;
 
 /**
- * Binding of activity_filter_my_application_on_result. The filter list response is kept for the
- * screen; no view shows it.
+ * Binding of activity_filter_my_application_on_result. The filter list response shows the branch,
+ * co-worker and project type choices that it offers.
  */
 public class ActivityFilterMyApplicationOnResultBinding extends FilterMyApplicationOnResultBinding {
 
@@ -95,6 +96,12 @@ public class ActivityFilterMyApplicationOnResultBinding extends FilterMyApplicat
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyApplicationFilterResponse filterListResponse = this.mFilterListResponse;
+        if ((dirtyFlags & 0x3L) != 0 && filterListResponse != null) {
+            ViewUtils.setVisible(this.edtBranch, filterListResponse.getShowBranchDropdown() == 1);
+            ViewUtils.setVisible(this.edtCoWorker, filterListResponse.getShowCoworkerDropdown() == 1);
+            ViewUtils.setVisible(this.edtProjectType, filterListResponse.getShowProjectTypeDropdown() == 1);
         }
     }
 }

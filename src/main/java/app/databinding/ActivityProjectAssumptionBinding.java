@@ -18,7 +18,8 @@ import app.model2.ProjectAssumptionResponse;
 /**
  * Binds activity_project_assumption: assumption fills mboundView1; assumption fills mboundView2;
  * assumption fills mboundView3; assumption fills mboundView4; assumption fills mboundView5;
- * assumption fills mboundView6.
+ * assumption fills mboundView6; the depreciation rates over 10 and 15 years fill mboundView10 and
+ * mboundView11.
  */
 public class ActivityProjectAssumptionBinding extends ViewDataBinding {
 
@@ -26,7 +27,7 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes = new IncludedLayouts(10);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[]{"toolbar_simple_back"}, new int[]{9},
                 new int[]{R.layout.toolbar_simple_back});
         sViewsWithIds.put(R.id.btnUpgrade, 7);
@@ -48,9 +49,11 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
     private final TextView mboundView4;
     private final TextView mboundView5;
     private final TextView mboundView6;
+    private final TextView mboundView10;
+    private final TextView mboundView11;
 
     public ActivityProjectAssumptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityProjectAssumptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +74,10 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (TextView) bindings[11];
+        this.mboundView11.setTag(null);
         this.mboundView9 = (ToolbarSimpleBackBinding) bindings[9];
         setContainedBinding(this.mboundView9);
         setRootTag(root);
@@ -102,6 +109,8 @@ public class ActivityProjectAssumptionBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView4, assumption != null ? assumption.getEscalationOm() : null);
             TextViewBindingAdapter.setText(this.mboundView5, assumption != null ? assumption.getInsuranceCost() : null);
             TextViewBindingAdapter.setText(this.mboundView6, assumption != null ? assumption.getRateOfAccDesp() : null);
+            TextViewBindingAdapter.setText(this.mboundView10, assumption != null ? assumption.getRateOfDesp10() : null);
+            TextViewBindingAdapter.setText(this.mboundView11, assumption != null ? assumption.getRateOfDesp15() : null);
         }
         executeBindingsOn(this.mboundView9);
     }

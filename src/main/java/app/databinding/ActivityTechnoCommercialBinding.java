@@ -14,12 +14,13 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.greensolar.app.R;
 
 /**
- * Binding of activity_techno_commercial; data fills the recommended capacity, the estimated cost
- * and the payback. The loading flag is kept for the screen.
+ * Binding of activity_techno_commercial; data fills the recommended capacity, the estimated cost,
+ * the payback, the average generation, the cost after subsidy and the financial incentive. The
+ * loading flag is kept for the screen.
  */
 public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
 
-    private static final IncludedLayouts sIncludes = new IncludedLayouts(7);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,11 +37,14 @@ public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
     private final TextView mboundView1;
     private final TextView mboundView2;
     private final TextView mboundView3;
+    private final TextView mboundView7;
+    private final TextView mboundView8;
+    private final TextView mboundView9;
     // 0x1: data, 0x2: loading, 0x4: everything invalidated
     private long mDirtyFlags = -1L;
 
     public ActivityTechnoCommercialBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityTechnoCommercialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,12 @@ public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +128,9 @@ public class ActivityTechnoCommercialBinding extends TechnoCommercialBinding {
             TextViewBindingAdapter.setText(this.mboundView1, dataRecommendedCapacity);
             TextViewBindingAdapter.setText(this.mboundView2, dataEstimatedCost);
             TextViewBindingAdapter.setText(this.mboundView3, dataPayback);
+            TextViewBindingAdapter.setText(this.mboundView7, data != null ? String.valueOf(data.getAvgGenerate()) : null);
+            TextViewBindingAdapter.setText(this.mboundView8, data != null ? data.getEstimatedCostSubsidy() : null);
+            TextViewBindingAdapter.setText(this.mboundView9, data != null ? data.getFinIncentive() : null);
         }
     }
 }

@@ -3,15 +3,17 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.DocumentationModules;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_execution_documentation_modules_info. The module information is kept for the
- * adapter.
+ * Binding of row_execution_documentation_modules_info: the module information shows its count and
+ * capacity.
  */
 public class RowExecutionDocumentationModulesInfoBinding2 extends RowExecutionDocumentationModulesInfoBinding {
 
@@ -19,11 +21,12 @@ public class RowExecutionDocumentationModulesInfoBinding2 extends RowExecutionDo
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView1;
     // 0x1: data, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowExecutionDocumentationModulesInfoBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowExecutionDocumentationModulesInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +34,8 @@ public class RowExecutionDocumentationModulesInfoBinding2 extends RowExecutionDo
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +74,11 @@ public class RowExecutionDocumentationModulesInfoBinding2 extends RowExecutionDo
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DocumentationModules.DocumentationSection.DocumentationModuleInfo data = this.mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The module's count and capacity, e.g. "10 x 540".
+            TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getQuantity() + " x " + data.getCapacity() : null);
         }
     }
 }

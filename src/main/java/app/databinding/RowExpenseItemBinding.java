@@ -2,19 +2,21 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Expense;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_expense_item: the expense's files with the add button. The expense (viewModel) is
- * kept for the adapter, which fills the list.
+ * Binding of row_expense_item: the expense's title, amount and date, its files with the add button.
+ * The adapter fills the list of files.
  */
 public class RowExpenseItemBinding extends ItemCategoryBinding {
 
@@ -29,11 +31,14 @@ public class RowExpenseItemBinding extends ItemCategoryBinding {
     }
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView4;
+    private final TextView mboundView5;
+    private final TextView mboundView6;
     // 0x1: viewModel, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowExpenseItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RowExpenseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +49,12 @@ public class RowExpenseItemBinding extends ItemCategoryBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +93,12 @@ public class RowExpenseItemBinding extends ItemCategoryBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Expense viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, viewModel != null ? viewModel.getTitle() : null);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModel != null ? viewModel.getAmount() : null);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModel != null ? viewModel.getDate() : null);
         }
     }
 }

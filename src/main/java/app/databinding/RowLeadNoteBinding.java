@@ -3,14 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.FormViewModel;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_lead_note. The note is kept for the adapter.
+ * Binding of row_lead_note: the note (item) shows its text.
  */
 public class RowLeadNoteBinding extends LeadNoteRowBinding {
 
@@ -18,11 +20,12 @@ public class RowLeadNoteBinding extends LeadNoteRowBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView1;
     // 0x1: item, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowLeadNoteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowLeadNoteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,6 +33,8 @@ public class RowLeadNoteBinding extends LeadNoteRowBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +73,10 @@ public class RowLeadNoteBinding extends LeadNoteRowBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FormViewModel.LeadNoteItem item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getNote() : null);
         }
     }
 }

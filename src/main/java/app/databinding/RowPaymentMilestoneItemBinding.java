@@ -2,18 +2,20 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.PaymentRemindersModel;
 import com.greensolar.app.R;
 
 /**
- * Binding of row_payment_milestone_item: a milestone with two images and an action button. The
- * milestone (item) is kept for the adapter.
+ * Binding of row_payment_milestone_item: a milestone (item) with its payment type, amount and date,
+ * two images and an action button.
  */
 public class RowPaymentMilestoneItemBinding extends TwoImageItemBinding {
 
@@ -28,11 +30,15 @@ public class RowPaymentMilestoneItemBinding extends TwoImageItemBinding {
     }
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView4;
+    private final TextView mboundView5;
+    private final TextView mboundView6;
+    private final TextView mboundView7;
     // 0x1: item, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public RowPaymentMilestoneItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private RowPaymentMilestoneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +49,14 @@ public class RowPaymentMilestoneItemBinding extends TwoImageItemBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,6 +95,13 @@ public class RowPaymentMilestoneItemBinding extends TwoImageItemBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PaymentRemindersModel.ProfileGroup.ProfileState item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getMilestone() : null);
+            TextViewBindingAdapter.setText(this.mboundView5, item != null ? item.getPaymentType() : null);
+            TextViewBindingAdapter.setText(this.mboundView6, item != null ? item.getAmount() : null);
+            TextViewBindingAdapter.setText(this.mboundView7, item != null ? item.getPaymentDate() : null);
         }
     }
 }

@@ -373,13 +373,30 @@ public final class FormViewModel implements Parcelable {
     };
 
     /**
-     * One note written on a lead.
+     * One note written on a lead: its text and date.
      */
     public static final class LeadNoteItem implements Parcelable {
+        @SerializedName("note")
+        private String note;
+        @SerializedName("date")
+        private String date;
+
         public LeadNoteItem() {
+            this.note = "";
+            this.date = "";
+        }
+
+        public String getNote() {
+            return this.note;
+        }
+
+        public String getDate() {
+            return this.date;
         }
 
         protected LeadNoteItem(Parcel in) {
+            this.note = in.readString();
+            this.date = in.readString();
         }
 
         @Override
@@ -389,6 +406,8 @@ public final class FormViewModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
+            out.writeString(this.note);
+            out.writeString(this.date);
         }
 
         public static final Parcelable.Creator<LeadNoteItem> CREATOR = new Parcelable.Creator<LeadNoteItem>() {
