@@ -1,9 +1,11 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import backend.Store;
@@ -11,11 +13,13 @@ import com.gartelor.ahasolar.ui.activity.ProposalActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import java.util.List;
+
 import org.junit.Test;
 
 public class CommercialProposalTest extends CommercialJobs {
 
-    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed, one deleted. */
+    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed by version, one deleted from its row. */
     @Test
     public void proposalsAreGeneratedEmailedAndDeleted() {
         JsonObject costing = new JsonObject();
@@ -44,7 +48,10 @@ public class CommercialProposalTest extends CommercialJobs {
         idleUntil(() -> proposals.getProposalList().size() == 2);
         assertTrue(text(proposals, R.id.footerText).startsWith("2 version(s)"));
 
-        proposals.onMediaAction(0, 0, true);
+        List<View> rows = rows(proposals.getMBinder().secondList);
+        assertNotEquals(visibleTexts(rows.get(0)), visibleTexts(rows.get(1)));
+        assertTrue(visibleTexts(rows.get(0)).contains("Version " + proposals.getProposalList().get(0).getId()));
+        tap(rows.get(0), "Delete");
         confirm();
         idleUntil(() -> proposals.getProposalList().size() == 1);
         assertEquals(1, store().all("proposals").size());

@@ -2,10 +2,12 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AddExpenseActivity;
@@ -15,6 +17,7 @@ import com.greensolar.app.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +31,7 @@ public class ExpenseTest extends LeadJobs {
         return list;
     }
 
-    /** M1: added with two receipts (amount missing first), edited (a receipt removed), deleted. */
+    /** M1: added with two receipts (amount missing first), listed, edited from its row (a receipt removed), deleted. */
     @Test
     public void expenseIsAddedEditedAndDeleted() throws Exception {
         loginAsInstaller();
@@ -53,7 +56,10 @@ public class ExpenseTest extends LeadJobs {
         ExpenseListActivity reloaded = expenses();
         idleUntil(() -> reloaded.getExpenses().size() == 2);
         assertEquals(2, reloaded.getExpenses().get(1).getFiles().size());
-        reloaded.onMediaAction(1, 1001, false);
+        List<View> rows = rows(reloaded.getBinder().recyclerExpenses);
+        assertTrue(visibleTexts(rows.get(0)).contains("Transport of panels"));
+        assertTrue(visibleTexts(rows.get(1)).containsAll(Arrays.asList("Cables and conduits", "1800.50", "06/03/2026")));
+        tap(rows.get(1), "Edit");
         Intent editing = awaitStarted(AddExpenseActivity.class);
         AddExpenseActivity edit = launch(AddExpenseActivity.class, editing);
         assertEquals("Cables and conduits", text(edit, R.id.edtExpenseTitle));

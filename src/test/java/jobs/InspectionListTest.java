@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import app.dialog2.InspectionStatusSheet;
@@ -18,18 +19,22 @@ import com.greensolar.app.R;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 
 public class InspectionListTest extends LeadJobs {
 
-    /** O1: the own inspections searched, filtered by vendor and status, approved (no status first), exported. */
+    /** O1: the own inspections listed, searched, filtered by vendor and status, approved from the row (no status first), exported. */
     @Test
     public void inspectionsAreSearchedFilteredApprovedAndExported() throws Exception {
         loginAsInstaller();
         SolarRooftopInspectionActivity list = launch(SolarRooftopInspectionActivity.class, new Intent());
         idleUntil(() -> list.getItems().size() == 2);
         assertEquals(2, list.getItems().get(0).getId());
+        List<View> rows = rows(list.getBinder().recyclerView);
+        assertTrue(visibleTexts(rows.get(0)).contains("Inspection 2"));
+        assertTrue(visibleTexts(rows.get(1)).contains("Inspection 1"));
 
         list.getBinder().layoutSearchBar.edtSearch.setText("2024/1001");
         list.getBinder().layoutSearchBar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -48,10 +53,10 @@ public class InspectionListTest extends LeadJobs {
         returnResult(list, started, filter);
         idleUntil(() -> list.getItems().size() == 1 && list.getItems().get(0).getId() == 2);
 
-        list.onItemClick(0, 2);
+        tap(rows(list.getBinder().recyclerView).get(0), "Approve");
         sheet(list).getBinding().buttonUpdate.performClick();
         idleUntil(() -> "Please select status.".equals(lastToast()));
-        list.onItemClick(0, 2);
+        tap(rows(list.getBinder().recyclerView).get(0), "Approve");
         InspectionStatusSheet sheet = sheet(list);
         sheet.getBinding().edtStatus.performClick();
         pick(sheet.getChildFragmentManager(), "Approved");

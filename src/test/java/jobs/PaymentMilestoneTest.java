@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AddPaymentMilestoneActivity;
@@ -21,7 +22,7 @@ import app.dialog2.SubmitApplicationSheet;
 
 public class PaymentMilestoneTest extends LeadJobs {
 
-    /** I1: the application date is submitted (none picked first), then two milestones are added (one too large) and one edited with a document. */
+    /** I1: the application date is submitted (none picked first), then two milestones are added (one too large), listed, and one edited from its row with a document. */
     @Test
     public void applicationIsSubmittedAndMilestonesAddedAndEdited() throws Exception {
         loginAsInstaller();
@@ -45,8 +46,11 @@ public class PaymentMilestoneTest extends LeadJobs {
         screen.pause().resume();
         idleUntil(() -> list.getMilestones().size() == 2);
         assertTrue(visibleTexts(list).containsAll(List.of("300000", "0", "170000")));
+        List<View> rows = rows(list.getBinding().recyclerView);
+        assertTrue(visibleTexts(rows.get(0)).containsAll(List.of("Booking Advance", "50000", "Online", "2025-07-01")));
+        assertTrue(visibleTexts(rows.get(1)).containsAll(List.of("Installation", "120000", "Cheque", "2025-07-01")));
 
-        list.onMediaAction(1, 101, false);
+        tap(rows.get(1), "Edit");
         AddPaymentMilestoneActivity edit = launch(AddPaymentMilestoneActivity.class, awaitStarted(AddPaymentMilestoneActivity.class));
         assertEquals("Installation", text(edit, R.id.edtMilestone));
         setText(edit, R.id.edtAmount, "150000");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +139,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> store().find("installer_ratings", "comment", "Quick reply") != null);
     }
 
-    /** D20: no code is refused; the installer of a code is found, connected, then disconnected. */
+    /** D20: no code is refused; the installer of a code is found (its name shown, its number dialled from the row), connected, then disconnected. */
     @Test
     public void installerIsConnectedByCodeAndDisconnected() {
         loginAsCustomer();
@@ -148,6 +149,10 @@ public class ProjectInstallersTest extends ProjectJobs {
         setText(connect, R.id.editTextInstallerReferCode, "gir22");
         click(connect, R.id.btnFindInstaller);
         idleUntil(() -> connect.getInstallers().size() == 1);
+        View row = rows((RecyclerView) view(connect, R.id.suggestions)).get(0);
+        assertTrue(visibleTexts(row).containsAll(java.util.List.of("Gir Solar Works", "info@girsolar.example", "9825011122")));
+        tap(row, "Call");
+        assertEquals("tel:9825011122", awaitStartedActivity().getDataString());
         assertEquals("Press connect button to connect selected Installer.", text(connect, R.id.message));
         click(connect, R.id.btnConnect);
         idleUntil(() -> "You are connected with this installer.".equals(text(connect, R.id.message)));

@@ -3,6 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -103,7 +105,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         assertEquals("Roof is ready", remarks.getItems().get(0).getComment());
     }
 
-    /** D11: submit without a file says so; two drawings are uploaded, one deleted. */
+    /** D11: submit without a file says so; two drawings are uploaded, listed by name, one deleted from its row. */
     @Test
     public void drawingsAreUploadedAndDeleted() throws Exception {
         loginAsInstaller();
@@ -115,7 +117,10 @@ public class ProjectVisitChatTest extends ProjectJobs {
         drawings.onDocumentsSelected(new ArrayList<>(Collections.singletonList(file("wiring.pdf"))));
         click(drawings, R.id.btnSubmit);
         idleUntil(() -> store().all("project_drawings").size() == 2 && drawings.getItems().get(0).getPath().startsWith("http"));
-        drawings.onMediaAction(0, 2, true);
+        List<View> rows = rows(drawings.getBinder().recyclerView);
+        assertTrue(visibleTexts(rows.get(0)).contains("plan.pdf"));
+        assertTrue(visibleTexts(rows.get(1)).contains("wiring.pdf"));
+        tap(rows.get(0), "Delete");
         idleUntil(() -> drawings.getItems().size() == 1);
         assertEquals("wiring.pdf", Store.text(store().all("project_drawings").get(0), "title"));
     }

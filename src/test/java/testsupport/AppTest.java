@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -255,6 +256,38 @@ public abstract class AppTest {
                 View target = tapTarget(((ViewGroup) view).getChildAt(i));
                 if (target != null) {
                     return target;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the control under root that reads the label (its text, or an icon's description) as a
+     * user finds it: shown, with a size, and taking taps.
+     */
+    protected void tap(View root, String label) {
+        View control = control(root, label);
+        assertNotNull("no control reads " + label + " in " + visibleTexts(root), control);
+        control.performClick();
+        idle();
+    }
+
+    private static View control(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean reads = label.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && label.contentEquals(((TextView) view).getText());
+        if (reads && (view.hasOnClickListeners() || view instanceof CompoundButton)
+                && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View control = control(((ViewGroup) view).getChildAt(i), label);
+                if (control != null) {
+                    return control;
                 }
             }
         }

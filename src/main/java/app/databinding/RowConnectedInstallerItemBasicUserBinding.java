@@ -14,7 +14,8 @@ import com.greensolar.app.R;
 import app.attachments.ConnectedInstaller;
 
 /**
- * Binds row_connected_installer_item_basic_user: item fills mboundView1; item fills mboundView2.
+ * Binds row_connected_installer_item_basic_user: the installer's name, e-mail and mobile, with its
+ * call (secondActionView) and e-mail (thirdActionView) controls.
  */
 public class RowConnectedInstallerItemBasicUserBinding extends ConnectedInstallerBinding {
 
@@ -22,8 +23,8 @@ public class RowConnectedInstallerItemBasicUserBinding extends ConnectedInstalle
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.secondActionView, 3);
-        sViewsWithIds.put(R.id.thirdActionView, 4);
+        sViewsWithIds.put(R.id.secondActionView, 4);
+        sViewsWithIds.put(R.id.thirdActionView, 5);
     }
 
     // 0x1L: item changed, 0x2L: everything invalidated
@@ -31,15 +32,16 @@ public class RowConnectedInstallerItemBasicUserBinding extends ConnectedInstalle
     private final LinearLayout mboundView0;
     private final TextView mboundView1;
     private final TextView mboundView2;
+    private final TextView mboundView3;
 
     public RowConnectedInstallerItemBasicUserBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private RowConnectedInstallerItemBasicUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[3]
                 , (ImageView) bindings[4]
+                , (ImageView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,6 +49,8 @@ public class RowConnectedInstallerItemBasicUserBinding extends ConnectedInstalle
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,8 +75,9 @@ public class RowConnectedInstallerItemBasicUserBinding extends ConnectedInstalle
         ConnectedInstaller item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getEmail() : null);
-            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getMobile() : null);
+            TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getEmail() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getMobile() : null);
         }
     }
 

@@ -126,9 +126,12 @@ public final class Proposal implements Parcelable {
             private int id;
             @SerializedName("file_url")
             private String fileUrl;
+            @SerializedName("created")
+            private String created;
 
             public ProposalItem() {
                 this.fileUrl = "";
+                this.created = "";
             }
 
             public int getId() {
@@ -139,9 +142,15 @@ public final class Proposal implements Parcelable {
                 return this.fileUrl;
             }
 
+            /** The day the proposal was generated. */
+            public String getCreated() {
+                return this.created;
+            }
+
             protected ProposalItem(Parcel in) {
                 this.id = in.readInt();
                 this.fileUrl = in.readString();
+                this.created = in.readString();
             }
 
             @Override
@@ -153,6 +162,7 @@ public final class Proposal implements Parcelable {
             public void writeToParcel(Parcel out, int flags) {
                 out.writeInt(this.id);
                 out.writeString(this.fileUrl);
+                out.writeString(this.created);
             }
 
             public static final Parcelable.Creator<ProposalItem> CREATOR = new Parcelable.Creator<ProposalItem>() {
