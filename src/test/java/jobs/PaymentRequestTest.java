@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
@@ -16,6 +17,8 @@ import com.greensolar.app.R;
 
 import app.dialog2.PaymentSummarySheet;
 import app.dialog2.ReceivePaymentFilterSheet;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -58,13 +61,18 @@ public class PaymentRequestTest extends PaymentJobs {
         assertEquals(null, Store.text(store().get("milestones", "4"), "request_id"));
     }
 
-    /** I2: the customer filters to the unpaid request and pays it (box unticked first); a failed payment leaves it unpaid. */
+    /** I2: the customer sees the pay button on the unpaid request only, filters to it and pays it (box unticked first); a failed payment leaves it unpaid. */
     @Test
     public void customerPaysARequestOnlyWhenTheGatewayConfirmsIt() throws Exception {
         gatewayAccount(CUSTOMER_ID);
         loginAsCustomer();
         ReceivePaymentActivity list = launch(ReceivePaymentActivity.class, new Intent());
         idleUntil(() -> list.getItems().size() == 2);
+        for (View row : rows(list.getBinder().recyclerView)) {
+            List<String> texts = visibleTexts(row);
+            assertEquals(texts.toString(), texts.contains("Material delivery"), texts.contains("Pay now"));
+            assertTrue(texts.toString(), texts.contains("Material delivery") || texts.contains("Booking advance"));
+        }
         click(list, R.id.llFilter);
         ReceivePaymentFilterSheet filter = (ReceivePaymentFilterSheet) list.getSupportFragmentManager().findFragmentByTag("taf");
         filter.getBinder().radioInactive.setChecked(true);
@@ -73,8 +81,7 @@ public class PaymentRequestTest extends PaymentJobs {
         assertEquals("Material delivery", list.getItems().get(0).getRequestName());
 
         for (boolean paid : new boolean[]{false, true}) {
-            list.onItemClick(0, 1);
-            idle();
+            tap(rows(list.getBinder().recyclerView).get(0), "Pay now");
             PaymentSummarySheet sheet = (PaymentSummarySheet) list.getSupportFragmentManager().findFragmentByTag("taf");
             idleUntil(() -> sheet.getMBinder().payNowButton.isEnabled());
             sheet.getMBinder().payNowButton.performClick();

@@ -13,8 +13,8 @@ import app.model.ReceivePaymentModel;
 import utils.ViewUtils;
 
 /**
- * The request (paymentRequest) fills the project, request name, amount and dates; showActions
- * shows the buttons.
+ * The request (paymentRequest) fills the project, request name, amount and dates and shows the pay
+ * button (remindButton) when it can be paid now; showActions shows the more button.
  */
 public class RowReceivePaymentBinding extends ReceivePaymentBinding {
 
@@ -28,17 +28,16 @@ public class RowReceivePaymentBinding extends ReceivePaymentBinding {
     private final TextView mboundView4;
     private final TextView mboundView5;
     private final TextView mboundView6;
-    private final LinearLayout mboundView7;
     private long mDirtyFlags = -1L;
 
     public RowReceivePaymentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private RowReceivePaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatButton) bindings[9]
                 , (AppCompatButton) bindings[8]
+                , (AppCompatButton) bindings[7]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -54,8 +53,6 @@ public class RowReceivePaymentBinding extends ReceivePaymentBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (LinearLayout) bindings[7];
-        this.mboundView7.setTag(null);
         this.remindButton.setTag(null);
         this.moreButton.setTag(null);
         setRootTag(root);
@@ -100,9 +97,10 @@ public class RowReceivePaymentBinding extends ReceivePaymentBinding {
                 TextViewBindingAdapter.setText(this.mboundView5, paymentRequest.getReceivedAmount());
                 TextViewBindingAdapter.setText(this.mboundView6, paymentRequest.getReceivedDate());
             }
+            ViewUtils.setVisible(this.remindButton, paymentRequest != null && paymentRequest.getPayNow() == 1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.setVisible(this.mboundView7, showActions);
+            ViewUtils.setVisible(this.moreButton, showActions);
         }
     }
 
