@@ -60,8 +60,11 @@ public class HelpTest extends AppTest {
 
         clickRow(view(home, R.id.recyclerViewSideMenu), "Call Support");
         CallSupportActivity support = launch(CallSupportActivity.class, awaitStarted(CallSupportActivity.class));
-        click(support, R.id.textViewTollFreeNumber);
-        assertEquals("tel:" + support.getString(R.string.company_toll_free_number), awaitStartedActivity().getDataString());
+        for (String[] number : new String[][]{{"Toll free : ", support.getString(R.string.company_toll_free_number)},
+                {"Phone : ", support.getString(R.string.company_phone_number)}}) {
+            tap(support.getWindow().getDecorView(), number[0] + number[1]);
+            assertEquals("tel:" + number[1], awaitStartedActivity().getDataString());
+        }
         click(support, R.id.llContactUs);
         assertEquals(Intent.ACTION_CHOOSER, awaitStartedActivity().getAction());
         click(support, R.id.textViewTermsAndCondition);

@@ -57,20 +57,21 @@ public class TicketListTest extends TicketJobs {
                 reloaded.getComplaints().get(1).getId(), reloaded.getComplaints().get(2).getId()));
     }
 
-    /** N1: the help desk from the menu: open tickets, searched, filtered by status and subject, one deleted. */
+    /** N1: the help desk from the menu: open tickets, filtered by the status each label names, searched, filtered by subject, one deleted. */
     @Test
     public void ticketsAreSearchedFilteredAndDeleted() {
         loginAsInstaller();
         RecentComplainActivity list = helpDesk(new Intent(), 1);
         assertTrue(visibleTexts(list).contains("Shah Residence 5 kW"));
+        filterByStatus(list, "Closed");
+        idleUntil(() -> titles(list).equals(Arrays.asList("Harbor Textiles Rooftop 50 kW")));
+        filterByStatus(list, "Open");
+        idleUntil(() -> titles(list).equals(Arrays.asList("Shah Residence 5 kW")));
 
         list.getBinding().sortList.edtSearch.setText("Harbor");
         list.getBinding().sortList.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idleUntil(() -> list.getComplaints().isEmpty());
-        click(list, R.id.llFilter);
-        ComplainFilterSheet sheet = (ComplainFilterSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet");
-        sheet.getBinder().optionOne.setChecked(true);
-        sheet.getBinder().okButton.performClick();
+        filterByStatus(list, "All");
         idleUntil(() -> list.getComplaints().size() == 1);
         assertEquals(Arrays.asList("Harbor Textiles Rooftop 50 kW"), titles(list));
         assertEquals(0, list.getComplaints().get(0).getStatus());
@@ -91,11 +92,21 @@ public class TicketListTest extends TicketJobs {
         assertNull(store().get("tickets", "2"));
     }
 
-    private void filterBySubject(RecentComplainActivity list, String subject) {
+    private ComplainFilterSheet filterSheet(RecentComplainActivity list) {
         click(list, R.id.llFilter);
-        ComplainFilterSheet sheet = (ComplainFilterSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        return (ComplainFilterSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+    }
+
+    private void filterByStatus(RecentComplainActivity list, String status) {
+        ComplainFilterSheet sheet = filterSheet(list);
+        tap(sheet.getView(), status);
+        tap(sheet.getView(), "Apply filter");
+    }
+
+    private void filterBySubject(RecentComplainActivity list, String subject) {
+        ComplainFilterSheet sheet = filterSheet(list);
         sheet.getBinder().inputField.performClick();
         pick(sheet.getChildFragmentManager(), subject);
-        sheet.getBinder().okButton.performClick();
+        tap(sheet.getView(), "Apply filter");
     }
 }

@@ -23,8 +23,9 @@ public class BottomsheetRecentComplainFilterBinding extends OptionsBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rbAll, 1);
-        sViewsWithIds.put(R.id.rbOpen, 2);
-        sViewsWithIds.put(R.id.rbClosed, 3);
+        // optionTwo sends status "0" (closed) and optionThree "1" (open)
+        sViewsWithIds.put(R.id.rbClosed, 2);
+        sViewsWithIds.put(R.id.rbOpen, 3);
         sViewsWithIds.put(R.id.rbInProgress, 4);
         sViewsWithIds.put(R.id.edtSelectSubject, 5);
         sViewsWithIds.put(R.id.btnClearFilter, 6);

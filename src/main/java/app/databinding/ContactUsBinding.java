@@ -6,8 +6,9 @@ import utils.ViewUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows two optional contact rows: toll-free from firstText (bit 0x2) and other from secondText
- * (bit 0x4). Bit 0x8 forces both rows to rebind.
+ * Shows two optional contact rows: the company's phone from firstText (bit 0x2) in the first
+ * (tollFree*) row and the toll-free number from secondText (bit 0x4) in the second (other*) row,
+ * as CallSupportActivity sets them. Bit 0x8 forces both rows to rebind.
  */
 public class ContactUsBinding extends DetailHeaderBinding {
 
@@ -87,8 +88,8 @@ public class ContactUsBinding extends DetailHeaderBinding {
         if (tollFreeDirty != 0L) {
             // Only an empty string hides the row; a null text leaves it visible.
             boolean tollFreeEmpty = firstText != null ? firstText.isEmpty() : false;
-            // For example, firstText "1800" gives "Toll free : 1800".
-            tollFreeLabel = "Toll free : " + firstText;
+            // For example, firstText "+91 00000 00000" gives "Phone : +91 00000 00000".
+            tollFreeLabel = "Phone : " + firstText;
             tollFreeVisible = !tollFreeEmpty;
         } else {
             tollFreeLabel = null;
@@ -101,9 +102,9 @@ public class ContactUsBinding extends DetailHeaderBinding {
             if (secondText != null) {
                 otherVisible = secondText.isEmpty();
             }
-            otherLabel = "Other : " + secondText;
+            otherLabel = "Toll free : " + secondText;
             // A null secondText leaves the flag false before the flip, so the row shows, as with
-            // the toll-free row.
+            // the first row.
             otherVisible ^= true;
         }
 
