@@ -10,8 +10,11 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
@@ -32,6 +35,7 @@ import com.greensolar.app.R;
 
 import io.paperdb.Paper;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -119,12 +123,20 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("Get Quote", "Payment Request", "Schedule Visit", "Create Enquiry"),
                 rowTitles(view(home, R.id.recyclerViewTopMenu)));
         assertEquals(11, ((RecyclerView) view(home, R.id.recyclerViewSideMenu)).getAdapter().getItemCount());
-
         click(home, R.id.fabQuickLink);
         RecyclerView links = home.getSupportFragmentManager().findFragmentByTag("taf").requireView().findViewById(R.id.itemList);
         clickRow(links, "Document");
         Intent documents = awaitStarted(MyProjectBasicUserActivity.class);
         assertEquals("documentReceived", documents.getStringExtra("quickMenuAction"));
+
+        tap(view(home, R.id.toolbar), "Menu");
+        DrawerLayout drawer = view(home, R.id.drawerLayout);
+        for (int frame = 0; frame < 20 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            // each drawn frame moves the sliding side menu on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
