@@ -38,6 +38,8 @@ public class CompanyCustomersTest extends AppTest {
         assertEquals("tel:9825098250", awaitStartedActivity().getDataString());
         tap(list, R.id.editButton, "c3@example.com");
         Intent mail = awaitStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:c3@example.com", mail.getDataString());
         assertEquals(Arrays.asList("c3@example.com"), Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         tap(list, R.id.selectButton, "");
         assertEquals("Contact number is not available.", lastToast());

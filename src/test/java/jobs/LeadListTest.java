@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.gartelor.ahasolar.ui.activity.AssignProjectActivity;
 import com.gartelor.ahasolar.ui.activity.LeadListActivity;
+import com.gartelor.ahasolar.ui.activity.LeadProposalActivity;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterLeadOnResultActivity;
 import com.greensolar.app.R;
 
@@ -53,15 +54,22 @@ public class LeadListTest extends LeadJobs {
         assertNull(store().get("leads", "2"));
     }
 
-    /** C2: the platform tab; accepting opens the project's assignment, rejecting and deleting drop the row. */
+    /** C2: the platform tab; its lead's own proposal opens, accepting opens the project's assignment, rejecting and deleting drop the row. */
     @Test
     public void platformLeadsAreAcceptedRejectedAndDeleted() {
         loginAsInstaller();
         LeadListActivity list = launch(LeadListActivity.class, new Intent());
+        idleUntil(() -> list.getLeads().size() == 2);
         list.getBinding().tabLayout.getTabAt(1).select();
         idleUntil(() -> list.getAhaLeads().size() == 3);
         idleUntil(() -> "3".equals(text(list, R.id.textViewCount)));
         assertEquals(View.GONE, list.getBinding().fabAddLead.getVisibility());
+
+        list.onItemClick(0, 2005);
+        LeadProposalActivity proposal = launch(LeadProposalActivity.class, awaitStarted(LeadProposalActivity.class));
+        idleUntil(() -> proposal.getBinder().llMain.getVisibility() == View.VISIBLE);
+        // lead 501's 6 kW at 50,000 less 3 kW at 18,000, not the own lead's 4 kW at that position
+        assertEquals("246000.00", proposal.getBinder().statusText.getText().toString());
 
         list.onItemClick(2, 2002);
         confirm();

@@ -2,9 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import backend.Store;
@@ -29,7 +27,10 @@ public class PaymentRequestTest extends PaymentJobs {
         idleUntil(() -> list.getItems().size() == 2);
         click(list, R.id.fabAddReceivePaymentRequest);
         Intent pickProject = awaitStarted(MyProjectProUserActivity.class);
-        shadowOf(list).receiveResult(pickProject, Activity.RESULT_OK, new Intent().putExtra("project_id", 1));
+        MyProjectProUserActivity picker = launch(MyProjectProUserActivity.class, pickProject);
+        idleUntil(() -> picker.getProjects().size() == 1);
+        clickRow(picker.getBinding().listResults, "Shah Residence 5 kW");
+        returnResult(list, pickProject, picker);
         Intent started = awaitStarted(SelectMileStoneForPaymentRequestActivity.class);
         SelectMileStoneForPaymentRequestActivity form = launch(SelectMileStoneForPaymentRequestActivity.class, started);
         idleUntil(() -> form.getMilestones().size() == 2);

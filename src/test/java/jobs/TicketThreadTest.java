@@ -57,9 +57,9 @@ public class TicketThreadTest extends TicketJobs {
         assertEquals(1, again.getItems().get(2).getChecked());
     }
 
-    /** N4: the thread, two replies, then closed with the OTP sent to the customer (none, then a wrong one first). */
+    /** N4: the thread, two replies (then one with a photo), then closed with the OTP sent to the customer (none, then a wrong one first). */
     @Test
-    public void ticketIsRepliedToAndClosedWithTheCustomersOtp() {
+    public void ticketIsRepliedToAndClosedWithTheCustomersOtp() throws java.io.IOException {
         loginAsInstaller();
         RecentComplainActivity list = helpDesk(new Intent(), 1);
         list.onItemClick(0, 1);
@@ -73,6 +73,13 @@ public class TicketThreadTest extends TicketJobs {
             idleUntil(() -> thread.getChatAdapter().getItemCount() > rows);
         }
         assertTrue(visibleTexts(thread).contains("Inverter reset, generation normal"));
+        thread.onImagesSelected(new ArrayList<>(Arrays.asList(AddLeadTest.photo("meter"))));
+        setText(thread, R.id.editTextMessageInput, "Meter after the reset");
+        click(thread, R.id.sendMessage);
+        idleUntil(() -> thread.mediaAdapter.getItemCount() == 0);
+        JsonObject sent = store().find("ticket_comments", "message", "Meter after the reset");
+        assertTrue(store().file(Store.text(sent, "file_url").replace(server.baseUrl(), "")).length > 0);
+        assertEquals("1", Store.text(store().get("tickets", "1"), "status"));
 
         click(thread, R.id.llCloseTicket);
         confirm();

@@ -1161,9 +1161,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun sendEmail(email:String) {
         try {
-            val emailIntent = Intent()
-            emailIntent.setType("text/plain")
-            emailIntent.setData(Uri.parse("mailto:"))
+            val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
             // EXTRA_EMAIL takes an array of addresses.
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
             startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"))

@@ -26,8 +26,9 @@ import java.util.function.Predicate;
  * (the "installer_id" of the signed-in user, else the user's own id). Kinds:
  * "leads" (the fields the lead form posts, its numbers kept as numbers), "lead_media" (lead_id,
  * url), "lead_notes" (lead_id, note, date), "lead_proposals" (id = the lead id: the saved
- * proposal), "platform_leads" (id = the project id offered to an installer: status 4001 open,
- * 4002 accepted, 4003 rejected), "followups" and "followup_history", "enquiries"; and the option
+ * proposal), "platform_leads" (id = the project id offered to an installer, with the
+ * project_name and capacity_kw its proposal reads: status 4001 open, 4002 accepted, 4003
+ * rejected), "followups" and "followup_history", "enquiries"; and the option
  * lists of leads.json: "lead_statuses", "lead_sources", "lead_categories", "lead_project_types",
  * "lead_branches" (with their dealers as "child"), "priorities", "module_makes", "inverter_makes",
  * "proposal_rates", "followup_for", "followup_categories", "followup_statuses",
@@ -73,14 +74,14 @@ public final class LeadArea implements Router.Area {
         router.post("Projects/deleteprojects", request -> delete("platform_leads", request.field("proj_id", ""), request,
                 "Lead deleted successfully.", "Lead not found."));
         router.post("leads-proposal-data", request -> {
-            JsonObject lead = own("leads", request.field("lead_id", ""), request);
+            JsonObject lead = proposalLead(request);
             return lead == null ? Reply.fail("Lead not found.") : Reply.ok("", proposal(lead));
         });
         router.post("leads-get-module-make", request -> Reply.ok("Makes", null)
                 .with("result", options("0".equals(request.field("get_module_inv")) ? "module_makes" : "inverter_makes")));
         router.post("leads-proposal-save", this::saveProposal);
         router.post("download-lead-proposal", request -> {
-            JsonObject lead = own("leads", request.field("lead_id", ""), request);
+            JsonObject lead = proposalLead(request);
             return lead == null ? Reply.fail("Lead not found.") : Reply.ok("Lead proposal", proposal(lead));
         });
         router.post("Followup/followUp_list_dropdown", this::followUpOptions);
@@ -128,6 +129,12 @@ public final class LeadArea implements Router.Area {
     private JsonObject own(String kind, String id, Request request) {
         JsonObject record = store.get(kind, id);
         return record != null && group(request).equals(Store.text(record, "installer_id")) ? record : null;
+    }
+
+    /** The lead a proposal is for: an own lead, else a platform lead offered to the installer. */
+    private JsonObject proposalLead(Request request) {
+        JsonObject lead = own("leads", request.field("lead_id", ""), request);
+        return lead != null ? lead : own("platform_leads", request.field("lead_id", ""), request);
     }
 
     private Reply delete(String kind, String id, Request request, String done, String missing) {
@@ -479,7 +486,7 @@ public final class LeadArea implements Router.Area {
     }
 
     private Reply saveProposal(Request request) {
-        JsonObject lead = own("leads", request.field("lead_id", ""), request);
+        JsonObject lead = proposalLead(request);
         if (lead == null) {
             return Reply.fail("Lead not found.");
         }

@@ -507,9 +507,9 @@ public final class LeadListActivity
     }
     
     /**
-     * Action ids 1001 to 1003 come from the own-leads list and index into leads. Ids 2001 to 2005
-     * come from the AHA list. These ids are separate from request code 1001. Unknown ids are
-     * ignored.
+     * Action ids 1001 to 1003 come from the own-leads list and index into leads. Ids 2001 to 2004
+     * come from the AHA list; 2005 (generate proposal) comes from either list and reads the lead of
+     * the tab shown. These ids are separate from request code 1001. Unknown ids are ignored.
      */
     @Override
     public void onItemClick(final int position, int actionId) {
@@ -580,7 +580,7 @@ public final class LeadListActivity
                 return;
             case 2005:
                 intent = new Intent();
-                intent.putExtra("leadId", String.valueOf(leads.get(position).getId()));
+                intent.putExtra("leadId", String.valueOf(isMyLeadsSelected ? leads.get(position).getId() : ahaLeads.get(position).getId()));
                 ViewUtils.openActivity(this, LeadProposalActivity.class, false, intent, 0);
                 return;
             default:

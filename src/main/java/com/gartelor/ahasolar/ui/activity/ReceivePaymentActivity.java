@@ -223,7 +223,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		switch (requestCode) {
 			case 1001:
 				if (resultCode == -1 && data != null) {
-					this.projectId = data.getIntExtra("project_id", -1);
+					this.projectId = Integer.parseInt(data.getStringExtra("project_id"));
 					if (this.projectId > -1) {
 						Intent intent = new Intent();
 						intent.putExtra("project_id", String.valueOf(this.projectId));

@@ -173,12 +173,19 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
                     mBinder.editTextMessageInput.setText("");
 
-                    recentComplainViewModel.replyToTicket(getTicketId(), msg)
+                    // A picked attachment goes with the reply, and is dropped from the list once sent.
+                    (mediaList.isEmpty() ? recentComplainViewModel.replyToTicket(getTicketId(), msg)
+                            : recentComplainViewModel.replyToTicketWithFile(getTicketId(), msg, "", mediaList.get(0)))
                             .observe(this, isSuccessFull -> {
 
                                 // On success the whole thread is reloaded, so the new comment
                                 // appears in its date group.
-                                if (isSuccessFull) recentComplainViewModel.loadTicket(getTicketId(), false);
+                                if (isSuccessFull) {
+                                    mediaList.clear();
+                                    mediaAdapter.notifyDataSetChanged();
+                                    mBinder.setSelected(true);
+                                    recentComplainViewModel.loadTicket(getTicketId(), false);
+                                }
                             });
                 }
                 break;
