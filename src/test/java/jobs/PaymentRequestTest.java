@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
@@ -14,14 +15,16 @@ import com.gartelor.ahasolar.ui.activity.SelectMileStoneForPaymentRequestActivit
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import app.adapter.ReceivePaymentAdapter;
 import app.dialog2.PaymentSummarySheet;
 import app.dialog2.ReceivePaymentFilterSheet;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class PaymentRequestTest extends PaymentJobs {
 
-    /** I2: the installer asks the customer for two milestones of a picked project (no name first), then deletes the request. */
+    /** I2: the installer asks the customer for two milestones of a picked project (no name first), then deletes the unpaid request from its row. */
     @Test
     public void installerRequestsPaymentForMilestonesThenDeletesIt() {
         loginAsInstaller();
@@ -51,7 +54,12 @@ public class PaymentRequestTest extends PaymentJobs {
         returnResult(list, started, form);
         idleUntil(() -> list.getItems().size() == 3);
         assertTrue(visibleTexts(list).contains("Delivery and installation"));
-        list.onItemClick(0, 1001);
+        rows(list.getBinder().recyclerView);
+        ((ReceivePaymentAdapter.PaymentViewHolder) list.getBinder().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().moreButton.performClick();
+        idle();
+        ListView actions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(1, actions.getAdapter().getCount());
+        actions.performItemClick(null, 0, 0);
         confirm();
         idleUntil(() -> list.getItems().size() == 2);
         assertEquals(null, store().get("payment_requests", "3"));

@@ -213,10 +213,11 @@ public final class PaymentArea implements Router.Area {
                 : Store.text(user, "id").equals(Store.text(paymentRequest, "customer_id"));
     }
 
-    private JsonObject shown(JsonObject paymentRequest, JsonObject user) {
+    /** As the request rows read it: pay_now while it is unpaid (the customer pays it, the installer may delete it). */
+    private JsonObject shown(JsonObject paymentRequest) {
         paymentRequest.addProperty("id", Integer.parseInt(Store.text(paymentRequest, "id")));
         paymentRequest.addProperty("request_amount", amount(Store.text(paymentRequest, "request_amount")));
-        paymentRequest.addProperty("pay_now", !isInstaller(user) && "0".equals(Store.text(paymentRequest, "is_paid")) ? 1 : 0);
+        paymentRequest.addProperty("pay_now", "0".equals(Store.text(paymentRequest, "is_paid")) ? 1 : 0);
         return paymentRequest;
     }
 
@@ -231,7 +232,7 @@ public final class PaymentArea implements Router.Area {
                 && (projectId.isEmpty() || projectId.equals(Store.text(r, "project_id")))
                 && (Store.text(r, "request_name") + " " + Store.text(r, "project_name")).toLowerCase(Locale.ROOT).contains(search));
         Collections.reverse(found);
-        found.replaceAll(r -> shown(r, user));
+        found.replaceAll(this::shown);
         return Reply.page("", found, request.intField("page", 1), request.intField("length", 10)).with("totalRequest", found.size());
     }
 
