@@ -23,7 +23,9 @@ import com.gartelor.ahasolar.ui.activity.FindInstallerBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.FindMyProjectBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.GenerationMonitoringActivity;
 import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
+import com.gartelor.ahasolar.ui.activity.MyProjectBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MyProjectProUserActivity;
+import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ThanksYouActivity;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
@@ -156,7 +158,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> store().all("installer_connections").isEmpty());
     }
 
-    /** D21: an installer is picked, an empty consumer number refused, the project of the number found and linked. */
+    /** D21: an installer is picked, an empty consumer number refused, the project of the number found and linked: it opens and is in the customer's list. */
     @Test
     public void customerFindsAndLinksProjectByConsumerNumber() {
         loginAsCustomer();
@@ -169,10 +171,17 @@ public class ProjectInstallersTest extends ProjectJobs {
         returnResult(find, pick, installers);
         click(find, R.id.btnFindMyProject);
         assertEquals("Please enter consumer No.", error(find, R.id.edtConsumerNo));
-        setText(find, R.id.edtConsumerNo, "31245678901");
+        setText(find, R.id.edtConsumerNo, "21098765432");
         click(find, R.id.btnFindMyProject);
-        idleUntil(() -> store().find("project_links", "project_id", "1") != null);
         idleUntil(() -> find.getProjectList().size() == 1);
-        assertEquals("2", Store.text(store().find("project_links", "project_id", "1"), "user_id"));
+        assertEquals("2", Store.text(store().get("projects", "3"), "customer_id"));
+        MyProjectBasicUserActivity mine = launch(MyProjectBasicUserActivity.class, new Intent());
+        idleUntil(() -> mine.getProjects().size() == 3);
+        assertEquals("Harbor Textiles Rooftop 50 kW", mine.getProjects().get(1).getProjectName());
+        mine.onItemClick(1, 1);
+        Intent opened = awaitStarted(ProjectDetailsBasicUserActivity.class);
+        assertEquals("3", opened.getStringExtra("project_id"));
+        ProjectDetailsBasicUserActivity details = launch(ProjectDetailsBasicUserActivity.class, opened);
+        idleUntil(() -> details.getMBinder().listView.getAdapter() != null);
     }
 }

@@ -25,9 +25,9 @@ import java.util.Locale;
  * "bill_categories", "installers" (the installer directory: installer_id, name, contact, ref_code,
  * lat/lon), "installer_queries" (project_id, installer_id), "installer_ratings",
  * "installer_connections" (a customer's connected installer), "bd_stages" and
- * "project_assignments" (project_id, stage_id, coworker ids), "external_projects",
- * "project_links" (a customer's link to an installer's project). It reads "projects" (the
- * calculator adds one per new estimate), "users" and "account_types", and "project_docs" (the
+ * "project_assignments" (project_id, stage_id, coworker ids), "external_projects". It reads
+ * "projects" (the calculator adds one per new estimate; linking a customer to one makes it theirs
+ * by customer_id), "users" and "account_types", and "project_docs" (the
  * record per project that Workorders/Project_Docs stores: a URL per document key, other_docs).
  */
 public final class ProjectToolsArea implements Router.Area {
@@ -294,14 +294,10 @@ public final class ProjectToolsArea implements Router.Area {
                 }
                 linked.add(project);
             }
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customer_id", userId);
             for (JsonObject project : linked) {
-                if (store.where("project_links", l -> userId.equals(Store.text(l, "user_id"))
-                        && Store.text(project, "id").equals(Store.text(l, "project_id"))).isEmpty()) {
-                    JsonObject link = new JsonObject();
-                    link.addProperty("user_id", userId);
-                    link.addProperty("project_id", Store.text(project, "id"));
-                    store.insert("project_links", link);
-                }
+                store.update("projects", Store.text(project, "id"), customer);
             }
             return Reply.ok("Project connected successfully.", array(withProjectIds(linked)));
         });
