@@ -51,7 +51,7 @@ public class ProjectToolsTest extends ProjectJobs {
         assertEquals("", again.getDocuments().get(0).getPath());
     }
 
-    /** D13: submit without photos says so; two photos are queued and the sync job uploads them. */
+    /** D13: submit without photos says so; two photos are queued, the sync job uploads them, they are listed and one is deleted. */
     @Test
     public void sitePhotosAreQueuedUploadedAndDeleted() throws Exception {
         loginAsCustomer();
@@ -68,6 +68,13 @@ public class ProjectToolsTest extends ProjectJobs {
                 .onStartJob(new JobParameters(null, null, 101, null, null, null, 0, false, false, false, null, null, null));
         idleUntil(() -> store().all("survey_documents").size() == 2);
         assertEquals("1", Store.text(store().find("survey_documents", "title", "meter.jpg"), "project_id"));
+
+        SiteSurveyPhotosActivity uploaded = launch(SiteSurveyPhotosActivity.class, openOption("1", 11));
+        idleUntil(() -> uploaded.getMediaList().size() == 2);
+        assertTrue(uploaded.getMediaList().get(1).startsWith("http"));
+        rows(uploaded.getMBinder().listView).get(0).findViewById(R.id.btnSelect).performClick();
+        idleUntil(() -> uploaded.getMediaList().size() == 1);
+        assertEquals(1, store().all("survey_documents").size());
     }
 
     /** D14: a new estimate (the project name missing first) is saved and opens the report; editing it saves the new bill. */

@@ -231,7 +231,9 @@ public final class SurveyArea implements Router.Area {
 
     /**
      * Keeps the files sent as image_N / video_N as the project's survey documents, then answers
-     * the project's documents (a plain request only lists them).
+     * the project's documents (a plain request only lists them): as they are under "documents",
+     * and under "upload_image" as the photos screen reads them (id, type, name, image_url,
+     * document_url).
      */
     private static Reply documents(Store store, Request request) {
         String projectId = request.field("project_id", "");
@@ -248,9 +250,19 @@ public final class SurveyArea implements Router.Area {
             store.insert("survey_documents", doc);
         }
         JsonArray docs = new JsonArray();
-        store.where("survey_documents", d -> projectId.equals(Store.text(d, "project_id"))).forEach(docs::add);
+        JsonArray photos = new JsonArray();
+        for (JsonObject doc : store.where("survey_documents", d -> projectId.equals(Store.text(d, "project_id")))) {
+            docs.add(doc);
+            JsonObject photo = new JsonObject();
+            for (String[] key : new String[][]{{"id", "id"}, {"project_id", "project_id"}, {"type", "type"},
+                    {"name", "title"}, {"image_url", "thumb_name"}, {"document_url", "url"}}) {
+                photo.addProperty(key[0], Store.text(doc, key[1]));
+            }
+            photos.add(photo);
+        }
         JsonObject result = new JsonObject();
         result.add("documents", docs);
+        result.add("upload_image", photos);
         return Reply.ok("Survey documents", result);
     }
 
