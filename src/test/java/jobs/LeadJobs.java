@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
@@ -48,6 +56,15 @@ abstract class LeadJobs extends AppTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** The text of a file the app saved as a PDF, which must be one. */
+    protected static String pdfText(File pdf) throws IOException {
+        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        assertEquals("%PDF", new String(bytes, 0, 4));
+        try (PDDocument document = Loader.loadPDF(bytes)) {
+            return new PDFTextStripper().getText(document);
+        }
     }
 
     /** Hands the result a launched screen set back to the screen that started it. */

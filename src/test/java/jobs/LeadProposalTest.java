@@ -18,7 +18,6 @@ import com.greensolar.app.R;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +79,7 @@ public class LeadProposalTest extends LeadJobs {
         again.getBinder().toolbar.llDownload.performClick();
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Lead_Proposal_1.pdf");
         idleUntil(pdf::exists);
-        assertTrue(new String(Files.readAllBytes(pdf.toPath())).contains("200000.00"));
+        assertTrue(pdfText(pdf).contains("Total estimated cost: 200000.00"));
     }
 
     private void item(DetailScreenBinding b, int row, String name, String rate) {

@@ -13,7 +13,6 @@ import com.gartelor.ahasolar.ui.activity.PaymentRequestActivity;
 import com.greensolar.app.R;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.dialog2.PaymentFilterSheet;
 
@@ -48,7 +47,7 @@ public class PaymentMakeTest extends PaymentJobs {
         list.onItemClick(0, 2);
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Invoice_2.pdf");
         idleUntil(pdf::exists);
-        assertTrue(new String(Files.readAllBytes(pdf.toPath())).contains("INV-2"));
+        assertTrue(pdfText(pdf).contains("Invoice no: INV-2"));
     }
 
     /** Filters the list to the paid or the unpaid requests. */

@@ -1,4 +1,4 @@
-// Backend stand-in (stubs/server): the JSON reply of a handler.
+// Backend stand-in (stubs/server): the JSON reply of a handler, or a file it made.
 package backend;
 
 import com.google.gson.Gson;
@@ -6,13 +6,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 /**
  * A reply in the shape the app reads: {"type": "ok" | "error", "msg": ..., "result": ...} plus
  * listing counters ("page_count", "totalRecords"). ApiClient reads "type" and "msg" (and Gson
  * reads them into ServiceResponse); an HTTP error also carries "message", which ApiClient reads
- * from error bodies.
+ * from error bodies. A download (ApiClient.sendDownload) gets the file's bytes as they are.
  */
 public final class Reply {
 
@@ -20,10 +28,19 @@ public final class Reply {
 
     final int httpStatus;
     final JsonObject body;
+    /** A file's bytes and type, answered in place of body. */
+    final byte[] file;
+    final String contentType;
 
     private Reply(int httpStatus, JsonObject body) {
+        this(httpStatus, body, null, "application/json; charset=utf-8");
+    }
+
+    private Reply(int httpStatus, JsonObject body, byte[] file, String contentType) {
         this.httpStatus = httpStatus;
         this.body = body;
+        this.file = file;
+        this.contentType = contentType;
     }
 
     /** 200, "type": "ok", with the result (any value Gson can write; null leaves it out). */
@@ -69,6 +86,29 @@ public final class Reply {
         body.addProperty("msg", message);
         body.addProperty("message", message);
         return new Reply(httpStatus, body);
+    }
+
+    /** 200 with a one-page PDF (Apache PDFBox): the title, then one line of text per entry. */
+    public static Reply pdf(String title, List<String> lines) throws IOException {
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.newLineAtOffset(50, page.getMediaBox().getHeight() - 60);
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA_BOLD), 16);
+                text.setLeading(20);
+                text.showText(title);
+                text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 11);
+                for (String line : lines) {
+                    text.newLine();
+                    text.showText(line);
+                }
+                text.endText();
+            }
+            document.save(bytes);
+            return new Reply(200, null, bytes.toByteArray(), "application/pdf");
+        }
     }
 
     /** Adds a top-level key. */

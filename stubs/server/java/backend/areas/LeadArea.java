@@ -81,7 +81,7 @@ public final class LeadArea implements Router.Area {
         router.post("leads-proposal-save", this::saveProposal);
         router.post("download-lead-proposal", request -> {
             JsonObject lead = own("leads", request.field("lead_id", ""), request);
-            return lead == null ? Reply.fail("Lead not found.") : Reply.ok("Lead proposal", proposal(lead));
+            return lead == null ? Reply.httpError(404, "Lead not found.") : proposalPdf(proposal(lead));
         });
         router.post("Followup/followUp_list_dropdown", this::followUpOptions);
         router.post("Followup/followup_listing", this::followUps);
@@ -460,6 +460,26 @@ public final class LeadArea implements Router.Area {
         result.add("selected_module_make", chosen("module_makes", saved == null ? "" : text(saved, "module_make")));
         result.add("selected_inverter_make", chosen("inverter_makes", saved == null ? "" : text(saved, "inverter_make")));
         return result;
+    }
+
+    /** The proposal as the PDF the app saves: its figures, items and chosen makes. */
+    private static Reply proposalPdf(JsonObject proposal) throws java.io.IOException {
+        JsonObject information = proposal.getAsJsonObject("information");
+        List<String> lines = new ArrayList<>();
+        for (String[] row : new String[][]{{"Project", "project_name"}, {"DC capacity (kW)", "dc_capacity"},
+                {"Common meter", "common_meter"}, {"Estimated cost", "estimated_cost"}, {"Subsidy", "subsidy"}}) {
+            lines.add(row[0] + ": " + text(information, row[1]));
+        }
+        for (JsonElement item : proposal.getAsJsonArray("additional_items")) {
+            lines.add(text(item.getAsJsonObject(), "name") + ": " + text(item.getAsJsonObject(), "rate"));
+        }
+        for (String[] makes : new String[][]{{"Modules", "selected_module_make"}, {"Inverters", "selected_inverter_make"}}) {
+            List<String> names = new ArrayList<>();
+            proposal.getAsJsonArray(makes[1]).forEach(make -> names.add(text(make.getAsJsonObject(), "name")));
+            lines.add(makes[0] + ": " + String.join(", ", names));
+        }
+        lines.add("Total estimated cost: " + text(information, "total_estimated_cost"));
+        return Reply.pdf("Lead proposal", lines);
     }
 
     private JsonArray quick(String kind) {

@@ -672,19 +672,20 @@ public final class PaymentArea implements Router.Area {
         store.update("users", Store.text(subscription, "user_id"), pro);
     }
 
-    /** The invoice of a paid request addressed to the user. */
-    private Reply invoice(Request request) {
+    /** The invoice of a paid request addressed to the user, as the PDF the app saves. */
+    private Reply invoice(Request request) throws java.io.IOException {
         JsonObject paymentRequest = store.get("payment_requests", request.field("payment_id", ""));
         if (paymentRequest == null || !Store.text(request.user(), "id").equals(Store.text(paymentRequest, "customer_id"))
                 || !"1".equals(Store.text(paymentRequest, "is_paid"))) {
-            return Reply.fail("No invoice for this request.");
+            return Reply.httpError(404, "No invoice for this request.");
         }
-        JsonObject invoice = new JsonObject();
-        invoice.addProperty("invoice_no", "INV-" + Store.text(paymentRequest, "id"));
-        for (String key : new String[]{"project_name", "request_name", "request_amount", "received_date", "txnid"}) {
-            invoice.addProperty(key, Store.text(paymentRequest, key));
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice no: INV-" + Store.text(paymentRequest, "id"));
+        lines.add("Customer: " + Store.text(request.user(), "name"));
+        for (String[] row : new String[][]{{"Project", "project_name"}, {"Request", "request_name"},
+                {"Amount", "request_amount"}, {"Received on", "received_date"}, {"Transaction", "txnid"}}) {
+            lines.add(row[0] + ": " + Store.text(paymentRequest, row[1]));
         }
-        invoice.addProperty("customer", Store.text(request.user(), "name"));
-        return Reply.ok("Invoice", invoice);
+        return Reply.pdf("Invoice", lines);
     }
 }
