@@ -35,12 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeDashboardTest extends LeadJobs {
 
     @Test
-    public void dashboardTilesOpenTheirListsWithTheServersStatusesAndTheFilterReloadsThem() {
+    public void dashboardTilesCountAndOpenTheirListsWithTheServersStatusesAndTheFilterReloadsThem() {
         loginAsInstaller();
         MyDashboardActivity dashboard = launch(MyDashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class));
         MyDashboardFragment tiles = (MyDashboardFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         idleUntil(() -> tiles.getFilterResponse().getSiteSurvey() != null);
+        assertEquals(List.of("My lead", "2"), visibleTexts(view(dashboard, R.id.llMyLead)));
+        assertEquals(List.of("Still lead", "1"), visibleTexts(view(dashboard, R.id.llStillLead1)));
+        assertEquals(List.of("My project", "3"), visibleTexts(view(dashboard, R.id.llMyProject)));
+        assertEquals(List.of("Pending", "2"), visibleTexts(view(dashboard, R.id.llPending2)));
         click(dashboard, R.id.llSiteSurvey);
         assertEquals(2, awaitStarted(MyProjectProUserActivity.class).getIntExtra("PROJECT_STATUS", 0));
         click(dashboard, R.id.llOrderConfirmed);
@@ -69,6 +73,10 @@ public class HomeDashboardTest extends LeadJobs {
         returnResult(dashboard, started, filter);
         assertEquals("2", text(dashboard, R.id.textViewFilterCount));
         idleUntil(() -> tiles.getFilterResponse().getSiteSurvey().getStatus() == 5);
+        // the leads and projects were all created before this month; the platform leads carry neither date nor branch
+        assertEquals(List.of("My lead", "0"), visibleTexts(view(dashboard, R.id.llMyLead)));
+        assertEquals(List.of("My project", "0"), visibleTexts(view(dashboard, R.id.llMyProject)));
+        assertEquals(List.of("Pending", "2"), visibleTexts(view(dashboard, R.id.llPending2)));
         click(dashboard, R.id.llSiteSurvey);
         assertEquals(5, awaitStarted(MyProjectProUserActivity.class).getIntExtra("PROJECT_STATUS", 0));
     }

@@ -3,16 +3,21 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import java.util.function.ToIntFunction;
 
 import app.model.DashboardResponse;
+import app.model.DashboardResponse.Section;
 import com.greensolar.app.R;
 
 /**
  * Binding of fragment_my_dashboard. The dashboard data is kept for the fragment, which opens the
- * lists with its ids.
+ * lists with its ids; each tile shows its count under its label.
  */
 public class FragmentMyDashboardBinding extends MyDashboardBinding {
 
@@ -63,11 +68,13 @@ public class FragmentMyDashboardBinding extends MyDashboardBinding {
     }
 
     private final NestedScrollView mboundView0;
+    // The count under the label of the tile of binding index N (1-39) is bound view N + 39.
+    private final TextView[] mCounts = new TextView[40];
     // 0x1: data, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
     public FragmentMyDashboardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,6 +121,10 @@ public class FragmentMyDashboardBinding extends MyDashboardBinding {
         );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 1; i < mCounts.length; i++) {
+            mCounts[i] = (TextView) bindings[39 + i];
+            mCounts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -153,5 +164,55 @@ public class FragmentMyDashboardBinding extends MyDashboardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        DashboardResponse data = this.mData;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            Section enquiry = data.getEnquiry();
+            Section ahaLeads = data.getAhaLeads();
+            Section myLeads = data.getMyLeads();
+            setCount(1, enquiry, Section::getTotalCount);
+            setCount(2, enquiry, Section::getNotAssignedCount);
+            setCount(3, enquiry, Section::getAssignedCount);
+            setCount(4, enquiry, Section::getTotalCount);
+            setCount(5, enquiry, Section::getNotAssignedCount);
+            setCount(6, enquiry, Section::getAssignedCount);
+            setCount(7, enquiry, Section::getTotalCount);
+            setCount(8, ahaLeads, Section::getTotalCount);
+            setCount(9, ahaLeads, Section::getPendingCount);
+            setCount(10, ahaLeads, Section::getPendingCount);
+            setCount(11, ahaLeads, Section::getAcceptCount);
+            setCount(12, ahaLeads, Section::getAcceptCount);
+            setCount(13, ahaLeads, Section::getRejectCount);
+            setCount(14, ahaLeads, Section::getRejectCount);
+            setCount(15, ahaLeads, Section::getForwardCount);
+            setCount(16, ahaLeads, Section::getForwardCount);
+            setCount(17, myLeads, Section::getTotalCount);
+            setCount(18, myLeads, Section::getStillLeadCount);
+            setCount(19, myLeads, Section::getLeadConvertedCount);
+            setCount(20, myLeads, Section::getLeadConvertedCount);
+            setCount(21, myLeads, Section::getLeadLostCount);
+            setCount(22, myLeads, Section::getLeadLostCount);
+            setCount(23, myLeads, Section::getNotInterestedCount);
+            setCount(24, myLeads, Section::getNotInterestedCount);
+            setCount(25, myLeads, Section::getNotQualifiedCount);
+            setCount(26, data.getMyProject(), Section::getTotalCount);
+            setCount(27, data.getSiteSurvey(), Section::getCount);
+            setCount(28, data.getProposal(), Section::getCount);
+            setCount(29, data.getOrderConfirmed(), Section::getCount);
+            setCount(30, data.getCommissioning(), Section::getCount);
+            setCount(31, data.getApplicationSubmitted(), Section::getCount);
+            setCount(32, data.getDocumentVerified(), Section::getCount);
+            setCount(33, data.getDiscomLetter(), Section::getCount);
+            setCount(34, data.getFeasibilityApproval(), Section::getCount);
+            setCount(35, data.getCeiApproval(), Section::getCount);
+            setCount(36, data.getWorkExecution(), Section::getCount);
+            setCount(37, data.getCeiInspection(), Section::getCount);
+            setCount(38, data.getMeterInstallation(), Section::getCount);
+            setCount(39, data.getSubsidyClaimed(), Section::getCount);
+        }
+    }
+
+    /** The tile's count, none while the section has not come. */
+    private void setCount(int tile, Section section, ToIntFunction<Section> count) {
+        TextViewBindingAdapter.setText(mCounts[tile], section != null ? String.valueOf(count.applyAsInt(section)) : null);
     }
 }

@@ -50,6 +50,8 @@ public final class DashboardResponse implements Parcelable {
     private Section subsidyClaimed;
     @SerializedName("filter_list")
     private FilterListResponse filterList;
+    @SerializedName("my_project")
+    private Section myProject;
 
     public DashboardResponse() {
     }
@@ -144,6 +146,10 @@ public final class DashboardResponse implements Parcelable {
         return this.filterList;
     }
 
+    public Section getMyProject() {
+        return this.myProject;
+    }
+
     protected DashboardResponse(Parcel in) {
         this.enquiry = in.readParcelable(Section.class.getClassLoader());
         this.ahaLeads = in.readParcelable(Section.class.getClassLoader());
@@ -162,6 +168,7 @@ public final class DashboardResponse implements Parcelable {
         this.meterInstallation = in.readParcelable(Section.class.getClassLoader());
         this.subsidyClaimed = in.readParcelable(Section.class.getClassLoader());
         this.filterList = in.readParcelable(FilterListResponse.class.getClassLoader());
+        this.myProject = in.readParcelable(Section.class.getClassLoader());
     }
 
     @Override
@@ -188,6 +195,7 @@ public final class DashboardResponse implements Parcelable {
         out.writeParcelable(this.meterInstallation, flags);
         out.writeParcelable(this.subsidyClaimed, flags);
         out.writeParcelable(this.filterList, flags);
+        out.writeParcelable(this.myProject, flags);
     }
 
     public static final Parcelable.Creator<DashboardResponse> CREATOR = new Parcelable.Creator<DashboardResponse>() {
@@ -203,7 +211,9 @@ public final class DashboardResponse implements Parcelable {
     };
 
     /**
-     * One dashboard tile group: the ids and statuses its tiles open lists with.
+     * One dashboard tile group: the ids and statuses its tiles open lists with, and the counts
+     * they show (the group's records under the filter: all of them, those of a stage's status,
+     * and those of each enquiry and lead status).
      */
     public static final class Section implements Parcelable {
         @SerializedName("assigned_id")
@@ -234,6 +244,32 @@ public final class DashboardResponse implements Parcelable {
         private int statusId;
         @SerializedName("work_order_status")
         private int workOrderStatus;
+        @SerializedName("total_count")
+        private int totalCount;
+        @SerializedName("count")
+        private int count;
+        @SerializedName("assigned_count")
+        private int assignedCount;
+        @SerializedName("not_assigned_count")
+        private int notAssignedCount;
+        @SerializedName("pending_count")
+        private int pendingCount;
+        @SerializedName("accept_count")
+        private int acceptCount;
+        @SerializedName("forward_count")
+        private int forwardCount;
+        @SerializedName("reject_count")
+        private int rejectCount;
+        @SerializedName("still_lead_count")
+        private int stillLeadCount;
+        @SerializedName("lead_converted_count")
+        private int leadConvertedCount;
+        @SerializedName("lead_lost_count")
+        private int leadLostCount;
+        @SerializedName("not_interested_count")
+        private int notInterestedCount;
+        @SerializedName("not_qualified_count")
+        private int notQualifiedCount;
 
         public Section() {
             this.assignedId = "";
@@ -305,6 +341,58 @@ public final class DashboardResponse implements Parcelable {
             return this.workOrderStatus;
         }
 
+        public int getTotalCount() {
+            return this.totalCount;
+        }
+
+        public int getCount() {
+            return this.count;
+        }
+
+        public int getAssignedCount() {
+            return this.assignedCount;
+        }
+
+        public int getNotAssignedCount() {
+            return this.notAssignedCount;
+        }
+
+        public int getPendingCount() {
+            return this.pendingCount;
+        }
+
+        public int getAcceptCount() {
+            return this.acceptCount;
+        }
+
+        public int getForwardCount() {
+            return this.forwardCount;
+        }
+
+        public int getRejectCount() {
+            return this.rejectCount;
+        }
+
+        public int getStillLeadCount() {
+            return this.stillLeadCount;
+        }
+
+        public int getLeadConvertedCount() {
+            return this.leadConvertedCount;
+        }
+
+        public int getLeadLostCount() {
+            return this.leadLostCount;
+        }
+
+        public int getNotInterestedCount() {
+            return this.notInterestedCount;
+        }
+
+        public int getNotQualifiedCount() {
+            return this.notQualifiedCount;
+        }
+
         protected Section(Parcel in) {
             this.assignedId = in.readString();
             this.notAssignedId = in.readString();
@@ -320,6 +408,19 @@ public final class DashboardResponse implements Parcelable {
             this.status = in.readInt();
             this.statusId = in.readInt();
             this.workOrderStatus = in.readInt();
+            this.totalCount = in.readInt();
+            this.count = in.readInt();
+            this.assignedCount = in.readInt();
+            this.notAssignedCount = in.readInt();
+            this.pendingCount = in.readInt();
+            this.acceptCount = in.readInt();
+            this.forwardCount = in.readInt();
+            this.rejectCount = in.readInt();
+            this.stillLeadCount = in.readInt();
+            this.leadConvertedCount = in.readInt();
+            this.leadLostCount = in.readInt();
+            this.notInterestedCount = in.readInt();
+            this.notQualifiedCount = in.readInt();
         }
 
         @Override
@@ -343,6 +444,19 @@ public final class DashboardResponse implements Parcelable {
             out.writeInt(this.status);
             out.writeInt(this.statusId);
             out.writeInt(this.workOrderStatus);
+            out.writeInt(this.totalCount);
+            out.writeInt(this.count);
+            out.writeInt(this.assignedCount);
+            out.writeInt(this.notAssignedCount);
+            out.writeInt(this.pendingCount);
+            out.writeInt(this.acceptCount);
+            out.writeInt(this.forwardCount);
+            out.writeInt(this.rejectCount);
+            out.writeInt(this.stillLeadCount);
+            out.writeInt(this.leadConvertedCount);
+            out.writeInt(this.leadLostCount);
+            out.writeInt(this.notInterestedCount);
+            out.writeInt(this.notQualifiedCount);
         }
 
         public static final Parcelable.Creator<Section> CREATOR = new Parcelable.Creator<Section>() {

@@ -13,12 +13,17 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -27,11 +32,13 @@ import java.util.zip.ZipOutputStream;
  * stage, stage_icon_id, stage_done_by, modified, modified_time; oldest first), "received_documents"
  * (project_id, title, documents: [{name, url}]), "document_zips" (project_id, zip_url, files),
  * "dashboard_tiles" (one per dashboard section: the status ids its tiles open lists with) and the
- * dashboard's filter options ("dashboard_branches", "dashboard_categories", "dashboard_schemes",
- * "dashboard_project_types", "dashboard_date_ranges"). It reads "projects" (ProjectArea: name
- * project_name; an installer's staff see their company's projects by installer_id, a customer
- * those whose customer_id is theirs), "users" (AccountArea) and "notifications" (user_id,
- * read_status).
+ * dashboard's filter options ("dashboard_branches", "dashboard_date_ranges"). It reads "projects"
+ * (ProjectArea: name project_name; an installer's staff see their company's projects by
+ * installer_id, a customer those whose customer_id is theirs), "users" (AccountArea) and
+ * "notifications" (user_id, read_status); the dashboard counts "leads", "platform_leads",
+ * "enquiries" (LeadArea), "projects" and "applications" (LiasoningArea), and offers the
+ * categories, project types and schemes those records carry ("lead_categories",
+ * "lead_project_types", "application_schemes").
  */
 public final class HomeArea implements Router.Area {
 
@@ -90,25 +97,134 @@ public final class HomeArea implements Router.Area {
         return Reply.ok("Latest activity", list);
     }
 
-    /** The status ids of every section's tiles and the filter options, co-workers from the user's company. */
+    /** The record field that each kind keeps under a dashboard filter field; a kind without it is not narrowed by it. */
+    private static final Map<String, Map<String, String>> FILTERED = Map.of(
+            "created_by", Map.of("leads", "created_by", "enquiries", "created_by_id", "applications", "created_by"),
+            "branch_id", Map.of("leads", "branch_id", "applications", "branch_id"),
+            "customer_type", Map.of("leads", "category_id", "enquiries", "categoryId", "applications", "category"),
+            "para_project_type_id", Map.of("leads", "project_type_id", "enquiries", "project_type"),
+            "scheme_id", Map.of("applications", "scheme_id"));
+    /** The day each kind's records were created (dd-MM-yyyy or yyyy-MM-dd), which the date range narrows. */
+    private static final Map<String, String> CREATED = Map.of("leads", "created_date", "enquiries", "created_date",
+            "projects", "created", "applications", "created");
+
+    /**
+     * Every section's tiles: the status ids they open lists with and the counts they show. A
+     * section counts the company's records of its kind (sectionKind) that pass the filter fields:
+     * total_count all of them, and for each tile id those whose status is that id (pending_id gives
+     * pending_count; a stage's status, count). "my_project" counts all the projects. Then the
+     * filter options, co-workers from the user's company.
+     */
     private static Reply dashboard(Store store, Request request) {
+        LocalDate[] range = dateRange(request);
+        Map<String, List<JsonObject>> counted = new HashMap<>();
+        Function<String, List<JsonObject>> records = kind -> counted.computeIfAbsent(kind,
+                k -> store.where(k, r -> isOwn(r, request.user()) && passes(request, k, r, range)));
         JsonObject result = new JsonObject();
         for (JsonObject tile : store.all("dashboard_tiles")) {
             String section = Store.text(tile, "id");
             tile.remove("id");
+            String kind = sectionKind(section);
+            for (String key : new ArrayList<>(tile.keySet())) {
+                String id = Store.text(tile, key);
+                tile.addProperty(key.endsWith("_id") && !key.equals("status_id") ? key.replace("_id", "_count") : "count",
+                        records.apply(kind).stream().filter(r -> id.equals(status(store, kind, key, r))).count());
+            }
+            tile.addProperty("total_count", records.apply(kind).size());
             result.add(section, tile);
         }
+        JsonObject projects = new JsonObject();
+        projects.addProperty("total_count", records.apply("projects").size());
+        result.add("my_project", projects);
         JsonObject filters = new JsonObject();
         filters.add("branch_list", options(store.all("dashboard_branches")));
-        filters.add("category_list", options(store.all("dashboard_categories")));
-        filters.add("scheme_list", options(store.all("dashboard_schemes")));
-        filters.add("project_type_list", options(store.all("dashboard_project_types")));
+        filters.add("category_list", options(store.all("lead_categories")));
+        filters.add("scheme_list", options(store.all("application_schemes")));
+        filters.add("project_type_list", options(store.all("lead_project_types")));
         filters.add("date_range_list", options(store.all("dashboard_date_ranges")));
         String installerId = Store.text(request.user(), "installer_id");
         filters.add("co_worker_list", options(store.where("users",
                 u -> installerId != null && installerId.equals(Store.text(u, "installer_id")))));
         result.add("filter_list", filters);
         return Reply.ok("Dashboard", result);
+    }
+
+    private static String sectionKind(String section) {
+        switch (section) {
+            case "enquiry":
+                return "enquiries";
+            case "aha_leads":
+                return "platform_leads";
+            case "my_leads":
+                return "leads";
+            case "site_survey": case "proposal": case "order_confirmed": case "commissioning":
+                return "projects";
+            default:
+                return "applications";
+        }
+    }
+
+    /** The record's status as the tile of the key names it: an enquiry's is 1 once assigned, else 0; a lead's the id of its status. */
+    private static String status(Store store, String kind, String key, JsonObject record) {
+        switch (kind) {
+            case "enquiries":
+                return Store.text(record, "assigned_ids") == null || Store.text(record, "assigned_ids").isEmpty() ? "0" : "1";
+            case "leads":
+                JsonObject status = store.find("lead_statuses", "value", Store.text(record, "status"));
+                return status == null ? null : Store.text(status, "id");
+            default:
+                return Store.text(record, key.equals("work_order_status") ? "workorder_status" : "status");
+        }
+    }
+
+    private static boolean passes(Request request, String kind, JsonObject record, LocalDate[] range) {
+        for (Map.Entry<String, Map<String, String>> filter : FILTERED.entrySet()) {
+            String wanted = request.field(filter.getKey(), "");
+            String field = filter.getValue().get(kind);
+            if (!wanted.isEmpty() && field != null && !wanted.equals(Store.text(record, field))) {
+                return false;
+            }
+        }
+        if (range == null || !CREATED.containsKey(kind)) {
+            return true;
+        }
+        LocalDate created = day(Store.text(record, CREATED.get(kind)));
+        return created != null && (range[0] == null || !created.isBefore(range[0])) && (range[1] == null || !created.isAfter(range[1]));
+    }
+
+    /** The days (from, to; null is open) of the date range of dashboard_date_ranges the request names, or null. */
+    private static LocalDate[] dateRange(Request request) {
+        LocalDate today = LocalDate.now();
+        LocalDate lastMonth = today.minusMonths(1);
+        switch (request.field("date_range_id", "")) {
+            case "1":
+                return new LocalDate[]{today, today};
+            case "2":
+                return new LocalDate[]{today.minusDays(1), today.minusDays(1)};
+            case "3":
+                return new LocalDate[]{today.minusDays(6), today};
+            case "4":
+                return new LocalDate[]{today.withDayOfMonth(1), today};
+            case "5":
+                return new LocalDate[]{lastMonth.withDayOfMonth(1), lastMonth.withDayOfMonth(lastMonth.lengthOfMonth())};
+            case "6":
+                return new LocalDate[]{today.withDayOfYear(1), today};
+            case "7":
+                return new LocalDate[]{day(request.field("start_date", "")), day(request.field("end_date", ""))};
+            default:
+                return null;
+        }
+    }
+
+    private static LocalDate day(String text) {
+        for (String pattern : new String[]{"dd-MM-yyyy", "yyyy-MM-dd"}) {
+            try {
+                return LocalDate.parse(text == null ? "" : text, DateTimeFormatter.ofPattern(pattern));
+            } catch (DateTimeParseException e) {
+                // the other pattern
+            }
+        }
+        return null;
     }
 
     private static JsonArray options(List<JsonObject> records) {
