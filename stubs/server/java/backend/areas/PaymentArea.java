@@ -213,10 +213,11 @@ public final class PaymentArea implements Router.Area {
                 : Store.text(user, "id").equals(Store.text(paymentRequest, "customer_id"));
     }
 
-    private JsonObject shown(JsonObject paymentRequest, JsonObject user) {
+    /** As the request rows read it: pay_now while it is unpaid (the customer pays it, the installer may delete it). */
+    private JsonObject shown(JsonObject paymentRequest) {
         paymentRequest.addProperty("id", Integer.parseInt(Store.text(paymentRequest, "id")));
         paymentRequest.addProperty("request_amount", amount(Store.text(paymentRequest, "request_amount")));
-        paymentRequest.addProperty("pay_now", !isInstaller(user) && "0".equals(Store.text(paymentRequest, "is_paid")) ? 1 : 0);
+        paymentRequest.addProperty("pay_now", "0".equals(Store.text(paymentRequest, "is_paid")) ? 1 : 0);
         return paymentRequest;
     }
 
@@ -231,7 +232,7 @@ public final class PaymentArea implements Router.Area {
                 && (projectId.isEmpty() || projectId.equals(Store.text(r, "project_id")))
                 && (Store.text(r, "request_name") + " " + Store.text(r, "project_name")).toLowerCase(Locale.ROOT).contains(search));
         Collections.reverse(found);
-        found.replaceAll(r -> shown(r, user));
+        found.replaceAll(this::shown);
         return Reply.page("", found, request.intField("page", 1), request.intField("length", 10)).with("totalRequest", found.size());
     }
 
@@ -671,19 +672,20 @@ public final class PaymentArea implements Router.Area {
         store.update("users", Store.text(subscription, "user_id"), pro);
     }
 
-    /** The invoice of a paid request addressed to the user. */
-    private Reply invoice(Request request) {
+    /** The invoice of a paid request addressed to the user, as the PDF the app saves. */
+    private Reply invoice(Request request) throws java.io.IOException {
         JsonObject paymentRequest = store.get("payment_requests", request.field("payment_id", ""));
         if (paymentRequest == null || !Store.text(request.user(), "id").equals(Store.text(paymentRequest, "customer_id"))
                 || !"1".equals(Store.text(paymentRequest, "is_paid"))) {
-            return Reply.fail("No invoice for this request.");
+            return Reply.httpError(404, "No invoice for this request.");
         }
-        JsonObject invoice = new JsonObject();
-        invoice.addProperty("invoice_no", "INV-" + Store.text(paymentRequest, "id"));
-        for (String key : new String[]{"project_name", "request_name", "request_amount", "received_date", "txnid"}) {
-            invoice.addProperty(key, Store.text(paymentRequest, key));
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice no: INV-" + Store.text(paymentRequest, "id"));
+        lines.add("Customer: " + Store.text(request.user(), "name"));
+        for (String[] row : new String[][]{{"Project", "project_name"}, {"Request", "request_name"},
+                {"Amount", "request_amount"}, {"Received on", "received_date"}, {"Transaction", "txnid"}}) {
+            lines.add(row[0] + ": " + Store.text(paymentRequest, row[1]));
         }
-        invoice.addProperty("customer", Store.text(request.user(), "name"));
-        return Reply.ok("Invoice", invoice);
+        return Reply.pdf("Invoice", lines);
     }
 }
