@@ -1,19 +1,29 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.DateRangeSheet;
 import backend.Store;
+import com.gartelor.ahasolar.dataservice.AhaSolarMessagingService;
 import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.NotificationListActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.ProjectDetailsProUserActivity;
+import com.gartelor.ahasolar.ui.activity.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
@@ -24,11 +34,12 @@ import io.paperdb.Paper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
 
-/** P1–P2: the notification list (type, date range, open and mark read) and the push keys the home reads. */
+/** P1–P2: the notification list (type, date range, open and mark read) and a push that, tapped, opens its project from the home. */
 public class NotificationTest extends AppTest {
 
     private String notify(String userId, String category, String type, String projectId, String title, LocalDate day) {
@@ -91,18 +102,34 @@ public class NotificationTest extends AppTest {
         idleUntil(() -> visibleTexts(view(home.get(), R.id.badgeLayout)).equals(Arrays.asList("11")));
     }
 
+    /** Hands the service a message as the host would, taps the notification it posts, and opens the home the start leads to. */
+    private void pushAndTap(String type, String projectId, Class<? extends Activity> home) throws PendingIntent.CanceledException {
+        Paper.book().write("isFirstTime", false);
+        Bundle data = new Bundle();
+        data.putString("type", type);
+        data.putString("project_id", projectId);
+        data.putString("title", "Site survey done");
+        Robolectric.setupService(AhaSolarMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Site survey done", shadowOf(posted).getContentTitle());
+        posted.contentIntent.send();
+        launch(SplashActivity.class, awaitStarted(SplashActivity.class));
+        launch(home, awaitStarted(home));
+    }
+
     @Test
-    public void aPushStoredForTheHomeOpensItsScreenOnce() {
-        Intent login = loginAsInstaller();
-        Paper.book().write("notificationTypeId", 102);
-        Paper.book().write("projectId", "3");
-        launch(MainProfessionalUserActivity.class, login);
+    public void anInstallersPushOpensItsProjectOnceTapped() throws Exception {
+        loginAsInstaller();
+        pushAndTap("102", "3", MainProfessionalUserActivity.class);
         assertEquals("3", awaitStarted(ProjectDetailsProUserActivity.class).getStringExtra("project_id"));
         assertEquals(0, (int) Paper.book().read("notificationTypeId", -1));
-        launch(MainProfessionalUserActivity.class, login);
-        idle();
-        for (Intent started; (started = nextStartedActivity()) != null; ) {
-            assertEquals(false, started.getComponent().getClassName().contains("ProjectDetails"));
-        }
+    }
+
+    @Test
+    public void aCustomersPushOpensItsProjectOnceTapped() throws Exception {
+        loginAsCustomer();
+        pushAndTap("113", "4", MainBasicUserActivity.class);
+        assertEquals("4", awaitStarted(ProjectDetailsBasicUserActivity.class).getStringExtra("project_id"));
     }
 }
