@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,14 +41,7 @@ abstract class CommercialJobs extends LeadJobs {
             idle();
             return screen.getSupportFragmentManager().findFragmentByTag("dialog") != null;
         });
-        choose(screen, name);
-    }
-
-    /** Picks the option in the selection dialog (tag "dialog"), scrolled to it. */
-    protected void choose(FragmentActivity screen, String name) {
-        idle();
-        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
-        clickRow(dialog.requireView(), name);
+        pick(screen, name);
     }
 
     /** The visible texts of all rows of a list, each row scrolled into view. */

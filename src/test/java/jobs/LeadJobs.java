@@ -1,21 +1,16 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.greensolar.app.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,17 +33,7 @@ abstract class LeadJobs extends AppTest {
 
     protected void pick(FragmentManager fragments, String name) {
         idle();
-        DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag("dialog");
-        RecyclerView options = dialog.requireView().findViewById(R.id.optionList);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            View row = options.getChildAt(i);
-            if (visibleTexts(row).contains(name)) {
-                row.findViewById(R.id.row).performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no option " + name + " in " + visibleTexts(options));
+        clickRow(((DialogFragment) fragments.findFragmentByTag("dialog")).requireView(), name);
     }
 
     /** Answers yes to the alert the screen shows last. */

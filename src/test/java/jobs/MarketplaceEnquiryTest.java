@@ -21,6 +21,7 @@ import com.greensolar.app.R;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MarketplaceEnquiryTest extends MarketplaceJobs {
 
@@ -65,9 +66,8 @@ public class MarketplaceEnquiryTest extends MarketplaceJobs {
         pick(form, "Surat");
         ((RadioButton) ((ViewGroup) field(form, 2, 0).findViewById(R.id.optionGroup)).getChildAt(1)).setChecked(true);
         click(form, R.id.btnSubmit);
-        idleUntil(() -> store().all("marketplace_enquiries").size() == 1);
-        idle();
-        assertTrue(visibleTexts(latestDialog()).contains("Thank you! Your enquiry has been sent. Our team will contact you soon."));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(latestDialog()).contains("Thank you! Your enquiry has been sent. Our team will contact you soon."));
 
         JsonObject enquiry = store().all("marketplace_enquiries").get(0);
         assertEquals("[{\"category_id\":\"1\",\"product_id\":\"101\",\"quantity\":\"4\",\"quantity_detail\":\"\"},"

@@ -209,12 +209,14 @@ public abstract class AppTest {
         return error == null ? null : error.toString();
     }
 
-    /** Taps the row of a list (RecyclerView) under root that shows the text: its view that takes taps, else the row. */
+    /**
+     * Taps the row of a list (RecyclerView) under root, or of root itself, that shows the text: its
+     * view that takes taps, else the row.
+     */
     protected void clickRow(View root, String text) {
         for (RecyclerView list : listsOf(root)) {
-            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                View row = rowAt(list, p);
-                if (row != null && visibleTexts(row).contains(text)) {
+            for (View row : rows(list)) {
+                if (visibleTexts(row).contains(text)) {
                     View target = tapTarget(row);
                     (target == null ? row : target).performClick();
                     idle();
@@ -222,7 +224,7 @@ public abstract class AppTest {
                 }
             }
         }
-        throw new AssertionError("no row shows " + text);
+        throw new AssertionError("no row shows " + text + " in " + visibleTexts(root));
     }
 
     /** The view of the list's row at the position, scrolled into view; null when it can't be shown. */
@@ -235,9 +237,13 @@ public abstract class AppTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The lists under the view (or the view itself) that its own visibility and its children's leave shown. */
     private static List<RecyclerView> listsOf(View view) {
         List<RecyclerView> lists = new ArrayList<>();
-        if (view instanceof RecyclerView && view.isShown()) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return lists;
+        }
+        if (view instanceof RecyclerView) {
             lists.add((RecyclerView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -352,18 +358,6 @@ public abstract class AppTest {
             titles.add(texts.isEmpty() ? "" : texts.get(0));
         }
         return titles;
-    }
-
-    /** Taps the row of a list that shows the text. */
-    protected void clickRow(RecyclerView list, String text) {
-        for (View row : rows(list)) {
-            if (visibleTexts(row).contains(text)) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + rowTitles(list));
     }
 
     private static void sleep(long millis) {
