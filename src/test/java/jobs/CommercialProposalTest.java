@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,15 +16,17 @@ import com.gartelor.ahasolar.ui.activity.ProposalActivity;
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
 
 public class CommercialProposalTest extends CommercialJobs {
 
-    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed by version, one deleted from its row. */
+    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
     @Test
-    public void proposalsAreGeneratedEmailedAndDeleted() {
+    public void proposalsAreGeneratedEmailedAndDeleted() throws Exception {
         JsonObject costing = new JsonObject();
         costing.addProperty("project_id", "1");
         costing.addProperty("capacity", "5");
@@ -51,6 +56,12 @@ public class CommercialProposalTest extends CommercialJobs {
         List<View> rows = rows(proposals.getMBinder().secondList);
         assertNotEquals(visibleTexts(rows.get(0)), visibleTexts(rows.get(1)));
         assertTrue(visibleTexts(rows.get(0)).contains("Version " + proposals.getProposalList().get(0).getId()));
+        tap(rows.get(1), "Download");
+        DownloadManager downloads = (DownloadManager) proposals.getSystemService(Context.DOWNLOAD_SERVICE);
+        String url = shadowOf(shadowOf(downloads).getRequest(proposals.getDownloadId())).getUri().toString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(pdfText(in.readAllBytes()).contains("Grand total: 200000.00"));
+        }
         tap(rows.get(0), "Delete");
         confirm();
         idleUntil(() -> proposals.getProposalList().size() == 1);

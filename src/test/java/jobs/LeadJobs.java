@@ -45,7 +45,10 @@ abstract class LeadJobs extends AppTest {
 
     /** The text of a file the app saved as a PDF, which must be one. */
     protected static String pdfText(File pdf) throws IOException {
-        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        return pdfText(Files.readAllBytes(pdf.toPath()));
+    }
+
+    protected static String pdfText(byte[] bytes) throws IOException {
         assertEquals("%PDF", new String(bytes, 0, 4));
         try (PDDocument document = Loader.loadPDF(bytes)) {
             return new PDFTextStripper().getText(document);

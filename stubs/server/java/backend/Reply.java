@@ -90,6 +90,11 @@ public final class Reply {
 
     /** 200 with a one-page PDF (Apache PDFBox): the title, then one line of text per entry. */
     public static Reply pdf(String title, List<String> lines) throws IOException {
+        return new Reply(200, null, pdfBytes(title, lines), "application/pdf");
+    }
+
+    /** The bytes of a one-page PDF: the title, then one line of text per entry. */
+    public static byte[] pdfBytes(String title, List<String> lines) throws IOException {
         try (PDDocument document = new PDDocument(); ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
             PDPage page = new PDPage();
             document.addPage(page);
@@ -107,7 +112,7 @@ public final class Reply {
                 text.endText();
             }
             document.save(bytes);
-            return new Reply(200, null, bytes.toByteArray(), "application/pdf");
+            return bytes.toByteArray();
         }
     }
 

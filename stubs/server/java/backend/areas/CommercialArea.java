@@ -639,7 +639,7 @@ public final class CommercialArea implements Router.Area {
 
     // ---- proposals ----
 
-    private Reply proposals(Request request) {
+    private Reply proposals(Request request) throws java.io.IOException {
         String projectId = request.field("proj_id");
         JsonObject costing = costing(projectId);
         if (costing == null) {
@@ -663,7 +663,9 @@ public final class CommercialArea implements Router.Area {
             proposal.addProperty("email_team", request.field("email_team", "0"));
             proposal.addProperty("email", request.field("email", ""));
             proposal.addProperty("created", LocalDate.now().toString());
-            proposal.addProperty("file_url", "");
+            proposal.addProperty("file_url", request.baseUrl() + store.saveFile(new Request.Upload("file",
+                    "proposal-" + projectId + "-" + (store.all("proposals").size() + 1) + ".pdf", "application/pdf",
+                    Reply.pdfBytes("Commercial proposal", proposalLines(costing)))));
             store.insert("proposals", proposal);
             msg = "Proposal generated.";
         }
@@ -676,6 +678,21 @@ public final class CommercialArea implements Router.Area {
         list.forEach(proposals::add);
         details.add("proposal_list", proposals);
         return Reply.ok(msg, null).with("permission", permissions()).with("details", details);
+    }
+
+    /** The proposal's text: the costing's lines and totals. */
+    private List<String> proposalLines(JsonObject costing) {
+        Totals totals = totals(costing);
+        List<String> lines = new ArrayList<>();
+        lines.add("Capacity (kW): " + text(costing, "capacity"));
+        for (JsonObject line : lines(text(costing, "project_id"))) {
+            lines.add(text(line, "item_name") + " x " + text(line, "quantity") + ": " + text(line, "price"));
+        }
+        lines.add("Grand total: " + fmt(totals.grandTotal));
+        lines.add("Subsidy: " + fmt(totals.subsidy));
+        lines.add("Discount: " + fmt(totals.discount));
+        lines.add("Net amount: " + fmt(totals.net));
+        return lines;
     }
 
     private Reply deleteProposal(Request request) {
