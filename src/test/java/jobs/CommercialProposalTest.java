@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,7 @@ import org.junit.Test;
 
 public class CommercialProposalTest extends CommercialJobs {
 
-    /** F3: proposals generated (an invalid e-mail refused first) for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
+    /** F3: proposals generated (an invalid e-mail refused first), the second to the address typed for it, for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
     @Test
     public void proposalsAreGeneratedEmailedAndDeleted() throws Exception {
         JsonObject costing = new JsonObject();
@@ -49,8 +50,12 @@ public class CommercialProposalTest extends CommercialJobs {
         proposals.getMBinder().actionButton.performClick();
         idleUntil(() -> proposals.getProposalList().size() == 1);
         assertEquals("customer@example.com,team@example.com", Store.text(store().all("proposals").get(0), "email"));
+        assertFalse(visibleTexts(proposals).contains("team@example.com"));
+        proposals.getMBinder().thumbnailImage.performClick();
+        email(proposals, 0, "site@example.com");
         proposals.getMBinder().actionButton.performClick();
         idleUntil(() -> proposals.getProposalList().size() == 2);
+        assertEquals("site@example.com", Store.text(store().all("proposals").get(1), "email"));
         assertTrue(text(proposals, R.id.footerText).startsWith("2 version(s)"));
 
         List<View> rows = rows(proposals.getMBinder().secondList);
@@ -81,6 +86,8 @@ public class CommercialProposalTest extends CommercialJobs {
 
     private void email(ProposalActivity proposals, int row, String address) {
         idle();
-        ((EditText) rowAt(proposals.getMBinder().firstList, row).findViewById(R.id.edtEmailAddress)).setText(address);
+        EditText field = rowAt(proposals.getMBinder().firstList, row).findViewById(R.id.edtEmailAddress);
+        field.requestFocus();
+        field.setText(address);
     }
 }

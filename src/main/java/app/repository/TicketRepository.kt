@@ -71,10 +71,11 @@ class TicketRepository(val context: Context) {
     /**
      *  Replay Ticket Complain
      */
-    fun replayTicket(request: LinkedHashMap<String, String>, chatListResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
+    fun replayTicket(request: LinkedHashMap<String, String>, filePath: String, chatListResponse: MutableLiveData<Boolean>): MutableLiveData<Boolean> {
         val apiClient = ApiClient(context)
         apiClient.setResponseListener(ReplayTicketCallback(chatListResponse))
-        apiClient.sendPost(true, "Tickets/replayTicket", request)
+        if(filePath.isEmpty()) apiClient.sendPost(true, "Tickets/replayTicket", request)
+        else  apiClient.uploadFile(true, "Tickets/replayTicket", filePath, "file", request)
         return chatListResponse
     }
     class ReplayTicketCallback(private val apiResponse: MutableLiveData<Boolean>):

@@ -173,7 +173,7 @@ public final class ComplainViewModel extends ViewModel {
         return null;
     }
 
-    public final MutableLiveData<Boolean> replyToTicket(String ticketId, String message) {
+    public final MutableLiveData<Boolean> replyToTicket(String ticketId, String message, String filePath) {
         Intrinsics.checkNotNullParameter(ticketId, "ticketId");
         Intrinsics.checkNotNullParameter(message, "message");
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
@@ -182,7 +182,7 @@ public final class ComplainViewModel extends ViewModel {
         linkedHashMap.put("comment", message);
         TicketRepository ticketRepository = this.repository;
         if (ticketRepository != null) {
-            return ticketRepository.replayTicket(linkedHashMap, mutableLiveData);
+            return ticketRepository.replayTicket(linkedHashMap, filePath, mutableLiveData);
         }
         Intrinsics.throwUninitializedPropertyAccessException("recentComplainRepository");
         return null;

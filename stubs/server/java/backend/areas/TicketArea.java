@@ -115,11 +115,6 @@ public final class TicketArea implements Router.Area {
                 return notOpen(ticket);
             }
             if (!"1".equals(Store.text(ticket, "direct_close")) && !"1".equals(Store.text(ticket, "can_close_ticket"))) {
-                // the thread's reply with a file comes this way too (no pin): kept as a comment
-                if (request.file("file") != null) {
-                    comment(ticket, request, request.field("comment"));
-                    return Reply.ok("Comment added successfully.", null);
-                }
                 return Reply.fail("This ticket is closed with the OTP sent to the customer.");
             }
             return close(ticket, request);

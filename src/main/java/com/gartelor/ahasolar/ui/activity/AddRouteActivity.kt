@@ -207,19 +207,20 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
                             totalDistance = legs.getJSONObject(0).getJSONObject("distance").getInt("value")
                             totalDuration = legs.getJSONObject(0).getJSONObject("duration").getInt("value")
 
-                            // Every leg after the first one ends at the selected point before it in the list
+                            val wayPoints = route.getJSONArray("waypoint_order")
+                            // Every leg after the first one leaves the stop visited before it
                             var i = 1
                             (1 until legs.length()).forEach {
-                                selectedPoints[i - 1].distance = legs.getJSONObject(it).getJSONObject("distance").getInt("value")
-                                selectedPoints[i - 1].idealDuration = legs.getJSONObject(it).getJSONObject("duration").getInt("value")
+                                selectedPoints[wayPoints[i - 1] as Int].distance = legs.getJSONObject(it).getJSONObject("distance").getInt("value")
+                                selectedPoints[wayPoints[i - 1] as Int].idealDuration = legs.getJSONObject(it).getJSONObject("duration").getInt("value")
                                 i++
                             }
 
-                            val wayPoints = route.getJSONArray("waypoint_order")
                             (0 until wayPoints.length()).forEach {
-                                // waypoint_order gives one index per input waypoint. The cast
-                                // fails for a non-integer entry, and the outer catch only logs it.
-                                selectedPoints[it].order = wayPoints[it] as Int
+                                // waypoint_order gives, for each visit in turn, the index of the
+                                // input waypoint. The cast fails for a non-integer entry, and the
+                                // outer catch only logs it.
+                                selectedPoints[wayPoints[it] as Int].order = it
                             }
 
                             if (selectedPoints.size > 1) {

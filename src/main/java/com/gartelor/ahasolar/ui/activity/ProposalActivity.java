@@ -116,6 +116,7 @@ public final class ProposalActivity extends BaseActivity implements MediaPickerL
      */
     private void loadProposals() {
         emailList.clear();
+        emailAdapter.notifyDataSetChanged();
         proposalList.clear();
         if (projectId.length() > 0) {
             viewModel.loadProposalDetails(projectId).observe(this, proposal -> {

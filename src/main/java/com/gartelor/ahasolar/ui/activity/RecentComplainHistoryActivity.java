@@ -174,8 +174,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                     mBinder.editTextMessageInput.setText("");
 
                     // A picked attachment goes with the reply, and is dropped from the list once sent.
-                    (mediaList.isEmpty() ? recentComplainViewModel.replyToTicket(getTicketId(), msg)
-                            : recentComplainViewModel.replyToTicketWithFile(getTicketId(), msg, "", mediaList.get(0)))
+                    recentComplainViewModel.replyToTicket(getTicketId(), msg, mediaList.isEmpty() ? "" : mediaList.get(0))
                             .observe(this, isSuccessFull -> {
 
                                 // On success the whole thread is reloaded, so the new comment
