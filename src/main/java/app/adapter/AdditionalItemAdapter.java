@@ -98,6 +98,8 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
 
         public final void bind(LeadToProposalResponse.AdditionalItem additionalItem) {
             Intrinsics.checkNotNullParameter(additionalItem, "data");
+            this.binding.nameEditText.removeTextChangedListener(this.nameWatcher);
+            this.binding.priceEditText.removeTextChangedListener(this.priceWatcher);
             this.binding.setItem(additionalItem);
             this.binding.executePendingBindings();
             this.binding.nameEditText.addTextChangedListener(this.nameWatcher);
