@@ -45,6 +45,7 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
+        holder.getBinding().checkBox.setOnCheckedChangeListener(null);
         holder.bind((AreaOfOperation.AreaItem.AreaOperationItem)item);
         // Stores 1 for checked and 0 for unchecked rather than a boolean, so code reading the
         // items must compare with these ints. The list is changed in place and no notify call
