@@ -48,6 +48,8 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull CheckListViewHolder holder, int position) {
+        if (holder.textWatcher != null)
+            holder.getBinding().valueText.removeTextChangedListener(holder.textWatcher);
         holder.bind(items.get(position));
         // Each of option1 to option5 sends the code matching its number. Taps are dropped when the
         // listener is null.
@@ -76,7 +78,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
             items.get(position).setChecked(holder.getBinding().checkBox.isChecked() ? 1 : 0);
         });
 
-        holder.getBinding().valueText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -91,7 +93,8 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.getBinding().valueText.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -101,6 +104,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
 
     public static final class CheckListViewHolder extends RecyclerView.ViewHolder {
         private final FormFieldsBinding binding;
+        private TextWatcher textWatcher;
 
         public CheckListViewHolder(FormFieldsBinding binding) {
             super(binding.getRoot());
