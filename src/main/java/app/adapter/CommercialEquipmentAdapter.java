@@ -92,9 +92,11 @@ public final class CommercialEquipmentAdapter extends RecyclerView.Adapter<Comme
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(items.get(position));
         // The price is formatted only when it is non-null and non-empty. Otherwise footerView is
-        // not touched by this method.
+        // cleared.
         if (items.get(position).getPrice() != null && !(((CharSequence) items.get(position).getPrice()).length() == 0)) {
             holder.getBinding().footerView.setText(String.valueOf(ViewUtils.formatAmount(items.get(position).getPrice())));
+        } else {
+            holder.getBinding().footerView.setText("");
         }
         // When priceMode is 21, the title shows the unit price under the unit-price label. Any
         // other value shows the description under the description label.
