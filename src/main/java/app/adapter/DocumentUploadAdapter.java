@@ -34,6 +34,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
     public static final class DocumentUploadViewHolder extends RecyclerView.ViewHolder {
         private final EditItemBinding binding;
+        private TextWatcher textWatcher;
 
         public DocumentUploadViewHolder(EditItemBinding binding) {
             super(binding.getRoot());
@@ -91,6 +92,9 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
 
     public void onBindViewHolder(final DocumentUploadViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
+        if (holder.textWatcher != null) {
+            holder.getBinding().editText.removeTextChangedListener(holder.textWatcher);
+        }
         holder.bind(items.get(position));
         // Items with isVisible false stay in the list and still count in getItemCount. Only their
         // row collapses to GONE, so positions always index the full list.
@@ -100,7 +104,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
         holder.getBinding().firstImage.setOnClickListener(v -> onSecondActionClick(DocumentUploadAdapter.this, position, v));
         holder.getBinding().secondImage.setOnClickListener(v -> onThirdActionClick(DocumentUploadAdapter.this, position, v));
 
-        holder.getBinding().editText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -117,7 +121,8 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        holder.getBinding().editText.addTextChangedListener(holder.textWatcher);
     }
 
     public DocumentUploadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
