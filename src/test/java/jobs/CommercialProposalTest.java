@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class CommercialProposalTest extends CommercialJobs {
 
-    /** F3: proposals generated (an invalid e-mail refused first), the second to the address typed for it, for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
+    /** F3: proposals generated (an invalid e-mail refused in the first row and in the second), the second to the address typed for it, for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
     @Test
     public void proposalsAreGeneratedEmailedAndDeleted() throws Exception {
         JsonObject costing = new JsonObject();
@@ -46,6 +46,10 @@ public class CommercialProposalTest extends CommercialJobs {
         assertNotNull(((EditText) rowAt(proposals.getMBinder().firstList, 0).findViewById(R.id.edtEmailAddress)).getError());
         email(proposals, 0, "customer@example.com");
         proposals.getMBinder().thumbnailImage.performClick();
+        email(proposals, 1, "team@");
+        proposals.getMBinder().actionButton.performClick();
+        idle();
+        assertNotNull(((EditText) rowAt(proposals.getMBinder().firstList, 1).findViewById(R.id.edtEmailAddress)).getError());
         email(proposals, 1, "team@example.com");
         proposals.getMBinder().actionButton.performClick();
         idleUntil(() -> proposals.getProposalList().size() == 1);

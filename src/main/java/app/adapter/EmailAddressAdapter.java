@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,8 @@ import java.util.ArrayList;
 
 /**
  * Adapter for editable email rows. Typing writes each row's text straight back into items. Every
- * bound holder is appended to holders, and getCommaSeparatedEmails reads holders with the same
- * index it uses for items.
+ * bound holder is kept once in holders, and getCommaSeparatedEmails finds the holder showing each
+ * item by its adapter position.
  */
 public final class EmailAddressAdapter
         extends RecyclerView.Adapter<EmailAddressAdapter.EmailViewHolder> {
@@ -51,8 +52,10 @@ public final class EmailAddressAdapter
             while (true) {
                 int it = index;
                 ++index;
-                EditText edtEmailAddress = this.holders.get(it).getBinding().edtEmailAddress;
-                if (!ViewUtils.isValidEmail(edtEmailAddress, this.context))
+                EmailAddressAdapter.EmailViewHolder holder = findHolder(it);
+                // A row with no holder on screen is checked by its text alone.
+                if (holder != null ? !ViewUtils.isValidEmail(holder.getBinding().edtEmailAddress, this.context)
+                        : !Patterns.EMAIL_ADDRESS.matcher(this.items.get(it).trim()).matches())
                     return "";
                 result = result + (result.length() == 0 ? "" : ",") + this.items.get(it);
                 if (index >= count) {
@@ -64,21 +67,35 @@ public final class EmailAddressAdapter
         }
     }
 
+    private EmailAddressAdapter.EmailViewHolder findHolder(int position) {
+        for (EmailAddressAdapter.EmailViewHolder holder : this.holders) {
+            if (holder.getAdapterPosition() == position) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onBindViewHolder(EmailAddressAdapter.EmailViewHolder holder_item, int position) {
         Object object = this.items.get(position);
+        if (holder_item.textWatcher != null) {
+            holder_item.getBinding().edtEmailAddress.removeTextChangedListener(holder_item.textWatcher);
+        }
         // isLast is true only for the final row, and the row layout receives it through the
         // binding.
         holder_item.bind((String) object, position + 1 == getItemCount());
-        this.holders.add(holder_item);
-        // Removal hits holders and items at the same index. notifyDataSetChanged then re-binds
+        if (!this.holders.contains(holder_item)) {
+            this.holders.add(holder_item);
+        }
+        // Removal drops this holder and the item at its index. notifyDataSetChanged then re-binds
         // every row, so positions and isLast are recomputed.
         holder_item.getBinding().buttonRemove.setOnClickListener((View view) -> {
-            holders.remove(position);
+            holders.remove(holder_item);
             items.remove(position);
             notifyDataSetChanged();
         });
-        holder_item.getBinding().edtEmailAddress.addTextChangedListener(new TextWatcher() {
+        holder_item.getBinding().edtEmailAddress.addTextChangedListener(holder_item.textWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -105,6 +122,7 @@ public final class EmailAddressAdapter
     public static final class EmailViewHolder
             extends RecyclerView.ViewHolder {
         private final RowEmailItemBinding binding;
+        private TextWatcher textWatcher;
 
         public EmailViewHolder(RowEmailItemBinding binding) {
             super(binding.getRoot());
