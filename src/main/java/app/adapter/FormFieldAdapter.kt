@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -77,22 +78,26 @@ class FormFieldAdapter(
             "radio" -> {
                 // Adds one button per option. The tag holds the option id, which the listener
                 // reads back as an Int.
+                holder.binding.optionGroup.removeAllViews()
                 for (option in items[position].options) {
                     val radioButton = AppCompatRadioButton(context)
                     radioButton.tag = option.id
                     radioButton.text = option.label
                     radioButton.isChecked = option.id == items[position].selectedOptionId
                     // isChecked is set before this listener is attached, so restoring the saved
-                    // state writes nothing back. The listener does not read isChecked.
+                    // state writes nothing back. The listener records only the option being checked.
                     radioButton.setOnCheckedChangeListener { compoundButton, isChecked ->
-                        items[position].selectedOptionId = compoundButton.tag as Int
-                        items[position].value = option.label
+                        if (isChecked) {
+                            items[position].selectedOptionId = compoundButton.tag as Int
+                            items[position].value = option.label
+                        }
                     }
                     holder.binding.optionGroup.addView(radioButton)
                 }
             }
 
             "checkbox" -> {
+                holder.binding.container.removeAllViews()
                 for (option in items[position].options) {
                     val checkBox = CheckBox(context)
                     checkBox.tag = option.id
@@ -179,7 +184,9 @@ class FormFieldAdapter(
                             notifyInvalidField()
                         }
                     }
-                    if (items[position].value.isNotEmpty()) {
+                    if (items[position].value.isNotEmpty() &&
+                        !Patterns.EMAIL_ADDRESS.matcher(items[position].value).matches()
+                    ) {
                         ViewUtils.focusAndShowKeyboard(holder.binding.edtField, context)
                         notifyInvalidField()
                     }
