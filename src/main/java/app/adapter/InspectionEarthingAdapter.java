@@ -167,49 +167,49 @@ public final class InspectionEarthingAdapter extends RecyclerView.Adapter<Inspec
 
         // Yes is stored as the string "1" and No as "0". The same holds for the second, third and
         // fourth checks below.
-        inspectionEarthingAdapter.items.get(position).setFirstCheck("1");
+        if (b) inspectionEarthingAdapter.items.get(position).setFirstCheck("1");
     }
 
     private static final void markFirstNo(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setFirstCheck("0");
+        if (b) inspectionEarthingAdapter.items.get(position).setFirstCheck("0");
     }
 
     private static final void markSecondYes(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setSecondCheck("1");
+        if (b) inspectionEarthingAdapter.items.get(position).setSecondCheck("1");
     }
 
     private static final void markSecondNo(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setSecondCheck("0");
+        if (b) inspectionEarthingAdapter.items.get(position).setSecondCheck("0");
     }
 
     private static final void markThirdYes(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setThirdCheck("1");
+        if (b) inspectionEarthingAdapter.items.get(position).setThirdCheck("1");
     }
 
     private static final void markThirdNo(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setThirdCheck("0");
+        if (b) inspectionEarthingAdapter.items.get(position).setThirdCheck("0");
     }
 
     private static final void markFourthYes(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setFourthCheck("1");
+        if (b) inspectionEarthingAdapter.items.get(position).setFourthCheck("1");
     }
 
     private static final void markFourthNo(InspectionEarthingAdapter inspectionEarthingAdapter, int position, CompoundButton compoundButton, boolean b) {
 
 
-        inspectionEarthingAdapter.items.get(position).setFourthCheck("0");
+        if (b) inspectionEarthingAdapter.items.get(position).setFourthCheck("0");
     }
 
 
