@@ -80,9 +80,12 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
 
     @Override
     public void onBindViewHolder(@NonNull InstallationQuantityViewHolder holder, int position) {
+        if (holder.quantityWatcher != null) {
+            holder.getBinding().quantity.removeTextChangedListener(holder.quantityWatcher);
+        }
         holder.bind(items.get(position));
 
-        holder.getBinding().quantity.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // This method is not used in this case
@@ -99,7 +102,8 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
             public void afterTextChanged(Editable editable) {
                 // This method is not used in this case
             }
-        });
+        };
+        holder.getBinding().quantity.addTextChangedListener(holder.quantityWatcher);
     }
 
     @Override
@@ -109,6 +113,7 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
 
     public static final class InstallationQuantityViewHolder extends RecyclerView.ViewHolder {
         private final InstallationQuantityItemBinding binding;
+        private TextWatcher quantityWatcher;
 
         public InstallationQuantityViewHolder(InstallationQuantityItemBinding binding) {
             super(binding.getRoot());
