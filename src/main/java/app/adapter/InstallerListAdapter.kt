@@ -83,7 +83,7 @@ class InstallerListAdapter(
                 setQuery(shortTitle.toString())
                 val filterResults = FilterResults()
                 if (shortTitle.isNullOrEmpty()) {
-                    items.clear()
+                    items = ArrayList()
                     items.addAll(allItems)
                     filterResults.values = items
                 } else {
@@ -93,7 +93,7 @@ class InstallerListAdapter(
                     val tempList = ArrayList<AhaInstallerItem>()
                     // Header rows are matched by label like any other row, so a header is kept
                     // only if its label contains the query.
-                    for (row in items) {
+                    for (row in allItems) {
                         if (row.label.lowercase(Locale.getDefault()).contains(shortTitle)) {
                             tempList.add(row)
                         }
