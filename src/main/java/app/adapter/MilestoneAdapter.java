@@ -106,10 +106,13 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         }
 
         /**
-         * Pending bindings run before the watchers are added, so on the first bind any text set by
-         * the layout does not reach them.
+         * Watchers are detached while pending bindings run and attached after, so text set by the
+         * layout never reaches them.
          */
         public final void bind(DefaultMileStoneModel.Result data) {
+            binding.etName.removeTextChangedListener(myCustomEditTextListenerMileStoneName);
+            binding.etPercentage.removeTextChangedListener(myCustomEditTextListenerMileStonePercentage);
+            binding.etDays.removeTextChangedListener(myCustomEditTextListenerMileStoneDays);
             binding.setItem(data);
             binding.executePendingBindings();
 
@@ -268,7 +271,11 @@ public final class MilestoneAdapter extends RecyclerView.Adapter<MilestoneAdapte
         ) {
             // Same rule as percentage: empty or dotted text stores 0 days.
             if (charSequence.length() > 0 && charSequence.length() != 0 && !charSequence.toString().contains(".")) {
-                getItem(position).setDays(Integer.parseInt(charSequence.toString()));
+                try {
+                    getItem(position).setDays(Integer.parseInt(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    getItem(position).setDays(0);
+                }
             } else {
                 getItem(position).setDays(0);
             }
