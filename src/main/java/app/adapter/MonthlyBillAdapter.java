@@ -115,6 +115,8 @@ public final class MonthlyBillAdapter extends RecyclerView.Adapter<MonthlyBillAd
             Intrinsics.checkNotNullParameter(data, "data");
             this.binding.setItem(data);
             this.binding.executePendingBindings();
+            this.binding.powerInput.removeTextChangedListener(this.powerListener);
+            this.binding.billInput.removeTextChangedListener(this.billListener);
             this.binding.powerInput.addTextChangedListener(this.powerListener);
             this.binding.billInput.addTextChangedListener(this.billListener);
         }
