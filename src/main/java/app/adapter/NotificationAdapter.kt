@@ -40,20 +40,15 @@ class NotificationAdapter(
             // only rows whose title contains the text are kept.
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString: String? = constraint?.toString()?.lowercase()
-                searchText = charString.toString()
+                searchText = charString ?: ""
                 val filterResults = FilterResults()
                 if (charString.isNullOrEmpty()) {
-                    items.clear()
-                    items.addAll(originalItems)
-                    filterResults.values = items
+                    filterResults.values = originalItems
                 } else {
-                    // Matching runs against the current items. After an empty result, it falls
-                    // back to originalItems so later queries are not stuck on an empty list.
-                    if (items.isEmpty()) {
-                        items = originalItems
-                    }
+                    // Matching runs against originalItems, so a broader query brings back rows
+                    // that an earlier, narrower query left out.
                     val filteredList: ArrayList<NotificationModel?> = ArrayList<NotificationModel?>()
-                    for (row in items) {
+                    for (row in originalItems) {
                         if (row.title.lowercase().contains(charString)) {
                             filteredList.add(row)
                         }
