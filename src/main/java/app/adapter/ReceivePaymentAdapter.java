@@ -75,8 +75,18 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         paymentViewHolder.bind((ReceivePaymentModel) obj, this.showActions);
         // The holder is captured so the popup can anchor on this row's own more button.
-        paymentViewHolder.getBinding().moreButton.setOnClickListener(view -> onBindViewHolder$lambda_2(paymentViewHolder, this, position, view));
-        paymentViewHolder.getBinding().remindButton.setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
+        paymentViewHolder.getBinding().moreButton.setOnClickListener(view -> {
+            int current = paymentViewHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onBindViewHolder$lambda_2(paymentViewHolder, this, current, view);
+            }
+        });
+        paymentViewHolder.getBinding().remindButton.setOnClickListener(view -> {
+            int current = paymentViewHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onBindViewHolder$lambda_3(this, current, view);
+            }
+        });
         // Fires each time the last row is bound: on first display, on scrolling back to it, and on
         // any rebind. It never fires for an empty list, and the listener must tolerate repeats.
         if (position == getItemCount() - 1) {
@@ -97,9 +107,11 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         popupMenu.show();
         // The first menu entry is only offered for pay-now requests when actions are shown
         popupMenu.getMenu().getItem(0).setVisible(receivePaymentAdapter.getItems().get(position).getPayNow() == 1 && receivePaymentAdapter.isShowActions());
-        // The item is read at click time with the bind-time position, so the list must not shrink
-        // without a rebind.
-        popupMenu.setOnMenuItemClickListener(menuItem -> onBindViewHolder$lambda_2$lambda_1(receivePaymentAdapter, position, menuItem));
+        // The item's current adapter position is read at click time.
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
+            int current = paymentViewHolder.getAdapterPosition();
+            return current == RecyclerView.NO_POSITION || onBindViewHolder$lambda_2$lambda_1(receivePaymentAdapter, current, menuItem);
+        });
     }
 
     private static final boolean onBindViewHolder$lambda_2$lambda_1(ReceivePaymentAdapter receivePaymentAdapter, int position, MenuItem menuItem) {
