@@ -62,7 +62,7 @@ public final class SelectedRouteAdapter extends RecyclerView.Adapter<SelectedRou
         if (selectionEnabled)
             holder.getBinding().getRoot().setOnTouchListener((view, event) -> {
                 // Dragging starts on the first finger-down, with no long-press needed.
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN)
+                if (selectionEnabled && event.getActionMasked() == MotionEvent.ACTION_DOWN)
                     ((AddRouteActivity) context).startDragging(holder);
                 return selectionEnabled;
             });
