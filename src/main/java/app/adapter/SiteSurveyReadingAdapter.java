@@ -85,7 +85,9 @@ public final class SiteSurveyReadingAdapter
         public final void bind(ReadingDetailOffline data) {
             this.binding.setData(data);
             this.binding.executePendingBindings();
+            this.binding.edtRPhase.removeTextChangedListener(this.rPhaseWatcher);
             this.binding.edtRPhase.addTextChangedListener(this.rPhaseWatcher);
+            this.binding.edtRn.removeTextChangedListener(this.rnWatcher);
             this.binding.edtRn.addTextChangedListener(this.rnWatcher);
         }
 
