@@ -664,16 +664,25 @@ public final class SiteSurveyReadingAdapter2
             binding.executePendingBindings();
 
             // Attach watchers to EditTexts
+            binding.etRPhase.removeTextChangedListener(rPhaseWatcher);
             binding.etRPhase.addTextChangedListener(rPhaseWatcher);
+            binding.etRY.removeTextChangedListener(rYWatcher);
             binding.etRY.addTextChangedListener(rYWatcher);
+            binding.etRN.removeTextChangedListener(rNWatcher);
             binding.etRN.addTextChangedListener(rNWatcher);
 
+            binding.etYPhase.removeTextChangedListener(yPhaseWatcher);
             binding.etYPhase.addTextChangedListener(yPhaseWatcher);
+            binding.etYB.removeTextChangedListener(yBWatcher);
             binding.etYB.addTextChangedListener(yBWatcher);
+            binding.etYN.removeTextChangedListener(yNWatcher);
             binding.etYN.addTextChangedListener(yNWatcher);
 
+            binding.etBPhase.removeTextChangedListener(bPhaseWatcher);
             binding.etBPhase.addTextChangedListener(bPhaseWatcher);
+            binding.etRB.removeTextChangedListener(rBWatcher);
             binding.etRB.addTextChangedListener(rBWatcher);
+            binding.etBN.removeTextChangedListener(bNWatcher);
             binding.etBN.addTextChangedListener(bNWatcher);
         }
 
