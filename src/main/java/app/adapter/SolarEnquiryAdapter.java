@@ -153,9 +153,9 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
     public void onBindViewHolder(final SolarEnquiryViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(items.get(position));
-        holder.getBinding().menuAnchor.setOnClickListener(v -> onMoreClick(holder, this, position, v));
-        holder.getBinding().primaryView.setOnClickListener(v -> onPrimaryClick(SolarEnquiryAdapter.this, position, v));
-        holder.getBinding().secondaryView.setOnClickListener(v -> onSecondaryClick(SolarEnquiryAdapter.this, position, v));
+        holder.getBinding().menuAnchor.setOnClickListener(v -> { int pos = holder.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onMoreClick(holder, this, pos, v); });
+        holder.getBinding().primaryView.setOnClickListener(v -> { int pos = holder.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onPrimaryClick(SolarEnquiryAdapter.this, pos, v); });
+        holder.getBinding().secondaryView.setOnClickListener(v -> { int pos = holder.getAdapterPosition(); if (pos != RecyclerView.NO_POSITION) onSecondaryClick(SolarEnquiryAdapter.this, pos, v); });
         // Fires on every bind of the final row, including rebinds. In a one-item list it fires for
         // position 0.
         if (position == getItemCount() - 1 && this.clickListener != null) {
