@@ -59,7 +59,7 @@ class SpinnerOptionAdapter(var items: ArrayList<FilterOption>, val clickListener
                 val shortTitle = constraint?.toString()?.lowercase(Locale.getDefault())
                 val filterResults = FilterResults()
                 if (shortTitle.isNullOrEmpty()) {
-                    items.clear()
+                    items = ArrayList()
                     items.addAll(allItems)
                     filterResults.values = items
                 } else {
@@ -69,9 +69,8 @@ class SpinnerOptionAdapter(var items: ArrayList<FilterOption>, val clickListener
                         items = allItems
                     }
                     val tempList = ArrayList<FilterOption>()
-                    // Narrows the current items, which may already be a filtered list rather than
-                    // allItems.
-                    for (row in items) {
+                    // Searches allItems, so each query starts from the full list.
+                    for (row in allItems) {
                         if (row.label.lowercase(Locale.getDefault()).contains(shortTitle)) {
                             tempList.add(row)
                         }
