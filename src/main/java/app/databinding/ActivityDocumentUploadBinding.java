@@ -76,6 +76,7 @@ public class ActivityDocumentUploadBinding extends DocumentUploadBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        mboundView3.invalidateAll();
         requestRebind();
     }
 }
