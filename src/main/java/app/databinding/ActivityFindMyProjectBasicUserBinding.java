@@ -106,6 +106,10 @@ public class ActivityFindMyProjectBasicUserBinding extends FindMyProjectBasicUse
                 TextViewBindingAdapter.setText(this.mboundView9, project.getProjectName());
                 TextViewBindingAdapter.setText(this.mboundView10, project.getCity());
                 TextViewBindingAdapter.setText(this.mboundView11, project.getPhoneNumber());
+            } else {
+                TextViewBindingAdapter.setText(this.mboundView9, null);
+                TextViewBindingAdapter.setText(this.mboundView10, null);
+                TextViewBindingAdapter.setText(this.mboundView11, null);
             }
         }
         executeBindingsOn(this.layoutNoData);
