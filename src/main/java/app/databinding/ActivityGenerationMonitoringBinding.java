@@ -237,8 +237,8 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
             this.card.setVisibility(safeUnbox(visible) ? View.VISIBLE : View.GONE);
         }
 
-        if ((dirtyFlags & 0x420L) != 0) {
-            this.mboundView1.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x424L) != 0) {
+            this.mboundView1.setVisibility(safeUnbox(empty) || isEmpty ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 0x440L) != 0) {
@@ -254,8 +254,8 @@ public class ActivityGenerationMonitoringBinding extends ChartDashboardBinding {
             this.barChart.setVisibility(!isShowLineChart ? View.VISIBLE : View.GONE);
         }
 
-        if ((dirtyFlags & 0x600L) != 0) {
-            this.progressBar.setVisibility(isSearching ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x60AL) != 0) {
+            this.progressBar.setVisibility(safeUnbox(loading) || safeUnbox(refreshing) || isSearching ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(this.mboundView16);
     }
