@@ -88,6 +88,10 @@ public class ActivityPaymentMilestoneBinding2 extends ActivityPaymentMilestoneBi
                 TextViewBindingAdapter.setText(this.mboundView2, String.valueOf(model.getNetAmount()));
                 TextViewBindingAdapter.setText(this.mboundView3, String.valueOf(model.getPaidAmount()));
                 TextViewBindingAdapter.setText(this.mboundView4, String.valueOf(model.getPendingAmount()));
+            } else {
+                TextViewBindingAdapter.setText(this.mboundView2, null);
+                TextViewBindingAdapter.setText(this.mboundView3, null);
+                TextViewBindingAdapter.setText(this.mboundView4, null);
             }
         }
         executeBindingsOn(this.layoutNoData);
