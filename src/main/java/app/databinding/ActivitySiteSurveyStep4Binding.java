@@ -163,12 +163,12 @@ public class ActivitySiteSurveyStep4Binding extends SettingsFormBinding {
             mDirtyFlags = 0;
         }
         SettingsUser user = this.user;
-        if ((dirtyFlags & 0x3L) != 0 && user != null) {
-            TextViewBindingAdapter.setText(this.edtPVCapacity, user.getPvCapacity());
-            TextViewBindingAdapter.setText(this.edtDistrubutionCompany, user.getDistributionCompany());
-            TextViewBindingAdapter.setText(this.edtServiceNo, user.getServiceNo());
-            TextViewBindingAdapter.setText(this.edtSactionLoad, user.getSanctionedLoad());
-            TextViewBindingAdapter.setText(this.edtNotes, user.getNotes());
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.edtPVCapacity, user != null ? user.getPvCapacity() : null);
+            TextViewBindingAdapter.setText(this.edtDistrubutionCompany, user != null ? user.getDistributionCompany() : null);
+            TextViewBindingAdapter.setText(this.edtServiceNo, user != null ? user.getServiceNo() : null);
+            TextViewBindingAdapter.setText(this.edtSactionLoad, user != null ? user.getSanctionedLoad() : null);
+            TextViewBindingAdapter.setText(this.edtNotes, user != null ? user.getNotes() : null);
         }
     }
 }
