@@ -65,11 +65,9 @@ public class BottomsheetViewLastCommentBinding extends CoordinatorBinding {
         }
         LastComment item = this.mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (item != null) {
-                TextViewBindingAdapter.setText(this.mboundView2, item.getMessage());
-                TextViewBindingAdapter.setText(this.mboundView3, item.getCommentBy());
-                TextViewBindingAdapter.setText(this.mboundView4, item.getCreated());
-            }
+            TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getMessage() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, item != null ? item.getCommentBy() : null);
+            TextViewBindingAdapter.setText(this.mboundView4, item != null ? item.getCreated() : null);
         }
     }
 
