@@ -15,6 +15,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatTextView titleView;
+    public final TextView subtitleView;
     public final AppCompatButton btnEmail;
     public final AppCompatButton btnLoginWithMobile;
     public final TextView textViewSignUp;
@@ -27,6 +28,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.titleView = titleView;
+        this.subtitleView = subtitleView;
         this.btnEmail = btnEmail;
         this.btnLoginWithMobile = btnLoginWithMobile;
         this.textViewSignUp = textViewSignUp;
