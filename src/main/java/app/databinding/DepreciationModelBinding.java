@@ -168,8 +168,8 @@ public class DepreciationModelBinding extends FormEditBinding {
         // 18 is 2 plus 16, so either a new model or a full refresh triggers the text block.
         long modelDirty = dirtyFlags & 18;
         if (modelDirty != 0) {
-            // A null model gives null for every field, and the concatenation below turns each of
-            // them into text.
+            // A null model gives null for every field; the block below shows each null as empty
+            // text.
             title = formViewModel != null ? formViewModel.getTitle() : null;
             country = formViewModel != null ? formViewModel.getCountry() : null;
             amount = formViewModel != null ? formViewModel.getAmount() : null;
@@ -211,28 +211,28 @@ public class DepreciationModelBinding extends FormEditBinding {
             state = null;
             discount = null;
         }
-        // Each value is shown as "" + value, so a missing one reads "null"
+        // Each value is shown as "" + value, and a missing one as empty text
         if (modelDirty != 0) {
-            title = "" + title;
-            country = "" + country;
-            amount = "" + amount;
-            discount = "" + discount;
-            date = "" + date;
-            zip = "" + zip;
-            total = "" + total;
-            state = "" + state;
-            city = "" + city;
-            address = "" + address;
-            note = "" + note;
-            phone = "" + phone;
-            rate = "" + rate;
-            email = "" + email;
-            code = "" + code;
-            tax = "" + tax;
-            reference = "" + reference;
-            password = "" + password;
-            remarks = "" + remarks;
-            name = "" + name;
+            title = title == null ? "" : "" + title;
+            country = country == null ? "" : "" + country;
+            amount = amount == null ? "" : "" + amount;
+            discount = discount == null ? "" : "" + discount;
+            date = date == null ? "" : "" + date;
+            zip = zip == null ? "" : "" + zip;
+            total = total == null ? "" : "" + total;
+            state = state == null ? "" : "" + state;
+            city = city == null ? "" : "" + city;
+            address = address == null ? "" : "" + address;
+            note = note == null ? "" : "" + note;
+            phone = phone == null ? "" : "" + phone;
+            rate = rate == null ? "" : "" + rate;
+            email = email == null ? "" : "" + email;
+            code = code == null ? "" : "" + code;
+            tax = tax == null ? "" : "" + tax;
+            reference = reference == null ? "" : "" + reference;
+            password = password == null ? "" : "" + password;
+            remarks = remarks == null ? "" : "" + remarks;
+            name = name == null ? "" : "" + name;
         }
         long loadingDirty = dirtyFlags & 20;
         if (loadingDirty != 0) {
