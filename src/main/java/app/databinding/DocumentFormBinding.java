@@ -147,7 +147,7 @@ public class DocumentFormBinding extends EditItemBinding  {
 
                 // startsWith is case-sensitive, so a value beginning "HTTP" counts as not http and
                 // leaves firstImage visible.
-                itemValueDocumentNotEmpty = !itemValueDocumentIsEmpty;
+                itemValueDocumentNotEmpty = itemValueDocument != null && !itemValueDocumentIsEmpty;
                 itemValueDocumentNotHttp = !itemValueDocumentStartsWithHttp;
         }
         // the footer only shows when it is enabled and a document value is present
