@@ -432,9 +432,8 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
 
             paidLabel = isPaid ? "PAID" : "NOT PAID";
             showRefund = !statusCodeIs3001;
-            // Parts are joined with single spaces. Java concatenation writes any null part as the
-            // text "null".
-            description = (title + " ") + firstName + " " + middleName + " " + lastName;
+            // Parts are joined with single spaces, and a null part is left out.
+            description = joinNameParts(title, firstName, middleName, lastName);
         }
 
         // 40 is 0x8 | 0x20, so only the text setter or a full refresh touches the total amount.
@@ -560,5 +559,15 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
         toolbar.invalidateAll();
         noDataFound.invalidateAll();
         requestRebind();
+    }
+
+    private static String joinNameParts(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (part == null) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(part);
+        }
+        return sb.toString();
     }
 }
