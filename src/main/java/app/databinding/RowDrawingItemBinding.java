@@ -94,7 +94,7 @@ public class RowDrawingItemBinding extends DrawingRowBinding {
             ViewUtils.loadImage(this.mboundView1, data != null ? data.getPath() : null);
             String title = data != null ? data.getTitle() : null;
             TextViewBindingAdapter.setText(this.mboundView2, title != null && !title.isEmpty() ? title
-                    : data != null ? new java.io.File(String.valueOf(data.getPath())).getName() : null);
+                    : data != null && data.getPath() != null ? new java.io.File(String.valueOf(data.getPath())).getName() : null);
         }
     }
 }
