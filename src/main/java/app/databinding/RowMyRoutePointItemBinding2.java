@@ -75,11 +75,9 @@ public class RowMyRoutePointItemBinding2 extends RowMyRoutePointItemBinding {
         }
         RouteData.RouteDetailItem data = this.mData;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (data != null) {
-                TextViewBindingAdapter.setText(this.mboundView1, data.getTitle());
-                TextViewBindingAdapter.setText(this.mboundView2, data.getName());
-                TextViewBindingAdapter.setText(this.mboundView3, data.getAddress());
-            }
+            TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getTitle() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getName() : null);
+            TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getAddress() : null);
         }
     }
 
