@@ -65,6 +65,8 @@ public class RowProjectDetailsOptionBinding extends RowProjectDetailsOptionBindi
             TextViewBindingAdapter.setText(this.mboundView2, title);
             if (icon != 0) {
                 this.mboundView1.setImageResource(icon);
+            } else {
+                this.mboundView1.setImageDrawable(null);
             }
         }
     }
