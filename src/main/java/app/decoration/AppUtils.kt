@@ -17,6 +17,7 @@ import app.model2.LoginResponse
 import utils.ViewUtils
 import io.paperdb.Paper
 import java.io.File
+import java.lang.ref.WeakReference
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.security.MessageDigest
@@ -24,7 +25,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Calendar
 
 object AppUtils {
-    private var activities: HashMap<String, Activity>? = HashMap()
+    private var activities: HashMap<String, WeakReference<Activity>>? = HashMap()
     private fun setDateText(
         editText: EditText,
         context: Context,
@@ -48,13 +49,13 @@ object AppUtils {
         if (activities == null) {
             activities = HashMap()
         }
-        activities!![actName] = activity
+        activities!![actName] = WeakReference(activity)
     }
 
     fun finishActivity(key: String) {
         if (activities != null && activities!!.size > 0) {
             if (activities!![key] != null) {
-                activities!![key]!!.finish()
+                activities!![key]!!.get()?.finish()
             }
         }
     }
