@@ -151,6 +151,7 @@ class AddOtherDocumentDialog : DialogFragment(), MediaPickerListener, ItemAction
     override fun onMediaAction(position: Int, id: Int, isCross: Boolean) {
         if (isCross) {
             arrOtherDoc.removeAt(position)
+            refreshOtherDocs()
         } else {
             if (arrOtherDoc[position].endsWith(".pdf")) {
                 (activity as ApplyOnlineStepTwoActivity).openPdfFile(arrOtherDoc[position])
