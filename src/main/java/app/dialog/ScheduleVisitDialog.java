@@ -243,11 +243,11 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
             day = "0" + day;
         }
 
-        // The date is stored as "dd-MM-yyyy", for example day 5 of month index 2 becomes "05-03-"
-        // followed by the year.
+        // The date is shown as "dd-MM-yyyy", for example day 5 of month index 2 becomes "05-03-"
+        // followed by the year. The model keeps it as "yyyy-MM-dd".
         selectedDate = day + "-" + month + "-" + i;
         mBinder.edtSelectDate.setText(selectedDate);
-        model.setDate(selectedDate);
+        model.setDate(i + "-" + month + "-" + day);
     }
 
     @Override
