@@ -187,24 +187,32 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     outputFile = File(tempFolderPath, System.currentTimeMillis().toString())
                 }
                 result = outputFile.absolutePath
-                // Output stream for the external files directory
-                val outputStream = FileOutputStream(outputFile)
+                try {
+                    // Output stream for the external files directory
+                    val outputStream = FileOutputStream(outputFile)
 
-                val bis = BufferedInputStream(inputStream)
-                val bos = BufferedOutputStream(outputStream)
-                val bin = ByteArray(1024)
-                var bytesRead = bis.read(bin)
+                    val bis = BufferedInputStream(inputStream)
+                    val bos = BufferedOutputStream(outputStream)
+                    try {
+                        val bin = ByteArray(1024)
+                        var bytesRead = bis.read(bin)
 
-                // read returns -1 at end of stream; the loop also stops on 0.
-                while (bytesRead > 0) {
-                    bos.write(bin, 0, bytesRead)
-                    bos.flush()
-                    bytesRead = bis.read(bin)
+                        // read returns -1 at end of stream; the loop also stops on 0.
+                        while (bytesRead > 0) {
+                            bos.write(bin, 0, bytesRead)
+                            bos.flush()
+                            bytesRead = bis.read(bin)
+                        }
+                    } finally {
+                        // Close streams
+                        bos.close()
+                        outputStream.close()
+                    }
+                } finally {
+                    inputStream.close()
                 }
-
-                // Close streams
-                bos.close()
-                outputStream.close()
+            } else {
+                inputStream?.close()
             }
         }
         return result
@@ -218,8 +226,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             returnCursor.moveToFirst()
             val nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
             fileName = returnCursor.getString(nameIndex)
-            returnCursor.close()
         }
+        returnCursor?.close()
         return fileName
     }
 
