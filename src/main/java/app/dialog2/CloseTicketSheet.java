@@ -89,7 +89,9 @@ public final class CloseTicketSheet extends BaseBottomSheetDialogFragment implem
      */
     private static final void onCloseSuccess(CloseTicketSheet closeTicketSheet, Boolean apiResponse) {
         if (apiResponse.booleanValue()) {
-            closeTicketSheet.getDialogCallBack().onSelected(0, 1, "");
+            if (closeTicketSheet.getDialogCallBack() != null) {
+                closeTicketSheet.getDialogCallBack().onSelected(0, 1, "");
+            }
             closeTicketSheet.dismiss();
         }
     }
@@ -160,6 +162,12 @@ public final class CloseTicketSheet extends BaseBottomSheetDialogFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.ticketId = args.getString("ticketId", "");
+            this.projectId = args.getString("projectId", "");
+            this.directClose = args.getString("directClose", "");
+        }
     }
 
     @Override
@@ -223,6 +231,11 @@ public final class CloseTicketSheet extends BaseBottomSheetDialogFragment implem
         closeTicketSheet.ticketId = ticketId;
         closeTicketSheet.projectId = projectId;
         closeTicketSheet.directClose = directClose;
+        Bundle args = new Bundle();
+        args.putString("ticketId", ticketId);
+        args.putString("projectId", projectId);
+        args.putString("directClose", directClose);
+        closeTicketSheet.setArguments(args);
         closeTicketSheet.setDialogCallBack(dialogCallBack);
         return closeTicketSheet;
     }
