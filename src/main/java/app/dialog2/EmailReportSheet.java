@@ -86,6 +86,18 @@ public final class EmailReportSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The custom bottom-sheet style must be set in onCreate, before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialog);
+        // The caller's listener is not kept across recreation, so a restored sheet is closed.
+        if (savedInstanceState != null && callback == null) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            setContext(context);
+        }
     }
 
     @Override
