@@ -133,6 +133,10 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment {
      */
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.llImageCamera:
                 callback.onItemSelected(0, 1, "");
