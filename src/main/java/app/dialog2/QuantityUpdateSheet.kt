@@ -34,9 +34,9 @@ class QuantityUpdateSheet : BottomSheetDialogFragment() {
         when (it.id) {
             R.id.btUpdate -> {
                 if (ViewUtils.getEditTextValue(mBinder.edittextQuantity).isNotEmpty()) {
-                    // Reports index 0, the typed quantity and the selected option text. Requires
-                    // dialogCallBack, which newInstance sets.
-                    dialogCallBack!!.onQuantityUpdated(0, ViewUtils.getEditTextValue(mBinder.edittextQuantity).toInt(), ViewUtils.getTextViewValue(mBinder.textViewQty))
+                    // Reports index 0, the typed quantity and the selected option text. Skipped
+                    // when dialogCallBack, which newInstance sets, is missing.
+                    dialogCallBack?.onQuantityUpdated(0, ViewUtils.getEditTextValue(mBinder.edittextQuantity).toInt(), ViewUtils.getTextViewValue(mBinder.textViewQty))
                     dismiss()
                 } else {
                     ViewUtils.showToast(activity!!, "Please enter quantity")
@@ -85,8 +85,8 @@ class QuantityUpdateSheet : BottomSheetDialogFragment() {
 
         when (operation) {
             "+" -> {
-                // The bound is checked before adding, so 10000 steps to 10001.
-                if (kw <= 10000) {
+                // Stepping up stops at 10000.
+                if (kw < 10000) {
                     kw += 1
                 }
             }
@@ -113,7 +113,7 @@ class QuantityUpdateSheet : BottomSheetDialogFragment() {
 
         when (operation) {
             "+" -> {
-                if (quantity <= 10000) {
+                if (quantity < 10000) {
                     quantity += 1
                 }
             }
