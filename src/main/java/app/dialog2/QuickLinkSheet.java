@@ -30,7 +30,10 @@ import java.util.List;
 public final class QuickLinkSheet extends BaseBottomSheetDialogFragment implements ItemClickListener2 {
     public CoordinatorListBinding3 binder;
     public HomeViewModel homeViewModel;
-    private final Context context;
+    private Context context;
+
+    public QuickLinkSheet() {
+    }
 
     /**
      * This context, not the fragment's own, is the one used to start every activity launched from
@@ -92,12 +95,15 @@ public final class QuickLinkSheet extends BaseBottomSheetDialogFragment implemen
         HomeViewModel viewModel = getHomeViewModel();
         Context fragmentContext = getContext();
         viewModel.initRepository(fragmentContext);
-        // Only one menu is observed per view creation. Both observers use the hosting activity as
-        // lifecycle owner.
+        if (this.context == null) {
+            this.context = fragmentContext;
+        }
+        // Only one menu is observed per view creation. Both observers use the fragment's view
+        // lifecycle as owner.
         if (getLoginData().isInstaller()) {
-            getHomeViewModel().loadHistory().observe(getActivity(), list -> onHomeListChanged(this, list));
+            getHomeViewModel().loadHistory().observe(getViewLifecycleOwner(), list -> onHomeListChanged(this, list));
         } else {
-            getHomeViewModel().loadPending().observe(getActivity(), list -> onAlternateListChanged(this, list));
+            getHomeViewModel().loadPending().observe(getViewLifecycleOwner(), list -> onAlternateListChanged(this, list));
         }
         return getBinder().getRoot();
     }
