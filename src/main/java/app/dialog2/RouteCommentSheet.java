@@ -209,9 +209,9 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
         // Does nothing when the list is empty.
         if (mediaList.size() > 0) {
             if (isDelete) {
-                // Decided from item 0, not from pos. A later delete of a local pick sets it back
-                // to "0".
-                deleteFlag = mediaList.get(0).startsWith("http") ? "1" : "0";
+                // Decided from item 0, not from pos. A later delete of a local pick keeps it
+                // at "1".
+                if (mediaList.get(0).startsWith("http")) deleteFlag = "1";
                 mediaList.remove(pos);
                 getMediaAdapter().notifyDataSetChanged();
             } else {
