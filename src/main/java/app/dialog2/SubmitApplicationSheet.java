@@ -28,8 +28,7 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
     public CoordinatorFormBinding mBinder;
 
     /**
-     * Stays empty until newInstance sets it. It is shown as the title and returned unchanged in
-     * the result.
+     * Stays empty until newInstance sets it. It is shown as the title.
      */
     private String amount = "";
 
@@ -100,9 +99,8 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
                 // Receivers look values up by the key names "submittedDate" and "amount", so
                 // renaming a key loses its value.
                 bundle.putString("submittedDate", ViewUtils.getText(getBinding().edtApplicationSubmittedDate));
-                // This is the amount given to newInstance, not the edtAmount text that
-                // validateInput checked.
-                bundle.putString("amount", amount);
+                // This is the edtAmount text that validateInput checked.
+                bundle.putString("amount", ViewUtils.getText(getBinding().edtAmount));
 
                 callback.onResult(bundle);
                 dismiss();
