@@ -43,8 +43,10 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
             SelectionListener selectionListener = getCallback();
             Intrinsics.checkNotNull(selectionListener);
             int selectedIndex = getSelectedIndex();
-            // After onAccountSelected, selectedIndex holds a list position, so it indexes accounts
-            // directly.
+            if (selectedIndex < 0) {
+                return;
+            }
+            // selectedIndex holds a list position, so it indexes accounts directly.
             int id = getAccounts().get((getSelectedIndex())).getId();
 
             // Sends the entry's value, or its name when the value is empty.
@@ -87,13 +89,21 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
         UserAccountSheet dialog = new UserAccountSheet();
         dialog.title = title;
         dialog.accounts = transportViewModelLists;
-        dialog.selectedIndex = selectedIndex;
+        int position = -1;
+        for (int i = 0; i < transportViewModelLists.size(); i++) {
+            if (selectedIndex != -1 && transportViewModelLists.get(i).getId() == selectedIndex) {
+                position = i;
+                break;
+            }
+        }
+        dialog.selectedIndex = position;
         dialog.callback = dialogCallBack;
+        dialog.setCancelable(isCancelable);
         return dialog;
     }
 
     /**
-     * Checks the entry whose id equals selectedIndex and unchecks all others. -1 leaves everything
+     * Checks the entry at position selectedIndex and unchecks all others. -1 leaves everything
      * unchecked, and an empty list is left as is.
      */
     private void refreshSelection() {
@@ -102,7 +112,7 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
         if (size >= 0) {
             int index = 0;
             while (true) {
-                this.accounts.get(index).setChecked(this.selectedIndex == this.accounts.get(index).getId() && this.selectedIndex != -1);
+                this.accounts.get(index).setChecked(this.selectedIndex == index);
                 if (index == size) {
                     return;
                 }
