@@ -76,6 +76,14 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * From ItemClickListener2
      *
@@ -130,14 +138,14 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
         adapter = new EMarketPlaceProductAdapter(productItems, this);
         binding.rvProducts.setAdapter(adapter);
 
-        // The ViewModel is scoped to this fragment, but the observers below use the activity as
-        // lifecycle owner.
+        // The ViewModel is scoped to this fragment, and the observers below use the fragment's view
+        // as lifecycle owner.
         viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.initRepository(getActivity());
 
         binding.setCategoryLoading(true);
         //Load categories
-        viewModel.fetchTopCategories().observe(getActivity(),
+        viewModel.fetchTopCategories().observe(getViewLifecycleOwner(),
                 new Observer<ArrayList<Category>>() {
                     @Override
                     public void onChanged(ArrayList<Category> categories) {
@@ -153,12 +161,13 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
 
                         // Products are requested only after categories arrive, and a new observer
                         // is registered on every category emission.
-                        viewModel.fetchRandomProducts().observe(getActivity(), new Observer<ArrayList<CartItem>>() {
+                        viewModel.fetchRandomProducts().observe(getViewLifecycleOwner(), new Observer<ArrayList<CartItem>>() {
                             @Override
                             public void onChanged(ArrayList<CartItem> productItems) {
                                 binding.setProductLoading(false);
-                                // New products are appended to the existing list, not replacing
-                                // it; the adapter shares this same list.
+                                // New products replace the contents of the existing list; the
+                                // adapter shares this same list.
+                                EMarketPlaceFragment.this.productItems.clear();
                                 EMarketPlaceFragment.this.productItems.addAll(productItems);
                                 adapter.notifyDataSetChanged();
                                 // The empty-data view shows only when no products have been
@@ -254,5 +263,6 @@ public final class EMarketPlaceFragment extends UploadFragment implements ItemCl
             }
 
         };
+        timer.start();
     }
 }
