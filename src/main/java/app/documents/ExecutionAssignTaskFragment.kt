@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.CheckListAdapter2
 import app.attachments.ModulePermissions
@@ -32,6 +33,7 @@ class ExecutionAssignTaskFragment(
     lateinit var viewModel: ProjectExecutionViewModel
     lateinit var adapter: CheckListAdapter2
     val checklists = ArrayList<AssignedChecklist>()
+    private var checklistsData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,10 +80,13 @@ class ExecutionAssignTaskFragment(
     }
 
     private fun observeChecklists() {
-        viewModel.fetchProjectExecutions(
+        checklistsData?.removeObservers(activity!!)
+        val data = viewModel.fetchProjectExecutions(
             projectId,
             (activity as ExecutionActivity).isFromExternalProject()
-        ).observe(
+        )
+        checklistsData = data
+        data.observe(
             activity!!
         ) { list: ArrayList<AssignedChecklist>? ->
             if (list != null) {
