@@ -241,7 +241,7 @@ class ExecutionDocumentationFragment(
                     }
 
                     viewModel.approveExecution(requestData)
-                        .observe(activity!!) { onSaveResult(it) }
+                        .observe(viewLifecycleOwner) { onSaveResult(it) }
                 }
             }
         }
@@ -296,7 +296,7 @@ class ExecutionDocumentationFragment(
 
     private fun loadProjectDetails() {
         viewModel.fetchProjectInfo(projectId)
-            .observe(activity!!) {
+            .observe(viewLifecycleOwner) {
 
                 // Set the model which helps in selection.
                 details = it.details
@@ -317,7 +317,10 @@ class ExecutionDocumentationFragment(
                 details.inverterTypes.forEach { type -> if (type.id == inverterType) mBinder.noteInput.setText(type.name) }
                 details.phaseTypes.forEach { type -> if (type.id == phaseType) mBinder.codeInput.setText(type.name) }
 
-                // Server URLs are appended to the lists, which are not cleared first.
+                // Earlier server URLs are dropped first; local paths stay and server URLs are appended.
+                inverterImages.removeAll { url -> url.startsWith("http") }
+                pvModuleImages.removeAll { url -> url.startsWith("http") }
+                otherImages.removeAll { url -> url.startsWith("http") }
                 it.media.inverters.forEach { item -> inverterImages.add(item.url) }
                 it.media.modules.forEach { item -> pvModuleImages.add(item.url) }
                 it.media.others.forEach { item -> otherImages.add(item.url) }
@@ -339,24 +342,26 @@ class ExecutionDocumentationFragment(
             }
     }
 
+    private val queuedUploads = hashSetOf<String>()
+
     /**
      * Only local paths (not starting with "http") are queued, each under its category name, for
-     * the section's details.id.
+     * the section's details.id. Each local path is queued only once per category.
      */
     private fun uploadPendingMedia() {
         val pendingRepo = ProjectRepository(activity!!)
         pvModuleImages.forEach {
-            if (!it.startsWith("http")) {
+            if (!it.startsWith("http") && queuedUploads.add("modules|$it")) {
                 pendingRepo.addPendingUpload(projectId, details.id.toString(), it, "modules")
             }
         }
         inverterImages.forEach {
-            if (!it.startsWith("http")) {
+            if (!it.startsWith("http") && queuedUploads.add("inverters|$it")) {
                 pendingRepo.addPendingUpload(projectId, details.id.toString(), it, "inverters")
             }
         }
         otherImages.forEach {
-            if (!it.startsWith("http")) {
+            if (!it.startsWith("http") && queuedUploads.add("others|$it")) {
                 pendingRepo.addPendingUpload(projectId, details.id.toString(), it, "others")
             }
         }
