@@ -72,14 +72,14 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
 
 
     private fun loadData() {
-        viewModel.fetchProjectMembers(projectId).observe(activity!!) { temps ->
+        viewModel.fetchProjectMembers(projectId).observe(viewLifecycleOwner) { temps ->
             templates.clear()
             templates.addAll(temps)
 
             // With no template chosen, an empty string is sent. Otherwise the index is sent as
             // text.
             viewModel.fetchTemplate(projectId, if(selectedPosition > -1) "$selectedPosition" else "")
-                .observe(activity!!) {
+                .observe(viewLifecycleOwner) {
                     apiResponse = it
 
                     if (selectedPosition > -1) {
@@ -132,11 +132,11 @@ class ExecutionInstallationFragment(private val projectId: String, private val p
             102 -> { // Delete
                 if(permission.canEdit()) {
                     (activity as ExecutionActivity).showYesNoDialog(getString(R.string.alert_msg_execution_delete_activity)) { _, _ ->
-                        if (apiResponse.checkList.size > position && apiResponse.checkList[position].checklist.size > actionType) {
+                        if (view != null && apiResponse.checkList.size > position && apiResponse.checkList[position].checklist.size > actionType) {
                             viewModel.updateProjectChecklist(
                                 projectId,
                                 apiResponse.checkList[position].checklist[actionType].itemId.toString()
-                            ).observe(activity!!) {
+                            ).observe(viewLifecycleOwner) {
                                 // The list is reloaded only when the update reports success, so a
                                 // failed delete leaves the rows unchanged.
                                 if (it) {
