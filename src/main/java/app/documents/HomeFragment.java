@@ -141,7 +141,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         byte visibility = 0;
         if (size > 0) {
             // The wrap check runs before get(), so the index is always in range when read. This
-            // holds because allUserLastActivityList only grows.
+            // holds because the index is reset whenever allUserLastActivityList is cleared.
             if (this.currentActivityIndex == this.allUserLastActivityList.size()) {
                 this.currentActivityIndex = 0;
             }
@@ -187,8 +187,8 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
 
         this.observeHomeMenu();
 
-        // Observers in this setup are bound to the host activity's lifecycle, not to the
-        // fragment's view.
+        // Observers in this setup are bound to the fragment's view lifecycle, not to the
+        // host activity's.
         new ItemTouchHelper(this.swipeCallback).attachToRecyclerView(this.getMBinder().recyclerViewUserLastActivity);
 
         this.getMBinder().textViewUserName.setOnClickListener(this.clickListener);
@@ -253,13 +253,14 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
             public void onTick(final long n) {
             }
         };
+        this.bannerImagesTimer.start();
     }
     private void observeHomeMenu() {
         final LiveData menuList = this.getHomeViewModel().loadItems(true);
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment homeFragment = this;
-        menuList.observe(activity, new Observer<List>() {
+        menuList.observe(this.getViewLifecycleOwner(), new Observer<List>() {
             final HomeFragment fragment = homeFragment;
 
             @Override
@@ -284,7 +285,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment homeFragment = this;
-        menuList.observe(activity, new Observer<List>() {
+        menuList.observe(this.getViewLifecycleOwner(), new Observer<List>() {
             final HomeFragment fragment = homeFragment;
 
             @Override
@@ -477,13 +478,15 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * must be set before observing, because the first emission calls getAdapterUserLastActivity.
      */
     private void setupUserLastActivity() {
+        this.allUserLastActivityList.clear();
+        this.currentActivityIndex = 0;
         this.setAdapterUserLastActivity(new UserLastActivityAdapter(this.userLastActivityList, this));
         this.getMBinder().recyclerViewUserLastActivity.setAdapter(this.getAdapterUserLastActivity());
         final LiveData activities = this.getHomeViewModel().loadProjectDetails("", false);
         final FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment view = this;
-        activities.observe(activity, new Observer<ArrayList>() {
+        activities.observe(this.getViewLifecycleOwner(), new Observer<ArrayList>() {
             final HomeFragment fragment = view;
 
             @Override
@@ -592,5 +595,13 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
     public void setMBinder(@NonNull final MainProfessionalUserBinding binder) {
         Intrinsics.checkNotNullParameter(binder, "<set-?>");
         this.mBinder = binder;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.bannerImagesTimer != null) {
+            this.bannerImagesTimer.cancel();
+        }
+        super.onDestroyView();
     }
 }
