@@ -80,8 +80,8 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
     private void showNextItem() {
         if (userLastActivities.size() > 0) {
             // currentIndex is advanced after each display, so it equals size once the last item
-            // has been shown. userLastActivities is never cleared, so the index stays within
-            // range.
+            // has been shown. userLastActivities is only cleared together with resetting
+            // currentIndex, so the index stays within range.
             if (currentIndex == userLastActivities.size()) {
                 currentIndex = 0;
             }
@@ -227,9 +227,9 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
         FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment2 self = this;
-        // Observed with the activity as lifecycle owner, so the observer follows the activity's
-        // lifetime, not the fragment view's.
-        data.observe(activity, new Observer<List>() {
+        // Observed with the view lifecycle owner, so the observer follows the fragment view's
+        // lifetime, not the activity's.
+        data.observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 if (list != null) {
@@ -245,7 +245,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
         FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
         final HomeFragment2 self = this;
-        data.observe(activity, new Observer<List>() {
+        data.observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 if (list != null) {
@@ -292,12 +292,14 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
     }
 
     private final void setupLastActivity() {
+        this.userLastActivities.clear();
+        this.currentIndex = 0;
         this.setAdapterUserLastActivity(new UserLastActivityAdapter(this.displayedItems, (ItemClickListener2)this));
         this.getBinder().recyclerViewLastActivity.setAdapter(getAdapterUserLastActivity());
         LiveData data = this.getHomeViewModel().loadProjectDetails("", false);
         FragmentActivity activity = this.getActivity();
         Intrinsics.checkNotNull(activity);
-        data.observe(activity, new Observer<ArrayList>() {
+        data.observe(getViewLifecycleOwner(), new Observer<ArrayList>() {
             @Override
             public void onChanged(ArrayList arrayList) {
                 // Each emission is appended, not substituted, so the rotation covers everything
