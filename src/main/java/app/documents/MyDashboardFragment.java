@@ -97,7 +97,13 @@ public final class MyDashboardFragment extends BaseFragment {
         this.filterView = filterView;
         View findViewById = filterView.getRootView().findViewById(R.id.textViewFilterCount);
         this.filterCountView = (TextView) findViewById;
-        this.clickListener = view -> handleClick(this, view);
+        this.clickListener = view -> {
+            try {
+                handleClick(this, view);
+            } catch (NullPointerException e) {
+                // Sections are null until a response with data has arrived
+            }
+        };
     }
 
     /**
@@ -272,8 +278,8 @@ public final class MyDashboardFragment extends BaseFragment {
         ViewUtils.resetFilterCount(this.filterCountView);
         this.getMBinder().setData(this.filterResponse);
         LiveData<DashboardResponse> data = this.getViewModel().getDashboardData();
-        // The observer's lifecycle owner is the activity, not the fragment's view.
-        data.observe(Objects.requireNonNull(this.getActivity()), response -> handleResponse(response));
+        // The observer's lifecycle owner is the fragment's view, not the activity.
+        data.observe(this.getViewLifecycleOwner(), response -> handleResponse(response));
         this.getMBinder().llEnq.setOnClickListener(this.clickListener);
         this.getMBinder().llEnqNotAssign.setOnClickListener(this.clickListener);
         this.getMBinder().llEnqAssign.setOnClickListener(this.clickListener);
