@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -56,6 +57,8 @@ public final class ProjectSearchFragment extends UploadFragment
     public FragmentDocumentReceivedBinding binder;
     private String projectId;
     public ProjectViewModel2 projectsViewModel;
+    private LiveData<? extends DocumentReceivedResponse> documentsLiveData;
+    private LiveData<? extends ArrayList<ProjectSearchItem>> searchLiveData;
 
     public ProjectSearchFragment(String projectId, LinearLayout llMakeZip, LinearLayout llDownload) {
         super();
@@ -206,16 +209,23 @@ public final class ProjectSearchFragment extends UploadFragment
     private final void loadDocuments() {
         FragmentActivity activity1 = getActivity();
         Intrinsics.checkNotNull(activity1);
-        // Each call adds another observer with the activity as lifecycle owner, not the fragment's
-        // view.
-        getProjectsViewModel().loadProjectSettings(this.projectId).observe(activity1, response -> showDocumentsResult(ProjectSearchFragment.this, response));
+        // Each call replaces the previous observer, tied to the fragment's view lifecycle.
+        if (this.documentsLiveData != null) {
+            this.documentsLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        this.documentsLiveData = getProjectsViewModel().loadProjectSettings(this.projectId);
+        this.documentsLiveData.observe(getViewLifecycleOwner(), response -> showDocumentsResult(ProjectSearchFragment.this, response));
     }
 
     private final void searchProjects(String query) {
         getBinder().setLoading(true);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        getProjectsViewModel().searchProjects(query).observe(activity, searchResults -> onSearchResults(ProjectSearchFragment.this, searchResults));
+        if (this.searchLiveData != null) {
+            this.searchLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        this.searchLiveData = getProjectsViewModel().searchProjects(query);
+        this.searchLiveData.observe(getViewLifecycleOwner(), searchResults -> onSearchResults(ProjectSearchFragment.this, searchResults));
     }
 
     private static void showDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
@@ -248,10 +258,16 @@ public final class ProjectSearchFragment extends UploadFragment
 
     private static void onProjectSelected(ProjectSearchFragment this$0, AdapterView<?> adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The position is used as an index into searchResults, so the dropdown entries must stay
-        // in searchResults order.
-        this$0.projectId = String.valueOf(this$0.getSearchResults().get(position).getId());
-        this$0.loadDocuments();
+        // The position refers to the filtered dropdown, so the chosen name is matched back to
+        // searchResults.
+        String selectedName = String.valueOf(adapterView.getItemAtPosition(position));
+        for (ProjectSearchItem item : this$0.getSearchResults()) {
+            if (String.valueOf(item.getName()).equals(selectedName)) {
+                this$0.projectId = String.valueOf(item.getId());
+                this$0.loadDocuments();
+                return;
+            }
+        }
     }
 
     private static boolean onSearchEditorAction(final ProjectSearchFragment this$0, TextView textView, int responseCode, KeyEvent keyEvent) {
@@ -298,8 +314,8 @@ public final class ProjectSearchFragment extends UploadFragment
                     this$0.getBinder().edtProjectName.setText(this$0.getSearchResults().get(0).getName());
                     this$0.loadDocuments();
                 }
-                // The dropdown lists names in the same order as searchResults, which is what
-                // onProjectSelected relies on.
+                // The dropdown lists the names of searchResults, which onProjectSelected matches
+                // back to a project.
                 ArrayList arrayList2 = new ArrayList();
                 Iterator<ProjectSearchItem> it = this$0.getSearchResults().iterator();
                 while (it.hasNext()) {
@@ -357,8 +373,8 @@ public final class ProjectSearchFragment extends UploadFragment
 
     private static void appendDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Unlike showDocumentsResult, the list is not cleared, so new documents are appended to
-        // the ones already shown.
+        // As in showDocumentsResult, the list is cleared and refilled in place.
+        this$0.getDocuments().clear();
         this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
         View view = this$0.getBinder().layoutNoResultFound.layout;
         Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
