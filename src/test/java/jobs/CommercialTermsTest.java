@@ -24,9 +24,13 @@ import org.junit.Test;
 
 public class CommercialTermsTest extends CommercialJobs {
 
-    /** F5: the terms details picked and saved; two PDFs uploaded (a default before any upload and a picture refused first), the second made the default. */
+    /** F5: the terms details picked and saved (the insurance charges saved before kept); two PDFs uploaded (a default before any upload and a picture refused first), the second made the default. */
     @Test
     public void termsAreSavedAndTheirPdfsUploaded() throws IOException {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("project_id", "1");
+        earlier.addProperty("insurance_charges", "2");
+        store().insert("terms_details", earlier);
         loginAsInstaller();
         Intent intent = tab("project_name").putExtra("permission", new ModulePermissions(true, true, true));
         TermsAndConditionActivity terms = launch(TermsAndConditionActivity.class, intent);
@@ -46,6 +50,7 @@ public class CommercialTermsTest extends CommercialJobs {
         assertEquals("2", Store.text(saved, "solar_plant"));
         assertEquals("1", Store.text(saved, "transport_charges"));
         assertEquals("4", Store.text(saved, "offer_validity"));
+        assertEquals("2", Store.text(saved, "insurance_charges"));
 
         TermsAndConditionActivity again = launch(TermsAndConditionActivity.class, intent);
         again.getMBinder().pager.setCurrentItem(1);

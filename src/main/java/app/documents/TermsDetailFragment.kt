@@ -264,7 +264,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
         params["less_gen_penalty_charges"] = mBinder.edtLessGenerationPenaltyCharges.text()
         // The screen closes only when the result is true. On false it stays open with the entered
         // values intact.
-        termsAndConditionViewModel.acceptTerms(params).observe(activity!!, Observer<Boolean> { isSuccessful ->
+        termsAndConditionViewModel.acceptTerms(params).observe(viewLifecycleOwner, Observer<Boolean> { isSuccessful ->
             if (isSuccessful) {
                 activity!!.finish()
             }
@@ -290,7 +290,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
         projectStartDateOptions.fillWith(data.options.projectStartDate)
         mBinder.tilValidityOfOfferInWeek.setHint(data.details.offerValidityHint)
         // Type 1 restricts the offer validity field to the number input class.
-        mBinder.edtValidityOfOfferInWeek.inputType = if (data.details.offerValidityType == 1) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_NUMBER_FLAG_DECIMAL
+        mBinder.edtValidityOfOfferInWeek.inputType = if (data.details.offerValidityType == 1) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Picker fields show a name only when the details carry one. The matching id is still
         // taken from the details below even when the name is empty.
         setTextIfNotEmpty(mBinder.edtInstallationOfSolarPlant, details.installationOfSolarPlant)
@@ -309,7 +309,7 @@ class TermsDetailFragment(private val projectId: String, private val permission:
         safeguardDutiesId = details.unforseenTaxesId
         projectStartDateId = details.projectStartDateId
         transportChargesId = details.transportChargesId
-        insuranceChargesId = details.installationOfSolarPlantId
+        insuranceChargesId = details.insuranceChargesId
         geoTechnicalSurveyId = details.geoTechnicalSurveyId
         soilTestId = details.soilTestId
         structuralAuditId = details.structuralAuditId
@@ -327,13 +327,12 @@ class TermsDetailFragment(private val projectId: String, private val permission:
     }
 
     /**
-     * Loading uses the "project_id" key. The observer is tied to the activity's lifecycle, not the
-     * fragment view's.
+     * Loading uses the "project_id" key. The observer is tied to the fragment view's lifecycle.
      */
     private fun loadDetails() {
         val params = LinkedHashMap<String, String>()
         params["project_id"] = projectId
-        termsAndConditionViewModel.fetchTermsDetail(params).observe(activity!!, Observer { data: TermsData? ->
+        termsAndConditionViewModel.fetchTermsDetail(params).observe(viewLifecycleOwner, Observer { data: TermsData? ->
             if (data != null) {
                 bindDetails(data)
             }

@@ -90,6 +90,8 @@ public final class TermsData implements Parcelable {
         private int transportChargesId;
         @SerializedName("insurance_charges")
         private String insuranceCharges;
+        @SerializedName("insurance_charges_id")
+        private int insuranceChargesId;
         @SerializedName("geo_technical_survey")
         private String geoTechnicalSurvey;
         @SerializedName("geo_technical_survey_id")
@@ -173,6 +175,10 @@ public final class TermsData implements Parcelable {
             return this.insuranceCharges;
         }
 
+        public int getInsuranceChargesId() {
+            return this.insuranceChargesId;
+        }
+
         public String getGeoTechnicalSurvey() {
             return this.geoTechnicalSurvey;
         }
@@ -219,6 +225,7 @@ public final class TermsData implements Parcelable {
             this.transportCharges = in.readString();
             this.transportChargesId = in.readInt();
             this.insuranceCharges = in.readString();
+            this.insuranceChargesId = in.readInt();
             this.geoTechnicalSurvey = in.readString();
             this.geoTechnicalSurveyId = in.readInt();
             this.soilTest = in.readString();
@@ -249,6 +256,7 @@ public final class TermsData implements Parcelable {
             out.writeString(this.transportCharges);
             out.writeInt(this.transportChargesId);
             out.writeString(this.insuranceCharges);
+            out.writeInt(this.insuranceChargesId);
             out.writeString(this.geoTechnicalSurvey);
             out.writeInt(this.geoTechnicalSurveyId);
             out.writeString(this.soilTest);
