@@ -2,6 +2,7 @@ package app.documents
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -227,7 +228,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
 
 
         }catch (e:java.lang.Exception){
-
+            Log.e("TermsUploadFragment", "Failed to bind terms slot $tabId", e)
         }
 
     }
