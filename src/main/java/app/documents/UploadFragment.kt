@@ -266,31 +266,41 @@ open class UploadFragment : Fragment() {
         // runBlocking makes the copy finish before the path is returned.
         runBlocking {
             val inputStream = activity!!.contentResolver.openInputStream(uri)
-            val externalFilesDir = activity!!.getExternalFilesDir("temp")
-            if (inputStream != null && externalFilesDir != null) {
-                // File(fileName).name keeps only the last path segment of the display name, so the
-                // copy always lands directly in "temp". A second pick with the same name
-                // overwrites the earlier copy.
-                val destinationPath: String = externalFilesDir.toString() + "/" + File(fileName).name
-                var file = File(destinationPath)
-                // The path is recorded as soon as the destination is known. It stays "" only when
-                // the stream or the "temp" folder is null, which the caller treats as nothing
-                // copied.
-                filePath = file.absolutePath
+            try {
+                val externalFilesDir = activity!!.getExternalFilesDir("temp")
+                if (inputStream != null && externalFilesDir != null) {
+                    // File(fileName).name keeps only the last path segment of the display name, so the
+                    // copy always lands directly in "temp". A second pick with the same name
+                    // overwrites the earlier copy.
+                    val destinationPath: String = externalFilesDir.toString() + "/" + File(fileName).name
+                    var file = File(destinationPath)
+                    // The path is recorded as soon as the destination is known. It stays "" only when
+                    // the stream or the "temp" folder is null, which the caller treats as nothing
+                    // copied.
+                    filePath = file.absolutePath
 
-                val outputStream = FileOutputStream(file)
-                val bufferedInputStream = BufferedInputStream(inputStream)
-                val bufferedOutputStream = BufferedOutputStream(outputStream)
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream, and the loop also stops on a 0-byte read. Only
-                // the first len bytes of buf are written each pass.
-                while (bufferedInputStream.read(buf).also { len = it } > 0) {
-                    bufferedOutputStream.write(buf, 0, len)
-                    bufferedOutputStream.flush()
+                    val outputStream = FileOutputStream(file)
+                    try {
+                        val bufferedInputStream = BufferedInputStream(inputStream)
+                        val bufferedOutputStream = BufferedOutputStream(outputStream)
+                        try {
+                            val buf = ByteArray(1024)
+                            var len: Int
+                            // read returns -1 at end of stream, and the loop also stops on a 0-byte read. Only
+                            // the first len bytes of buf are written each pass.
+                            while (bufferedInputStream.read(buf).also { len = it } > 0) {
+                                bufferedOutputStream.write(buf, 0, len)
+                                bufferedOutputStream.flush()
+                            }
+                        } finally {
+                            bufferedOutputStream.close()
+                        }
+                    } finally {
+                        outputStream.close()
+                    }
                 }
-                bufferedOutputStream.close()
-                outputStream.close()
+            } finally {
+                inputStream?.close()
             }
         }
         return filePath
