@@ -99,6 +99,14 @@ public final class WorkOrder implements Parcelable {
         this.orderConfirmed = (mask & 2) != 0 ? 0 : orderConfirmed;
         this.shadowReportStatus = (mask & 64) != 0 ? 0 : shadowReportStatus;
         this.documents = (mask & 16384) != 0 ? new Documents() : documents;
+        this.workOrderNo = "";
+        this.workOrderDate = "";
+        this.applicantName = "";
+        this.submittedDate = "";
+        this.advancedAmount = "";
+        this.referenceNo = "";
+        this.otherPayment = "";
+        this.warrantyTime = "";
     }
 
     public ModulePermissions getPermissions() {
