@@ -1,6 +1,7 @@
 package app.model2;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -146,19 +147,18 @@ public final class ProjectEstimationModel {
 
     @Override
     public int hashCode() {
-        // Must cover the same fields as equals, in the same order. hashCode is called on every
-        // reference field without a null check, so this requires all of them to be non-null. A
-        // freshly constructed instance whose fields were never assigned does not meet that. The
-        // long projId goes through Long.hashCode, which folds its high 32 bits into the result.
-        return ((((((((((((((((((((((((this.yearChart.hashCode() * 31 + this.yearArrFE.hashCode()) * 31
-                + this.monthArrFE.hashCode()) * 31 + this.monthChart.hashCode()) * 31 + this.name) * 31
-                + this.isResidential) * 31 + this.payBackGraphData.hashCode()) * 31 + this.paybackChart.hashCode()) * 31
-                + Double.hashCode(this.costSolar)) * 31 + this.savingMonth.hashCode()) * 31 + Long.hashCode(this.projId)) * 31
-                + Double.hashCode(this.capacity)) * 31 + Double.hashCode(this.highCapacity)) * 31 + this.estCost.hashCode()) * 31
-                + this.estCostSubsidy.hashCode()) * 31 + this.avgGen.hashCode()) * 31 + Double.hashCode(this.payback)) * 31
-                + this.solarRatio.hashCode()) * 31 + this.projectState.hashCode()) * 31 + this.projectLatitude.hashCode()) * 31
-                + this.projectLongitude.hashCode()) * 31 + this.userLatitude.hashCode()) * 31 + this.userLongitude.hashCode()) * 31
-                + this.sendEmail) * 31 + this.costSystemAfterSubsidy.hashCode()) * 31 + Double.hashCode(this.inverterAcCapacity);
+        // Must cover the same fields as equals, in the same order. Reference fields go through
+        // Objects.hashCode, so a null field contributes 0, matching the null handling in equals.
+        // The long projId goes through Long.hashCode, which folds its high 32 bits into the result.
+        return ((((((((((((((((((((((((Objects.hashCode(this.yearChart) * 31 + Objects.hashCode(this.yearArrFE)) * 31
+                + Objects.hashCode(this.monthArrFE)) * 31 + Objects.hashCode(this.monthChart)) * 31 + this.name) * 31
+                + this.isResidential) * 31 + Objects.hashCode(this.payBackGraphData)) * 31 + Objects.hashCode(this.paybackChart)) * 31
+                + Double.hashCode(this.costSolar)) * 31 + Objects.hashCode(this.savingMonth)) * 31 + Long.hashCode(this.projId)) * 31
+                + Double.hashCode(this.capacity)) * 31 + Double.hashCode(this.highCapacity)) * 31 + Objects.hashCode(this.estCost)) * 31
+                + Objects.hashCode(this.estCostSubsidy)) * 31 + Objects.hashCode(this.avgGen)) * 31 + Double.hashCode(this.payback)) * 31
+                + Objects.hashCode(this.solarRatio)) * 31 + Objects.hashCode(this.projectState)) * 31 + Objects.hashCode(this.projectLatitude)) * 31
+                + Objects.hashCode(this.projectLongitude)) * 31 + Objects.hashCode(this.userLatitude)) * 31 + Objects.hashCode(this.userLongitude)) * 31
+                + this.sendEmail) * 31 + Objects.hashCode(this.costSystemAfterSubsidy)) * 31 + Double.hashCode(this.inverterAcCapacity);
     }
 
     public final double getPayback() {
