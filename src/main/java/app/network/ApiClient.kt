@@ -205,7 +205,7 @@ class ApiClient(
                 val rawBody =
                     errorBody.charStream().readText()
 
-                Log.e("Error", JSONObject(rawBody).getString("msg"))
+                Log.e("Error", rawBody)
 
                 val responseString =
                     rawBody
