@@ -34,7 +34,10 @@ public final class LatestCustomerProjectsCallback implements ResponseCallback {
             // Writing the result as JSON and reading it back with the list type turns untyped
             // result data into ProjectSearchItem objects.
             Object result = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
-            // A null result reads back as null, and this check then throws instead of posting.
+            // A null result reads back as null and is posted as an empty list.
+            if (result == null) {
+                result = new ArrayList<ProjectSearchItem>();
+            }
             Intrinsics.checkNotNullExpressionValue(result, "gsonBuilder.fromJson(\n                        gsonBuilder.toJson(serviceResponse.result, modelType),\n                        modelType\n                    )");
             this.apiResponse.postValue((ArrayList) result);
         }
