@@ -22,7 +22,7 @@ public final class TermsSaveCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue("ok".equalsIgnoreCase(serviceResponse.getStatus()));
         // Any non-empty message is toasted, whatever the status. getMessage() must not be null.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
