@@ -720,7 +720,7 @@ public final class ProjectRepository {
      */
     public final void insertSurveyImage(String projectId, String imageType, String imagePath, String buildingId,
                                         String customerId, String imageFrom) {
-        boolean waiting = exists("projects", "proj_id = ? AND is_sync = ?", projectId, "0");
+        boolean waiting = exists("projects", "proj_id = ? AND is_sync IN (?, ?)", projectId, "0", "2");
         ContentValues values = new ContentValues();
         values.put("proj_id", projectId);
         values.put("image_type", imageType);
