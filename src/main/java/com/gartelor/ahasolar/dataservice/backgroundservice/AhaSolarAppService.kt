@@ -39,8 +39,8 @@ class AhaSolarAppService : JobService() {
 
     /**
      * Builds one ADD_INSTALLER_PROJECT_OFFLINE request covering every building in the list. Any
-     * exception returns "", and callers post that empty string as is. This includes a null or
-     * empty dualImages, or an empty list, which fails at list[0].
+     * exception is logged and returns "", and callers do not post that empty string. This includes
+     * a null or empty dualImages, or an empty list, which fails at list[0].
      */
     private fun buildOfflineProjectJson(list: ArrayList<PaymentViewModel>): String {
         try {
@@ -192,6 +192,7 @@ class AhaSolarAppService : JobService() {
 
             return obj.toString()
         } catch (e: Exception) {
+            Log.e("Error Offline Survey", "Exception : ${e.localizedMessage}")
             return ""
         }
     }
@@ -425,8 +426,10 @@ class AhaSolarAppService : JobService() {
                                 bundles.add(bundle)
                             }
                             val json = buildOfflineProjectJson(bundles)
-                            // If JSON building failed, json is "" and it is still posted.
-                            saveOfflineSurvey(context, repository, json, project.locationFlag)
+                            // If JSON building failed, json is "" and nothing is posted.
+                            if (json.isNotEmpty()) {
+                                saveOfflineSurvey(context, repository, json, project.locationFlag)
+                            }
                         }
                     }
                 }
