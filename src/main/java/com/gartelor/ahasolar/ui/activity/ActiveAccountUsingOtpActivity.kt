@@ -28,6 +28,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
     lateinit var loginViewModel: LoginViewModel
     lateinit var mBinder: ActivityActiveAccountUsingOtpBinding
     private var canResend = false
+    private var resendTimer: CountDownTimer? = null
     private var email = ""
     private var source = ""
 
@@ -270,6 +271,12 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
         initViews()
     }
 
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
+    }
+
     private fun onButtonClick(v: View) {
         when (v.id) {
             R.id.txtChange -> {
@@ -300,8 +307,10 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
             }
 
             R.id.txtResendOtp -> {
-                if (email.isNotEmpty()) {
+                if (canResend && email.isNotEmpty()) {
+                    canResend = false
                     loginViewModel.sendEmailOtp(email)
+                    startResendTimer()
                 }
             }
         }
@@ -331,7 +340,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
 
     private fun startResendTimer() {
 
-        object : CountDownTimer(2 * 60 * 1000, 1000) {
+        resendTimer = object : CountDownTimer(2 * 60 * 1000, 1000) {
             override fun onFinish() {
                 canResend = true
                 mBinder.txtResendOtp.text =
@@ -360,7 +369,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
         var message = ""
         if (ViewUtils.getText(mBinder.edtOtp).isEmpty()) {
             message = resources.getString(R.string.error_otp)
-        } else if (ViewUtils.getText(mBinder.edtOtp).length < 4) {
+        } else if (ViewUtils.getText(mBinder.edtOtp).length < 6) {
             message = resources.getString(R.string.error_valid_otp)
         } else {
             return true
