@@ -46,15 +46,19 @@ public class CommercialCostingTest extends CommercialJobs {
         assertEquals("12", Store.text(costing, "taxes"));
     }
 
-    /** Price breakup: the EPC cost is the sum of the saved lines; a line deleted from its edit screen leaves it. */
+    /** Non-residential price breakup: the EPC cost is the sum of the saved lines (no module line may be added); a line deleted from its edit screen leaves it. */
     @Test
     public void epcCostFollowsTheSavedLines() {
-        priceBreakup();
+        priceBreakup("1");
         line("10004", "DC-4SQ", "2600.00");
         line("10006", "EARTH-KIT", "7000.00");
         loginAsInstaller();
         CommercialStep1CostingActivity step1 = launch(CommercialStep1CostingActivity.class, tab("projectName"));
         idleUntil(() -> text(step1, R.id.edtTotalEPCCost).equals("9600.00"));
+        step1.binding.toolbar.llAdd.performClick();
+        popupItem("Add More");
+        choose(launch(AddCommercialProductActivity.class, awaitStarted(AddCommercialProductActivity.class)), R.id.edtCategory, "Solar PV Modules");
+        assertEquals("You can not select Inverters or Modules", lastToast());
         step1.onItemClick(0, 0, 11);
         AddCommercialProductActivity product = launch(AddCommercialProductActivity.class, awaitStarted(AddCommercialProductActivity.class));
         click(product, R.id.btnDelete);
@@ -65,10 +69,10 @@ public class CommercialCostingTest extends CommercialJobs {
         idleUntil(() -> text(again, R.id.edtTotalEPCCost).equals("7000.00"));
     }
 
-    /** Price breakup: a module line that changes the project's capacity is saved only after the user confirms the new capacity. */
+    /** Residential price breakup: a module line that changes the project's capacity is saved only after the user confirms the new capacity. */
     @Test
     public void moduleLineUpdatesTheCapacityOnConfirmation() {
-        priceBreakup();
+        priceBreakup("2");
         loginAsInstaller();
         CommercialStep1CostingActivity step1 = launch(CommercialStep1CostingActivity.class, tab("projectName"));
         idleUntil(() -> !text(step1, R.id.edtProjectPvCapacity).isEmpty());
@@ -104,11 +108,11 @@ public class CommercialCostingTest extends CommercialJobs {
         store().insert("commercial_breakups", line);
     }
 
-    private void priceBreakup() {
+    private void priceBreakup(String epcType) {
         JsonObject costing = new JsonObject();
         costing.addProperty("project_id", "1");
         costing.addProperty("capacity", "5");
-        costing.addProperty("epc_type", "1");
+        costing.addProperty("epc_type", epcType);
         costing.addProperty("lumpsum_flag", "2");
         for (String type : new String[]{"tax_type_id", "inc_tax_type_id", "discount_type"}) {
             costing.addProperty(type, "1");

@@ -346,7 +346,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                             // When module and inverter selection is not allowed, category ids
                             // 10001 and 10002 are refused and the current category stays
                             // unchanged.
-                            if (allowModuleInverterSelection && (id == 10001 || id == 10002)) {
+                            if (!allowModuleInverterSelection && (id == 10001 || id == 10002)) {
                                 ToastHelper.showToast(AddCommercialProductActivity.this, "You can not select Inverters or Modules");
                                 return;
                             }
