@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.RadioButton;
 
 import backend.Store;
 import com.gartelor.ahasolar.ui.activity.AddLeadActivity;
 import com.gartelor.ahasolar.ui.activity.CommonMapActivity;
 import com.google.gson.JsonObject;
+import com.greensolar.app.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +27,7 @@ import app.databinding.RegistrationFormBinding;
 
 public class AddLeadTest extends LeadJobs {
 
-    /** C3: a new lead (empty name first) with the picked location and two photos, then edited. */
+    /** C3: a new lead (empty name first, an enhancement of 3 kW) with the picked location and two photos, then edited. */
     @Test
     public void leadIsAddedWithLocationAndPhotosThenEdited() throws IOException {
         loginAsInstaller();
@@ -42,6 +44,8 @@ public class AddLeadTest extends LeadJobs {
         b.edtAvarageEnergyConsumption.setText("500");
         b.edtContractLoad.setText("6");
         b.edtPVCapacity.setText("5");
+        ((RadioButton) form.findViewById(R.id.radioYesProjectEnhancement)).setChecked(true);
+        b.edtPVCapacityEnhancement.setText("3");
         b.inputLayoutEmail.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         Intent map = awaitStarted(CommonMapActivity.class);
         Bundle place = new Bundle();
@@ -75,6 +79,7 @@ public class AddLeadTest extends LeadJobs {
         assertEquals("3002", Store.text(lead, "category_id"));
         assertEquals("12", Store.text(lead, "dealer_id"));
         assertEquals("new", Store.text(lead, "status"));
+        assertEquals("3.0", Store.text(lead, "existing_capacity"));
         assertEquals(2, store().where("lead_media", m -> "3".equals(Store.text(m, "lead_id"))).size());
 
         AddLeadActivity edit = launch(AddLeadActivity.class, new Intent().putExtra("leadId", "3"));

@@ -363,8 +363,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         EditText editText19 = this.binding.edtPVCapacityEnhancement;
                         Intrinsics.checkNotNullExpressionValue(editText19, "mBinder.edtPVCapacityEnhancement");
                         if (ViewUtils.getText(editText19).length() > 0) {
-                            EditText editText20 = this.binding.edtPVCapacity;
-                            Intrinsics.checkNotNullExpressionValue(editText20, "mBinder.edtPVCapacity");
+                            EditText editText20 = this.binding.edtPVCapacityEnhancement;
+                            Intrinsics.checkNotNullExpressionValue(editText20, "mBinder.edtPVCapacityEnhancement");
                             str5 = ViewUtils.getText(editText20).toString();
                         } else {
                             str5 = "";
@@ -470,7 +470,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
 
                         @Override
                         public void onItemSelected(int position, int id, String name) {
-                            setStatusIndex(id);
+                            setStatusIndex(id > -1 ? position : -1);
                             // An id of -1 clears the status text and the editing flag. Otherwise,
                             // editing is on only for archived, not_intrested and not_qualified,
                             // the same set that requires a reason.
@@ -940,7 +940,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                             this.getBinding().etSignature.setEnabled(false);
                             this.getBinding().edtOtherSource.setEnabled(false);
                             // Remote media are appended in the order of leadDetails.getMedia().
-                            // Deletion in onMediaAction relies on these positions matching.
+                            // Deletion in onMediaAction matches them back by URL.
                             for (FormViewModel.MediaItem mediaItem : leadDetails.getMedia()) {
                                 this.getMediaList().add(mediaItem.getUrl());
                             }
@@ -1117,9 +1117,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             } else if (StringsKt.startsWith(pathList, "http", false)) {
                 LeadViewModel documentViewModel = this.leadViewModel;
                 if (documentViewModel != null) {
-                    // The server id is taken from leadDetails at the same index. Remote entries
-                    // must therefore still sit at the positions they were loaded at.
-                    documentViewModel.fetchLeadDocumentById(String.valueOf(this.leadDetails.getMedia().get(index).getId())).observe(this, isDeleted -> {
+                    // The server id is taken from the leadDetails entry with the same URL.
+                    documentViewModel.fetchLeadDocumentById(remoteMediaId(pathList, index)).observe(this, isDeleted -> {
                         Intrinsics.checkNotNullExpressionValue(isDeleted, "isDeleted");
                         if (isDeleted.booleanValue()) {
                             this.getMediaList().remove(index);
@@ -1138,6 +1137,15 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 this.binding.setRequiredFlag(Boolean.valueOf(this.mediaList == null || this.mediaList.isEmpty()));
             }
         }
+    }
+
+    private String remoteMediaId(String url, int index) {
+        for (FormViewModel.MediaItem mediaItem : this.leadDetails.getMedia()) {
+            if (Intrinsics.areEqual(mediaItem.getUrl(), url)) {
+                return String.valueOf(mediaItem.getId());
+            }
+        }
+        return String.valueOf(this.leadDetails.getMedia().get(index).getId());
     }
 
     @Override
