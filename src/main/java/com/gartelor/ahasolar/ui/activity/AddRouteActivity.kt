@@ -169,10 +169,13 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
         override fun doInBackground(vararg params: String): String {
             // The URL carries the API key, so only the part before it is logged
             Log.v("GoogleDirectionURL", googleDirectionURl.substringBefore("&key="))
+            var urlConnection: HttpURLConnection? = null
+            var reader: InputStreamReader? = null
             try {
                 val url = URL(googleDirectionURl)
-                val urlConnection = url.openConnection() as HttpURLConnection
+                urlConnection = url.openConnection() as HttpURLConnection
                 val inputStreamReader = InputStreamReader(urlConnection.inputStream)
+                reader = inputStreamReader
                 val bufferedReader = inputStreamReader
                 val buffer = CharArray(1024)
                 var read = 0
@@ -183,6 +186,13 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    reader?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                urlConnection?.disconnect()
             }
             return responseBuilder.toString()
         }
@@ -272,6 +282,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
                 ViewUtils.show(mBinder.toolbar.llUpdate)
                 // This enables reordering in onMove.
                 updateMode = true
+                if (!::adapter.isInitialized) setupRecyclerView()
                 adapter.setSelectionEnabled(true)
             }
 
@@ -306,6 +317,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
                 // Leaving edit mode requests directions again so distances and durations match the
                 // current points.
                 updateMode = false
+                optimizeWaypoints = false
                 adapter.setSelectionEnabled(false)
                 val origin = "$startLatitude,$startLongitude"
                 val destination = "$endLatitude, $endLongitude"
