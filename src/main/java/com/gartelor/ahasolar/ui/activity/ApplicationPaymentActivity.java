@@ -284,10 +284,20 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                 getMBinder().edtPaymentMode.setText(getPaymentModes().get(0).getName());
                 setBanks(getPaymentModes().get(0).getBanks());
                 getMBinder().setShowBank(getPaymentModes().get(0).getCategory() == 1);
-                String feeValue = getPaymentModes().get(0).getFeeValue();
-                setFixedFee(feeValue == null || feeValue.length() == 0
-                        ? 0.0 : Double.parseDouble(getPaymentModes().get(0).getFeeValue()));
-                setFeeType(getPaymentModes().get(0).getFeeType());
+                if (getPaymentModes().get(0).getCategory() == 1 && getBanks().size() > 0) {
+                    setBankIndex(0);
+                    setBankCode(getBanks().get(0).getCode());
+                    getMBinder().edtSelectBank.setText(getBanks().get(0).getName());
+                    String bankFeeValue = getBanks().get(0).getFeeValue();
+                    setFixedFee(bankFeeValue == null || bankFeeValue.length() == 0
+                            ? 0.0 : Double.parseDouble(bankFeeValue));
+                    setFeeType(getBanks().get(0).getFeeType());
+                } else {
+                    String feeValue = getPaymentModes().get(0).getFeeValue();
+                    setFixedFee(feeValue == null || feeValue.length() == 0
+                            ? 0.0 : Double.parseDouble(getPaymentModes().get(0).getFeeValue()));
+                    setFeeType(getPaymentModes().get(0).getFeeType());
+                }
             }
             updateFees(ViewUtils.getText(getMBinder().edtAmount));
         });
