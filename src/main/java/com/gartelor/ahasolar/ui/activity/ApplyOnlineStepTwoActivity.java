@@ -889,7 +889,8 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                 this.getElectricityBills().clear();
                 this.getElectricityBills().add(existingData.getApplication().getElectricityBill());
             }
-            if (!(existingData.getApplication().getCastCertificate() == null || existingData.getApplication().getCastCertificate().isEmpty())) {
+            if (this.getBinding().cardCastCertificate.getVisibility() == View.VISIBLE
+                    && !(existingData.getApplication().getCastCertificate() == null || existingData.getApplication().getCastCertificate().isEmpty())) {
                 this.getCastCertificates().clear();
                 this.getCastCertificates().add(existingData.getApplication().getCastCertificate());
             }
