@@ -74,6 +74,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
                 String media = mediaList.size() > 0 ? mediaList.get(0) : "";
                 if (media.length() > 0) {
                     mediaList.clear();
+                    mediaAdapter.notifyDataSetChanged();
                     getBinder().setMediaListEmpty(mediaList == null || mediaList.isEmpty());
                 }
                 // The thread is reloaded only on success. This reload passes false, while the
