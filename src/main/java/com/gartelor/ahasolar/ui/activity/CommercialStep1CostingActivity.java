@@ -79,6 +79,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
     private String projectId = "";
     private String projectName = "";
     private String initialPvCapacity = "";
+    private TextWatcher pvCapacityWatcher;
     private ModulePermissions permissions = new ModulePermissions();
 
     /**
@@ -256,6 +257,8 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
             case R.id.radioLumpsum:
                 if (!permissions.canAdd() && !permissions.canEdit()) {
                     ViewUtils.showPermissionDenied(this);
+                    binding.radioLumpsum.setChecked(isLumpsum);
+                    binding.radioPriceBreakup.setChecked(!isLumpsum);
                 } else if (!isLumpsum) {
                     showYesNoDialogWithListeners(
                             getString(R.string.alert_msg_commercial_your_existing_data_remove),
@@ -282,6 +285,8 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
             case R.id.radioPriceBreakup:
                 if (!permissions.canAdd() && !permissions.canEdit()) {
                     ViewUtils.showPermissionDenied(this);
+                    binding.radioLumpsum.setChecked(isLumpsum);
+                    binding.radioPriceBreakup.setChecked(!isLumpsum);
                 } else if (isLumpsum) {
                     showYesNoDialogWithListeners(
                             getString(R.string.alert_msg_commercial_your_existing_data_remove),
@@ -306,6 +311,10 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
             case R.id.radioResidentialConsumer:
                 if (!permissions.canAdd() && !permissions.canEdit()) {
                     ViewUtils.showPermissionDenied(this);
+                    if (!epcType.isEmpty()) {
+                        binding.radioResidentialConsumer.setChecked("2".equals(epcType));
+                        binding.radioNonResidentialConsumer.setChecked("1".equals(epcType));
+                    }
                 } else if ("1".equals(epcType)) {
                     showYesNoDialogWithListeners(
                             getString(R.string.alert_msg_commercial_your_existing_data_remove),
@@ -339,6 +348,10 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
             case R.id.radioNonResidentialConsumer:
                 if (!permissions.canAdd() && !permissions.canEdit()) {
                     ViewUtils.showPermissionDenied(this);
+                    if (!epcType.isEmpty()) {
+                        binding.radioResidentialConsumer.setChecked("2".equals(epcType));
+                        binding.radioNonResidentialConsumer.setChecked("1".equals(epcType));
+                    }
                 } else if ("2".equals(epcType)) {
                     showYesNoDialogWithListeners(
                             getString(R.string.alert_msg_commercial_your_existing_data_remove),
@@ -443,7 +456,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                                     binding.edtDiscount.setFilters(discountTypeIndex == 1
                                             ? new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)}
                                             : new InputFilter[]{new DecimalRangeFilter(0.1, 100.0)});
-                                    recalculateEpcTotal();
+                                    if (binding.radioNonResidentialConsumer.isChecked()) {
+                                        recalculateLumpsum();
+                                    } else {
+                                        recalculateEpcTotal();
+                                    }
                                 }
                             },
                             false)
@@ -720,7 +737,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         discountTypeIndex = discountTypeValue == null || discountTypeValue.length() == 0
                 ? -1 : ViewUtils.parseIntValue(caseDetails.getDiscountTypeValue());
         if (!discountTypes.isEmpty()) {
-            binding.edtDiscountType.setText(findSingleById(discountTypes, discountTypeIndex).getName());
+            binding.edtDiscountType.setText(discountTypeIndex == -1 ? "" : findSingleById(discountTypes, discountTypeIndex).getName());
             // Discount type 1 takes a fixed amount of at most 10 characters. Every other type
             // takes a percentage limited to 0.1–100.
             binding.edtDiscount.setFilters(discountTypeIndex == 1
@@ -739,8 +756,11 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
         }
 
         loadDefaultTemplates(epcType);
-        ViewUtils.showCard(binding.cardViewUpdateCapacity);
-        binding.edtPVCapacity.addTextChangedListener(new TextWatcher() {
+        binding.cardViewUpdateCapacity.setVisibility(View.GONE);
+        if (pvCapacityWatcher != null) {
+            binding.edtPVCapacity.removeTextChangedListener(pvCapacityWatcher);
+        }
+        pvCapacityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -756,7 +776,8 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        binding.edtPVCapacity.addTextChangedListener(pvCapacityWatcher);
     }
 
     // Returns the only option with the given id; fails when there is none or more than one.
