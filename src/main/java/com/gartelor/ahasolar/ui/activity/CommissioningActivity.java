@@ -733,6 +733,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
             if (canAdd || this.permission.canEdit()) {
                this.mediaList.remove(position);
                this.getMediaAdapter().notifyDataSetChanged();
+               this.getBinding().setEnabled(this.mediaList.isEmpty());
                return;
             }
          } else if (canAdd || this.permission.canEdit() || this.permission.canView()) {
