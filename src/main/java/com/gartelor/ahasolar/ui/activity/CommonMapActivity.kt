@@ -65,9 +65,9 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
     companion object {
         /**
-         * Shared across all instances and kept between launches. GeocodeTask writes these fields
-         * and onSaveLocationClick returns them. A field that a later lookup does not find keeps
-         * the value from an earlier lookup.
+         * Shared across all instances and cleared when the screen is first created. GeocodeTask
+         * writes these fields and onSaveLocationClick returns them. Each lookup clears them
+         * first, so a field that a lookup does not find is left empty.
          */
         var address: String = ""
         var postalCode: String = ""
@@ -88,13 +88,13 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
          */
         private var latitude: Double = 0.0
         private var longitude: Double = 0.0
-
-        private var googleMap: GoogleMap? = null
-        /**
-         * Static so that GeocodeTask can write the address into it. It is assigned in initViews.
-         */
-        private lateinit var textViewAddress: TextView
     }
+
+    private var googleMap: GoogleMap? = null
+    /**
+     * Held by this instance so that GeocodeTask can write the address into it. It is assigned in initViews.
+     */
+    private lateinit var textViewAddress: TextView
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var mapView: View? = null
@@ -263,6 +263,18 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
+    private fun clearAddressFields() {
+        address = ""
+        postalCode = ""
+        state = ""
+        stateCode = ""
+        city = ""
+        cityCode = ""
+        country = ""
+        countryCode = ""
+        zip = ""
+    }
+
     private fun readIntentExtras() {
         val intent = intent
         isCloseSolarCalculator = intent.getBooleanExtra("IS_CLOSE_SOLAR_CALCULATOR", false)
@@ -370,8 +382,8 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
      * This callback is triggered when the map is ready to be used.
      */
     override fun onMapReady(googleMap: GoogleMap) {
-        // Stored in the companion, so later instances see this map until onMapReady runs again.
-        CommonMapActivity.googleMap = googleMap
+        // Stored on this instance only.
+        this.googleMap = googleMap
         checkLocationPermission()
     }
 
@@ -426,6 +438,11 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            latitude = 0.0
+            longitude = 0.0
+            clearAddressFields()
+        }
         readIntentExtras()
         initViews()
     }
@@ -487,16 +504,21 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
                 )
                 val yc =
                     url.openConnection() as HttpURLConnection
-                val `in` = InputStreamReader(yc.inputStream)
-                val data = CharArray(1024)
-                var charRead: Int
-                // Reads in 1024-char chunks until read returns -1 at end of stream.
-                while (`in`.read(data).also { charRead = it } != -1) {
-                    builder!!.append(data, 0, charRead)
+                try {
+                    InputStreamReader(yc.inputStream).use { `in` ->
+                        val data = CharArray(1024)
+                        var charRead: Int
+                        // Reads in 1024-char chunks until read returns -1 at end of stream.
+                        while (`in`.read(data).also { charRead = it } != -1) {
+                            builder!!.append(data, 0, charRead)
+                        }
+                    }
+                } finally {
+                    yc.disconnect()
                 }
             } catch (e: IOException) {
                 // On failure the text read so far is returned, possibly empty. Parsing it in
-                // onPostExecute then throws, and the earlier address fields are kept.
+                // onPostExecute then throws, and the address fields are left empty.
                 e.printStackTrace()
             }
             return builder.toString()
@@ -505,6 +527,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
         @SuppressLint("LongLogTag", "SetTextI18n")
         override fun onPostExecute(result: String) {
             super.onPostExecute(result)
+            clearAddressFields()
             try {
                 Log.e("google", result)
                 val reader = JSONObject(result)
