@@ -115,9 +115,15 @@ public final class CommonWebViewActivity extends BaseActivity {
 
                 super.onReceivedError(view, request, error);
 
-                // This callback can fire for failing subresources as well as for the main page, so
-                // the message may appear while part of the page still shows.
+                // This callback can fire for failing subresources as well as for the main page; only
+                // a main page failure shows the message.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
+
                 dismissProgressDialog();
+
+                reloadPending = true;
 
                 showNoInternetMessage();
             }
@@ -212,7 +218,9 @@ public final class CommonWebViewActivity extends BaseActivity {
             // only once.
             reloadPending = false;
 
-            showNoInternetMessage();
+            showProgressDialog();
+
+            ((WebView) findViewById(AppIds.webView)).loadUrl(url);
         }
     }
 }
