@@ -133,12 +133,12 @@ public final class CompanyDetailsActivity extends BaseActivity {
                         extras.getDouble("longitude")
                 );
 
-                // This overwrites the address set above. Through String.valueOf, a missing
-                // address, city, state or postal code shows as the text "null".
+                // This overwrites the address set above. A missing address, city, state or
+                // postal code leaves the field empty.
                 mBinder.edtAddress.setText(
                         String.valueOf(
                                 extras.getString(
-                                        "address"
+                                        "address", ""
                                 )
                         )
                 );
@@ -146,7 +146,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                 mBinder.edtCity.setText(
                         String.valueOf(
                                 extras.getString(
-                                        "city"
+                                        "city", ""
                                 )
                         )
                 );
@@ -154,7 +154,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                 mBinder.edtState.setText(
                         String.valueOf(
                                 extras.getString(
-                                        "state"
+                                        "state", ""
                                 )
                         )
                 );
@@ -162,7 +162,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
                 mBinder.edtPincode.setText(
                         String.valueOf(
                                 extras.getString(
-                                        "postalCode"
+                                        "postalCode", ""
                                 )
                         )
                 );
