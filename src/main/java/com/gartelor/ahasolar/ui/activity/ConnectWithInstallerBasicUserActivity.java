@@ -93,11 +93,14 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
   }
 
   /**
-   * The emitted value is not read, so any emission stores status 1. Saving it makes the next
+   * Only a true emission stores status 1. Saving it makes the next
    * opening of this screen start in the connected branch of initViews.
    */
   private static final void onConnectResult(
       ConnectWithInstallerBasicUserActivity activity, Boolean b) {
+    if (!Boolean.TRUE.equals(b)) {
+      return;
+    }
     activity.setConnectedState(true);
     // 8 is View.GONE and 0 is View.VISIBLE.
     activity.getBinding().btnConnect.setVisibility(8);
@@ -108,6 +111,9 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
 
   private static final void onDisconnectResult(
       ConnectWithInstallerBasicUserActivity activity, Boolean b) {
+    if (!Boolean.TRUE.equals(b)) {
+      return;
+    }
     // Clears the code and stores status 0, so the next opening shows the find-installer form.
     ViewUtils.setText(activity.getBinding().editTextInstallerReferCode, "");
     activity.getLoginData().setConnected(0);
