@@ -16,15 +16,20 @@ import com.gartelor.ahasolar.ui.activity.filteractivity.FilterSolarEnquiryOnResu
 import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import app.databinding.RegistrationFormBinding;
 
 public class EnquiryTest extends LeadJobs {
 
-    /** C8: created from the list's button (the name missing first), saved and listed. */
+    /** C8: created from the list's button (the name missing first), with the second of two cards picked, saved and listed. */
     @Test
-    public void enquiryIsCreatedAndListed() {
+    public void enquiryIsCreatedAndListed() throws IOException {
         loginAsInstaller();
         GetSolarEnquiryActivity list = launch(GetSolarEnquiryActivity.class, new Intent());
         idleUntil(() -> list.getItems().size() == 1);
@@ -38,9 +43,13 @@ public class EnquiryTest extends LeadJobs {
         form.mBinder.edtPVCapacity.setText("5");
         click(form, R.id.edtCategory);
         pick(form, "Industrial");
+        String card = AddLeadTest.photo("back");
+        form.onImagesSelected(new ArrayList<>(Arrays.asList(AddLeadTest.photo("front"), card)));
+        form.onMediaAction(0, 0, true);
         click(form, R.id.btnCreate);
         idleUntil(form::isFinishing);
         JsonObject saved = store().get("enquiries", "2");
+        assertTrue(Store.text(saved, "visiting_card").endsWith(new File(card).getName()));
         assertEquals("3002", Store.text(saved, "categoryId"));
         assertEquals("ENQ2", Store.text(saved, "unique_id"));
 

@@ -123,6 +123,8 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
             if (isButtonAction) {
                 imageList.remove(position);
                 mediaAdapter.notifyDataSetChanged();
+                selectedImage = imageList.isEmpty() ? "" : imageList.get(0);
+                mBinder.setTitle(selectedImage);
             } else
                 showImagePreviewDialog(position, imageList);
         }
@@ -277,7 +279,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
                                 }
                             }).show(getSupportFragmentManager(), "dialog");
                 } else
-                    ViewUtils.showToast(CreateEnquiryActivity.this, getString(R.string.error_select_category));
+                    ViewUtils.showToast(CreateEnquiryActivity.this, getString(R.string.hint_select_project_type));
                 break;
 
             case R.id.imgAddVisitingCard: {
