@@ -424,12 +424,26 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
             return false;
         }
 
+        else if (!isNumber(ViewUtils.textOf(mBinder.edtCapacity))) {
+            ViewUtils.showError(mBinder.edtCapacity, getString(R.string.error_capacity));
+            return false;
+        }
+
         else if (Float.parseFloat(ViewUtils.textOf(mBinder.edtCapacity)) > mBinder.seekBarCapacity.getMax()) {
             ViewUtils.showError(mBinder.edtCapacity, getString(R.string.error_valid_category));
             return false;
         }
 
         return true;
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
