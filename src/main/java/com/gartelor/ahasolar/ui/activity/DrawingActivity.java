@@ -62,6 +62,8 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     private int maxDocuments;
     public ProjectViewModel2 projectsViewModel;
     private int uploadPosition;
+    // Items sent in this session; the reload after the chain replaces them with the server's.
+    private final java.util.HashSet<DrawingItem> uploadedItems = new java.util.HashSet<>();
 
     private static final void handleClick(DrawingActivity this$0, View v) {
         String str;
@@ -110,6 +112,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
             // Clearing also drops local files that have not been uploaded. The reload happens
             // after uploads finish, so only the server's list remains.
             this$0.getItems().clear();
+            this$0.uploadedItems.clear();
             for (DrawingItem drawingItem : drawings.getDrawings()) {
                 // Keeps only entries that have both an id and a path.
                 if ((drawingItem.getId().length() > 0) && drawingItem.getPath().length() > 0) {
@@ -128,7 +131,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         // Submit is shown only while a local, not yet uploaded file is listed.
         boolean hasLocalFile = false;
         for (DrawingItem drawingItem : arrayList) {
-            if (!StringsKt.startsWith(drawingItem.getPath(), "http", false)) {
+            if (!uploadedItems.contains(drawingItem) && !StringsKt.startsWith(drawingItem.getPath(), "http", false)) {
                 hasLocalFile = true;
                 break;
             }
@@ -157,7 +160,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         DrawingItem drawingItem = this.items.get(this.uploadPosition);
         Intrinsics.checkNotNullExpressionValue(drawingItem, "items[uploadPosition]");
         DrawingItem item = drawingItem;
-        if (StringsKt.startsWith(item.getPath(), "http", false) || item.getPath().length() <= 0) {
+        if (uploadedItems.contains(item) || StringsKt.startsWith(item.getPath(), "http", false) || item.getPath().length() <= 0) {
             int next = this.uploadPosition + 1;
             this.uploadPosition = next;
             if (next < this.items.size()) {
@@ -178,6 +181,8 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         // On failure the chain stops where it is, and the next submit restarts from position 0.
         if (isSuccess.booleanValue()) {
+            // The uploaded item is remembered so a later submit does not send it again.
+            this$0.uploadedItems.add(this$0.getItems().get(this$0.uploadPosition));
             int next = this$0.uploadPosition + 1;
             this$0.uploadPosition = next;
             if (next < this$0.getItems().size()) {
@@ -195,7 +200,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         Iterator<DrawingItem> it = drawingItems.iterator();
         while (it.hasNext()) {
             DrawingItem item = it.next();
-            if (!StringsKt.startsWith(item.getPath(), "http", false) && item.getPath().length() > 0) {
+            if (!uploadedItems.contains(item) && !StringsKt.startsWith(item.getPath(), "http", false) && item.getPath().length() > 0) {
                 pending.add(item);
             }
         }
