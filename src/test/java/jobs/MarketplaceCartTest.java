@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,7 +24,7 @@ public class MarketplaceCartTest extends MarketplaceJobs {
                 .map(c -> Store.text(c, "product_id") + "x" + Store.text(c, "quantity")).toArray(String[]::new));
     }
 
-    /** K2: two products into the cart (no quantity first), one quantity changed in the sheet, one removed. */
+    /** K2: two products into the cart (no quantity first), one quantity changed in the sheet, both removed, leaving no request to send. */
     @Test
     public void productsAreAddedToTheCartChangedAndRemoved() {
         EMarketPlaceProductDetailsActivity details = product(category(marketplace(), "Solar Panels").getMBinder().itemList,
@@ -56,5 +57,9 @@ public class MarketplaceCartTest extends MarketplaceJobs {
         assertEquals(Arrays.asList("102x3"), cartQuantities());
         assertEquals("1", cart.getCartItemCount());
         assertEquals(Arrays.asList("Helios 550 Wp Bifacial Panel", "3"), visibleTexts(cart.getMBinder().recyclerView));
+        cart.getMBinder().recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
+        confirm();
+        idleUntil(() -> cart.getItems().isEmpty());
+        assertFalse(cart.getMBinder().btnSendRequest.isShown());
     }
 }

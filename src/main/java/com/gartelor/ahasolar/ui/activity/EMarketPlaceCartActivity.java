@@ -172,6 +172,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
 
             // The empty-state text appears only once the last item is gone.
             self.mBinder.emptyState.emptyText.setVisibility(self.items.size() > 0 ? View.GONE : View.VISIBLE);
+            self.getMBinder().setSelected(self.items.size() > 0);
             self.saveCartItemCount(self.items.size() > 0 ? String.valueOf(self.items.size()) : "");
         }
     }
