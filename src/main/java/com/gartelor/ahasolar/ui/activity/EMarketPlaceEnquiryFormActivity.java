@@ -49,6 +49,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
     private String productListInfo = "";
 
     private ArrayList<EnquiryItem> items = new ArrayList<>();
+    private Timer dialogCloseDelay;
     private final View.OnClickListener onClickListener = (v) -> onSubmitClick(EMarketPlaceEnquiryFormActivity.this, v);
     public MarketPlaceFormAdapter adapter;
     public ActivityEMarketPlaceEnquiryFormBinding mBinder;
@@ -181,7 +182,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
 
         // After 10000 ms (10 s) this closes the screen the same way as the close button. It runs
         // on the timer's own thread, not the main thread.
-        Timer dialogCloseDelay = new Timer("DialogClose",false);
+        dialogCloseDelay = new Timer("DialogClose",false);
         dialogCloseDelay.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -195,6 +196,9 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
     }
 
     private static void onDialogCloseClick(EMarketPlaceEnquiryFormActivity self, Dialog dialogFilter, View v) {
+        if(self.dialogCloseDelay != null) {
+            self.dialogCloseDelay.cancel();
+        }
         self.finish();
         AppUtils.INSTANCE.finishActivity("EMarketPlaceProductDetailsActivity");
         dialogFilter.dismiss();
@@ -238,6 +242,14 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(dialogCloseDelay != null) {
+            dialogCloseDelay.cancel();
+        }
+        super.onDestroy();
+    }
+
     // action 101 opens the option picker for a selectable field
     @Override
     public void onItemClick(int pos, int fldPos, int act) {
@@ -276,8 +288,11 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
             if("city".equals(self.getItems().get(pos).getInputFields().get(i).getInputName())) {
                 self.getItems().get(pos).getInputFields().get(i).getOptions().clear();
                 self.getItems().get(pos).getInputFields().get(i).getOptions().addAll(options);
+                self.getItems().get(pos).getInputFields().get(i).setSelectedIndex(-1);
+                self.getItems().get(pos).getInputFields().get(i).setValue("");
             }
         }
+        self.getAdapter().notifyItemChanged(pos);
     }
 
     public final MarketPlaceFormAdapter getAdapter() {
