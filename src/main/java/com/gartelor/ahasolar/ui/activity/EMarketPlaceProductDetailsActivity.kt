@@ -134,6 +134,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
             mBinder.indicatorBinding.loadingLayout.visibility = View.GONE
 
 
+            bannerItems.clear()
           if (it.images != null) {
                 for (item in it.images) {
                     bannerItems.add(
@@ -163,6 +164,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
 
             // Here categoryId is the loaded item's Int field, while the input handlers compare the
             // intent's string against "1".
+            mBinder.radioGroup.removeAllViews()
             if (it.categoryId == 1) {
                 updateKilowatts()
             }else{
@@ -241,6 +243,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
         }
 
         // Auto-scroll banner
+        timer?.cancel()
         timer = object : CountDownTimer(3_000, 3_000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
@@ -253,6 +256,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                 }
             }
         }
+        timer!!.start()
     }
 
     private fun initViews() {
@@ -345,7 +349,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
         if (action == "+") {
             // Reads the field first, so a value typed without pressing Done is still the base for
             // the step. Minus never goes below 1.
-            if (kilowatts <= 10000) kilowatts += 1
+            if (kilowatts < 10000) kilowatts += 1
         } else if (action == "-") {
             if (kilowatts > 1) kilowatts -= 1
         }
@@ -363,7 +367,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
             if (getText(mBinder.edittextQuantity).isEmpty()) 1 else getText(mBinder.edittextQuantity).toInt()
 
         if (action == "+") {
-            if (quantity <= 10000) quantity += 1
+            if (quantity < 10000) quantity += 1
         } else if (action == "-") {
             if (quantity > 1) quantity -= 1
         }
@@ -387,6 +391,11 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
     override fun onResume() {
         super.onResume()
         updateCartBadge()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     override fun onLoadMore(cartCount: Int) {}
