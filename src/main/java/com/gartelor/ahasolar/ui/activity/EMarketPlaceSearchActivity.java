@@ -76,7 +76,10 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
         // An empty query neither searches nor touches the history.
         if (query.length() > 0) {
             // Save the search query to search history
-            searchHistory = Paper.book().read("searchHistoryEMarketPlace", new ArrayList<String>());
+            // Refill the list in place so the history adapter keeps showing the same list.
+            ArrayList<String> saved = Paper.book().read("searchHistoryEMarketPlace", new ArrayList<String>());
+            searchHistory.clear();
+            searchHistory.addAll(saved);
             if (!searchHistory.contains(query)) {
                 searchHistory.add(query);
             }
@@ -85,8 +88,11 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
             // Hide the history suggestion list
             getMBinder().setHistoryVisible(Boolean.FALSE);
 
-            // The page is used as it stands. Only the results observer resets the list, and only
+            // A reload starts again from page 1. Only the results observer resets the list, and only
             // when the page is 1.
+            if (reload) {
+                page = 1;
+            }
             getViewModel().searchProducts(page, query, reload);
         }
     }
