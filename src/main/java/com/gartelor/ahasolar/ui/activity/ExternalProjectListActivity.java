@@ -64,6 +64,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
         if (binder != null) {
             // Back on page 1, so the next response clears the list instead of appending.
             pageNumber = 1;
+            isLoading = true;
             loadProjects(false);
         }
     }
