@@ -74,7 +74,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * to the calendar's current date for that mode.
      */
     private String projectId = "", displayDate = "", type = "D", logDate="", logMonth="", logYear="",
-            displayMonth = "", displayYear = "";
+            displayMonth = "", displayYear = "", pickedYear = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +170,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     logYear = sdf.format(calendar.getTime());
                     mBinder.edtDate.setText(logYear);
                 }
-                else mBinder.edtDate.setText(displayYear);
+                else {
+                    if (pickedYear.length() > 0) logYear = pickedYear;
+                    mBinder.edtDate.setText(displayYear);
+                }
                 mBinder.setIsShowLineChart(false);
                 mBinder.tvXAxisTitle.setText("Month");
 
@@ -252,8 +255,14 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             return false;
         });
         mBinder.edtProjectName.setOnItemClickListener((adapterView, view, i, l) -> {
-            // i indexes the adapter, which was built from projects in the same order.
-            projectId = String.valueOf(projects.get(i).getId());
+            // i indexes the adapter's filtered list, so the picked name is matched against projects.
+            String pickedName = String.valueOf(adapterView.getItemAtPosition(i));
+            for (ProjectSearchItem item : projects) {
+                if (pickedName.equals(item.getName())) {
+                    projectId = String.valueOf(item.getId());
+                    break;
+                }
+            }
             updateDateText();
         });
 
@@ -359,9 +368,9 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         lineDataSet.setCircleRadius(3F);
         lineDataSet.setDrawCircleHole(false);
         lineDataSet.enableDashedLine(10f, 5f, 0f);
-        lineDataSet.setColor(R.color.colorPrimary);
-        lineDataSet.setCircleColor(R.color.colorPrimary);
-        lineDataSet.setFillColor(R.color.colorPrimary);
+        lineDataSet.setColor(getResources().getColor(R.color.colorPrimary));
+        lineDataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
+        lineDataSet.setFillColor(getResources().getColor(R.color.colorPrimary));
         lineDataSet.setValueTextSize(9F);
         lineDataSet.enableDashedHighlightLine(10f, 5F, 0F);
         lineDataSet.setDrawFilled(true);
@@ -454,6 +463,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                 public void onItemSelected(int month, int year, String date) {
                                     Log.e("selectedDate","Year "+year+", "+date);
                                     logYear=String.valueOf(year);
+                                    pickedYear = logYear;
                                     mBinder.edtDate.setText(date);
                                     displayYear = date;
                                     loadGeneration();
