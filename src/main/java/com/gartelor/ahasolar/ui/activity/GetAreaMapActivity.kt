@@ -45,9 +45,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
         handleClick(view)
     }
 
-    companion object {
-        private var googleMap: GoogleMap? = null
-    }
+    private var googleMap: GoogleMap? = null
 
     private lateinit var binding: ActivityGetAreaMapBinding
 
@@ -84,12 +82,12 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     /**
-     * googleMap lives in the companion, so it is shared by every instance. It is set here before
+     * googleMap is held by this instance only. It is set here before
      * the permission check, which is the path into enableMyLocation, and that method dereferences
      * it with !!.
      */
     override fun onMapReady(googleMap: GoogleMap) {
-        Companion.googleMap = googleMap
+        this.googleMap = googleMap
         checkLocationPermission()
     }
 
@@ -246,6 +244,9 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
         fusedLocationClient.lastLocation.addOnCompleteListener(this) { task ->
             if (task.isSuccessful && task.result != null) {
                 googleMap!!.clear()
+                if (pointList.isNotEmpty()) {
+                    drawPolygon()
+                }
                 val mLastLocation: Location? = task.result
                 val mLatLng: LatLng? = if (mLastLocation != null) {
                     LatLng(mLastLocation.latitude, mLastLocation.longitude)
@@ -302,8 +303,8 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     /**
-     * Redraws the whole outline from pointList on every tap. It is only called after onMapClick
-     * has added a point, so pointList[0] always exists.
+     * Redraws the whole outline from pointList. Callers make sure pointList is not empty, so
+     * pointList[0] exists.
      */
     private fun drawPolygon() {
 
