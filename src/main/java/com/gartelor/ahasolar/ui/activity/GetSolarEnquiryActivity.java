@@ -184,6 +184,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchText = ViewUtils.getText(getBinding().layoutSearchBar.edtSearch);
                 page = 1;
+                loading = true;
                 fetchEnquiries(true);
             }
             // Returning false lets the editor's default handling of the action run as well.
@@ -411,7 +412,8 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
     @Override
     protected void onResume() {
         super.onResume();
-        // Refreshes on every return to the screen, using the current page and filters.
+        // Refreshes on every return to the screen from the first page, using the current filters.
+        page = 1;
         fetchEnquiries(true);
     }
 
