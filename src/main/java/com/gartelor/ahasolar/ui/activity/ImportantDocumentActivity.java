@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import app.media.BaseActivity;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -145,7 +146,10 @@ public final class ImportantDocumentActivity extends BaseActivity {
                 }
 
                 // Returning true means the WebView itself never navigates to the link.
-                ImportantDocumentActivity.this.startActivity(intent);
+                try {
+                    ImportantDocumentActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });
