@@ -39,7 +39,7 @@ import testsupport.AppTest;
 
 public class InspectionTabsTest extends AppTest {
 
-    /** O2: tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first; a single-phase ACDB asks its phase voltage), opened again with their answers, then signed. */
+    /** O2: tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first; a single-phase ACDB asks its phase voltage, its average current follows a phase's), opened again with their answers, then signed. */
     @Test
     public void tabsAreAnsweredAndTheInspectionSigned() {
         loginAsInstaller();
@@ -67,6 +67,8 @@ public class InspectionTabsTest extends AppTest {
         setText(acdb, R.id.edtRN, "231");
         setText(acdb, R.id.edtYN, "229");
         setText(acdb, R.id.edtBN, "230");
+        setText(acdb, R.id.edtRIrms, "6");
+        assertEquals("2.00", text(acdb, R.id.edtTotalIrms));
         save(acdb, "rbAcdbInsYes", "rbMcbYes", "rbSurgeYes", "rbInstalledYes", "rbCablesYes");
 
         InspectionPerformanceRatioOfTheSystemActivity ratio = open(sections, 5, InspectionPerformanceRatioOfTheSystemActivity.class);

@@ -118,14 +118,14 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                         }
                         break;
                     // This case and edtRN both write edtRPower, so whichever of the two was edited
-                    // last decides R power. This case returns before updateTotals, so the totals
-                    // refresh only on the next edit to another watched field.
+                    // last decides R power. This case then refreshes the totals through
+                    // updateTotals.
                     case R.id.edtPhaseToPhaseVolatage:
                     case R.id.edtRIrms:
                         if (ViewUtils.getText(this.binder.edtPhaseToPhaseVolatage).length() > 0 && ViewUtils.getText(this.binder.edtRIrms).length() > 0) {
                             this.binder.edtRPower.setText(computePower(new BigDecimal(ViewUtils.getText(this.binder.edtPhaseToPhaseVolatage)), new BigDecimal(ViewUtils.getText(this.binder.edtRIrms))));
                         }
-                        return;
+                        break;
                     case R.id.edtRN:
                         if (ViewUtils.getText(this.binder.edtRN).length() > 0 && ViewUtils.getText(this.binder.edtRIrms).length() > 0) {
                             this.binder.edtRPower.setText(computePower(new BigDecimal(ViewUtils.getText(this.binder.edtRN)), new BigDecimal(ViewUtils.getText(this.binder.edtRIrms))));
