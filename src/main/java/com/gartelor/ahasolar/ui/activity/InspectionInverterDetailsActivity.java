@@ -92,7 +92,7 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
                     // at this point.
                     setYear(Integer.parseInt(StringsKt.trim(details.getInverter().getManufactureYear()).toString()));
                     mBinder.edtManufactureMonathAndYear.setText(
-                        new DateFormatSymbols().getMonths()[month - 1] + " " + year
+                        (month >= 1 && month <= 12 ? new DateFormatSymbols().getMonths()[month - 1] + " " : "") + year
                     );
                 }
             });
