@@ -26,6 +26,7 @@ import utils.ViewUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -337,7 +338,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
 
             EditText editText7 = this.binder.edtPerformanceRaioOfTheSystem;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(performanceRatio)}, 1));
+            String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(performanceRatio)}, 1));
 
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // The ratio field has no watcher of its own, so this setText does not trigger another
