@@ -196,7 +196,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             RecyclerView.Adapter<?> adapter = modulePowerInfoAdapter;
 
             // Call this only after the add, so size() already counts the new row.
-            adapter.notifyItemChanged(modulePowerInfos.size());
+            adapter.notifyItemInserted(modulePowerInfos.size() - 1);
         } else {
             ViewUtils.showToast(this, "Maximum 4 Module Power Info are allowed", 0, 2, null);
         }
@@ -213,7 +213,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             // Notify the adapter
             RecyclerView.Adapter<?> adapter = pvModuleAdapter;
 
-            adapter.notifyItemChanged(pvModules.size());
+            adapter.notifyItemInserted(pvModules.size() - 1);
         } else {
             ViewUtils.showToast( this, "Maximum 3 Pv Module are allowed", 0, 2, null);
         }
@@ -231,7 +231,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             // Notify the adapter
             RecyclerView.Adapter<?> adapter = inverterAdapter;
 
-            adapter.notifyItemChanged(inverters.size());
+            adapter.notifyItemInserted(inverters.size() - 1);
         } else {
             ViewUtils.showToast( this, "Maximum 3 Inverters are allowed", 0, 2, null);
         }
