@@ -26,7 +26,7 @@ import app.databinding.DetailScreenBinding;
 
 public class LeadProposalTest extends LeadJobs {
 
-    /** C4: from the lead's row; capacity ".", items, makes, saved, costs worked out again, PDF saved. */
+    /** C4: from the lead's row; capacity ".", items (one deleted), makes, saved, costs worked out again, PDF saved. */
     @Test
     public void proposalIsBuiltSavedAndDownloaded() throws IOException {
         loginAsInstaller();
@@ -48,6 +48,13 @@ public class LeadProposalTest extends LeadJobs {
         idle();
         item(b, 0, "Net meter", "2500");
         item(b, 1, "Earthing kit", "1500");
+        assertTrue(b.statusText.getText().toString().endsWith("150,000.00"));
+        b.imgAddItem.performClick();
+        idle();
+        item(b, 2, "Cable", "1000");
+        assertTrue(b.statusText.getText().toString().endsWith("151,000.00"));
+        b.firstList.getChildAt(2).findViewById(R.id.removeButton).performClick();
+        confirm();
         assertTrue(b.statusText.getText().toString().endsWith("150,000.00"));
 
         b.ivAddModule.performClick();

@@ -210,6 +210,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
     private void deleteItem(int position) {
         getSelectedItems().remove(position);
         getAdapter().notifyDataSetChanged();
+        updateTotal();
     }
 
     private void confirmDelete(int position) {
