@@ -62,6 +62,11 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
                 return
             }
 
+            R.id.imageViewMenu -> {
+                toggleDrawer()
+                return
+            }
+
             R.id.frameLayoutNotification -> NotificationListActivity::class.java
 
             R.id.imageViewUserProfile,
