@@ -60,6 +60,9 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     private final void loadDispatches(boolean refresh) {
+        if (refresh) {
+            this.pageNumber = 1;
+        }
         getViewModel().fetchProjectPage(String.valueOf(pageNumber), projectId);
     }
 
