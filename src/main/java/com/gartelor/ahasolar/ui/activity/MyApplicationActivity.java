@@ -168,6 +168,9 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
      * empty values for customer_type through to_date. isRefresh is passed on unchanged.
      */
     private final void fetchApplications(boolean isRefresh) {
+        if (isRefresh) {
+            isLoading = true;
+        }
         LinkedHashMap<String, String> keyValueMap = new LinkedHashMap<>();
         keyValueMap.put("page", String.valueOf(this.page));
         if (this.consumerNo.length() > 0) {
