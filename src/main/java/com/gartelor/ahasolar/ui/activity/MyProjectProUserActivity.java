@@ -227,7 +227,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                 getProjectTypes().addAll(response.getProjectType());
             }
             mBinder.includeHeader.emptyView.setVisibility(getProjects().size() > 0 ? View.GONE : View.VISIBLE);
-            mBinder.cardTop.setVisibility(getProjects().size() > 0 ? View.VISIBLE : View.GONE);
+            mBinder.cardTop.setVisibility(!isActivityForResult && getProjects().size() > 0 ? View.VISIBLE : View.GONE);
         });
         mBinder.layoutSearchBar.edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
