@@ -468,9 +468,10 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         override fun doInBackground(vararg params: String?): String {
             // The API key is left out of the log
             Log.v("GoogleDirectionURL", googleDirectionURl.substringBefore("&key="))
+            var httpURLConnection: HttpURLConnection? = null
             try {
                 val directionUrl = URL(googleDirectionURl)
-                val httpURLConnection =
+                httpURLConnection =
                     directionUrl.openConnection() as HttpURLConnection
                 val inputStream = httpURLConnection.inputStream
                 val inputStreamReader = InputStreamReader(inputStream)
@@ -479,12 +480,16 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                 // Reads in chunks of up to 1024 chars until -1. After an IOException it returns
                 // whatever was read, possibly an empty string. JSONObject then throws, and the
                 // catch in onPostExecute logs it.
-                while (inputStreamReader.read(buffer).also { read = it } != -1) {
-                    builder!!.append(buffer, 0, read)
+                inputStreamReader.use {
+                    while (inputStreamReader.read(buffer).also { read = it } != -1) {
+                        builder!!.append(buffer, 0, read)
+                    }
                 }
 
             } catch (ex: IOException) {
                 ex.printStackTrace()
+            } finally {
+                httpURLConnection?.disconnect()
             }
             return builder.toString()
         }
