@@ -27,6 +27,7 @@ class OtpActivity : BaseActivity() {
     lateinit var loginViewModel: LoginViewModel
     lateinit var mBinder: DetailFormBinding2
     private var canResend = false
+    private var resendTimer: CountDownTimer? = null
     private var selectedAccountIndex = -1
     private val clickListener = View.OnClickListener { v ->
         when (v.id) {
@@ -37,9 +38,12 @@ class OtpActivity : BaseActivity() {
             }
 
             R.id.txtResendOtp -> {
-                // A resend is requested only when a mobile number came in with the intent.
-                if (mobileNumber.isNotEmpty()) {
+                // A resend is requested only after the countdown ends and when a mobile number came
+                // in with the intent.
+                if (canResend && mobileNumber.isNotEmpty()) {
+                    canResend = false
                     loginViewModel.loginWithMobileOtp(mobileNumber)
+                    startResendTimer()
                 }
             }
 
@@ -326,7 +330,14 @@ class OtpActivity : BaseActivity() {
             }
         }
 
+        resendTimer?.cancel()
+        resendTimer = timer
         timer.start()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
