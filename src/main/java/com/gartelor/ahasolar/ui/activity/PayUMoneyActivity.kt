@@ -78,7 +78,7 @@ class PayUMoneyActivity : BaseActivity() {
 
 
 
-                showNoInternetMessage()
+                if (request?.isForMainFrame == true) showNoInternetMessage()
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -145,10 +145,10 @@ class PayUMoneyActivity : BaseActivity() {
 
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         returnIntent.putExtra("result", "")
         setResult(RESULT_CANCELED, returnIntent)
+        super.onBackPressed()
         finish()
     }
 
