@@ -81,7 +81,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
 
                 // Status 0 opens the submit sheet for the net amount before the screen can be
                 // used.
-                if (response.getData().getStatus() == 0)
+                if (response.getData().getStatus() == 0 && getSupportFragmentManager().findFragmentByTag("bottomSheet") == null)
                     showPaymentDialog(String.valueOf(response.getData().getNetAmount()));
             }
         });
