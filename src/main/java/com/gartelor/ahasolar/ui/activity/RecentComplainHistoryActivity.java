@@ -281,7 +281,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
             chatAdapter.notifyDataSetChanged();
 
-            mBinder.secondaryList.smoothScrollToPosition(chatItems.size() - 1);
+            if (!chatItems.isEmpty()) mBinder.secondaryList.smoothScrollToPosition(chatItems.size() - 1);
         });
 
         chatAdapter = new ChatMessageAdapter(chatItems, this);
