@@ -106,6 +106,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         if (getBinder () != null) {
 
             currentPage = 1;
+            loading = true;
             loadRemarks (false);
         }
     }
@@ -137,6 +138,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
         getRemarksViewModel ().submitComplain (params).observe (this, isSuccess -> {
 
             currentPage = 1;
+            loading = true;
             loadRemarks (true);
         });
     }
