@@ -258,6 +258,7 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
             if (remove) {
                 mediaList.removeAt(position)
                 mediaAdapter.notifyDataSetChanged()
+                mBinder.isEmpty=mediaList.isEmpty()
             } else {
                 showImagePreviewDialog(position,mediaList)
             }
