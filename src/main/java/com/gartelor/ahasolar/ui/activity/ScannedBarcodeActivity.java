@@ -166,6 +166,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
     private void onDataLoaded(BarcodeList model) {
         moduleList.clear();
         inverterList.clear();
+        otherList.clear();
         moduleList.addAll(model.getModules());
         inverterList.addAll(model.getInverters());
         otherList.addAll(model.getOthers());
