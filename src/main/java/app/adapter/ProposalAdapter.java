@@ -39,18 +39,20 @@ public final class ProposalAdapter extends RecyclerView.Adapter<ProposalAdapter.
         // The image tap sends option 0 with true, and the arrow tap sends option 1 with false. The
         // listener can tell them apart by either argument.
         holder.getBinding().imageView.setOnClickListener(view -> {
-            if (clickListener != null) {
+            int pos = holder.getAdapterPosition();
+            if (clickListener != null && pos != RecyclerView.NO_POSITION) {
                 clickListener.onOptionSelected(
-                        position,
+                        pos,
                         0,
                         true
                 );
             }
         });
         holder.getBinding().arrowView.setOnClickListener(view -> {
-            if (clickListener != null) {
+            int pos = holder.getAdapterPosition();
+            if (clickListener != null && pos != RecyclerView.NO_POSITION) {
                 clickListener.onOptionSelected(
-                        position,
+                        pos,
                         1,
                         false
                 );
