@@ -35,18 +35,16 @@ class SearchHistoryAdapter(private var items: ArrayList<String>, private val cli
                     val results = FilterResults()
                     // A null or empty query brings back every item.
                     if (strSearch.isNullOrEmpty()) {
-                        items.clear()
+                        items = ArrayList()
                         items.addAll(allItems)
                         results.values = items
                     } else {
-                        // A non-empty query filters the list now shown, not allItems, so each
-                        // search narrows the last result. With history [solar, sol, panel], "so"
-                        // leaves [solar, sol]. "pa" then searches only those and finds none. The
-                        // next query starts from allItems again because the shown list is empty.
+                        // A non-empty query filters allItems, so each search starts from the
+                        // full history.
                         if (items.isEmpty()) {
                             items = allItems
                         }
-                        val tempList = items
+                        val tempList = allItems
                         val filtered = ArrayList<String>()
                         val itemIterator: Iterator<String> = tempList.iterator()
 
