@@ -50,6 +50,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapte
     public void onBindViewHolder(@NonNull CheckListViewHolder holder, int position) {
         if (holder.textWatcher != null)
             holder.getBinding().valueText.removeTextChangedListener(holder.textWatcher);
+        holder.getBinding().checkBox.setOnCheckedChangeListener(null);
         holder.bind(items.get(position));
         // Each of option1 to option5 sends the code matching its number. Taps are dropped when the
         // listener is null.

@@ -120,6 +120,14 @@ public final class InspectionEarthingAdapter extends RecyclerView.Adapter<Inspec
         Intrinsics.checkNotNullParameter(holder, "holder");
         InspectionEarthing earthing = items.get(position);
         Intrinsics.checkNotNullExpressionValue(earthing, "items[position]");
+        holder.getBinding().firstYesButton.setOnCheckedChangeListener(null);
+        holder.getBinding().firstNoButton.setOnCheckedChangeListener(null);
+        holder.getBinding().secondYesButton.setOnCheckedChangeListener(null);
+        holder.getBinding().secondNoButton.setOnCheckedChangeListener(null);
+        holder.getBinding().thirdYesButton.setOnCheckedChangeListener(null);
+        holder.getBinding().thirdNoButton.setOnCheckedChangeListener(null);
+        holder.getBinding().fourthYesButton.setOnCheckedChangeListener(null);
+        holder.getBinding().fourthNoButton.setOnCheckedChangeListener(null);
         holder.bind(earthing, isEditable());
 
         holder.getBinding().firstYesButton.setOnCheckedChangeListener((compoundButton, b) -> markFirstYes(InspectionEarthingAdapter.this, position, compoundButton, b));
