@@ -94,8 +94,11 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // An empty field keeps the previous quantity instead of storing zero, so clearing
-                // the box leaves the saved value as it was.
-                items.get(position).setQuantity(charSequence.length() == 0 ? items.get(position).getQuantity() : Integer.parseInt(charSequence.toString()));
+                // the box leaves the saved value as it was. Text that does not parse does the same.
+                try {
+                    items.get(position).setQuantity(charSequence.length() == 0 ? items.get(position).getQuantity() : Integer.parseInt(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                }
             }
 
             @Override
