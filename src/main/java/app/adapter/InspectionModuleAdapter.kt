@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +101,8 @@ class InspectionModuleAdapter(
     }
 
     override fun onBindViewHolder(holder: ModuleHolder, position: Int) {
+        holder.watchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         val item = items[position]
         holder.bind(item)
 
@@ -144,7 +147,7 @@ class InspectionModuleAdapter(
 
         // emailInput edits capacity. onTextChanged stores the new text before afterTextChanged
         // runs, so computeTotal already sees it.
-        holder.binding.emailInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.emailInput, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 computeTotal()
             }
@@ -158,7 +161,7 @@ class InspectionModuleAdapter(
         })
 
         // phoneInput edits the module count.
-        holder.binding.phoneInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.phoneInput, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -171,7 +174,7 @@ class InspectionModuleAdapter(
         })
 
         // addressInput edits typeOther.
-        holder.binding.addressInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.addressInput, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 computeTotal()
             }
@@ -185,7 +188,7 @@ class InspectionModuleAdapter(
         })
 
         // nameInput edits make.
-        holder.binding.nameInput.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.nameInput, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -219,6 +222,13 @@ class InspectionModuleAdapter(
     }
 
     class ModuleHolder(val binding: FormAddressBinding) : RecyclerView.ViewHolder(binding.root) {
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
+
+        fun watch(view: EditText, watcher: TextWatcher) {
+            view.addTextChangedListener(watcher)
+            watchers.add(view to watcher)
+        }
+
         fun bind(data: AddressViewModel) {
             binding.viewModel = data
             // Applies the view model at once, so the views hold the row's values before

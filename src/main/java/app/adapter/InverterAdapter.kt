@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -101,6 +102,8 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
     }
 
     override fun onBindViewHolder(holder: InverterHolder, position: Int) {
+        holder.watchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         val model = items[position]
         holder.bind(model)
         // Recomputed over every row on each bind, so binding cost grows with the number of
@@ -195,7 +198,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             }).show((holder.itemView.context as FragmentActivity).supportFragmentManager, "dialog")
         }
 
-        holder.binding.etCapacity.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.etCapacity, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -209,7 +212,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
                 recalculateTotal()
             }
         })
-        holder.binding.etModules.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.etModules, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -222,7 +225,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
                 recalculateTotal()
             }
         })
-        holder.binding.etModelNo.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.etModelNo, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -233,7 +236,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        holder.binding.etMakeOther.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.etMakeOther, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -244,7 +247,7 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        holder.binding.etTypeOther.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.etTypeOther, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -270,6 +273,13 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
     }
 
     class InverterHolder(val binding: RowInspectionInvertersBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
+
+        fun watch(view: EditText, watcher: TextWatcher) {
+            view.addTextChangedListener(watcher)
+            watchers.add(view to watcher)
+        }
+
         fun bind(item: InverterData) {
             binding.setItem(item)
             binding.executePendingBindings()

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,13 @@ class PowerInfoAdapter(
 
     class PowerInfoViewHolder(val binding: RadioFormBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
+
+        fun watch(view: EditText, watcher: TextWatcher) {
+            view.addTextChangedListener(watcher)
+            watchers.add(view to watcher)
+        }
+
         fun bind(data: ModulePowerInfo) {
             binding.mpi = data
             binding.executePendingBindings()
@@ -43,8 +51,10 @@ class PowerInfoAdapter(
      * tvTotalPower fills power, and tvODCPosition fills remarks.
      */
     override fun onBindViewHolder(holder: PowerInfoViewHolder, position: Int) {
+        holder.watchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         holder.bind(items[position])
-        holder.binding.tvModules.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.tvModules, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -61,7 +71,7 @@ class PowerInfoAdapter(
 
         })
 
-        holder.binding.tvVolt.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.tvVolt, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -76,7 +86,7 @@ class PowerInfoAdapter(
 
         })
 
-        holder.binding.tvTotalPower.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.tvTotalPower, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -91,7 +101,7 @@ class PowerInfoAdapter(
 
         })
 
-        holder.binding.tvODCPosition.addTextChangedListener(object : TextWatcher {
+        holder.watch(holder.binding.tvODCPosition, object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }

@@ -137,8 +137,12 @@ public final class SiteSurveyAdapter2
             binding.executePendingBindings();
 
             binding.kvaInput
+                    .removeTextChangedListener(kvaWatcher);
+            binding.kvaInput
                     .addTextChangedListener(kvaWatcher);
 
+            binding.hourInput
+                    .removeTextChangedListener(hourWatcher);
             binding.hourInput
                     .addTextChangedListener(hourWatcher);
         }

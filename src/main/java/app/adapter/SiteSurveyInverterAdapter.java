@@ -83,7 +83,9 @@ public final class SiteSurveyInverterAdapter extends RecyclerView.Adapter<SiteSu
         public final void bind(InverterDetailModel data) {
             binding.setItem(data);
             binding.executePendingBindings();
+            binding.secondEditText.removeTextChangedListener(valueWatcher);
             binding.secondEditText.addTextChangedListener(valueWatcher);
+            binding.firstEditText.removeTextChangedListener(noteWatcher);
             binding.firstEditText.addTextChangedListener(noteWatcher);
         }
 
