@@ -105,6 +105,7 @@ public final class LoginViewModel extends ViewModel {
         request.put("login_with_otp", "1");
         request.put("verify_otp", "0");
         request.put("auto_login_otp", "0");
+        loginResultLive.setValue(null);
         loginResultLive.setValue(getLoginRepository().login(request, false, loginResultLive, true).getValue());
     }
 
