@@ -93,17 +93,22 @@ class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
             Log.v("GoogleDirectionURL", url.substringBefore("&key="))
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
-                val input = InputStreamReader(connection.inputStream)
-                val read = CharArray(1024)
-                var count: Int
-                while (true) {
-                    count = input.read(read)
-                    if (count == -1) {
-                        break
+                try {
+                    InputStreamReader(connection.inputStream).use { input ->
+                        val read = CharArray(1024)
+                        var count: Int
+                        while (true) {
+                            count = input.read(read)
+                            if (count == -1) {
+                                break
+                            }
+                            // Only the count chars just read are appended; the rest of the 1024-char
+                            // buffer may hold stale data.
+                            response!!.append(read, 0, count)
+                        }
                     }
-                    // Only the count chars just read are appended; the rest of the 1024-char
-                    // buffer may hold stale data.
-                    response!!.append(read, 0, count)
+                } finally {
+                    connection.disconnect()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
