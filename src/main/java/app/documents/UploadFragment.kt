@@ -316,8 +316,8 @@ open class UploadFragment : Fragment() {
             cursor.moveToFirst()
             val index: Int = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
             result = cursor.getString(index)
-            cursor.close()
         }
+        cursor?.close()
         return result
     }
 

@@ -848,28 +848,38 @@ open class BaseActivity : AppCompatActivity() {
         // unavailable. The caller treats "" as nothing picked.
         var strFilePath = ""
         val stream: InputStream? = contentResolver.openInputStream(uri)
-        val externalFilesDir = getExternalFilesDir("temp")
-        if (stream != null && externalFilesDir != null) {
-            // only the last path segment of the name is used so the copy stays inside the directory
-            val file = File(externalFilesDir.toString() + "/" + File(fileName).name)
+        try {
+            val externalFilesDir = getExternalFilesDir("temp")
+            if (stream != null && externalFilesDir != null) {
+                // only the last path segment of the name is used so the copy stays inside the directory
+                val file = File(externalFilesDir.toString() + "/" + File(fileName).name)
 
-            strFilePath = file.absolutePath
-            // FileOutputStream truncates an existing file, so a pick with the same name replaces
-            // the earlier copy in "temp".
-            val outputStream = FileOutputStream(file)
-            var read: Int
-            val buffer = BufferedInputStream(stream)
-            val output = BufferedOutputStream(outputStream)
-            val bufferSize = 1024
-            val bytes = ByteArray(bufferSize)
-            // read returns -1 at end of stream, which ends the loop; each chunk is flushed as it
-            // is written.
-            while (buffer.read(bytes).also { read = it } > 0) {
-                output.write(bytes, 0, read)
-                output.flush()
+                strFilePath = file.absolutePath
+                // FileOutputStream truncates an existing file, so a pick with the same name replaces
+                // the earlier copy in "temp".
+                val outputStream = FileOutputStream(file)
+                try {
+                    var read: Int
+                    val buffer = BufferedInputStream(stream)
+                    val output = BufferedOutputStream(outputStream)
+                    try {
+                        val bufferSize = 1024
+                        val bytes = ByteArray(bufferSize)
+                        // read returns -1 at end of stream, which ends the loop; each chunk is flushed as it
+                        // is written.
+                        while (buffer.read(bytes).also { read = it } > 0) {
+                            output.write(bytes, 0, read)
+                            output.flush()
+                        }
+                    } finally {
+                        output.close()
+                    }
+                } finally {
+                    outputStream.close()
+                }
             }
-            output.close()
-            outputStream.close()
+        } finally {
+            stream?.close()
         }
         return strFilePath
     }
@@ -886,8 +896,8 @@ open class BaseActivity : AppCompatActivity() {
                 val id =
                     it.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
                 result = it.getString(id)
-                it.close()
             }
+            it.close()
         }
         return result
     }
