@@ -61,7 +61,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
     private ArrayList<ProjectSearchItem> projects;
     private GenerationMonitoringResponse.Result.ProjectInfo selectedProject;
     // logType is "D" (one day by hours), "M" (one month by days) or "Y" (one year by months)
-    private String logType, logMonth, logYear, dayDate, monthDate, yearDate, logDate;
+    private String logType, logMonth, logYear, dayDate, monthDate, yearDate, logDate, pickedYear = "", pickedMonthYear = "";
     /**
      * The picker depends on logType: a full date for "D", month and year for "M", and year only
      * for "Y". An empty logMonth or logYear is passed to the picker as 0.
@@ -94,6 +94,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                                     // The month is stored unpadded here, e.g. "3".
                                     logMonth = String.valueOf(no);
                                     logYear = String.valueOf(year);
+                                    pickedMonthYear = logYear;
                                     binding.edtDate.setText(Objects.requireNonNull(formattedDate));
                                     monthDate = formattedDate;
                                     fetchData();
@@ -113,6 +114,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                         public void onItemSelected(int no, int year, String formattedDate) {
                             Log.e("selectedDate", "Year " + year + ", " + formattedDate);
                             logYear = String.valueOf(year);
+                            pickedYear = logYear;
                             binding.edtDate.setText(Objects.requireNonNull(formattedDate));
                             yearDate = formattedDate;
                             fetchData();
@@ -156,12 +158,11 @@ public final class GenerationMonitoringFragment extends UploadFragment {
 
     private void searchProjects(String key) {
         binding.setSearchLoading(true);
-        viewModel.searchProjects(key).observe(Objects.requireNonNull(getActivity()), items -> {
+        viewModel.searchProjects(key).observe(getViewLifecycleOwner(), items -> {
             if (items != null) {
                 binding.setSearchLoading(false);
-                // The list is replaced on every result, and the adapter is built from it in the
-                // same order. A suggestion's position in the item click therefore indexes this
-                // list.
+                // The list is replaced on every result, and the adapter is built from its names.
+                // The item click matches the picked name back to this list.
                 projects = items;
 
                 // An empty result leaves the loading state on and hides the content.
@@ -209,7 +210,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         // The loading state is cleared only when a result arrives; with a null result it stays
         // set. The returned project info replaces selectedProject, which the phone and navigation
         // clicks read.
-        viewModel.postRequest(map).observe(Objects.requireNonNull(getActivity()), data -> {
+        viewModel.postRequest(map).observe(getViewLifecycleOwner(), data -> {
 
             if (data.getResult() != null) {
                 binding.setLoading(false);
@@ -356,10 +357,16 @@ public final class GenerationMonitoringFragment extends UploadFragment {
             return false;
         });
 
-        // position indexes projects, which matches the adapter built from it in searchProjects.
+        // position indexes the adapter's filtered list, so the picked name is matched against projects.
         binding.edtProjectName.setOnItemClickListener((parent, view, position, id) -> {
 
-            projectId = String.valueOf(projects.get(position).getId());
+            String pickedName = String.valueOf(parent.getItemAtPosition(position));
+            for (ProjectSearchItem item : projects) {
+                if (pickedName.equals(item.getName())) {
+                    projectId = String.valueOf(item.getId());
+                    break;
+                }
+            }
             updateDateFields();
         });
 
@@ -431,6 +438,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                     String monthName = getMonthAbbreviation(monthNumber);
                     binding.edtDate.setText(monthName + " " + new SimpleDateFormat("yyyy").format(calendar.getTime()));
                 } else {
+                    if (pickedMonthYear.length() > 0) logYear = pickedMonthYear;
                     binding.edtDate.setText(monthDate);
                 }
 
@@ -444,6 +452,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
                     logYear = new SimpleDateFormat("yyyy").format(calendar.getTime());
                     binding.edtDate.setText(logYear);
                 } else {
+                    if (pickedYear.length() > 0) logYear = pickedYear;
                     binding.edtDate.setText(yearDate);
                 }
 
@@ -528,7 +537,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
         lineDataSet.enableDashedLine(10f, 5f, 0f);
         lineDataSet.setColor(getResources().getColor(R.color.colorPrimary));
         lineDataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
-        lineDataSet.setFillColor(R.color.colorPrimary);
+        lineDataSet.setFillColor(getResources().getColor(R.color.colorPrimary));
         lineDataSet.setValueTextSize(9.0f);
         lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
         lineDataSet.setDrawFilled(true);

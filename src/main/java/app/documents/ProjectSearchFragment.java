@@ -350,7 +350,7 @@ public final class ProjectSearchFragment extends UploadFragment
         } else if (id == R.id.llMakeZip) {
             FragmentActivity activity = this$0.getActivity();
             Intrinsics.checkNotNull(activity);
-            this$0.getProjectsViewModel().checkProjectStatus(this$0.projectId).observe(activity, isSuccessful -> onZipCreated(this$0, isSuccessful));
+            this$0.getProjectsViewModel().checkProjectStatus(this$0.projectId).observe(this$0.getViewLifecycleOwner(), isSuccessful -> onZipCreated(this$0, isSuccessful));
         }
     }
 
@@ -367,7 +367,7 @@ public final class ProjectSearchFragment extends UploadFragment
         if (bool) {
             FragmentActivity activity = this$0.getActivity();
             Intrinsics.checkNotNull(activity);
-            this$0.getProjectsViewModel().loadProjectSettings(this$0.projectId).observe(activity, response -> appendDocumentsResult(this$0, response));
+            this$0.getProjectsViewModel().loadProjectSettings(this$0.projectId).observe(this$0.getViewLifecycleOwner(), response -> appendDocumentsResult(this$0, response));
         }
     }
 

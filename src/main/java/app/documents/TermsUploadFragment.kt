@@ -80,7 +80,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
         val params = linkedMapOf<String, String>()
         params["project_id"] = projectId
         val observer = termsAndConditionViewModel.fetchTermsList(params)
-        observer.observe(activity!!, Observer { termsList -> onTermsLoaded(termsList) })
+        observer.observe(viewLifecycleOwner, Observer { termsList -> onTermsLoaded(termsList) })
     }
 
     private val clickListener = View.OnClickListener { v: View? -> onTermsClick(v) }
@@ -156,7 +156,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
             imageMap["termspath"] = termsPath
         }
         val observer = termsAndConditionViewModel.submitTerms(imageMap, detailsMap)
-        observer.observe(activity!!, Observer { v -> onUpdateResult(v) })
+        observer.observe(viewLifecycleOwner, Observer { v -> onUpdateResult(v) })
     }
     /**
      * Only an explicit true reloads the list; false or null leaves the screen as it is.

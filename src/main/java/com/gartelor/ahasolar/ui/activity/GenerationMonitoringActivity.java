@@ -74,7 +74,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * to the calendar's current date for that mode.
      */
     private String projectId = "", displayDate = "", type = "D", logDate="", logMonth="", logYear="",
-            displayMonth = "", displayYear = "", pickedYear = "";
+            displayMonth = "", displayYear = "", pickedYear = "", pickedMonthYear = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     // The month number goes in without a leading zero, e.g. "03" becomes "3".
                     month = getMonthAbbreviation(month);
                     mBinder.edtDate.setText(month + " " + new SimpleDateFormat("yyyy").format(calendar.getTime()));
-                } else mBinder.edtDate.setText(displayMonth);
+                } else {
+                    if (pickedMonthYear.length() > 0) logYear = pickedMonthYear;
+                    mBinder.edtDate.setText(displayMonth);
+                }
                 mBinder.setIsShowLineChart(false);
                 mBinder.tvXAxisTitle.setText("Days");
 
@@ -439,6 +442,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                     // the zero-padded "03" set from the calendar.
                                     logMonth=String.valueOf(month);
                                     logYear=String.valueOf(year);
+                                    pickedMonthYear = logYear;
                                     mBinder.edtDate.setText(date);
                                     // Keeping the picked text lets updateDateText show it again
                                     // when this tab is reselected, instead of resetting to the
