@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import app.attachments.ConnectedInstaller;
 import app.model.ServiceResponse;
 import app.model2.InstallerListResult;
 import app.network.ResponseCallback;
@@ -39,8 +40,11 @@ public final class FindInstallerCallback implements ResponseCallback {
             Type type = new InstallerListType().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<InstallerModel?>?>() {}.type");
             // The JSON round trip with the list type turns untyped result data into
-            // ConnectedInstaller objects. A null result makes the check below throw.
+            // ConnectedInstaller objects. A null result is posted as an empty list.
             Object result = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
+            if (result == null) {
+                result = new ArrayList<ConnectedInstaller>();
+            }
             Intrinsics.checkNotNullExpressionValue(result, "gsonBuilder.fromJson(\n                        gsonBuilder.toJson(serviceResponse.result, modelType),\n                        modelType\n                    )");
             // The total is fixed at 0 here, while the other installer list callbacks use the
             // server total.

@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import app.attachments.ConnectedInstaller;
 import app.model.ServiceResponse;
 import app.model2.InstallerListResult;
 import app.network.ResponseCallback;
@@ -33,8 +34,11 @@ public final class InstallerListCallback implements ResponseCallback {
             Type type = new InstallerListResultType().getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<InstallerModel?>?>() {}.type");
             // Writing the result as JSON and reading it back with the list type yields
-            // ConnectedInstaller objects. A null result makes the next check throw.
+            // ConnectedInstaller objects. A null result is posted as an empty list.
             Object result = gson.fromJson(gson.toJson(serviceResponse.getResult(), type), type);
+            if (result == null) {
+                result = new ArrayList<ConnectedInstaller>();
+            }
             Intrinsics.checkNotNullExpressionValue(result, "gsonBuilder.fromJson(\n                        gsonBuilder.toJson(serviceResponse.result, modelType),\n                        modelType\n                    )");
             this.apiResponse.postValue(new InstallerListResult(serviceResponse.getTotal(), (ArrayList) result));
         }

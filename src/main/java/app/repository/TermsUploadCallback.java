@@ -22,7 +22,7 @@ public final class TermsUploadCallback implements ResponseCallback {
     @Override
     public void onResponse(ServiceResponse serviceResponse) {
         Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
-        this.response.postValue(Intrinsics.areEqual(serviceResponse.getStatus(), "ok"));
+        this.response.postValue("ok".equalsIgnoreCase(serviceResponse.getStatus()));
         // Non-empty messages are toasted for any status. A null message would throw here.
         if (serviceResponse.getMessage().length() > 0) {
             ToastHelper.showToast(this.repository.getContext(), serviceResponse.getMessage());
