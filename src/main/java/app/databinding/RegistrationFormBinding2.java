@@ -218,9 +218,9 @@ public class RegistrationFormBinding2 extends ActivityLiasoningBinding {
                 applicantAddressStr2 = viewModel.getApplicantAddress2();
             }
 
-            // Concatenation turns a null count text into the text "null". The gender text below
-            // behaves the same way.
-            countText = "" + countStr;
+            // A null count text is shown as empty text. The gender text below behaves the same
+            // way.
+            countText = countStr == null ? "" : "" + countStr;
             viewVisibility = 1;
             showMeasurementCard = measuredTypeInt == 1;
             // Project type 0 checks radioChoice4 and 1 checks radioChoice5. Any other value leaves
@@ -232,7 +232,7 @@ public class RegistrationFormBinding2 extends ActivityLiasoningBinding {
             if (countInt <= 0) {
                 viewVisibility = 0;
             }
-            genderText = "" + gendernStr;
+            genderText = gendernStr == null ? "" : "" + gendernStr;
 
             // 0x20 means the count text has to be built below
             if (dirtyFlagsForViewModel != 0) {
