@@ -68,9 +68,7 @@ class ProjectListMapViewActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    companion object{
-        private var mMap: GoogleMap? = null
-    }
+    private var mMap: GoogleMap? = null
 
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap) {
