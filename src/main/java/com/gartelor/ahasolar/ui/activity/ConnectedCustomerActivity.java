@@ -171,6 +171,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     if (this.getBinding() != null) {
       // Returning to the screen restarts from page 1, and that response replaces the list.
       this.page = 1;
+      this.hasMore = true;
       this.loadPage(false);
     }
 

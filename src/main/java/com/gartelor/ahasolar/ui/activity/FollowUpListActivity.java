@@ -247,6 +247,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
    }
 
    private final void loadFollowUps(boolean showProgress) {
+      this.loading = true;
       // For and category ids are positions in the filter response lists, and each is sent as that
       // option's value. For example, selectedForId 2 sends getFollowUpFor().get(2).getValue(). The
       // branch, co-worker, status and date-range ids are sent as the numbers themselves.

@@ -119,6 +119,9 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
      * false only for load-more requests.
      */
     private final void fetchEnquiries(boolean isShowPB) {
+        if (this.page == 1) {
+            this.loading = true;
+        }
         getViewModel().getEnquiryList(String.valueOf(this.page),
                 this.searchText,
                 this.coWorkerId != -1 ? String.valueOf(this.coWorkerId) : "",

@@ -293,6 +293,9 @@ public final class LeadListActivity
     }
     
     private final void loadLeads(boolean showProgress) {
+        if (page == 1) {
+            isLoading = true;
+        }
         if (isMyLeadsSelected) {
             leadViewModel.fetchFilteredLeads(
                     page,

@@ -62,6 +62,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     private final void loadDispatches(boolean refresh) {
         if (refresh) {
             this.pageNumber = 1;
+            this.isLoading = true;
         }
         getViewModel().fetchProjectPage(String.valueOf(pageNumber), projectId);
     }

@@ -221,6 +221,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemClick
     }
 
     private void loadRoutes(boolean showLoader) {
+        isLoading = true;
         viewModel.loadRoutes(String.valueOf(page), searchQuery,
                 selectedCoWorkerId > -1 ? String.valueOf(selectedCoWorkerId) : "",
                 selectedRouteDate > -1 ? String.valueOf(selectedRouteDate) : "",

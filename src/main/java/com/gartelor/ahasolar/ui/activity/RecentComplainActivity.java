@@ -362,6 +362,9 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
     };
 
     private void loadComplaints(boolean showProgress) {
+        if (page == 1) {
+            isIdle = true;
+        }
         // A project index of -1 means no project filter and is sent as an empty string. The page
         // number is sent as text.
         viewModel.searchComplains(String.valueOf(page), searchQuery, fStatus, (selectedProject > -1 ? String.valueOf(selectedProject) : ""), getPId(), showProgress);
