@@ -23,6 +23,10 @@ public final class AddRemarksSheet extends BottomSheetDialogFragment {
     public BottomsheetAddRemarksBinding mBinder;
 
     private final View.OnClickListener clickListener = view -> {
+        if (dialogCallBacks == null) {
+            dismiss();
+            return;
+        }
         if (view.getId() == R.id.buttonSubmit) {
             // Empty text keeps the sheet open and shows an error on the field.
             if (ViewUtils.getText(getMBinder().edtRemarks).length() > 0) {
@@ -44,7 +48,8 @@ public final class AddRemarksSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The callback must be non-null, because submit calls it without a check.
+     * The callback is not kept when the sheet is recreated; a sheet without one only closes on
+     * submit.
      */
     public final AddRemarksSheet newInstance(Context mContext, SelectionListener dialogCallBack) {
         AddRemarksSheet sheet = new AddRemarksSheet();

@@ -29,8 +29,11 @@ public final class CloseFollowUpSheet extends BottomSheetDialogFragment {
     public CoordinatorScreenBinding mBinder;
 
     private final View.OnClickListener closeClickListener = view -> {
+        if (callbacks == null) {
+            dismiss();
+            return;
+        }
         if (view.getId() == R.id.btnClose) {
-            // callbacks must be set by newInstance, as it is used without a null check.
             callbacks.onItemSelected(0, 0, ViewUtils.textOf(getMBinder().searchField));
             dismiss();
         }

@@ -79,6 +79,10 @@ public final class InspectionStatusSheet extends BottomSheetDialogFragment {
 
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.edtStatus:
                 SelectionDialog selectionDialog = new SelectionDialog();

@@ -30,6 +30,10 @@ public final class MonthYearPickerSheet extends BottomSheetDialogFragment {
             "September", "October", "November", "December"};
 
     private final View.OnClickListener clickListener = v -> {
+        if (dialogCallBacks == null) {
+            dismiss();
+            return;
+        }
         if (v.getId() == R.id.buttonSubmit) {
             // The month picker is 1-based, so its value is lowered by one to index monthNames. For
             // example, value 3 gives "March".

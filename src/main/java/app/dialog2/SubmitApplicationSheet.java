@@ -73,6 +73,10 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
 
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.edtApplicationSubmittedDate:
                 Calendar calendar = Calendar.getInstance();

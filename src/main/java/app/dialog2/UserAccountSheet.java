@@ -39,6 +39,10 @@ public final class UserAccountSheet extends BottomSheetDialogFragment implements
     private SelectionListener callback;
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(UserAccountSheet.this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         if (view.getId() == R.id.btnSubmit) {
             SelectionListener selectionListener = getCallback();
             Intrinsics.checkNotNull(selectionListener);

@@ -28,6 +28,10 @@ public final class YearPickerSheet extends BottomSheetDialogFragment {
     private int year;
 
     private final View.OnClickListener submitClickListener = view -> {
+        if (callbacks == null) {
+            dismiss();
+            return;
+        }
         if (view.getId() == R.id.buttonSubmit) {
             // The chosen year is sent twice: as the int value and as text with a leading space.
             getCallbacks().onItemSelected(0, getBinder().valuePicker.getValue(), " " + getBinder().valuePicker.getValue());
