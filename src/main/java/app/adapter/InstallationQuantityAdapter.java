@@ -80,9 +80,12 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
 
     @Override
     public void onBindViewHolder(@NonNull InstallationQuantityViewHolder holder, int position) {
+        if (holder.quantityWatcher != null) {
+            holder.getBinding().quantity.removeTextChangedListener(holder.quantityWatcher);
+        }
         holder.bind(items.get(position));
 
-        holder.getBinding().quantity.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // This method is not used in this case
@@ -91,15 +94,19 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // An empty field keeps the previous quantity instead of storing zero, so clearing
-                // the box leaves the saved value as it was.
-                items.get(position).setQuantity(charSequence.length() == 0 ? items.get(position).getQuantity() : Integer.parseInt(charSequence.toString()));
+                // the box leaves the saved value as it was. Text that does not parse does the same.
+                try {
+                    items.get(position).setQuantity(charSequence.length() == 0 ? items.get(position).getQuantity() : Integer.parseInt(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                }
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 // This method is not used in this case
             }
-        });
+        };
+        holder.getBinding().quantity.addTextChangedListener(holder.quantityWatcher);
     }
 
     @Override
@@ -109,6 +116,7 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
 
     public static final class InstallationQuantityViewHolder extends RecyclerView.ViewHolder {
         private final InstallationQuantityItemBinding binding;
+        private TextWatcher quantityWatcher;
 
         public InstallationQuantityViewHolder(InstallationQuantityItemBinding binding) {
             super(binding.getRoot());

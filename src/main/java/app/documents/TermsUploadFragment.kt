@@ -2,6 +2,7 @@ package app.documents
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +80,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
         val params = linkedMapOf<String, String>()
         params["project_id"] = projectId
         val observer = termsAndConditionViewModel.fetchTermsList(params)
-        observer.observe(activity!!, Observer { termsList -> onTermsLoaded(termsList) })
+        observer.observe(viewLifecycleOwner, Observer { termsList -> onTermsLoaded(termsList) })
     }
 
     private val clickListener = View.OnClickListener { v: View? -> onTermsClick(v) }
@@ -155,7 +156,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
             imageMap["termspath"] = termsPath
         }
         val observer = termsAndConditionViewModel.submitTerms(imageMap, detailsMap)
-        observer.observe(activity!!, Observer { v -> onUpdateResult(v) })
+        observer.observe(viewLifecycleOwner, Observer { v -> onUpdateResult(v) })
     }
     /**
      * Only an explicit true reloads the list; false or null leaves the screen as it is.
@@ -227,7 +228,7 @@ class TermsUploadFragment(private val projectId:String, private val permission: 
 
 
         }catch (e:java.lang.Exception){
-
+            Log.e("TermsUploadFragment", "Failed to bind terms slot $tabId", e)
         }
 
     }

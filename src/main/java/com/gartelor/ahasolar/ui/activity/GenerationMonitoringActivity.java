@@ -74,7 +74,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
      * to the calendar's current date for that mode.
      */
     private String projectId = "", displayDate = "", type = "D", logDate="", logMonth="", logYear="",
-            displayMonth = "", displayYear = "";
+            displayMonth = "", displayYear = "", pickedYear = "", pickedMonthYear = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +157,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     // The month number goes in without a leading zero, e.g. "03" becomes "3".
                     month = getMonthAbbreviation(month);
                     mBinder.edtDate.setText(month + " " + new SimpleDateFormat("yyyy").format(calendar.getTime()));
-                } else mBinder.edtDate.setText(displayMonth);
+                } else {
+                    if (pickedMonthYear.length() > 0) logYear = pickedMonthYear;
+                    mBinder.edtDate.setText(displayMonth);
+                }
                 mBinder.setIsShowLineChart(false);
                 mBinder.tvXAxisTitle.setText("Days");
 
@@ -170,7 +173,10 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                     logYear = sdf.format(calendar.getTime());
                     mBinder.edtDate.setText(logYear);
                 }
-                else mBinder.edtDate.setText(displayYear);
+                else {
+                    if (pickedYear.length() > 0) logYear = pickedYear;
+                    mBinder.edtDate.setText(displayYear);
+                }
                 mBinder.setIsShowLineChart(false);
                 mBinder.tvXAxisTitle.setText("Month");
 
@@ -252,8 +258,14 @@ public final class GenerationMonitoringActivity extends BaseActivity {
             return false;
         });
         mBinder.edtProjectName.setOnItemClickListener((adapterView, view, i, l) -> {
-            // i indexes the adapter, which was built from projects in the same order.
-            projectId = String.valueOf(projects.get(i).getId());
+            // i indexes the adapter's filtered list, so the picked name is matched against projects.
+            String pickedName = String.valueOf(adapterView.getItemAtPosition(i));
+            for (ProjectSearchItem item : projects) {
+                if (pickedName.equals(item.getName())) {
+                    projectId = String.valueOf(item.getId());
+                    break;
+                }
+            }
             updateDateText();
         });
 
@@ -359,9 +371,9 @@ public final class GenerationMonitoringActivity extends BaseActivity {
         lineDataSet.setCircleRadius(3F);
         lineDataSet.setDrawCircleHole(false);
         lineDataSet.enableDashedLine(10f, 5f, 0f);
-        lineDataSet.setColor(R.color.colorPrimary);
-        lineDataSet.setCircleColor(R.color.colorPrimary);
-        lineDataSet.setFillColor(R.color.colorPrimary);
+        lineDataSet.setColor(getResources().getColor(R.color.colorPrimary));
+        lineDataSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
+        lineDataSet.setFillColor(getResources().getColor(R.color.colorPrimary));
         lineDataSet.setValueTextSize(9F);
         lineDataSet.enableDashedHighlightLine(10f, 5F, 0F);
         lineDataSet.setDrawFilled(true);
@@ -430,6 +442,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                     // the zero-padded "03" set from the calendar.
                                     logMonth=String.valueOf(month);
                                     logYear=String.valueOf(year);
+                                    pickedMonthYear = logYear;
                                     mBinder.edtDate.setText(date);
                                     // Keeping the picked text lets updateDateText show it again
                                     // when this tab is reselected, instead of resetting to the
@@ -454,6 +467,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
                                 public void onItemSelected(int month, int year, String date) {
                                     Log.e("selectedDate","Year "+year+", "+date);
                                     logYear=String.valueOf(year);
+                                    pickedYear = logYear;
                                     mBinder.edtDate.setText(date);
                                     displayYear = date;
                                     loadGeneration();
