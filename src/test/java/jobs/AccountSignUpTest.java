@@ -28,13 +28,14 @@ public class AccountSignUpTest extends AppTest {
         LoginWithMobileNumberActivity login = launch(LoginWithMobileNumberActivity.class, null);
         click(login, R.id.textViewSignUp);
         SignUpActivity signUp = launch(SignUpActivity.class, awaitStarted(SignUpActivity.class));
+        // The form is filled once the states have come (their arrival restores the saved fields).
+        idleUntil(() -> !signUp.getStateList().isEmpty());
         setText(signUp, R.id.editTextEmail, "asha@example.com");
         setText(signUp, R.id.edittextPassword, "Asha@2024");
         setText(signUp, R.id.editTextMobileNumber, "9000000002");
         click(signUp, R.id.btnSignUp);
         assertEquals(signUp.getString(R.string.error_please_enter_your_full_name), error(signUp, R.id.editTextFullName));
         setText(signUp, R.id.editTextFullName, "Asha Mehta");
-        idleUntil(() -> !signUp.getStateList().isEmpty());
         click(signUp, R.id.edtState);
         clickRow(latestDialog(), "Maharashtra");
         ((CheckBox) view(signUp, R.id.checkBoxTerms)).setChecked(true);
