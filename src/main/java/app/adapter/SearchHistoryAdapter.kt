@@ -41,9 +41,6 @@ class SearchHistoryAdapter(private var items: ArrayList<String>, private val cli
                     } else {
                         // A non-empty query filters allItems, so each search starts from the
                         // full history.
-                        if (items.isEmpty()) {
-                            items = allItems
-                        }
                         val tempList = allItems
                         val filtered = ArrayList<String>()
                         val itemIterator: Iterator<String> = tempList.iterator()

@@ -63,11 +63,6 @@ class SpinnerOptionAdapter(var items: ArrayList<FilterOption>, val clickListener
                     items.addAll(allItems)
                     filterResults.values = items
                 } else {
-                    // If an earlier filter left items empty, the search starts again from
-                    // allItems.
-                    if (items.isEmpty()) {
-                        items = allItems
-                    }
                     val tempList = ArrayList<FilterOption>()
                     // Searches allItems, so each query starts from the full list.
                     for (row in allItems) {

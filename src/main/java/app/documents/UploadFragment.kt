@@ -280,22 +280,19 @@ open class UploadFragment : Fragment() {
                     filePath = file.absolutePath
 
                     val outputStream = FileOutputStream(file)
+                    val bufferedInputStream = BufferedInputStream(inputStream)
+                    val bufferedOutputStream = BufferedOutputStream(outputStream)
                     try {
-                        val bufferedInputStream = BufferedInputStream(inputStream)
-                        val bufferedOutputStream = BufferedOutputStream(outputStream)
-                        try {
-                            val buf = ByteArray(1024)
-                            var len: Int
-                            // read returns -1 at end of stream, and the loop also stops on a 0-byte read. Only
-                            // the first len bytes of buf are written each pass.
-                            while (bufferedInputStream.read(buf).also { len = it } > 0) {
-                                bufferedOutputStream.write(buf, 0, len)
-                                bufferedOutputStream.flush()
-                            }
-                        } finally {
-                            bufferedOutputStream.close()
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of stream, and the loop also stops on a 0-byte read. Only
+                        // the first len bytes of buf are written each pass.
+                        while (bufferedInputStream.read(buf).also { len = it } > 0) {
+                            bufferedOutputStream.write(buf, 0, len)
+                            bufferedOutputStream.flush()
                         }
                     } finally {
+                        bufferedOutputStream.close()
                         outputStream.close()
                     }
                 }

@@ -858,23 +858,20 @@ open class BaseActivity : AppCompatActivity() {
                 // FileOutputStream truncates an existing file, so a pick with the same name replaces
                 // the earlier copy in "temp".
                 val outputStream = FileOutputStream(file)
+                var read: Int
+                val buffer = BufferedInputStream(stream)
+                val output = BufferedOutputStream(outputStream)
                 try {
-                    var read: Int
-                    val buffer = BufferedInputStream(stream)
-                    val output = BufferedOutputStream(outputStream)
-                    try {
-                        val bufferSize = 1024
-                        val bytes = ByteArray(bufferSize)
-                        // read returns -1 at end of stream, which ends the loop; each chunk is flushed as it
-                        // is written.
-                        while (buffer.read(bytes).also { read = it } > 0) {
-                            output.write(bytes, 0, read)
-                            output.flush()
-                        }
-                    } finally {
-                        output.close()
+                    val bufferSize = 1024
+                    val bytes = ByteArray(bufferSize)
+                    // read returns -1 at end of stream, which ends the loop; each chunk is flushed as it
+                    // is written.
+                    while (buffer.read(bytes).also { read = it } > 0) {
+                        output.write(bytes, 0, read)
+                        output.flush()
                     }
                 } finally {
+                    output.close()
                     outputStream.close()
                 }
             }

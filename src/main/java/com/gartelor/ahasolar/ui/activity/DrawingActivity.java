@@ -38,6 +38,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -63,7 +64,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     public ProjectViewModel2 projectsViewModel;
     private int uploadPosition;
     // Items sent in this session; the reload after the chain replaces them with the server's.
-    private final java.util.HashSet<DrawingItem> uploadedItems = new java.util.HashSet<>();
+    private final HashSet<DrawingItem> uploadedItems = new HashSet<>();
 
     private static final void handleClick(DrawingActivity this$0, View v) {
         String str;

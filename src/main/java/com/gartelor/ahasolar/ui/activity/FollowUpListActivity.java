@@ -328,7 +328,6 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
       // for example after AddFollowUpActivity closes.
       if (this.getMBinder() != null) {
          this.currentPage = 1;
-         this.loading = true;
          this.loadFollowUps(false);
       }
 

@@ -187,7 +187,6 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchText = ViewUtils.getText(getBinding().layoutSearchBar.edtSearch);
                 page = 1;
-                loading = true;
                 fetchEnquiries(true);
             }
             // Returning false lets the editor's default handling of the action run as well.
