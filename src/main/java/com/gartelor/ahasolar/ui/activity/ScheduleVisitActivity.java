@@ -121,13 +121,15 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
                                     }
                                 }
                                 visitList.set(pos, localModel);
-                                showVisitsForDate(localModel.getDate());
+                                showVisitsForDate(selectedDate);
                             });
                         } else {
                             // The whole list is replaced, and a marker is added for every visit
                             // with a non-empty date.
                             projectsViewModel.fetchScheduledVisits(projectId, localModel).observe(ScheduleVisitActivity.this, list -> {
                                 visitList = list;
+                                eventList.clear();
+                                mBinder.calendarView.setEvents(eventList);
                                 for (ScheduledVisitModel visit : list) {
                                     if (!TextUtils.isEmpty(visit.getDate())) {
                                         addEventForDate(visit.getDate());
@@ -175,6 +177,8 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
                     ScheduledVisitModel localModel = Objects.requireNonNull(bundle.getParcelable("model"));
                     projectsViewModel.fetchScheduledVisits(projectId, localModel).observe(ScheduleVisitActivity.this, list -> {
                         visitList = list;
+                        eventList.clear();
+                        mBinder.calendarView.setEvents(eventList);
                         for (ScheduledVisitModel visit : list) {
                             if (!TextUtils.isEmpty(visit.getDate())) {
                                 addEventForDate(visit.getDate());
