@@ -272,8 +272,8 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
 
     @Override
     public void onBackPressed() {
-        // While the results list is visible, back hides the history instead of leaving the screen.
-        if (getBinder().recyclerViewSearchResult.getVisibility() == View.VISIBLE)
+        // While the history list is visible, back hides the history instead of leaving the screen.
+        if (getBinder().recyclerViewSearchHistory.getVisibility() == View.VISIBLE)
             getBinder().setShowHistory(false);
         else
             super.onBackPressed();
