@@ -117,6 +117,15 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
         target.addAll(source);
     }
 
+    private final void removeRemotePaths(ArrayList<String> list) {
+        Iterator<String> it = list.iterator();
+        while (it.hasNext()) {
+            if (StringsKt.startsWith(it.next(), "http", false)) {
+                it.remove();
+            }
+        }
+    }
+
     /**
      * Shared click handler for the add, submit and summary controls; ids not listed here are
      * ignored.
@@ -321,8 +330,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
         if (siteSurveyDocumentsResponse != null && siteSurveyDocumentsResponse.getDocuments().size() > 0) {
             siteSurveyDetailActivity.getSurveyItems().clear();
             siteSurveyDetailActivity.getSurveyItems().addAll(siteSurveyDocumentsResponse.getDocuments());
-            siteSurveyDetailActivity.getPhotoPaths().clear();
-            siteSurveyDetailActivity.getVideoPaths().clear();
+            siteSurveyDetailActivity.removeRemotePaths(siteSurveyDetailActivity.getPhotoPaths());
+            siteSurveyDetailActivity.removeRemotePaths(siteSurveyDetailActivity.getVideoPaths());
             Iterator<SiteSurveyDocuments> it = siteSurveyDocumentsResponse.getDocuments().iterator();
             while (it.hasNext()) {
                 SiteSurveyDocuments surveyDocuments = it.next();
@@ -513,9 +522,15 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             if (!StringsKt.startsWith(path, "http", false)) {
                 myArray.remove(position);
             } else if (permission.canEdit()) {
-                // The server document is looked up by getUrl, the same field used for photos, and
-                // nothing is sent when no entry matches.
-                int indexOfUrl = indexOfUrl(lastPath);
+                // The server document is looked up by getVideoUrl, the field video paths come from,
+                // and nothing is sent when no entry matches.
+                int indexOfUrl = -1;
+                for (int i = 0; i < surveyItems.size(); i++) {
+                    if (Intrinsics.areEqual(((SiteSurveyDocuments)surveyItems.get(i)).getVideoUrl(), lastPath)) {
+                        indexOfUrl = i;
+                        break;
+                    }
+                }
                 if (indexOfUrl != -1) {
                     getSiteSurveyViewModel().deleteDocument(((SiteSurveyDocuments)surveyItems.get(indexOfUrl)).getId());
                 }
@@ -733,7 +748,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             boolean hasDuration = true;
 
 
-            if (videoDuration == null || videoDuration.length() == 0) {
+            if (videoDuration == null || videoDuration.length() == 0 || videoDuration.equals("null")) {
                 hasDuration = false;
             }
 
