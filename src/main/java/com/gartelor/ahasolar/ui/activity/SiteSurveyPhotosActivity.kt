@@ -205,6 +205,7 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
      */
     private fun handleDeleteResult(requestCode: Int, isDeleted: Boolean) {
         if (isDeleted) {
+            documentList.removeAt(requestCode)
             mediaList.removeAt(requestCode)
             adapter.notifyDataSetChanged()
             mBinder.setChecked(mediaList.isEmpty())
