@@ -236,8 +236,8 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         String date = (new SimpleDateFormat("dd/MM/yyyy")).format(Calendar.getInstance().getTime());
         Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd/MM/yyyy\").format(Calendar.getInstance().time)");
         survey.setDate(date);
-        String time = (new SimpleDateFormat("HH:mm a")).format(Calendar.getInstance().getTime());
-        Intrinsics.checkNotNullExpressionValue(time, "SimpleDateFormat(\"HH:mm a\").format(Calendar.getInstance().time)");
+        String time = (new SimpleDateFormat("hh:mm a")).format(Calendar.getInstance().getTime());
+        Intrinsics.checkNotNullExpressionValue(time, "SimpleDateFormat(\"hh:mm a\").format(Calendar.getInstance().time)");
         survey.setTime(time);
         // The one chosen position is stored both as the site coordinates and as the plain
         // coordinates.
