@@ -222,10 +222,10 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
             }
 
             // Set MCB switches
-            String mcb_on_load_side = String.valueOf((int) Double.parseDouble(siteSurveyResponse.getMcbOnLoadSide()));
+            String mcb_on_load_side = TextUtils.isEmpty(siteSurveyResponse.getMcbOnLoadSide()) ? "0" : String.valueOf((int) Double.parseDouble(siteSurveyResponse.getMcbOnLoadSide()));
             Log.e("mcb_on_load_side", mcb_on_load_side);
             mBinder.switchMcbOnLoadSide.setChecked(Objects.equals(mcb_on_load_side, "1"));
-            String mcb_on_solar_meter_side = String.valueOf((int) Double.parseDouble(siteSurveyResponse.getMcbOnSolarMeterSide()));
+            String mcb_on_solar_meter_side = TextUtils.isEmpty(siteSurveyResponse.getMcbOnSolarMeterSide()) ? "0" : String.valueOf((int) Double.parseDouble(siteSurveyResponse.getMcbOnSolarMeterSide()));
             Log.e("mcb_on_solar_meter_side", mcb_on_solar_meter_side);
             mBinder.switchMcbOnSolarMeterSide.setChecked(Objects.equals(mcb_on_solar_meter_side, "1"));
 
@@ -400,6 +400,8 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
             if (siteSurveyResponse != null) {
                 bindSurveyData(siteSurveyResponse);
             }
+        } else {
+            selectDefaultDay();
         }
 
         // Observe data from server
@@ -512,8 +514,8 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
 
                 // Edit mode that is not an offline edit goes to the server
                 if (Objects.equals(getIsFrom(), "edit") && !isFromOfflineEdit()) {
-                    String gensetDetails = toGensetJson(getDieselGenSets());
-                    String inverterDetails = toInverterJson(getInverters());
+                    String gensetDetails = mBinder.switchDieselGenSet.isChecked() ? toGensetJson(getDieselGenSets()) : "";
+                    String inverterDetails = mBinder.switchInverter.isChecked() ? toInverterJson(getInverters()) : "";
                     // "0" is always sent as criticalLoadJobImpact on this path and on the local
                     // path.
                     String voltageDetails = toReadingJson(Objects.equals(phaseType, "3ph.") ? getThreePhaseVoltages() : getOnePhaseVoltages());
