@@ -317,9 +317,8 @@ public final class SolarCalculatorActivity
                 }
                 break;
             case R.id.edtBackupType:
-                // The backup-type dialog is gated on the sources list, not the backup list, and
-                // shows the select-source toast until sources have loaded.
-                if (this$0.getSources().size() > 0) {
+                // The backup-type dialog is gated on the local backup list, which initViews fills.
+                if (this$0.getBackupTypes().size() > 0) {
                     String title = this$0.getString(R.string.hint_select_backup_type);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_backup_type)");
                     SelectionDialog.setup(new SelectionDialog(), this$0, this$0.getBackupTypes(), title, this$0.getBackupType(), new SelectionListener() {
