@@ -110,4 +110,14 @@ public final class VideoCameraActivity extends BaseActivity {
             startCamera();
         }
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        if (videoCapture == null && permissionHelper.isGranted(this, Manifest.permission.CAMERA)
+                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            startCamera();
+        }
+    }
 }
