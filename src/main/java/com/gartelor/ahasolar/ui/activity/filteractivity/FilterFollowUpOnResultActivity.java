@@ -325,9 +325,9 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
                 int year = calendarFrom.get(Calendar.YEAR);
 
                 DatePickerDialog dialog = new DatePickerDialog(this, this, year, month, dayOfMonth);
-                // The cap uses calendarTo, and it applies only when customDateTo, read from the
-                // intent, is non-empty. A to-date picked in this screen does not set it.
-                if (!TextUtils.isEmpty(getCustomDateTo())) {
+                // The cap uses calendarTo, and it applies whenever a to-date is shown, whether it
+                // came from the intent or was picked in this screen.
+                if (ViewUtils.getTextValue(mBinder.edtDateTo).length() > 0) {
                     dialog.getDatePicker().setMaxDate(calendarTo.getTimeInMillis());
                 }
                 dialog.show();
