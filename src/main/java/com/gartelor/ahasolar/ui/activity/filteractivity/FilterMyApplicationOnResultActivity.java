@@ -223,9 +223,9 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
                 int startYear = fromCalendar.get(Calendar.YEAR);
 
                 DatePickerDialog startDatePickerDialog = new DatePickerDialog(this, this, startYear, startMonth, startDay);
-                // The upper bound comes from toCalendar and is applied only when customDateTo
+                // The upper bound comes from toCalendar and is applied only when the to-date field
                 // holds text.
-                if (!(this.getCustomDateTo() == null || this.getCustomDateTo().length() == 0)) {
+                if (ViewUtils.getTextString(this.getBinding().edtDateTo).length() > 0) {
                     startDatePickerDialog.getDatePicker().setMaxDate(toCalendar.getTimeInMillis());
                 }
                 startDatePickerDialog.show();
