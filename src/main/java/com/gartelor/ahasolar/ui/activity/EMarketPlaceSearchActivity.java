@@ -239,8 +239,8 @@ public final class EMarketPlaceSearchActivity extends BaseActivity implements It
 
     @Override
     public void onBackPressed() {
-        // While results are showing, back hides the history instead of leaving the screen.
-        if (getMBinder().rvSearchResult.getVisibility() == View.VISIBLE) {
+        // While the history is showing, back hides it instead of leaving the screen.
+        if (getMBinder().rvSearchHistory.getVisibility() == View.VISIBLE) {
             getMBinder().setHistoryVisible(Boolean.FALSE);
         } else {
             super.onBackPressed();
