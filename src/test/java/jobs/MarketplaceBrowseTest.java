@@ -71,5 +71,12 @@ public class MarketplaceBrowseTest extends MarketplaceJobs {
         idleUntil(() -> search.getResults().isEmpty());
         assertEquals(View.VISIBLE, search.getMBinder().layoutNoData.llNoData.getVisibility());
         assertEquals(Arrays.asList("Helios", "charger"), Paper.book().read("searchHistoryEMarketPlace", new ArrayList<String>()));
+
+        // Back leaves the screen while results are shown.
+        search.getMBinder().edtSearch.setText("Helios");
+        search.getMBinder().edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idleUntil(() -> search.getResults().size() == 2);
+        search.onBackPressed();
+        assertTrue(search.isFinishing());
     }
 }

@@ -75,6 +75,9 @@ public class ProjectToolsTest extends ProjectJobs {
         rows(uploaded.getMBinder().listView).get(0).findViewById(R.id.btnSelect).performClick();
         idleUntil(() -> uploaded.getMediaList().size() == 1);
         assertEquals(1, store().all("survey_documents").size());
+        rows(uploaded.getMBinder().listView).get(0).findViewById(R.id.btnSelect).performClick();
+        idleUntil(() -> uploaded.getMediaList().isEmpty());
+        assertEquals(0, store().all("survey_documents").size());
     }
 
     /** D14: a new estimate (the project name missing first) is saved and opens the report; editing it saves the new bill. */

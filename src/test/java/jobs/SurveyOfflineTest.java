@@ -97,6 +97,7 @@ public class SurveyOfflineTest extends SurveyScreens {
         assertEquals("Block A", Store.text(building, "building_name"));
         assertEquals("3002", Store.text(building, "customer_type"));
         assertEquals("150", Store.text(building, "overall"));
+        assertEquals("6", Store.text(building, "working_day_week"));
         assertEquals("{\"GensetDetails\":[{\"kva\":\"25\",\"hours\":\"\"}]}", Store.text(building, "genset_details"));
         // the bill photo waits for its project's id on the server, then goes with the next run
         assertNull(record("survey_images", "project_id", surveyId));

@@ -21,7 +21,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SurveyWorkspaceTest extends SurveyScreens {
 
@@ -47,11 +49,14 @@ public class SurveyWorkspaceTest extends SurveyScreens {
     }
 
     /** The workspace as project tab 8 opens it. */
-    private SiteSurveyDetailActivity openWorkspace() {
+    private ActivityController<SiteSurveyDetailActivity> openWorkspace() {
         LoginResponse login = Paper.book().read("login_data");
-        return launch(SiteSurveyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), SiteSurveyDetailActivity.class)
+        ActivityController<SiteSurveyDetailActivity> workspace = Robolectric.buildActivity(SiteSurveyDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SiteSurveyDetailActivity.class)
                 .putExtra("project_id", "501").putExtra("projectName", "Sun Villa")
-                .putExtra("permission", login.getMobileDashboardModulePermission().dashboard().siteSurvey()));
+                .putExtra("permission", login.getMobileDashboardModulePermission().dashboard().siteSurvey())).setup();
+        idle();
+        return workspace;
     }
 
     /** E3: a surveyed building opened for editing shows its saved answers in each step, and saving them again keeps them. */
@@ -84,7 +89,7 @@ public class SurveyWorkspaceTest extends SurveyScreens {
     public void workspaceListsBuildingsAndItsNewPhotosAndVideosAreUploaded() {
         loginAsInstaller();
         grantCameraAndStorage();
-        SiteSurveyDetailActivity workspace = openWorkspace();
+        SiteSurveyDetailActivity workspace = openWorkspace().get();
         idleUntil(() -> workspace.getBuildings().size() == 1);
         assertEquals("Block A", workspace.getBuildings().get(0).getBuildingName());
 
@@ -101,9 +106,20 @@ public class SurveyWorkspaceTest extends SurveyScreens {
         List<JsonObject> documents = store().where("survey_documents", d -> "501".equals(Store.text(d, "project_id")));
         assertEquals(2, documents.size());
 
-        SiteSurveyDetailActivity reopened = openWorkspace();
+        ActivityController<SiteSurveyDetailActivity> again = openWorkspace();
+        SiteSurveyDetailActivity reopened = again.get();
         idleUntil(() -> reopened.getPhotoPaths().size() == 1 && reopened.getVideoPaths().size() == 1);
         String photoUrl = reopened.getPhotoPaths().get(0);
         assertTrue(photoUrl.startsWith(server.baseUrl()));
+
+        // A photo taken next survives the refresh of the server documents when the workspace resumes.
+        long settled = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        Object loaded = reopened.getSiteSurveyViewModel().getSurveyLiveData().getValue();
+        again.pause();
+        takePhoto(reopened, R.id.imgAddPhotos, "meter.jpg");
+        again.resume();
+        idleUntil(() -> reopened.getSiteSurveyViewModel().getSurveyLiveData().getValue() != loaded);
+        assertEquals(2, reopened.getPhotoPaths().size());
     }
 }
