@@ -194,8 +194,8 @@ public final class CameraActivity extends BaseActivity {
         CameraPreviewBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_camera);
         this.setBinding(binding);
 
-        // The camera starts here only if every permission was already granted when the screen was
-        // created.
+        // The camera starts here when every permission was already granted when the screen was
+        // created, and otherwise from onRequestPermissionsResult once they are granted.
         if (checkOrRequestPermissions()) {
             startCamera();
         }
@@ -216,5 +216,16 @@ public final class CameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         emptyHook();
         initViews();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        if (camera == null && permissionHelper.isGranted(this, Manifest.permission.CAMERA)
+                && permissionHelper.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            startCamera();
+        }
     }
 }
