@@ -308,9 +308,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this, Uri.fromFile(file));
-            // Key 9 is MediaMetadataRetriever's duration key. String.valueOf turns a missing value
-            // into the text "null" rather than a null reference.
-            return String.valueOf(mediaMetadataRetriever.extractMetadata(9));
+            // Key 9 is MediaMetadataRetriever's duration key; a missing value is null.
+            return mediaMetadataRetriever.extractMetadata(9);
         } finally {
             // The retriever is released even when setDataSource throws. An error during release is
             // only printed, so it never hides the duration already returned.
@@ -408,7 +407,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             } else if (permission.canEdit()) {
                 // The server document is found by matching its getUrl against the tapped path; no
                 // match means no delete request is sent.
-                if ((indexOfUrl = indexOfUrl(lastPath)) != -1) {
+                if ((indexOfUrl = indexOfUrl(lastPath, false)) != -1) {
                     getSiteSurveyViewModel().deleteDocument(((SiteSurveyDocuments)surveyItems.get(indexOfUrl)).getId());
                 }
             } else {
@@ -451,16 +450,17 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Same scan as indexOfPath, but it compares against each survey document's url, and its result
-     * indexes surveyItems.
+     * Same scan as indexOfPath, but it compares against each survey document's url (its videoUrl
+     * for a video), and its result indexes surveyItems.
      */
-    private final int indexOfUrl(String url) {
+    private final int indexOfUrl(String url, boolean video) {
         int size = surveyItems.size() - 1;
         if (0 <= size) {
             int i = 0;
             while (true) {
                 int next = i + 1;
-                if (Intrinsics.areEqual(((SiteSurveyDocuments)surveyItems.get(i)).getUrl(), url)) {
+                SiteSurveyDocuments document = (SiteSurveyDocuments)surveyItems.get(i);
+                if (Intrinsics.areEqual(video ? document.getVideoUrl() : document.getUrl(), url)) {
                     return i;
                 }
                 if (i == size) {
@@ -524,13 +524,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             } else if (permission.canEdit()) {
                 // The server document is looked up by getVideoUrl, the field video paths come from,
                 // and nothing is sent when no entry matches.
-                int indexOfUrl = -1;
-                for (int i = 0; i < surveyItems.size(); i++) {
-                    if (Intrinsics.areEqual(((SiteSurveyDocuments)surveyItems.get(i)).getVideoUrl(), lastPath)) {
-                        indexOfUrl = i;
-                        break;
-                    }
-                }
+                int indexOfUrl = indexOfUrl(lastPath, true);
                 if (indexOfUrl != -1) {
                     getSiteSurveyViewModel().deleteDocument(((SiteSurveyDocuments)surveyItems.get(indexOfUrl)).getId());
                 }
@@ -748,7 +742,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             boolean hasDuration = true;
 
 
-            if (videoDuration == null || videoDuration.length() == 0 || videoDuration.equals("null")) {
+            if (videoDuration == null || videoDuration.length() == 0) {
                 hasDuration = false;
             }
 
