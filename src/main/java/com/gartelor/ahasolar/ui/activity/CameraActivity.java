@@ -62,16 +62,20 @@ public final class CameraActivity extends BaseActivity {
      */
     private long lastClickTime = 0;
 
+    private boolean hasPermissions() {
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        return permissionHelper.isGranted(this, Manifest.permission.CAMERA) &&
+                permissionHelper.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /**
      * Returns true only when camera, read and write storage are all granted. Otherwise it requests
      * all three and returns false, and the camera is not started from this call.
      */
     private boolean checkOrRequestPermissions() {
         PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        if (
-                permissionHelper.isGranted(this, Manifest.permission.CAMERA) &&
-                        permissionHelper.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                        permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (hasPermissions()) {
             return true;
         } else {
             ArrayList<String> permissions = new ArrayList<>();
@@ -221,10 +225,7 @@ public final class CameraActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        if (camera == null && permissionHelper.isGranted(this, Manifest.permission.CAMERA)
-                && permissionHelper.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (camera == null && hasPermissions()) {
             startCamera();
         }
     }

@@ -41,19 +41,23 @@ public final class VideoCameraActivity extends BaseActivity {
     private VideoCapture<Recorder> videoCapture;
     private Recording recording;
 
+    private boolean hasPermissions() {
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        return permissionHelper.isGranted(this, Manifest.permission.CAMERA)
+                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     /**
      * Returns true when camera and storage are granted; otherwise requests them and returns false.
      */
     private boolean checkOrRequestPermissions() {
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        if (permissionHelper.isGranted(this, Manifest.permission.CAMERA)
-                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (hasPermissions()) {
             return true;
         }
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissionHelper.requestPermissions(this, permissions);
+        PermissionHelper.INSTANCE.requestPermissions(this, permissions);
         return false;
     }
 
@@ -114,9 +118,7 @@ public final class VideoCameraActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-        if (videoCapture == null && permissionHelper.isGranted(this, Manifest.permission.CAMERA)
-                && permissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (videoCapture == null && hasPermissions()) {
             startCamera();
         }
     }
