@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.SelectionDialog;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import app.listener.SelectionListener;
 
@@ -133,7 +133,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.greensolar.app.R.layout.activity_add_commercial_product);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_add_commercial_product)");
         this.setBinder((ProductFormBinding) contentBinding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String title = this.getResources().getString(com.greensolar.app.R.string.str_title_add_equipment);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.str_title_add_equipment)");
@@ -585,7 +585,7 @@ public final class AddCommercialProductActivity extends BaseActivity {
                                 this.selectedItemCode = itemCode.getItemCode();
                                 this.getBinder().edtItemCode.setText(this.selectedItemCode);
                                 this.getBinder().edtEquipmentName.setText("");
-                                Toolbar toolbar = this.findViewById(AppIds.toolbar);
+                                Toolbar toolbar = this.findViewById(R.id.toolbar);
                                 Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
                                 this.setupToolbar(toolbar, this.selectedItemCode, true);
                             }

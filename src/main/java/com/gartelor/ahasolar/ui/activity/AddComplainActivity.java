@@ -27,8 +27,6 @@ import app.attachments.FilterOption;
 
 import com.greensolar.app.R;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -92,7 +90,7 @@ public final class AddComplainActivity extends BaseActivity implements MediaPick
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_complain);
-        setupToolbar(findViewById(AppIds.toolbar), "Raise Complaint", true);
+        setupToolbar(findViewById(R.id.toolbar), "Raise Complaint", true);
         binding.textViewProjectName.setText(projectName);
         binding.textViewProjectName.setVisibility(projectName.length() > 0 ? View.VISIBLE : View.GONE);
 

@@ -29,8 +29,6 @@ import app.attachments.ModulePermissions;
 
 import com.greensolar.app.R;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -109,7 +107,7 @@ public final class AddExpenseActivity extends BaseActivity implements MediaPicke
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_expenses);
-        setupToolbar(findViewById(AppIds.toolbar), isEditExpenses ? "Edit Expense" : "Add Expense", true);
+        setupToolbar(findViewById(R.id.toolbar), isEditExpenses ? "Edit Expense" : "Add Expense", true);
 
         viewModel = new ViewModelProvider(this).get(ExpensesViewModel.class);
         viewModel.initRepository(this);

@@ -23,7 +23,6 @@ import app.model.FollowUpDetail;
 import app.model.FollowUpItem;
 import app.model2.FollowUpSettingResponse;
 import app.viewmodel.FollowUpViewModel;
-import res.AppIds;
 import utils.ViewUtils;
 
 import com.greensolar.app.R;
@@ -71,7 +70,7 @@ public final class AddFollowUpActivity extends BaseActivity implements DatePicke
         String isFromExtra = getIntent().getStringExtra("isFrom");
         isFrom = isFromExtra != null ? isFromExtra : "";
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(isEditing() ? R.string.menu_follow_up : R.string.menu_add_follow_up), true);
 
         followUpViewModel = new ViewModelProvider(this).get(FollowUpViewModel.class);

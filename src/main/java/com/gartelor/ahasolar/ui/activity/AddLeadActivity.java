@@ -31,7 +31,7 @@ import app.dialog.SelectionDialog;
 
 import app.decoration.AppUtils;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import listener.ItemActionListener;
 import listener.ItemClickListener2;
@@ -352,14 +352,14 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         params.put("project_type_id", String.valueOf(getProjectTypeIndex()));
                         // The radio flags send "1" when checked, except network, which sends "0"
                         // when rbNetwork is checked.
-                        String str6 = ((AppCompatRadioButton) findViewById(AppIds.rbCommonMeter)).isChecked() ? "1" : "0";
+                        String str6 = ((AppCompatRadioButton) findViewById(R.id.radioYesCommonMeter)).isChecked() ? "1" : "0";
                         params.put("comman_meter", str6);
-                        params.put("network", ((AppCompatRadioButton) findViewById(AppIds.rbNetwork)).isChecked() ? "0" : "1");
+                        params.put("network", ((AppCompatRadioButton) findViewById(R.id.radioNetworkRural)).isChecked() ? "0" : "1");
                         EditText editText18 = this.binding.edtPVCapacity;
                         Intrinsics.checkNotNullExpressionValue(editText18, "mBinder.edtPVCapacity");
                         params.put("capacity_kw", ViewUtils.getText(editText18));
-                        params.put("loan_required", ((AppCompatRadioButton) findViewById(AppIds.rbLoanRequired)).isChecked() ? "1" : "0");
-                        params.put("is_enhancement", ((AppCompatRadioButton) findViewById(AppIds.rbEnhancement)).isChecked() ? "1" : "0");
+                        params.put("loan_required", ((AppCompatRadioButton) findViewById(R.id.radioYesNeedSolarLoad)).isChecked() ? "1" : "0");
+                        params.put("is_enhancement", ((AppCompatRadioButton) findViewById(R.id.radioYesProjectEnhancement)).isChecked() ? "1" : "0");
                         EditText editText19 = this.binding.edtPVCapacityEnhancement;
                         Intrinsics.checkNotNullExpressionValue(editText19, "mBinder.edtPVCapacityEnhancement");
                         if (ViewUtils.getText(editText19).length() > 0) {
@@ -804,7 +804,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.greensolar.app.R.layout.activity_add_lead);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_add_lead)");
         setBinding((RegistrationFormBinding) contentBinding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Customer Lead", true);
         ViewModel viewModel = new ViewModelProvider(this).get(LeadViewModel.class);

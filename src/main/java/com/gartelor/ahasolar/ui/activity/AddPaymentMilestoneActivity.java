@@ -26,8 +26,6 @@ import java.util.LinkedHashMap;
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -211,7 +209,7 @@ public final class AddPaymentMilestoneActivity extends BaseActivity implements I
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_payment_milestone);
-        setupToolbar(findViewById(AppIds.toolbar), isFromEdit ? "Edit Milestone" : "Add Milestone", true);
+        setupToolbar(findViewById(R.id.toolbar), isFromEdit ? "Edit Milestone" : "Add Milestone", true);
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         viewModel.initRepository(this);
 

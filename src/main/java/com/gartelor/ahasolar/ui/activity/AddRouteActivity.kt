@@ -18,7 +18,6 @@ import app.databinding.ActivityAddRouteBinding
 import app.dialog2.AddRouteSheet
 import app.attachments.FilterOption
 import app.decoration.AppUtils
-import res.AppIds
 import listener.ItemClickListener2
 import app.listener.SelectionListener
 import app.model.RouteProjectItem
@@ -378,7 +377,7 @@ class AddRouteActivity : BaseActivity(), ItemClickListener2 {
 
         isReOrganize = intent.getBooleanExtra("isFromReOrganize", false)
 
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, if (isReOrganize) "Organize Route" else "Add Route", true)
 
         if (isReOrganize) {

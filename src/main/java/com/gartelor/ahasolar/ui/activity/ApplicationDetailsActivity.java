@@ -35,8 +35,6 @@ import app.model2.InstallerPaymentModel;
 
 import app.viewmodel.ApplyOnlineViewModel;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import com.greensolar.app.R;
@@ -85,7 +83,7 @@ public final class ApplicationDetailsActivity extends BaseActivity
     {
         mBinder = DataBindingUtil.setContentView( this, R.layout.activity_application_details );
 
-        setupToolbar( findViewById( AppIds.toolbar ), "Application Details", true );
+        setupToolbar( findViewById( R.id.toolbar ), "Application Details", true );
 
         viewModel = new ViewModelProvider( this ).get( ApplyOnlineViewModel.class );
         viewModel.initRepository( this );

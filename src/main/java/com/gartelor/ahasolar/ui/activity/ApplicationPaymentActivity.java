@@ -38,8 +38,6 @@ import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 public final class ApplicationPaymentActivity extends BaseActivity {
     public ApplicationPaymentBinding mBinder;
     public PaymentViewModel paymentViewModel;
@@ -264,11 +262,11 @@ public final class ApplicationPaymentActivity extends BaseActivity {
     private void initViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_application_payment);
         setMBinder((ApplicationPaymentBinding) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Application Payment", true);
-        ((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llPaymentHistory))
+        ((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llPaymentHistory))
                 .setVisibility(View.VISIBLE);
-        ((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llPaymentHistory))
+        ((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llPaymentHistory))
                 .setOnClickListener(clickListener);
         projectId = String.valueOf(getIntent().getStringExtra("project_id"));
         setPaymentViewModel(new ViewModelProvider(this).get(PaymentViewModel.class));

@@ -25,8 +25,6 @@ import app.viewmodel.ProjectViewModel2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 public final class ApplicationPaymentHistoryActivity extends BaseActivity {
     public SummaryBinding2 mBinder;
     public ProjectViewModel2 projectViewModel;
@@ -61,7 +59,7 @@ public final class ApplicationPaymentHistoryActivity extends BaseActivity {
                 R.layout.activity_application_payment_history
         );
         setMBinder((SummaryBinding2) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Payment History", true);
         String id = getIntent().getStringExtra("project_id");
         projectId = id == null ? "" : id;

@@ -55,8 +55,6 @@ import app.viewmodel.ApplyOnlineViewModel;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import app.decoration.AppUtils;
 
 /**
@@ -487,7 +485,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
     private void initViews() {
         RegistrationFormBinding4 mBinder = DataBindingUtil.setContentView(this, R.layout.activity_apply_online_step2);
         this.setBinding(mBinder);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         this.setupToolbar(toolbar, this.getString(R.string.str_title_apply_online_step_1), true);
         ApplyOnlineViewModel mViewModel = new ViewModelProvider(this).get(ApplyOnlineViewModel.class);
         this.setViewModel(mViewModel);

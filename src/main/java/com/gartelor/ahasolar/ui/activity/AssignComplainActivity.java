@@ -29,8 +29,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.AppIds;
-
 public final class AssignComplainActivity extends BaseActivity {
     public ActivityAssignComplainBinding binding;
     public ComplainViewModel viewModel;
@@ -98,7 +96,7 @@ public final class AssignComplainActivity extends BaseActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_assign_complain);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_assign_complain)");
         setBinding((ActivityAssignComplainBinding) contentBinding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Assign Complaint", true);
         ViewModel providedViewModel = new ViewModelProvider(this).get(ComplainViewModel.class);

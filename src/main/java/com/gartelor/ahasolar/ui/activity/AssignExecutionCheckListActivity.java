@@ -44,8 +44,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.AppIds;
-
 /**
  * This screen assigns one checklist of a project to internal members, external dealers, or a
  * partner registered installer, depending on memberType.
@@ -393,7 +391,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_assign_execution_checklist);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_assign_execution_checklist)");
         setBinding((ActivityAssignExecutionChecklistBinding) contentBinding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = this.getString(R.string.header_assign_project);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.header_assign_project)");

@@ -22,8 +22,6 @@ import app.model.Project;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 /**
@@ -128,7 +126,7 @@ public final class AssignProjectActivity extends BaseActivity implements ItemCli
     private void initViews() {
         ButtonListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_assign_project);
         setBinding(binding);
-        setupToolbar(findViewById(AppIds.toolbar),getString(R.string.header_assign_project), true);
+        setupToolbar(findViewById(R.id.toolbar),getString(R.string.header_assign_project), true);
         // The adapter wraps this same items list instance, so changing the list and calling
         // notifyDataSetChanged is enough to refresh the view.
         setAdapter(new ProjectAssignAdapter(items,this));

@@ -21,8 +21,6 @@ import app.model.AssigneeItem;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 /**
@@ -88,7 +86,7 @@ public final class AssignSolarEnquiryActivity extends BaseActivity {
      */
     private void initViews() {
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_assign_solar_enquiry));
-        setupToolbar(findViewById(AppIds.toolbar), "Assign Enquiry", true);
+        setupToolbar(findViewById(R.id.toolbar), "Assign Enquiry", true);
 
         // The repository is initialised right after the ViewModel is obtained, before
         // loadEnquiries or assignEnquiry use it.

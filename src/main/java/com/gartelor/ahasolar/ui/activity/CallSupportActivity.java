@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.DetailHeaderBinding;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import com.greensolar.app.R;
@@ -50,7 +48,7 @@ public final class CallSupportActivity extends BaseActivity {
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_call_support);
-        setupToolbar(findViewById(AppIds.toolbar),"Call Support",true);
+        setupToolbar(findViewById(R.id.toolbar),"Call Support",true);
         // The shown numbers come from the same string resources the listener dials, so the
         // displayed and dialled numbers cannot drift apart.
         mBinder.setSecondText(getString(R.string.company_toll_free_number));

@@ -27,8 +27,6 @@ import listener.MediaPickerListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import java.util.ArrayList;
@@ -116,7 +114,7 @@ public final class CommentActivity extends BaseActivity implements MediaPickerLi
         String projectIdExtra = getIntent().getStringExtra("project_id");
         projectId = projectIdExtra == null ? "" : projectIdExtra;
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getIntent().getBooleanExtra("isFromQuickMenu", false) ? "Message" : "Comments", true);
 
 

@@ -20,8 +20,6 @@ import app.viewmodel.CommercialViewModel;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 /**
@@ -75,7 +73,7 @@ public final class CommercialCustomizeFinancialSummaryActivity extends BaseActiv
                 this,
                 R.layout.activity_commercial_customized_financial_summary
         );
-        Toolbar mToolBar = findViewById(AppIds.toolbar);
+        Toolbar mToolBar = findViewById(R.id.toolbar);
         setupToolbar(mToolBar, "Customize Financial Summary", true);
 
 

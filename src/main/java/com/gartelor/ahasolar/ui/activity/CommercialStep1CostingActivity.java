@@ -29,7 +29,6 @@ import app.databinding.FormDetailsBinding;
 import app.decoration.AppUtils;
 import app.decoration.DecimalRangeFilter;
 import app.dialog.SelectionDialog;
-import res.AppIds;
 import listener.ItemClickListener;
 import app.listener.SelectionListener;
 import app.media.BaseActivity;
@@ -611,7 +610,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_commercial_step1);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, getResources().getString(R.string.str_title_commercial_step_1), true);
         ViewUtils.setupView(binding.toolbar.llAdd);
 

@@ -30,8 +30,6 @@ import app.viewmodel.CommercialViewModel;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 /**
@@ -182,7 +180,7 @@ public final class CommercialStep2AssumptionActivity extends BaseActivity {
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_commercial_step2_assumption);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getResources().getString(R.string.str_title_commercial_step_2), true);
 
         // The reset action is hidden by default. It is shown here and its click is wired below.
@@ -198,7 +196,7 @@ public final class CommercialStep2AssumptionActivity extends BaseActivity {
                 mBinder.setLoading(Boolean.TRUE);
                 // Preselect the first depreciation model
                 if (!assumptions.getDepreciationOptions().isEmpty()) {
-                    ((EditText) findViewById(AppIds.depreciationModelEdit))
+                    ((EditText) findViewById(R.id.edtSelectDepreciationModel))
                             .setText(assumptions.getDepreciationOptions().get(0).getName());
                     // Here the index comes from the option's id. The dialog path stores the
                     // option's list position instead.

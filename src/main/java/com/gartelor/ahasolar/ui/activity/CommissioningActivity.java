@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 
 import app.databinding.ProfileFormBinding3;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import app.model.CommissioningResponse;
 import app.model.DocumentItem;
@@ -210,7 +210,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
       this.getIntent().getStringExtra("project_name");
       Parcelable parcelableExtra = this.getIntent().getParcelableExtra("permission");
       this.permission = (ModulePermissions) parcelableExtra;
-      Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       String title = this.getString(com.greensolar.app.R.string.str_commissioning);
       boolean isEmpty = true;
       this.setupToolbar(toolbar, title, true);

@@ -47,8 +47,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.CameraUpdateFactory
 
-import res.AppIds
-
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -109,7 +107,7 @@ class CommonMapActivity : BaseActivity(), OnMapReadyCallback {
     @SuppressLint("SuspiciousIndentation", "MissingPermission")
     private fun initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_common_map)
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(
             strTitle = resources.getString(R.string.str_title_pick_location),
             toolbar = toolbar, showBackBtnInToolbar = true

@@ -19,8 +19,6 @@ import app.decoration.LoadingDialog;
 
 import app.databinding.CommonWebViewBinding;
 
-import res.AppIds;
-
 /**
  * CommonWebViewActivity is a generic WebView container.
  *
@@ -71,7 +69,7 @@ public final class CommonWebViewActivity extends BaseActivity {
                 DataBindingUtil.setContentView(this, R.layout.activity_common_webview));
 
         // Initialize shared toolbar
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // The title read in onCreate must be set before this call, because initViews runs only
         // once.
@@ -81,7 +79,7 @@ public final class CommonWebViewActivity extends BaseActivity {
         showProgressDialog();
 
         // WebView configuration
-        WebView webView = findViewById(AppIds.webView);
+        WebView webView = findViewById(R.id.webView);
 
         // Scripts stay off and zoom is disabled, so pages that depend on scripts show without
         // them.
@@ -151,9 +149,9 @@ public final class CommonWebViewActivity extends BaseActivity {
         // Back steps through the page history first, and only closes the activity once the history
         // is empty.
         if ((keyCode == KeyEvent.KEYCODE_BACK)
-                && ((WebView) findViewById(AppIds.webView)).canGoBack()) {
+                && ((WebView) findViewById(R.id.webView)).canGoBack()) {
 
-            ((WebView) findViewById(AppIds.webView)).goBack();
+            ((WebView) findViewById(R.id.webView)).goBack();
 
             // Returning true consumes the key, so the activity does not also handle Back.
             return true;
@@ -220,7 +218,7 @@ public final class CommonWebViewActivity extends BaseActivity {
 
             showProgressDialog();
 
-            ((WebView) findViewById(AppIds.webView)).loadUrl(url);
+            ((WebView) findViewById(R.id.webView)).loadUrl(url);
         }
     }
 }

@@ -31,8 +31,6 @@ import app.model.DefaultMileStoneModel;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Screen that edits the default milestone list. Submission requires named rows, percentages
  * totalling exactly 100, and days above zero.
@@ -67,7 +65,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
                         R.layout.activity_default_milestone);
 
         // Initialize toolbar
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(R.string.str_milestone_setup), true);
         //  Initialize ViewModel using Android ViewModelProvider
         viewModel = new ViewModelProvider(this).get(GenericViewModel.class);

@@ -28,8 +28,6 @@ import app.attachments.FilterOption;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Activity for entering and updating company details.
  *
@@ -423,7 +421,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
         mBinder = (CompanyDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_company_details);
 
         // Configure toolbar.
-        setupToolbar(findViewById(AppIds.toolbar), getString(R.string.str_company_details),
+        setupToolbar(findViewById(R.id.toolbar), getString(R.string.str_company_details),
                 true);
 
         // Initialize ViewModel using Android ViewModelProvider.

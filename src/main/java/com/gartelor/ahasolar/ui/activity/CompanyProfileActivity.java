@@ -20,7 +20,6 @@ import app.databinding.FormBinding;
 import app.viewmodel.GenericViewModel;
 import app.model.AreaOfOperation;
 import utils.ViewUtils;
-import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -187,7 +186,7 @@ public final class CompanyProfileActivity extends BaseActivity implements ItemAc
     ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_company_profile);
     this.setBinding((FormBinding) contentBinding);
 
-    Toolbar toolbar = this.findViewById(AppIds.toolbar);
+    Toolbar toolbar = this.findViewById(R.id.toolbar);
     this.setupToolbar(toolbar, this.getString(R.string.company_profile), true);
     this.setViewModel(new ViewModelProvider(this).get(GenericViewModel.class));
 

@@ -20,7 +20,6 @@ import app.util.ToastHelper;
 import utils.ViewUtils;
 import app.attachments.ConnectedInstaller;
 import app.model2.InstallerListResult;
-import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,7 +168,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
         R.layout.activity_connect_with_installer_basic_user);
     this.setBinding((ThreeButtonFormBinding) contentBinding);
 
-    Toolbar toolbar = this.findViewById(AppIds.toolbar);
+    Toolbar toolbar = this.findViewById(R.id.toolbar);
     this.setupToolbar(toolbar, "Connected Installer", true);
     this.setInstallerViewModel(new ViewModelProvider(this).get(InstallerViewModel.class));
 

@@ -17,7 +17,6 @@ import app.viewmodel.GenericViewModel;
 import app.adapter.ConnectedCustomerAdapter;
 import app.databinding.ConnectedCustomerListBinding;
 import app.model.ConnectedCustomer;
-import res.AppIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +84,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
     ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_connected_customer);
     this.setBinding((ConnectedCustomerListBinding) contentBinding);
 
-    Toolbar toolbar = this.findViewById(AppIds.toolbar);
+    Toolbar toolbar = this.findViewById(R.id.toolbar);
     this.setupToolbar(toolbar, this.getString(R.string.connected_customer), true);
     this.setViewModel(new ViewModelProvider(this).get(GenericViewModel.class));
 

@@ -29,7 +29,6 @@ import com.greensolar.app.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import res.AppIds;
 import utils.ViewUtils;
 
 public final class CreateEnquiryActivity extends BaseActivity implements ItemActionListener, MediaPickerListener,
@@ -139,7 +138,7 @@ public final class CreateEnquiryActivity extends BaseActivity implements ItemAct
         // The binding must exist before anything below touches mBinder or the toolbar view.
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_create_enquiry);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         String title = getResources().getString(R.string.str_title_create_enquiry);
         setupToolbar(toolbar, title, true);
 

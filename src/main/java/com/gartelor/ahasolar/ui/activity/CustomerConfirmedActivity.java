@@ -19,7 +19,6 @@ import com.greensolar.app.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import res.AppIds;
 import utils.ViewUtils;
 
 public final class CustomerConfirmedActivity extends BaseActivity {
@@ -64,7 +63,7 @@ public final class CustomerConfirmedActivity extends BaseActivity {
         permission = Objects.requireNonNull(getIntent().getParcelableExtra("permission"));
 
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_customer_confirmed);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(R.string.customer_confirmed), true);
         // An empty CustomerDetail gives the binding something to show until the fetch returns.
         mBinder.setFormState(new CustomerDetail());

@@ -32,8 +32,6 @@ import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -220,7 +218,7 @@ public final class CustomerDetailActivity extends BaseActivity implements DatePi
         // them go through getMBinder().
         setMBinder(DataBindingUtil.setContentView(this, R.layout.activity_customer_detail));
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Customer Detail", true);
 
         customerDetailViewModel = new ViewModelProvider(this).get(CustomerDetailViewModel.class);

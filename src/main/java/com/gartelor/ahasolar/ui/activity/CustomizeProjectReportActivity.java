@@ -45,8 +45,6 @@ import app.decoration.ChartMarkerView;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Report screen for one project. Capacity edits go to the view model, and its responses redraw the
  * energy and payback charts.
@@ -170,7 +168,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
         // Binding is set first because everything below reads mBinder.
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_customize_project_report);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(R.string.str_customize_report), true);
 
         if(!getLoginData().isRestrictedUser()) {

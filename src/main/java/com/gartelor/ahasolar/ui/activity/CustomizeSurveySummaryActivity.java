@@ -35,7 +35,6 @@ import app.model2.Building;
 import app.model2.BuildingListResponse;
 import app.model2.ChartViewModel;
 import app.model2.PhotoList;
-import res.AppIds;
 import app.decoration.AppUtils;
 
 import utils.ViewUtils;
@@ -209,7 +208,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_customize_survey_summary);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, getString(R.string.str_customize_survey_summary), true);
         mBinder.toolbar.llEmail.setOnClickListener(clickListener);
         ViewUtils.show(mBinder.toolbar.llEmail);

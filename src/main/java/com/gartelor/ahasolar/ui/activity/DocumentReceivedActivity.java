@@ -12,8 +12,6 @@ import com.greensolar.app.R;
 import app.databinding.FragmentHostBinding2;
 import app.documents.ProjectSearchFragment;
 
-import res.AppIds;
-
 /**
  * Hosts the project document search fragment under a "Document Received" toolbar.
  */
@@ -25,7 +23,7 @@ public final class DocumentReceivedActivity extends BaseActivity {
         // A missing "project_id" extra becomes an empty string, never null.
         projectId = getIntent().getStringExtra("project_id") == null ? "" : getIntent().getStringExtra("project_id");
         binder = DataBindingUtil.setContentView(this, R.layout.activity_document_received);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Document Received", true);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

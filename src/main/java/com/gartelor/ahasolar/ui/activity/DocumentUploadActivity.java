@@ -26,8 +26,6 @@ import listener.MediaPickerListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -154,7 +152,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
         if (it != null) {
             setProjectId(it);
         }
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Application Documents", true);
         ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);

@@ -23,8 +23,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +66,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_download_challan);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_download_challan)");
         setBinder((DownloadChallanBinding) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Revision", true);
 

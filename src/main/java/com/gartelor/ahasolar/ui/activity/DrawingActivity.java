@@ -28,8 +28,6 @@ import listener.MediaPickerListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -214,7 +212,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         setBinder((DrawingBinding) binding);
         String it = getIntent().getStringExtra("project_id");
         this.projectId = it != null ? it : "";
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Upload Drawings/Documents", true);
 

@@ -14,8 +14,6 @@ import app.databinding.FragmentContainerBinding;
 
 import app.documents.EMarketPlaceFragment;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +46,7 @@ public final class EMarketPlaceActivity extends BaseActivity {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_e_market_place);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_e_market_place)");
         setBinder((FragmentContainerBinding) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "e-Marketplace", true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -31,8 +31,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.AppIds;
-
 /**
  * Cart screen: lists the cart, lets each row be removed or have its quantity changed, and hands
  * the whole cart as JSON to the enquiry form.
@@ -50,7 +48,7 @@ public final class EMarketPlaceCartActivity extends BaseActivity implements Item
         ViewDataBinding binding_ = DataBindingUtil.setContentView(this, R.layout.activity_e_market_place_cart);
         mBinder = (ActivityEMarketPlaceCartBinding) binding_;
 
-        Toolbar toolBar = findViewById(AppIds.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setupToolbar(toolBar, "Your Cart", true);
 
         // The adapter gets this same list instance, and every later change edits it in place, so

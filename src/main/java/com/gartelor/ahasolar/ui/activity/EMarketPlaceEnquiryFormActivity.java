@@ -36,8 +36,6 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import res.AppIds;
-
 /**
  * Enquiry form: loads input fields for the cart's category, checks them on submit and posts them
  * with the cart JSON.
@@ -217,7 +215,7 @@ public final class EMarketPlaceEnquiryFormActivity extends BaseActivity implemen
             productListInfo = "";
         }
 
-        Toolbar toolBar = findViewById(AppIds.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setupToolbar(toolBar, "Enquiry Form", true);
 
         adapter = new MarketPlaceFormAdapter(this, getItems(), this);

@@ -28,7 +28,6 @@ import app.attachments.BannerItem
 import app.attachments.CartItem
 import org.json.JSONArray
 import org.json.JSONObject
-import res.AppIds
 import app.viewmodel.ProductViewModel
 import kotlin.math.roundToInt
 
@@ -272,7 +271,7 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
                 R.layout.activity_e_market_place_product_details
             )
 
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, productName, true)
         viewModel = ViewModelProvider(this).get(ProductViewModel::class.java)
         viewModel.initRepository(this)

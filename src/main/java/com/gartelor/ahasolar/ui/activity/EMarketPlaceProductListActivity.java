@@ -23,8 +23,6 @@ import com.greensolar.app.R;
 
 import app.databinding.RecyclerListBinding;
 
-import res.AppIds;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -125,7 +123,7 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
                 R.layout.activity_e_market_place_product_list);
         setMBinder((RecyclerListBinding) binding);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, categoryName, true);
 
         setAdapter(new EMarketPlaceProductAdapter(products, this));
@@ -135,10 +133,10 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
         viewModel = new ViewModelProvider(this).get(ProductViewModel.class);
         viewModel.initRepository(this);
 
-        ViewGroup group = findViewById(AppIds.toolbar);
-        LinearLayout layout = group.findViewById(AppIds.llFilter);
+        ViewGroup group = findViewById(R.id.toolbar);
+        LinearLayout layout = group.findViewById(R.id.llFilter);
         ViewUtils.show(layout);
-        ((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter))
+        ((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter))
                 .setOnClickListener(onClickListener);
 
         ViewUtils.show(getMBinder().toolbar.llCart);

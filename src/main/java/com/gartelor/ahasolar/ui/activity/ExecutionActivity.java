@@ -35,8 +35,6 @@ import app.model2.ProjectDetailResponse2.ExecutionTab;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Execution Activity
  *
@@ -101,7 +99,7 @@ public final class ExecutionActivity extends BaseActivity {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_execution);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_execution)");
         setMBinder((TabPagerBinding) binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, this.fromExternalProject ? "Assign Task" : "Execution", true);
         // Installation also needs getLoginData().getUserType() to equal 1, not just the

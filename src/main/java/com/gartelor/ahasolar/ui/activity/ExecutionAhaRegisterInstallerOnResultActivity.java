@@ -35,8 +35,6 @@ import app.model.AhaInstallerItem;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Lists installers grouped under header rows parsed from the "data" extra, and returns the chosen
  * one to the caller.
@@ -147,7 +145,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_execution_aha_register_installer);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_execution_aha_register_installer)");
         setMBinder((ProgressListBinding) binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Select Aha Register Installer", true);
         setAdapter(new InstallerListAdapter(this.installers, this));

@@ -28,8 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AssignedChecklist;
 
-import res.AppIds;
-
 /**
  * Shows the task checklist for the project in the "projectId" extra. Tapping a child with a
  * non-empty title opens an image preview.
@@ -78,7 +76,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
         // projectId must be set before observeChecklist runs. A missing extra becomes "" and is
         // passed on as is.
         this.projectId = Objects.toString(getIntent().getStringExtra("projectId"), "");
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Assigned CheckList", true);
         ViewModel model = new ViewModelProvider(this).get(ProjectExecutionViewModel.class);

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CheckListAdapter;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
 import listener.ItemActionListener;
@@ -241,7 +241,7 @@ public final class ExecutionEditChecklistActivity extends BaseActivity implement
                 this,
                 com.greensolar.app.R.layout.activity_execution_edit_checklist
         );
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         String checklistName = getIntent().getStringExtra("checklistName");
         setupToolbar(toolbar, checklistName == null ? "" : checklistName, true);
         // A missing "permission" extra throws here, before the list is built.

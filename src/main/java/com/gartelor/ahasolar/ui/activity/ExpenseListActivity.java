@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ExpenseItemAdapter;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import listener.MediaPickerListener;
 
@@ -80,7 +80,7 @@ public final class ExpenseListActivity extends BaseActivity implements MediaPick
         );
         String stringExtra = getIntent().getStringExtra("project_id");
         projectId = stringExtra == null ? "" : stringExtra;
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Expenses", true);
         viewModel = new ViewModelProvider(this).get(
                 ExpensesViewModel.class

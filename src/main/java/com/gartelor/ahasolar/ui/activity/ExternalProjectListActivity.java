@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ExternalProjectAdapter;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import listener.ItemClickListener2;
 
@@ -74,7 +74,7 @@ public final class ExternalProjectListActivity extends BaseActivity implements I
                 this,
                 com.greensolar.app.R.layout.activity_external_project_list
         );
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "External Projects", true);
         viewModel = new ViewModelProvider(this).get(
                 ProjectViewModel2.class

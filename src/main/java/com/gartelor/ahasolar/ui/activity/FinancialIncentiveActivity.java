@@ -35,8 +35,6 @@ import app.model2.FinancialIncentiveStateList;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import listener.ItemClickListener2;
 
 /**
@@ -212,7 +210,7 @@ public final class FinancialIncentiveActivity extends BaseActivity {
    private final void initViews() {
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_financial_incentive);
       this.setMBinder((WebPageBinding)binding);
-      Toolbar toolbar = (Toolbar)this.findViewById(AppIds.toolbar);
+      Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       String title = this.getResources().getString(R.string.str_title_financial_incentive);
       this.setupToolbar(toolbar, title, true);
       ViewModel viewModel = (new ViewModelProvider(this)).get(LocationViewModel.class);
@@ -222,10 +220,10 @@ public final class FinancialIncentiveActivity extends BaseActivity {
       this.getMBinder().setTitle("");
       this.getFinancialIncentiveRepository().getSelectedState().observe(this, html -> onHtmlLoaded(this, html));
       this.getFinancialIncentiveRepository().loadRandomLocations();
-      ((WebView)this.findViewById(AppIds.webView)).getSettings().setJavaScriptEnabled(true);
-      ((WebView)this.findViewById(AppIds.webView)).getSettings().setSupportZoom(false);
-      ((WebView)this.findViewById(AppIds.webView)).setScrollBarStyle(33554432);
-      ((WebView)this.findViewById(AppIds.webView)).setWebChromeClient(new WebChromeClient());
+      ((WebView)this.findViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
+      ((WebView)this.findViewById(R.id.webView)).getSettings().setSupportZoom(false);
+      ((WebView)this.findViewById(R.id.webView)).setScrollBarStyle(33554432);
+      ((WebView)this.findViewById(R.id.webView)).setWebChromeClient(new WebChromeClient());
       this.getMBinder().edtState.setOnClickListener(this.clickListener);
    }
 

@@ -36,8 +36,6 @@ import app.model2.InstallerListResult;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Lists installers for a project or a search, one page at a time. If started for a result, it
  * returns the chosen installer.
@@ -229,7 +227,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
       this.source = sourceExtra != null ? sourceExtra : "";
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_find_installer_basic_user);
       this.setMBinder((FindInstallerBinding)binding);
-      Toolbar toolbar = (Toolbar)this.findViewById(AppIds.toolbar);
+      Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       String title;
       if (this.isActivityForResult) {
          title = "Select Installer";

@@ -22,7 +22,6 @@ import app.databinding.FindMyProjectBasicUserBinding;
 import app.attachments.ConnectedInstaller;
 import listener.ItemClickListener2;
 import app.model.ProjectItem;
-import res.AppIds;
 import app.model2.ProjectListByConsumerNumberResponse;
 import utils.ViewUtils;
 import app.viewmodel.ProjectViewModel2;
@@ -99,7 +98,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       // setMBinder here.
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_find_my_project_basic_user);
       this.setMBinder((FindMyProjectBasicUserBinding) binding);
-      Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setupToolbar(toolbar, "Find My Project", true);
       ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
       this.setProjectViewModel((ProjectViewModel2) viewModel);

@@ -23,7 +23,6 @@ import app.databinding.ToolbarSimpleBackBinding;
 import app.attachments.FilterOption;
 import listener.ItemClickListener2;
 import app.model.FollowUpItem2;
-import res.AppIds;
 import app.model2.FollowUpFilterResponse;
 import app.model2.FollowUpListResponse;
 import utils.ViewUtils;
@@ -174,10 +173,10 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
    private final void initViews() {
       ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_follow_up_list);
       this.setMBinder((FollowUpListBinding) binding);
-      Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setupToolbar(toolbar, "Follow-Up", true);
-      ((LinearLayout) ((Toolbar) this.findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setVisibility(0);
-      ((LinearLayout) ((Toolbar) this.findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setOnClickListener(this.onClickListener);
+      ((LinearLayout) ((Toolbar) this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(0);
+      ((LinearLayout) ((Toolbar) this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setOnClickListener(this.onClickListener);
       this.getMBinder().layoutToolbar.setFilterCount("");
       ViewModel viewModel = new ViewModelProvider(this).get(FollowUpViewModel.class);
       this.setFollowUpViewModel((FollowUpViewModel) viewModel);

@@ -47,8 +47,6 @@ import app.model.ProjectSearchItem;
 
 import app.model2.GenerationMonitoringResponse;
 
-import res.AppIds;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -187,7 +185,7 @@ public final class GenerationMonitoringActivity extends BaseActivity {
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_generation_monitoring
         );
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Generation Monitoring", true);
 
         setViewModel(new ViewModelProvider(this).get(SearchViewModel.class));

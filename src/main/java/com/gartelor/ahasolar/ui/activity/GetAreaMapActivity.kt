@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import app.decoration.PermissionHelper
-import res.AppIds
 import app.databinding.ActivityGetAreaMapBinding
 import app.media.BaseActivity
 import com.google.android.gms.common.api.ResolvableApiException
@@ -70,7 +69,7 @@ class GetAreaMapActivity : BaseActivity(), OnMapReadyCallback {
     private fun initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_area_map)
 
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         val title = resources.getString(R.string.str_title_get_area)
         setupToolbar(toolbar, title, true)
 

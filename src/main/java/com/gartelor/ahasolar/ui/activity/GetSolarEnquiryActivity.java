@@ -37,8 +37,6 @@ import utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -143,12 +141,12 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
         // stays -1, which means no filter.
         assignTo = getIntent().getIntExtra("ASSIGN_NOT_ASSIGN_ENQ_ID", -1);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Enquiry", true);
 
-        findViewById(AppIds.toolbar).<LinearLayout>findViewById(AppIds.llFilter).setVisibility(View.VISIBLE);
-        findViewById(AppIds.toolbar).<LinearLayout>findViewById(AppIds.llFilter).setOnClickListener(clickListener);
+        findViewById(R.id.toolbar).<LinearLayout>findViewById(R.id.llFilter).setVisibility(View.VISIBLE);
+        findViewById(R.id.toolbar).<LinearLayout>findViewById(R.id.llFilter).setOnClickListener(clickListener);
 
         getBinding().includedBinding.setFilterCount("");
         setViewModel((SolarEnquiryViewModel) new ViewModelProvider(this).get(SolarEnquiryViewModel.class));

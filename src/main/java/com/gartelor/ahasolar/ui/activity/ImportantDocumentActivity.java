@@ -28,8 +28,6 @@ import app.decoration.LoadingDialog;
 
 import io.paperdb.Paper;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
@@ -84,7 +82,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
                 R.layout.activity_important_document);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_important_document)");
         setBinding(binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = getResources().getString(R.string.str_title_important_document);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.str_title_important_document)");
@@ -97,11 +95,11 @@ public final class ImportantDocumentActivity extends BaseActivity {
         this.url = (String) read;
 
         showProgress();
-        ((WebView) findViewById(AppIds.webView)).getSettings().setJavaScriptEnabled(true);
-        ((WebView) findViewById(AppIds.webView)).getSettings().setSupportZoom(false);
-        ((WebView) findViewById(AppIds.webView)).setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        ((WebView) findViewById(AppIds.webView)).setWebChromeClient(new WebChromeClient());
-        ((WebView) findViewById(AppIds.webView)).setWebViewClient(new WebViewClient() {
+        ((WebView) findViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
+        ((WebView) findViewById(R.id.webView)).getSettings().setSupportZoom(false);
+        ((WebView) findViewById(R.id.webView)).setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
+        ((WebView) findViewById(R.id.webView)).setWebChromeClient(new WebChromeClient());
+        ((WebView) findViewById(R.id.webView)).setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -154,7 +152,7 @@ public final class ImportantDocumentActivity extends BaseActivity {
             }
         });
 
-        ((WebView) findViewById(AppIds.webView)).loadUrl(this.url);
+        ((WebView) findViewById(R.id.webView)).loadUrl(this.url);
     }
 
     public final String getUrl() {
@@ -175,8 +173,8 @@ public final class ImportantDocumentActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back moves through the WebView history while there is any. Otherwise the activity
         // handles the key as usual.
-        if (keyCode == KeyEvent.KEYCODE_BACK && ((WebView) findViewById(AppIds.webView)).canGoBack()) {
-            ((WebView) findViewById(AppIds.webView)).goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((WebView) findViewById(R.id.webView)).canGoBack()) {
+            ((WebView) findViewById(R.id.webView)).goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -33,8 +33,6 @@ import app.databinding.InspectionAcdbBinding;
 
 import app.model.InspectionDetails;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class InspectionACDBDetailsActivity extends BaseActivity {
@@ -347,7 +345,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
         // The content view must be set before findViewById and any binding access below.
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_inspection_acdb_details);
         setMBinder((InspectionAcdbBinding) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "ACDB", true);
         SolarRooftopViewModel solarRooftopViewModel = (SolarRooftopViewModel) new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         this.viewModel = solarRooftopViewModel;

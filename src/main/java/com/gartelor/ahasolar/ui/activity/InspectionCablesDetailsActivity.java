@@ -16,7 +16,6 @@ import app.databinding.ActivityInspectionCablesDetailsBinding;
 import listener.ItemActionListener;
 import listener.MediaPickerListener;
 import app.model.InspectionDetails;
-import res.AppIds;
 import utils.ViewUtils;
 import app.viewmodel.SolarRooftopViewModel;
 
@@ -133,7 +132,7 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_cables_details);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Cables", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

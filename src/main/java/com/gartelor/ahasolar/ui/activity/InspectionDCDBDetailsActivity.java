@@ -12,7 +12,6 @@ import com.greensolar.app.R;
 import app.media.BaseActivity;
 import app.databinding.ActivityInspectionDcdbDetailsBinding;
 import app.model.InspectionDetails;
-import res.AppIds;
 import utils.ViewUtils;
 import app.viewmodel.SolarRooftopViewModel;
 
@@ -87,7 +86,7 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_dcdb_details);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "DCDB", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

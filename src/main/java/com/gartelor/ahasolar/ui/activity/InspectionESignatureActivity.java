@@ -12,7 +12,6 @@ import com.greensolar.app.R;
 
 import app.media.BaseActivity;
 import app.databinding.ActivityInspectionESignatureBinding;
-import res.AppIds;
 import utils.ViewUtils;
 import app.viewmodel.SolarRooftopViewModel;
 
@@ -83,7 +82,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_e_signature);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "E-Signature", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

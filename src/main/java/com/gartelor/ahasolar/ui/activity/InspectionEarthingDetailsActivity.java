@@ -22,7 +22,6 @@ import app.media.BaseActivity;
 import app.databinding.SurveyFormBinding;
 import app.attachments.InspectionEarthing;
 import app.model.InspectionDetails;
-import res.AppIds;
 import utils.ViewUtils;
 import app.viewmodel.SolarRooftopViewModel;
 
@@ -61,7 +60,7 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
         // The layout must be set before findViewById and any use of mBinder below.
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_earthing_details);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Earthing", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

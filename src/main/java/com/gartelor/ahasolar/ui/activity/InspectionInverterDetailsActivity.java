@@ -25,7 +25,6 @@ import app.databinding.ActivityInspectionInverterDetailsBinding;
 import app.dialog2.MonthYearPickerSheet;
 import app.listener.SelectionListener;
 import app.model.InspectionDetails;
-import res.AppIds;
 import utils.ViewUtils;
 import app.viewmodel.SolarRooftopViewModel;
 
@@ -68,7 +67,7 @@ public final class InspectionInverterDetailsActivity extends BaseActivity {
         // The layout must be set before findViewById and any use of mBinder below.
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_inspection_inverter_details);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Inverter", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

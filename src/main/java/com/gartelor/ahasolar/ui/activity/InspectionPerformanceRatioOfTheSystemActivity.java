@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import res.AppIds;
+import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -237,7 +237,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
 
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(\n            this,\n            R.layout.activity_inspection_performance_raio_of_the_system\n        )");
         setMBinder((ActivityInspectionPerformanceRaioOfTheSystemBinding) binding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbarId);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
 
         setupToolbar(toolbar, "Performance Ratio of the System", true);

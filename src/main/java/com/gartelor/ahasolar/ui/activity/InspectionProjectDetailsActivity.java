@@ -47,8 +47,6 @@ import app.model2.InspectionProjectDetails;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 public final class InspectionProjectDetailsActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, FieldValueListener {
@@ -415,7 +413,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
     private final void initViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_inspection_project_details);
         setBinding((ProjectDetailsBinding) binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Project Details", true);
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         viewModel.initRepository(this);

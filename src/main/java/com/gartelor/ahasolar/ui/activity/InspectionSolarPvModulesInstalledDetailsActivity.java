@@ -21,8 +21,6 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.AppIds;
-
 import app.databinding.OptionsFormBinding;
 
 import app.model.InspectionDetails;
@@ -161,7 +159,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
         setMBinder(DataBindingUtil.setContentView(this,
                 R.layout.activity_inspection_solar_pv_modules_installed_details));
 
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Pv Modules", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

@@ -21,8 +21,6 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.AppIds;
-
 import app.databinding.RadioGroupFormBinding;
 
 import app.model.InspectionDetails;
@@ -131,7 +129,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
         setMBinder(DataBindingUtil.setContentView(this,
                 R.layout.activity_inspection_solar_pv_modules_mounting_structure_details));
 
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Module Mounting Structure (MMS)", true);
 
         viewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

@@ -22,7 +22,7 @@ import app.adapter.AhaLeadAdapter;
 import app.adapter.LeadAdapter;
 import app.media.BaseActivity;
 import app.databinding.FabTabListBinding;
-import res.AppIds;
+import com.greensolar.app.R;
 import listener.ItemClickListener2;
 import app.model.FormViewModel;
 import app.model.ImageItem;
@@ -321,7 +321,7 @@ public final class LeadListActivity
     private final void initViews() {
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, com.greensolar.app.R.layout.activity_lead_list);
         setBinding((FabTabListBinding) contentBinding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Leads", true);
         String leadStatus = getIntent().getStringExtra("AHA_LEAD_STATUS");
         // If a non-empty AHA_LEAD_STATUS extra is present, IS_MY_LEADS_SELECTED is ignored and the
@@ -329,9 +329,9 @@ public final class LeadListActivity
         if ((leadStatus == null ? "" : leadStatus).length() == 0) {
             isMyLeadsSelected = getIntent().getBooleanExtra("IS_MY_LEADS_SELECTED", true);
         }
-        ViewGroup toolbarGroup = (Toolbar) findViewById(AppIds.toolbar);
-        ((LinearLayout) toolbarGroup.findViewById(AppIds.llFilter)).setVisibility(View.VISIBLE);
-        ((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setOnClickListener(itemClickListener);
+        ViewGroup toolbarGroup = (Toolbar) findViewById(R.id.toolbar);
+        ((LinearLayout) toolbarGroup.findViewById(R.id.llFilter)).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setOnClickListener(itemClickListener);
         setLeadAdapter(new LeadAdapter(leads, this));
         // The third argument is true only when the session user type is 1.
         setAhaAdapter(new AhaLeadAdapter(ahaLeads, this, getLoginData().getUserType() == 1));
@@ -358,7 +358,7 @@ public final class LeadListActivity
             public void onTabSelected(TabLayout.Tab tab) {
                 LeadListActivity activity = LeadListActivity.this;
                 activity.setMyLeadsSelected(tab.getPosition() == 0);
-                ((LinearLayout) ((Toolbar) LeadListActivity.this.findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter))
+                ((LinearLayout) ((Toolbar) LeadListActivity.this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter))
                         .setVisibility(LeadListActivity.this.isMyLeadsSelected() ? View.VISIBLE : View.GONE);
                 LeadListActivity.this.getBinding().fabAddLead.setVisibility(LeadListActivity.this.isMyLeadsSelected() ? View.VISIBLE : View.GONE);
                 LeadListActivity.this.getBinding().layoutSearchBar.llSearchBar.setVisibility(!LeadListActivity.this.isMyLeadsSelected() ? View.GONE : View.VISIBLE);

@@ -34,8 +34,6 @@ import app.attachments.FilterOption;
 
 import app.model2.LeadToProposalResponse;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class LeadProposalActivity extends BaseActivity implements ItemClickListener2, MediaPickerListener {
@@ -98,7 +96,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
     private void initViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_lead_proposal);
         setBinder((DetailScreenBinding) binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Proposal Lead", true);
         leadViewModel = new ViewModelProvider(this).get(LeadViewModel.class);
         leadViewModel.initRepository(this);

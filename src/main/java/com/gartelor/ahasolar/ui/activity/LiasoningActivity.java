@@ -35,8 +35,6 @@ import app.attachments.ModulePermissions;
 
 import app.model2.FormResult;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -513,7 +511,7 @@ public final class LiasoningActivity extends BaseActivity implements ItemActionL
             stringExtra = "";
         }
         this.projectId = stringExtra;
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Liasoning", true);
         // ViewModelProvider returns the same LiasoningViewModel across configuration changes of
         // this activity.

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.adapter.SideMenuAdapter
-import res.AppIds
 import app.databinding.MainScreenBinding
 import app.documents.EMarketPlaceFragment
 import app.documents.GenerationMonitoringFragment
@@ -391,7 +390,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
 
         homeViewModel.initRepository(this)
 
-        findViewById<BottomNavigationView>(AppIds.bottomNavigation)
+        findViewById<BottomNavigationView>(R.id.bottomNavigation)
             .background = null
 
         binding.toolbarBinding.toolbar.setNavigationOnClickListener { onNavigationIconClick(it) }

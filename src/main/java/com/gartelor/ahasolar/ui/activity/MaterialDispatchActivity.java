@@ -31,8 +31,6 @@ import app.model2.MaterialDispatchResponse;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 public final class MaterialDispatchActivity extends BaseActivity implements ItemClickListener2 {
     private ProcurementAdapter adapter;
     public MaterialDispatchBinding mBinder;
@@ -95,7 +93,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
         MaterialDispatchBinding materialDispatchBinding = (MaterialDispatchBinding) DataBindingUtil.setContentView(this, R.layout.activity_material_dispatch);
         Intrinsics.checkNotNullExpressionValue(materialDispatchBinding, "setContentView(this, R.layout.activity_material_dispatch)");
         setMBinder(materialDispatchBinding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Material Dispatch", true);
         ViewModel model = new ViewModelProvider(this).get(ProjectViewModel.class);

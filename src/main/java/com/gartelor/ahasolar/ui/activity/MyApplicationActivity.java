@@ -35,8 +35,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -198,7 +196,7 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_application);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_my_application)");
         setBinding((MyApplicationBinding) viewDataBinding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "My Applications", true);
         // ViewModelProvider(this) returns the same view model instance across configuration

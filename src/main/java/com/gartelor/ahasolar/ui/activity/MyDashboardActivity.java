@@ -16,8 +16,6 @@ import app.databinding.FragmentHostBinding;
 
 import app.documents.MyDashboardFragment;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +49,7 @@ public final class MyDashboardActivity extends BaseActivity {
         setBinding((FragmentHostBinding) viewDataBinding);
         // The filter count starts blank.
         getBinding().toolbar.setFilterCount("");
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = getString(R.string.str_my_dashboard);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_my_dashboard)");

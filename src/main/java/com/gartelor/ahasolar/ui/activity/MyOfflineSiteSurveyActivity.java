@@ -23,8 +23,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ public final class MyOfflineSiteSurveyActivity extends BaseActivity implements I
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_offline_survey);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_my_offline_survey)");
         setBinding((ListToggleBinding) viewDataBinding);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = getString(R.string.str_title_offline_site_survey);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_title_offline_site_survey)");

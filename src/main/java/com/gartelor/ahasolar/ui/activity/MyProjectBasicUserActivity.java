@@ -26,8 +26,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +91,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         String action = getIntent().getStringExtra("quickMenuAction");
         this.quickMenuAction = action == null ? "" : action;
         setBinder((ActivityMyProjectBasicUserBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_project_basic_user));
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = this.activityForResult ? getString(R.string.hint_select_project) : getString(R.string.heder_title_my_projects);
         Intrinsics.checkNotNullExpressionValue(string, "if (isActivityForResult) getString(R.string.hint_select_project) else getString(R.string.heder_title_my_projects)");

@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import res.AppIds;
-
 /**
  * Project list screen with search, filters, paging and a map view. Depending on the intent flags,
  * a row click returns the chosen project to the caller, opens a quick-menu destination or opens
@@ -161,16 +159,16 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
         projectsViewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);
         projectsViewModel.initRepository(this);
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The "Select Project" title is used whenever the screen is opened for a result or from a
         // quick link.
         setupToolbar(toolbar, (!isActivityForResult && !isFromQuickLink) ? getString(R.string.heder_title_my_projects) : "Select Project", true);
         mBinder.btnRetry.setVisibility(View.GONE);  // Hide retry button
         mBinder.cardTop.setVisibility(!isActivityForResult ? View.VISIBLE : View.GONE);
-        LinearLayout ll_filter = findViewById(AppIds.toolbar).findViewById(AppIds.llFilter);
+        LinearLayout ll_filter = findViewById(R.id.toolbar).findViewById(R.id.llFilter);
         ViewUtils.makeVisible(ll_filter);
 
-        findViewById(AppIds.toolbar).findViewById(AppIds.llFilter).setOnClickListener(clickListener);
+        findViewById(R.id.toolbar).findViewById(R.id.llFilter).setOnClickListener(clickListener);
         mBinder.includeProgress.setFilterCount("");
         // The adapter and the first project request wait until the filter list arrives. Each
         // non-null emission sets a new adapter and reloads the page now held in page.

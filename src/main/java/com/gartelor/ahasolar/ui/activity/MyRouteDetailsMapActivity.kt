@@ -47,7 +47,6 @@ import app.attachments.FilterOption
 import app.model2.RouteData
 import app.databinding.ActivityMyRouteDetailsMapBinding
 import app.viewmodel.RouteViewModel
-import res.AppIds
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
@@ -396,7 +395,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         reasonList = intent.getParcelableArrayListExtra("reasonList")!!
 
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_my_route_details_map)
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(
             toolbar,
             routeName,

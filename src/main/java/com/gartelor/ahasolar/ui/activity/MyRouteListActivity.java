@@ -39,8 +39,6 @@ import app.model2.RouteData;
 import com.gartelor.ahasolar.ui.activity.filteractivity.FilterMyRouteOnResultActivity;
 import com.greensolar.app.R;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -159,7 +157,7 @@ public final class MyRouteListActivity extends BaseActivity implements ItemClick
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_route_list);
-        setupToolbar(findViewById(AppIds.toolbar), "My Route", true);
+        setupToolbar(findViewById(R.id.toolbar), "My Route", true);
         binding.toolbar.llFilter.setVisibility(View.VISIBLE);
         binding.toolbar.llFilter.setOnClickListener(clickListener);
         binding.toolbar.setFilterCount("");

@@ -20,8 +20,6 @@ import app.adapter.NotificationAdapter;
 import app.dialog2.DateRangeSheet;
 import app.dialog2.NotificationFilterSheet;
 
-import res.AppIds;
-
 import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 
@@ -120,12 +118,12 @@ public final class NotificationListActivity extends BaseActivity implements Item
      */
     private final void initViews() {
         setBinding(DataBindingUtil.setContentView(this, R.layout.activity_notification_list));
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Notifications", true);
         // Filter controls are only shown to pro users, which matches the isInstaller check in
         // clickListener.
-        toolbar.findViewById(AppIds.toolbarFilter).setVisibility(getLoginData().isInstaller() ? View.VISIBLE : View.GONE);
-        toolbar.findViewById(AppIds.toolbarFilter).setOnClickListener(clickListener);
+        toolbar.findViewById(R.id.llFilter).setVisibility(getLoginData().isInstaller() ? View.VISIBLE : View.GONE);
+        toolbar.findViewById(R.id.llFilter).setOnClickListener(clickListener);
         getBinding().cardView.setVisibility(getLoginData().isInstaller() ? View.VISIBLE : View.GONE);
         getBinding().setShowHeader(getLoginData().isInstaller());
         getBinding().handler.setMessage("");

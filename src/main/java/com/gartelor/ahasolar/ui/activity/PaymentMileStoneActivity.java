@@ -19,8 +19,6 @@ import app.adapter.PaymentMilestoneAdapter;
 import app.dialog2.SubmitApplicationSheet;
 import app.dialog2.PaymentMilestoneSheet;
 
-import res.AppIds;
-
 import listener.MediaPickerListener;
 import app.listener.SelectionListener;
 
@@ -135,7 +133,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
         ));
         // A missing extra becomes "", so projectId is never null.
         projectId = getIntent().getStringExtra("project_id") == null ? "" : getIntent().getStringExtra("project_id");
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Payments", true);
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         viewModel.initRepository(this);

@@ -42,8 +42,6 @@ import app.model.PaymentRequest;
 import app.model2.InstallerPaymentModel;
 import app.model2.PaymentRequestListResponse;
 
-import res.AppIds;
-
 import app.listener.SelectionListener;
 
 import utils.ViewUtils;
@@ -195,7 +193,7 @@ public final class PaymentRequestActivity
 
     private final void initViews() {
         setMBinder((ActivityPaymentRequestBinding) DataBindingUtil.setContentView(this, R.layout.activity_payment_request));
-        Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setupToolbar(toolbar, "Nova! Make Payment", true);
         LinearLayout filter = getMBinder().toolbar.llFilter;
         ViewUtils.showView(filter);

@@ -19,8 +19,6 @@ import app.databinding.ActivityProjectAssumptionBinding;
 
 import app.model2.ProjectAssumptionResponse;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class ProjectAssumptionActivity
@@ -45,7 +43,7 @@ public final class ProjectAssumptionActivity
     private final void initViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_project_assumption);
         this.setMBinder((ActivityProjectAssumptionBinding) binding);
-        Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         String string = this.getString(R.string.str_project_assumption);
         this.setupToolbar(toolbar, string, true);
         ViewModel viewModel = (new ViewModelProvider(this)).get(ProjectViewModel2.class);

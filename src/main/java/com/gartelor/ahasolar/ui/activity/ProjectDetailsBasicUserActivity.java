@@ -30,8 +30,6 @@ import app.model.ProjectItem;
 
 import app.attachments.ModulePermissions;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class ProjectDetailsBasicUserActivity
@@ -111,7 +109,7 @@ public final class ProjectDetailsBasicUserActivity
     private final void initViews() {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_project_details_basic_user);
         this.setMBinder((ActivityProjectDetailsBasicUserBinding) binding);
-        Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
 
         String title = this.getString(R.string.project_details);
         this.setupToolbar(toolbar, title, true);

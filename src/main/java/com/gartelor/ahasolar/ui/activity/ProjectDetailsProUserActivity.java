@@ -24,8 +24,6 @@ import app.viewmodel.ProjectViewModel2;
 
 import app.databinding.SwipeRefreshListBinding;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +101,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         this.fromQuickLink = getIntent().getBooleanExtra("isFromQuickLink", false);
         this.quickLinkType = getIntent().getIntExtra("QUICK_LINK_TYPE", 0);
 
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, this.projectName, true);
 
@@ -534,7 +532,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // The response's name is used for the title only when the launching intent gave no
         // header_title.
         if (activity.getProjectName().length() == 0) {
-            Toolbar toolbar = (Toolbar) activity.findViewById(AppIds.toolbar);
+            Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
             activity.setupToolbar(toolbar, details.getProjectName(), true);
         }

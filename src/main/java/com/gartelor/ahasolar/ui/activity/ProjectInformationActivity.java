@@ -25,8 +25,6 @@ import kotlin.text.Regex;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.greensolar.app.R;
@@ -67,7 +65,7 @@ public final class ProjectInformationActivity extends BaseActivity implements It
             stringExtra = "";
         }
         this.projectId = stringExtra;
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Project Information", true);
         ViewModel viewModel = new ViewModelProvider(this).get(ProjectViewModel2.class);

@@ -24,8 +24,6 @@ import utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import res.AppIds;
-
 /**
  * Lists the proposals for one project and lets the user submit a new one, email it to entered
  * addresses and delete existing ones. Every action is gated by the permission object the server
@@ -48,7 +46,7 @@ public final class ProposalActivity extends BaseActivity implements MediaPickerL
         String stringExtra = getIntent().getStringExtra("project_id");
         // A missing extra becomes an empty id, which makes loadProposals skip the fetch entirely.
         projectId = stringExtra == null ? "" : stringExtra;
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Proposal", true);
 
         viewModel = new ViewModelProvider(this).get(ProposalViewModel.class);

@@ -18,8 +18,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Shows the quick links. Each link opens the pro-user project list filtered by its link type.
  */
@@ -32,7 +30,7 @@ public final class QuickLinkActivity extends BaseActivity implements ItemClickLi
 
     private void initViews() {
         setMBinder(DataBindingUtil.setContentView(this, R.layout.activity_quick_link));
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Quick Link", true);
 
         setHomeViewModel(new ViewModelProvider(this).get(HomeViewModel.class));

@@ -25,8 +25,6 @@ import utils.ViewUtils;
 
 import java.util.List;
 
-import res.AppIds;
-
 /**
  * The menu screen. The pro flag in preferences picks which upper and lower menus load, and taps
  * are routed by the item id.
@@ -46,7 +44,7 @@ public final class QuickMenuActivity extends BaseActivity implements ItemClickLi
 
     private void initViews() {
         setMBinder(DataBindingUtil.setContentView(this, R.layout.activity_quick_menu));
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Menu", true);
 
         setHomeViewModel(new ViewModelProvider(this).get(HomeViewModel.class));

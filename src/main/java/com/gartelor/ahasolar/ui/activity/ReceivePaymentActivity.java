@@ -36,8 +36,6 @@ import app.model2.ReceivePaymentListResponse;
 
 import app.decoration.AppUtils;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import app.viewmodel.PaymentViewModel;
@@ -69,10 +67,10 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 	private void initViews() {
 		ActivityReceivePaymentBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_receive_payment);
 		setBinder(binding);
-		Toolbar toolbar = findViewById(AppIds.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setupToolbar(toolbar, getLoginData().isInstaller() ? "Request Payment" : "Payment Request", true);
-		((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setVisibility(0);
-		((LinearLayout) ((Toolbar) findViewById(AppIds.toolbar)).findViewById(AppIds.llFilter)).setOnClickListener(this.clickListener);
+		((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(0);
+		((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setOnClickListener(this.clickListener);
 		String id = this.getIntent().getStringExtra("project_id");
 		if (id == null) {
 			id = "";

@@ -25,8 +25,6 @@ import app.viewmodel.ComplainViewModel;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import app.databinding.FabListBinding4;
 
 import app.attachments.ModulePermissions;
@@ -146,9 +144,9 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recent_complain);
-        setupToolbar(findViewById(AppIds.toolbar), "Help Desk", true);
-        ((LinearLayout) findViewById(AppIds.toolbar).findViewById(AppIds.filterContainer)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findViewById(AppIds.toolbar).findViewById(AppIds.filterContainer)).setOnClickListener(clickListener);
+        setupToolbar(findViewById(R.id.toolbar), "Help Desk", true);
+        ((LinearLayout) findViewById(R.id.toolbar).findViewById(R.id.llFilter)).setVisibility(View.VISIBLE);
+        ((LinearLayout) findViewById(R.id.toolbar).findViewById(R.id.llFilter)).setOnClickListener(clickListener);
         // An empty badge means no filter beyond the default is active.
         binding.toolbar.setBadgeText("");
 

@@ -32,8 +32,6 @@ import app.model.ChatMessageModel;
 
 import app.attachments.ModulePermissions;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -223,7 +221,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
 
         mBinder = (ActivityRecentComplainHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_recent_complain_history);
 
-        setupToolbar(findViewById(AppIds.toolbar), "Comments",true);
+        setupToolbar(findViewById(R.id.toolbar), "Comments",true);
 
         // Missing ids fall back to "" rather than null.
         ticketId = getIntent().getStringExtra("ticket_id") == null ? "" : getIntent().getStringExtra("ticket_id");

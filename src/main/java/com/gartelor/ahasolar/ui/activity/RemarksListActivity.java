@@ -27,8 +27,6 @@ import com.greensolar.app.R;
 
 import app.model.RemarksModel;
 
-import res.AppIds;
-
 /**
  * Paged list of remarks for one project, with a bottom sheet to add a remark.
  */
@@ -147,7 +145,7 @@ public final class RemarksListActivity extends BaseActivity implements ItemClick
 
         setBinder ((ActivityRemarksListBinding) DataBindingUtil.setContentView (this, R.layout.activity_remarks_list));
 
-        setupToolbar (findViewById (AppIds.toolbar), getString (R.string.str_remarks), true);
+        setupToolbar (findViewById (R.id.toolbar), getString (R.string.str_remarks), true);
 
         setRemarksViewModel (new ViewModelProvider (this).get (ComplainViewModel.class));
         getRemarksViewModel ().initRepository (this);

@@ -21,8 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.CoWorkerListAdapter;
 
-import res.AppIds;
-
 import app.decoration.AppUtils;
 
 import app.dialog.SelectionDialog;
@@ -264,7 +262,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
     private final void initViews() {
         ViewDataBinding view = DataBindingUtil.setContentView(this, R.layout.activity_renew_subscription);
         this.setBinder((RenewSubscriptionBinding) view);
-        Toolbar toolbar = this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setupToolbar(toolbar, "Renew Subscription", true);
         ViewModel viewModel = (new ViewModelProvider(this)).get(PaymentViewModel.class);
         this.setPaymentViewModel((PaymentViewModel) viewModel);

@@ -23,7 +23,6 @@ import utils.getTextValue
 import utils.navigateForResult
 import utils.navigateTo
 import utils.showToast
-import res.AppIds
 
 class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener {
     lateinit var mBinder: ActivityScanBarcodeBinding
@@ -52,7 +51,7 @@ class ScanBarCodeActivity:BaseActivity(),MediaPickerListener,ItemActionListener 
 
     private fun initViews() {
         mBinder = DataBindingUtil.setContentView(this,R.layout.activity_scan_barcode)
-        val toolbar=findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar=findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar,"Scan", true)
         viewModel = ViewModelProvider(this)[ProjectExecutionViewModel::class.java]
         viewModel.initRepository(this)

@@ -21,8 +21,6 @@ import app.databinding.DashboardBinding;
 
 import app.model.BarcodeList;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import com.greensolar.app.R;
@@ -101,7 +99,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
      */
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_scanned_barcode);
-        setupToolbar(findViewById(AppIds.toolbar), getString(R.string.str_scanned_barcode), true);
+        setupToolbar(findViewById(R.id.toolbar), getString(R.string.str_scanned_barcode), true);
 
         viewModel = new ViewModelProvider(this).get(ProjectExecutionViewModel.class);
         viewModel.initRepository(this);

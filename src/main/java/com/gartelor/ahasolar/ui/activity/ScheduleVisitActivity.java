@@ -31,8 +31,6 @@ import app.attachments.FilterOption;
 
 import app.model2.ScheduleVisit;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import java.text.SimpleDateFormat;
@@ -245,7 +243,7 @@ public final class ScheduleVisitActivity extends BaseActivity implements ItemCli
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_schedule_visit);
-        setupToolbar(findViewById(AppIds.toolbar), "Schedule Visit", true);
+        setupToolbar(findViewById(R.id.toolbar), "Schedule Visit", true);
 
         // Null is turned into an empty string before projectId is used in any view model call.
         projectId = getIntent().getStringExtra("project_id");

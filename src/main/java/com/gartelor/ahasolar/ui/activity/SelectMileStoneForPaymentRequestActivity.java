@@ -26,8 +26,6 @@ import app.databinding.EditFormBinding;
 
 import app.model.MilestoneItem;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -56,7 +54,7 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
                 R.layout.activity_select_milestone_for_payment_request
         ));
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Select Milestone", true);
 
         setPaymentViewModel(new ViewModelProvider(this).get(PaymentViewModel.class));

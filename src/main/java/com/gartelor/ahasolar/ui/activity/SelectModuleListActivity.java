@@ -29,8 +29,6 @@ import app.attachments.FilterOption;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Lets the user pick module or inverter makes for a lead. It returns the chosen items and isModule
  * to the caller.
@@ -100,7 +98,7 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
                 this,
                 R.layout.activity_select_module_list));
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar,
                 getString(R.string.select) + ' ' + getString(isModule ? R.string.module_make : R.string.str_inverter_make),
                 true);

@@ -35,8 +35,6 @@ import app.model.RouteProjectItem;
 
 import app.attachments.FilterOption;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class SelectProjectOrLeadForRouteListActivity extends BaseActivity implements ItemClickListener2 {
@@ -96,7 +94,7 @@ public final class SelectProjectOrLeadForRouteListActivity extends BaseActivity 
                 this, R.layout.activity_select_project_or_lead_route_list
         );
         setMBinder((ActivitySelectProjectOrLeadRouteListBinding) binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Select Project", true);
         setViewModel(new ViewModelProvider(this).get(RouteViewModel.class));
         getViewModel().initRepository(this);

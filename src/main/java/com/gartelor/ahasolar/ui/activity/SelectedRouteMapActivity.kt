@@ -16,7 +16,6 @@ import app.decoration.DirectionsJsonParser
 import app.media.BaseActivity
 import app.model.RouteProjectItem
 import app.model2.RouteData
-import res.AppIds
 import utils.ViewUtils
 import app.viewmodel.RouteViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -203,7 +202,7 @@ class SelectedRouteMapActivity : BaseActivity(), OnMapReadyCallback {
         startEndPoints = intent.getParcelableArrayListExtra("startEndPointList")!!
         routePoints = intent.getParcelableArrayListExtra("routePointList")!!
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_selected_route_map)
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, "Map View", true)
         // Assigned before getMapAsync, so the view exists when DirectionsTask writes the distance.
         textViewDistance = mBinder.textViewTotalDistance

@@ -42,8 +42,6 @@ import listener.ItemActionListener;
 import listener.MediaPickerListener;
 import app.listener.VideoPickerListener;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -254,7 +252,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
         Intrinsics.checkNotNullExpressionValue(contentView,
             "setContentView(this, R.layout.activity_site_survey_details)");
         setBinder((CardGridBinding)contentView);
-        Toolbar toolbar = (Toolbar)findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = getResources().getString(R.string.str_title_site_survey);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.str_title_site_survey)");

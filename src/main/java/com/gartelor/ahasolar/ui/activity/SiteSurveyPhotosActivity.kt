@@ -17,7 +17,6 @@ import listener.ItemActionListener
 import listener.MediaPickerListener
 import app.media.BaseActivity
 import app.model.ProjectDetailItem
-import res.AppIds
 import app.storage.ProjectRepository
 import app.viewmodel.ProjectViewModel2
 import com.gartelor.ahasolar.dataservice.backgroundservice.AhaSolarAppService
@@ -76,7 +75,7 @@ class SiteSurveyPhotosActivity : BaseActivity(), MediaPickerListener, ItemAction
     private fun initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_photos)
         intent.getStringExtra("project_id")?.let { projectId = it }
-        val toolbar = findViewById<Toolbar>(AppIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setupToolbar(toolbar, "Site Survey Photos", true)
         // View Model for getting projects documents and information
         projectsViewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)

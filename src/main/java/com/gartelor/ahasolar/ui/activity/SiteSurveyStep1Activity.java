@@ -36,8 +36,6 @@ import app.storage.ProjectRepository;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 public final class SiteSurveyStep1Activity extends BaseActivity {
     public SiteSurveyBinding binder;
     public SiteSurveyViewModel viewModel;
@@ -271,7 +269,7 @@ public final class SiteSurveyStep1Activity extends BaseActivity {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_step_1);
         SiteSurveyBinding binder = (SiteSurveyBinding)binding;
         setBinder(binder);
-        final Toolbar toolbar = (Toolbar)findViewById(AppIds.toolbar);
+        final Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String title = getResources().getString(R.string.str_title_site_survey_step_1);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.str_title_site_survey_step_1)");

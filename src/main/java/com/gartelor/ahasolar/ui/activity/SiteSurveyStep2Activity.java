@@ -33,8 +33,6 @@ import listener.ItemClickListener2;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 import java.util.ArrayList;
@@ -137,7 +135,7 @@ public final class SiteSurveyStep2Activity extends BaseActivity {
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_step_2);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getResources().getString(R.string.str_title_site_survey_step_2), true);
 
         siteSurveyViewModel = new ViewModelProvider(this).get(SiteSurveyViewModel.class);

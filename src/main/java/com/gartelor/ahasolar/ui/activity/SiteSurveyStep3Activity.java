@@ -59,8 +59,6 @@ import app.storage.ProjectRepository;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 import com.greensolar.app.R;
 
 /**
@@ -331,7 +329,7 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
 
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_site_survey_step_3);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, getResources().getString(R.string.str_title_site_survey_step_3), true);
 
         siteSurveyViewModel = new ViewModelProvider(this).get(SiteSurveyViewModel.class);

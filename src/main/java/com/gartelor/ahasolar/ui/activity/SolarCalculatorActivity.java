@@ -20,7 +20,6 @@ import app.databinding.ActivitySolarCalculatorBinding;
 import app.decoration.AppUtils;
 import app.dialog.SelectionDialog;
 import utils.ViewUtils;
-import res.AppIds;
 import listener.ItemClickListener2;
 import app.listener.SelectionListener;
 import app.media.BaseActivity;
@@ -451,7 +450,7 @@ public final class SolarCalculatorActivity
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_solar_calculator);
         Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_solar_calculator)");
         this.setBinding((ActivitySolarCalculatorBinding) contentBinding);
-        Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String title = this.getResources().getString(R.string.str_title_estimation_detail);
         Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.str_title_estimation_detail)");

@@ -40,8 +40,6 @@ import app.model2.SolarRooftopInspectionResponse;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Paged list of solar rooftop inspections with search, filters and status updates.
  */
@@ -134,10 +132,10 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
      */
     private void initViews() {
         mBinder = DataBindingUtil.setContentView(this, R.layout.activity_solar_rooftop_inspection);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Solar Rooftop Inspection", true);
-        toolbar.findViewById(AppIds.llFilter).setVisibility(View.VISIBLE);
-        toolbar.findViewById(AppIds.llFilter).setOnClickListener(clickListener);
+        toolbar.findViewById(R.id.llFilter).setVisibility(View.VISIBLE);
+        toolbar.findViewById(R.id.llFilter).setOnClickListener(clickListener);
         mBinder.toolbarLayout.setFilterCount("");
 
         solarInspectionViewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);

@@ -30,8 +30,6 @@ import app.model.InspectionDetails;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Lists the sections of one inspection. An empty inspectionId means a new inspection that has not
  * been saved yet.
@@ -89,7 +87,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
             stringExtra = "";
         }
         this.inspectionId = stringExtra;
-        setupToolbar((Toolbar) findViewById(AppIds.toolbar), "Solar Rooftop Inspection", true);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), "Solar Rooftop Inspection", true);
         Log.e("Inspection Details", "inspectionId: " + this.inspectionId);
         getBinder().setState(null);
         getBinder().executePendingBindings();

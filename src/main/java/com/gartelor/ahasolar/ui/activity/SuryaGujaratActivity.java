@@ -22,8 +22,6 @@ import java.util.List;
 
 import app.databinding.SuryaGujaratBinding;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -59,7 +57,7 @@ public final class SuryaGujaratActivity extends BaseActivity implements ItemClic
     private void initViews() {
         SuryaGujaratBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_surya_gujarat);
         setMBinder(binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         String title = getResources().getString(R.string.str_surya_gujarat);
         setupToolbar(toolbar, title, true);
         setHomeViewModel(new ViewModelProvider(this).get(HomeViewModel.class));

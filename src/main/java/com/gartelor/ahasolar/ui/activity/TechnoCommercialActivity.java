@@ -23,8 +23,6 @@ import java.util.ArrayList;
 
 import app.databinding.TechnoCommercialBinding;
 
-import res.AppIds;
-
 import app.viewmodel.CommercialViewModel;
 
 import app.model2.TechnoCommercialResponse;
@@ -85,7 +83,7 @@ public final class TechnoCommercialActivity extends BaseActivity {
     private void initViews() {
         TechnoCommercialBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_techno_commercial);
         setMBinder(binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Techno Commercial Summary", true);
         commercialViewModel = new ViewModelProvider(this).get(CommercialViewModel.class);
         commercialViewModel.initRepository(this);

@@ -19,8 +19,6 @@ import app.databinding.TabsBinding;
 
 import app.attachments.ModulePermissions;
 
-import res.AppIds;
-
 import java.util.Objects;
 
 /**
@@ -60,7 +58,7 @@ public final class TermsAndConditionActivity extends BaseActivity {
     private void initViews() {
         TabsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_condition);
         setMBinder(binding);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         String title = getString(R.string.str_terms_and_conditions);
         setupToolbar(toolbar, title, true);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -20,7 +20,6 @@ import app.databinding.RatingFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
-import res.AppIds;
 
 /**
  * Rating screen: sends the rating bar value and the trimmed comment through InstallerViewModel.
@@ -103,7 +102,7 @@ public final class ThanksYouActivity extends BaseActivity {
 
     private final void initViews() {
         setBinder((RatingFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_thanks_you));
-        View findViewById = findViewById(AppIds.toolbarId);
+        View findViewById = findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "toolbar");
         setupToolbar((Toolbar) findViewById, "Thanks You", true);
         setInstallerViewModel((InstallerViewModel) new ViewModelProvider(this).get(InstallerViewModel.class));

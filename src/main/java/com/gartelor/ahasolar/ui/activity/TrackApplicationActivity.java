@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.TrackApplicationDetail;
 
 import utils.ViewUtils;
-import res.AppIds;
 
 /**
  * Looks up an application by application number, consumer number and consumer mobile. The last
@@ -212,7 +211,7 @@ public final class TrackApplicationActivity extends BaseActivity {
 
     private final void initViews() {
         setBinder((TrackApplicationBinding) DataBindingUtil.setContentView(this, R.layout.activity_track_application));
-        View findViewById = findViewById(AppIds.toolbarId);
+        View findViewById = findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "toolbar");
         setupToolbar((Toolbar) findViewById, getString(R.string.str_track_application), true);
         ViewModel viewModel = new ViewModelProvider(this).get(TrackApplicationViewModel.class);

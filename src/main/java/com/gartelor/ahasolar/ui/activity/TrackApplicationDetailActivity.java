@@ -33,8 +33,6 @@ import quickmenu.QuickMenuAdapter;
 
 import app.listener.SelectionListener;
 
-import res.AppIds;
-
 /**
  * Shows one tracked application: sorted stages, application data in a quick menu, and the comment
  * buttons. Everything is built from the "model" extra. The item and quick-menu callbacks do
@@ -114,7 +112,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
 
     private final void initViews() {
         setBinder((TrackApplicationDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_track_application_detail));
-        View findViewById = findViewById(AppIds.toolbarId);
+        View findViewById = findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "toolbar");
         setupToolbar((Toolbar) findViewById, "Application Details", true);
         // Reads the model, so loadModel has to run first.

@@ -20,7 +20,6 @@ import app.databinding.UpgradeToProBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
-import res.AppIds;
 
 /**
  * Upgrade screen. User type 1 goes straight to the in-app payment screen, and every other type
@@ -77,7 +76,7 @@ public final class UpgradeToProActivity extends BaseActivity {
 
     private final void initViews() {
         setBinder((UpgradeToProBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_to_pro));
-        View findViewById = findViewById(AppIds.toolbarId);
+        View findViewById = findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "toolbar");
         setupToolbar((Toolbar) findViewById, "Upgrade", true);
         getBinder().versionText.setText("Version 2.1.1");

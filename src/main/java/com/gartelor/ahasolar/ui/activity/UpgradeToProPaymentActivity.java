@@ -54,8 +54,6 @@ import app.model2.SubscriptionModel;
 
 import kotlin.text.StringsKt;
 
-import res.AppIds;
-
 import app.listener.SelectionListener;
 
 import utils.ViewUtils;
@@ -377,7 +375,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
         ViewDataBinding viewBinder = DataBindingUtil.setContentView(this, R.layout.activity_upgrade_to_pro_payment);
         mBinder = (TabbedFormBinding) viewBinder;
 
-        Toolbar toolbar = (Toolbar) this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setupToolbar(toolbar, "Upgrade", true);
 
         ViewModel paymentVMProvider = new ViewModelProvider(this).get(PaymentViewModel.class);

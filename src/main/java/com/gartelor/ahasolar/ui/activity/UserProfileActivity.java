@@ -30,8 +30,6 @@ import app.model.UserProfileModel;
 
 import app.attachments.FilterOption;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 import app.listener.SelectionListener;
@@ -69,7 +67,7 @@ public final class UserProfileActivity extends BaseActivity {
      */
     private final void initViews() {
         this.setBinder((ActivityUserProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_profile));
-        Toolbar toolbar = this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         this.setupToolbar(toolbar, "User Profile", true);
         ViewModel viewModel = (new ViewModelProvider(this)).get(LoginViewModel.class);

@@ -27,8 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.UserLastActivityModel;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class UserRecentActivityListActivity extends BaseActivity implements ItemClickListener2 {
@@ -52,7 +50,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
 
     private final void initViews() {
         this.setBinder((ActivityUserLastActivityListBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_last_activity_list));
-        Toolbar toolbar = this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         this.setupToolbar(toolbar, "Recent Activity", true);
         String extra = this.getIntent().getStringExtra("project_id");

@@ -42,7 +42,6 @@ import app.attachments.ModulePermissions;
 import app.attachments.FilterOption;
 
 import utils.ViewUtils;
-import res.AppIds;
 
 import com.greensolar.app.R;
 
@@ -427,7 +426,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
         // The payment reminder button is shown only when opened from the work-order quick link.
         mBinder.btnPaymentReminder.setVisibility(isFromWorkOrderQuickLink ? View.VISIBLE : View.GONE);
 
-        Toolbar tb = findViewById(AppIds.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
 
         String title =
                 getString(R.string.str_work_order);

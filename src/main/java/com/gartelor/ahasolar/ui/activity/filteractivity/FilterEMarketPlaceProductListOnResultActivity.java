@@ -26,8 +26,6 @@ import app.databinding.ActivityFilterEMarketPlaceProductListOnResultBinding;
 import app.attachments.FilterItem;
 import app.attachments.FilterOption;
 
-import res.AppIds;
-
 /**
  * Filters of the marketplace product list, received and returned under "filterListResponse".
  * The main list shows the filters; the selected one shows its options (type 1), a text field
@@ -157,7 +155,7 @@ public final class FilterEMarketPlaceProductListOnResultActivity extends BaseAct
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_e_market_place_product_list_on_result);
-        setupToolbar(findViewById(AppIds.toolbar), "Filter By", true);
+        setupToolbar(findViewById(R.id.toolbar), "Filter By", true);
 
         // Both adapters must exist before initSelection, which uses them.
         optionAdapter = new CommonOptionAdapter(subOptions, this);

@@ -32,8 +32,6 @@ import app.model2.FollowUpFilterResponse;
 
 import app.listener.SelectionListener;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 public final class FilterFollowUpOnResultActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener {
@@ -97,7 +95,7 @@ public final class FilterFollowUpOnResultActivity extends BaseActivity implement
     private void initViews() {
         setMBinder(DataBindingUtil.setContentView(this, R.layout.activity_filter_follow_up_on_result));
 
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Filter By", true);
 
         mBinder.btnApplyFilter.setOnClickListener(filterClickListener);

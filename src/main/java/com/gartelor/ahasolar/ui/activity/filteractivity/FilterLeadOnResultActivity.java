@@ -32,8 +32,6 @@ import app.listener.SelectionListener;
 
 import utils.ViewUtils;
 
-import res.AppIds;
-
 /**
  * Filter screen for lead results. It takes the filter option lists and the current choices from
  * the launching intent and returns the chosen ids, capacity text and a count of active filters. An
@@ -173,7 +171,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_filter_lead_on_result);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_filter_lead_on_result)");
         setBinding((EditTextFormBinding) contentView);
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar, "Filter By", true);
 

@@ -16,7 +16,6 @@ import com.greensolar.app.R;
 import app.dialog.SelectionDialog;
 import app.listener.SelectionListener;
 import utils.ViewUtils;
-import res.AppIds;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -376,7 +375,7 @@ public final class FilterMyApplicationOnResultActivity extends BaseActivity impl
         // The binding exists only from this point on. getBinding() returns null before initViews
         // runs.
         this.binding = (FilterMyApplicationOnResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_filter_my_application_on_result);
-        Toolbar toolbar = (Toolbar) findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.setupToolbar(toolbar, "Filter By", true);
         this.getBinding().btnApplyFilter.setOnClickListener(clickListener);
         this.getBinding().btnClearFilter.setOnClickListener(clickListener);

@@ -18,7 +18,6 @@ import app.decoration.AppUtils;
 import app.dialog.SelectionDialog;
 import app.listener.SelectionListener;
 import utils.ViewUtils;
-import res.AppIds;
 import app.databinding.ButtonEditFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DashboardResponse;
@@ -517,7 +516,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         ViewDataBinding viewdatabinding = DataBindingUtil.setContentView(this, R.layout.activity_filter_my_dashboard_on_result);
         Intrinsics.checkNotNullExpressionValue(viewdatabinding, "setContentView(this, R.layout.activity_filter_my_dashboard_on_result)");
         this.setBinder((ButtonEditFormBinding)viewdatabinding);
-        Toolbar toolbar = (Toolbar)this.findViewById(AppIds.toolbar);
+        Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         this.setupToolbar(toolbar, "Filter By", true);
         // Apply and Clear both end the activity from the shared click handler.

@@ -25,8 +25,6 @@ import app.model2.MyRouteDropDownResponse;
 
 import app.listener.SelectionListener;
 
-import res.AppIds;
-
 import utils.ViewUtils;
 
 /**
@@ -256,7 +254,7 @@ public final class FilterMyRouteOnResultActivity extends BaseActivity {
         // binding is assigned here. restoreFilters and the listener wiring must come after this
         // line.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_my_route_on_result);
-        setupToolbar((Toolbar) findViewById(AppIds.toolbar), "Filter By", true);
+        setupToolbar((Toolbar) findViewById(R.id.toolbar), "Filter By", true);
         if (filterListResponse != null) {
             binding.setFilterData(filterListResponse);
         }

@@ -27,8 +27,6 @@ import app.databinding.FilterProjectListDemoOnResultBinding;
 import app.attachments.FilterItem;
 import app.attachments.FilterOption;
 
-import res.AppIds;
-
 /**
  * Filter screen driven by a list of FilterItem, received and returned under "filterListResponse".
  * The main list shows the items, and the option list shows the sub options of the item at
@@ -177,7 +175,7 @@ public final class FilterProjectListDemoOnResultActivity extends BaseActivity im
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_project_list_demo_on_result);
-        setupToolbar(findViewById(AppIds.toolbar), "Filter By", true);
+        setupToolbar(findViewById(R.id.toolbar), "Filter By", true);
 
         // Both adapters must exist before initSelection, because selectItem and the notify calls
         // use them.

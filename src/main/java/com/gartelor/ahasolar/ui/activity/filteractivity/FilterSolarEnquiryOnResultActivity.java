@@ -21,8 +21,6 @@ import app.model2.SolarEnquiryFilterListResponse;
 
 import com.greensolar.app.R;
 
-import res.AppIds;
-
 import app.listener.SelectionListener;
 
 import utils.ViewUtils;
@@ -91,7 +89,7 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 )
         );
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, "Filter By", true);
 
         if (filterListResponse != null)

@@ -22,8 +22,6 @@ import app.model2.SolarRooftopInspectionResponse;
 
 import com.greensolar.app.R;
 
-import res.AppIds;
-
 import app.listener.SelectionListener;
 
 import utils.ViewUtils;
@@ -84,7 +82,7 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 )
         );
 
-        Toolbar toolbar = findViewById(AppIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setupToolbar(
                 toolbar,
                 "Filter By",
