@@ -64,7 +64,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         holder.bind((CommercialSubCategory)item);
         Context adapterContext = this.context;
-        ArrayList subItems = ((CommercialSubCategory)items.get(position)).getItems();
+        ArrayList subItems = items.get(position).getItems();
         ArrayList units = this.unitsOfMeasurement;
         // The field is the outer index, while the bare position is this sub-category's row. For
         // the second sub-category under outer row 3, the equipment adapter gets 1 and 3.
@@ -76,7 +76,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         // Both branches set the arrow and the list visibility because holders are reused. A
         // collapsed row bound into a holder that last showed an expanded one would otherwise keep
         // the up arrow and the visible list.
-        if (((CommercialSubCategory)items.get(position)).isExpanded()) {
+        if (items.get(position).isExpanded()) {
             holder.getBinding().ivArrow.setImageResource(R.drawable.ic_arrow_up);
             RecyclerView subCategoryList = holder.getBinding().rvSubCategory;
             Intrinsics.checkNotNullExpressionValue(subCategoryList, "holder.binding.rvSubCategory");
@@ -92,7 +92,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         // notifyItemChanged rebinds the row so the arrow and list follow the new flag.
         holder.getBinding().ivArrow.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                ((CommercialSubCategory)items.get(position)).setExpanded(!((CommercialSubCategory)items.get(position)).isExpanded());
+                items.get(position).setExpanded(!items.get(position).isExpanded());
                 notifyItemChanged(position);
             }
         }));

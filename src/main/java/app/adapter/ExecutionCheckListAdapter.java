@@ -49,7 +49,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
         // A new inner adapter is made on every bind, so each rebind, including the one after a
         // toggle, replaces the previous one. It receives the outer row position along with the
         // shared listener.
-        ExecutionCheckListAdapter2 innerAdapter = new ExecutionCheckListAdapter2(((AssignedChecklist)items.get(position)).getItems(), position, clickListener);
+        ExecutionCheckListAdapter2 innerAdapter = new ExecutionCheckListAdapter2(items.get(position).getItems(), position, clickListener);
         holder.getBinding().rvItems.setAdapter(innerAdapter);
         // A row tap flips the group's expanded flag in the list. notifyItemChanged makes the row
         // bind again, so the view and its inner list are rebuilt from the new state.

@@ -85,7 +85,7 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
     public FollowUpViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = (ViewDataBinding)DataBindingUtil.inflate(inflater, R.layout.row_follow_up_item, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_follow_up_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.row_follow_up_item, parent, false)");
         FollowUpItemBinding itemBinding = (FollowUpItemBinding)binding;
         return new FollowUpViewHolder(itemBinding);

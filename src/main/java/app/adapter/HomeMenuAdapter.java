@@ -45,7 +45,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
     public void onBindViewHolder(HomeMenuViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Binds through setViewModel, unlike the other row bindings that use setItem.
-        holder.bind((MenuItem2)this.items.get(position));
+        holder.bind(this.items.get(position));
         holder.getBinding().getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 // The item and its action code are looked up when the tap happens, not at bind

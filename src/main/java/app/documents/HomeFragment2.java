@@ -407,7 +407,7 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
         // project.
         if (actionId == 999) {
             Intent intent = new Intent();
-            intent.putExtra("project_id", ((UserLastActivityModel)this.displayedItems.get(position)).getActivityId());
+            intent.putExtra("project_id", this.displayedItems.get(position).getActivityId());
             FragmentActivity activity = this.getActivity();
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");

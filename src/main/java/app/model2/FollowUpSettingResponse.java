@@ -142,7 +142,7 @@ public final class FollowUpSettingResponse implements Parcelable {
             CREATOR = new Parcelable.Creator<FollowUpSettingResponse>() {
                 public FollowUpSettingResponse createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "parcel");
-                    FollowUpDetail followUpDetail = (FollowUpDetail)FollowUpDetail.CREATOR.createFromParcel(parcel);
+                    FollowUpDetail followUpDetail = FollowUpDetail.CREATOR.createFromParcel(parcel);
                     // With a count of 0 the loop reads no entries. A negative count makes new
                     // ArrayList throw before any entry is read.
                     int categorySize = parcel.readInt();

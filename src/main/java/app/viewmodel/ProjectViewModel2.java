@@ -393,8 +393,8 @@ public final class ProjectViewModel2 extends ViewModel {
         // s_time is omitted entirely when the time is null or empty.
         if (scheduleTime != null && scheduleTime.length() != 0) {
             // The time is stored as "hours:minutes"
-            String hours = (String) StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(0);
-            String minutes = (String) StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(1);
+            String hours = StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(0);
+            String minutes = StringsKt.split(scheduledVisitModel.getScheduleTime(), new String[]{":"}, false, 0).get(1);
             JSONObject sTime = new JSONObject();
             // The catch is needed only because put declares the checked JSONException. sneakyThrow
             // rethrows it unchanged rather than wrapping it.

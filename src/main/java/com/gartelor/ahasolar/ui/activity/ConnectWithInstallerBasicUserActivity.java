@@ -126,7 +126,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       if (result.getInstallers().size() > 0) {
         // Only the first installer's id is kept, and connect and disconnect both use it. An empty
         // list keeps the previous code.
-        activity.installerCode = String.valueOf(((ConnectedInstaller) result.getInstallers().get(0)).getId());
+        activity.installerCode = String.valueOf(result.getInstallers().get(0).getId());
       }
 
       activity.getInstallers().clear();

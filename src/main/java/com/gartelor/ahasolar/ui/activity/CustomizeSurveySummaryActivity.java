@@ -312,7 +312,7 @@ public final class CustomizeSurveySummaryActivity extends BaseActivity implement
      * reads YES.
      */
     private void bindSummaryFields(ChartViewModel surveySummaryModel) {
-        mBinder.valueFour.setText((String) switch (surveySummaryModel.getRoofType()) {
+        mBinder.valueFour.setText(switch (surveySummaryModel.getRoofType()) {
             case "1" -> "Flat RCC";
             case "2" -> "Tilt Roof";
             case "3" -> "Sheet Metal";

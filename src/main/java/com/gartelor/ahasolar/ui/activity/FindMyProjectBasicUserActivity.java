@@ -176,11 +176,11 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       // installer projects are loaded directly. Otherwise a non-empty list is shown for the user
       // to pick from and connect. An empty list changes nothing.
       if (response.getFlagShowProjectListing() == 0 && response.getList().size() > 0) {
-         activity.getProjectViewModel().loadInstallerProjects(activity.getSelectedInstallers().get(0).getInstallerId(), String.valueOf(((ProjectItem) response.getList().get(0)).getProjectId()))
+         activity.getProjectViewModel().loadInstallerProjects(activity.getSelectedInstallers().get(0).getInstallerId(), String.valueOf(response.getList().get(0).getProjectId()))
                .observe(activity, list -> onMatchedProjectLoaded(activity, list));
       } else if (response.getList().size() > 0) {
          activity.getMBinder().llProjects.setVisibility(0);
-         activity.getMBinder().setProject((ProjectItem) response.getList().get(0));
+         activity.getMBinder().setProject(response.getList().get(0));
          activity.getMBinder().btnFindMyProject.setVisibility(8);
          activity.getMBinder().btnConnect.setVisibility(0);
          activity.getProjectList().clear();

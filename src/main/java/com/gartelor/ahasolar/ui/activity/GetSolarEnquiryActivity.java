@@ -149,7 +149,7 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
         findViewById(R.id.toolbar).<LinearLayout>findViewById(R.id.llFilter).setOnClickListener(clickListener);
 
         getBinding().includedBinding.setFilterCount("");
-        setViewModel((SolarEnquiryViewModel) new ViewModelProvider(this).get(SolarEnquiryViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(SolarEnquiryViewModel.class));
         getViewModel().init(this);
 
         adapter = new SolarEnquiryAdapter(items, this);

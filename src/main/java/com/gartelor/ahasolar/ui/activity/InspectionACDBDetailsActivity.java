@@ -347,7 +347,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
         setMBinder((InspectionAcdbBinding) binding);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, "ACDB", true);
-        SolarRooftopViewModel solarRooftopViewModel = (SolarRooftopViewModel) new ViewModelProvider(this).get(SolarRooftopViewModel.class);
+        SolarRooftopViewModel solarRooftopViewModel = new ViewModelProvider(this).get(SolarRooftopViewModel.class);
         this.viewModel = solarRooftopViewModel;
         // The repository is initialized before loadInspectionDetail or check can use it.
         solarRooftopViewModel.initRepository(this);

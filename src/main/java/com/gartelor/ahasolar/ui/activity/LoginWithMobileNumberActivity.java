@@ -109,9 +109,9 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
         getLoginViewModel().getLoginResult().observe(this, loginResponse -> onLoginResult(LoginWithMobileNumberActivity.this, loginResponse));
         getMBinder().setChecked(Boolean.valueOf(Intrinsics.areEqual("release", "debug")));
         Paper.book().write("isLive", Paper.book().read("isLive", Boolean.FALSE));
-        getMBinder().enableSwitch.setChecked(((Boolean) Paper.book().read("isLive", Boolean.FALSE)).booleanValue());
-        getMBinder().textViewUrl.setText(((Boolean) Paper.book()
-                .read("isLive", Boolean.FALSE)).booleanValue() ? "https://www.portal.example/" : " https ://www.portal.example/");
+        getMBinder().enableSwitch.setChecked(Paper.book().read("isLive", Boolean.FALSE).booleanValue());
+        getMBinder().textViewUrl.setText(Paper.book()
+                .read("isLive", Boolean.FALSE).booleanValue() ? "https://www.portal.example/" : " https ://www.portal.example/");
         getMBinder().enableSwitch.setOnCheckedChangeListener((compoundButton, checked) -> onLiveToggled(LoginWithMobileNumberActivity.this, compoundButton, checked));
         getMBinder().saveButton.setOnClickListener(this.clickListener);
         getMBinder().cancelButton.setOnClickListener(this.clickListener);

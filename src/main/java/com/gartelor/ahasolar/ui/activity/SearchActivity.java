@@ -187,7 +187,7 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
      */
     private void performSearch(boolean showLoader) {
         if (searchQuery.length() > 0) {
-            searchHistory = (ArrayList<String>) Paper.book().read("searchHistory", new ArrayList<String>());
+            searchHistory = Paper.book().read("searchHistory", new ArrayList<String>());
             if (!searchHistory.contains(searchQuery)) {
                 searchHistory.add(searchQuery);
             }

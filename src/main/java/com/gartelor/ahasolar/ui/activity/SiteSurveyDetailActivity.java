@@ -406,19 +406,19 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                 // The server document is found by matching its getUrl against the tapped path; no
                 // match means no delete request is sent.
                 if ((indexOfUrl = indexOfUrl(lastPath, false)) != -1) {
-                    getSiteSurveyViewModel().deleteDocument(((SiteSurveyDocuments)surveyItems.get(indexOfUrl)).getId());
+                    getSiteSurveyViewModel().deleteDocument(surveyItems.get(indexOfUrl).getId());
                 }
             } else {
                 ViewUtils.showPermissionDenied(this);
             }
             refreshUi();
         } else {
-            String selectedPath = (String)myArray.get(position);
+            String selectedPath = myArray.get(position);
             Intrinsics.checkNotNullExpressionValue(selectedPath, "myArray[position]");
             // Files ending in ".pdf", in any letter case, open as documents; everything else is
             // previewed as an image.
             if (StringsKt.endsWith(selectedPath, ".pdf", false)) {
-                openPdfFile((String)myArray.get(position));
+                openPdfFile(myArray.get(position));
             } else {
                 showImagePreviewDialog(position, myArray);
             }
@@ -457,7 +457,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
             int i = 0;
             while (true) {
                 int next = i + 1;
-                SiteSurveyDocuments document = (SiteSurveyDocuments)surveyItems.get(i);
+                SiteSurveyDocuments document = surveyItems.get(i);
                 if (Intrinsics.areEqual(video ? document.getVideoUrl() : document.getUrl(), url)) {
                     return i;
                 }
@@ -524,14 +524,14 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                 // and nothing is sent when no entry matches.
                 int indexOfUrl = indexOfUrl(lastPath, true);
                 if (indexOfUrl != -1) {
-                    getSiteSurveyViewModel().deleteDocument(((SiteSurveyDocuments)surveyItems.get(indexOfUrl)).getId());
+                    getSiteSurveyViewModel().deleteDocument(surveyItems.get(indexOfUrl).getId());
                 }
             } else {
                 ViewUtils.showPermissionDenied(this);
             }
             refreshUi();
         } else {
-            showVideoDialog((String)myArray.get(position));
+            showVideoDialog(myArray.get(position));
         }
     }
 
@@ -667,13 +667,13 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                 // these actions.
                 refreshUi();
             } else {
-                dialPhoneNumber(((Building)buildings.get(position)).getMobile());
+                dialPhoneNumber(buildings.get(position).getMobile());
             }
         } else {
             Intent intent = new Intent();
             intent.putExtra("isFrom", "edit");
             intent.putExtra("projectId", projectId);
-            intent.putExtra("building_id", ((Building)buildings.get(position)).getBuildingId());
+            intent.putExtra("building_id", buildings.get(position).getBuildingId());
             intent.putExtra("project_name", projectName);
             // The offline flag is passed on only when editing an existing building, not from the
             // add-building path in onViewClick.
@@ -733,7 +733,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
         Intrinsics.checkNotNullParameter(videoList, "videoList");
         // Only the first picked video is used; any others in the list are ignored, and an empty
         // list throws before the try block.
-        File file = new File((String)videoList.get(0));
+        File file = new File(videoList.get(0));
         try {
 
             final String videoDuration = extractVideoDuration(file);

@@ -105,7 +105,7 @@ public final class ThanksYouActivity extends BaseActivity {
         View findViewById = findViewById(R.id.toolbarId);
         Intrinsics.checkNotNullExpressionValue(findViewById, "toolbar");
         setupToolbar((Toolbar) findViewById, "Thanks You", true);
-        setInstallerViewModel((InstallerViewModel) new ViewModelProvider(this).get(InstallerViewModel.class));
+        setInstallerViewModel(new ViewModelProvider(this).get(InstallerViewModel.class));
         getInstallerViewModel().initRepository(this);
         getBinder().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public final class TrackApplicationActivity extends BaseActivity {
         String string;
         boolean applicationNoEmpty;
         boolean consumerNoEmpty;
-        EditText editText2 = (EditText) getBinder().applicationNoField;
+        EditText editText2 = getBinder().applicationNoField;
         Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtApplicationNo");
         if (ViewUtils.getTrimmedText(editText2).length() == 0) {
             applicationNoEmpty = true;
@@ -66,13 +66,13 @@ public final class TrackApplicationActivity extends BaseActivity {
             applicationNoEmpty = false;
         }
         if (applicationNoEmpty) {
-            EditText editText3 = (EditText) getBinder().applicationNoField;
+            EditText editText3 = getBinder().applicationNoField;
             Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtApplicationNo");
             string = getString(R.string.enter_application_no);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_application_no)");
             editText = editText3;
         } else {
-            EditText editText4 = (EditText) getBinder().consumerNoField;
+            EditText editText4 = getBinder().consumerNoField;
             Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtConsumerNo");
             if (ViewUtils.getTrimmedText(editText4).length() == 0) {
                 consumerNoEmpty = true;
@@ -80,13 +80,13 @@ public final class TrackApplicationActivity extends BaseActivity {
                 consumerNoEmpty = false;
             }
             if (consumerNoEmpty) {
-                EditText editText5 = (EditText) getBinder().consumerNoField;
+                EditText editText5 = getBinder().consumerNoField;
                 Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtConsumerNo");
                 string = getString(R.string.error_consumer_no);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_consumer_no)");
                 editText = editText5;
             } else {
-                EditText editText6 = (EditText) getBinder().consumerMobileNoField;
+                EditText editText6 = getBinder().consumerMobileNoField;
                 Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtConsumerMobileNo");
                 // Kept only when the mobile number is empty
                 if (ViewUtils.getTrimmedText(editText6).length() != 0) {
@@ -94,14 +94,14 @@ public final class TrackApplicationActivity extends BaseActivity {
                 }
                 // A non-null value here means the mobile field is blank.
                 if (editText6 != null) {
-                    EditText editText7 = (EditText) getBinder().consumerMobileNoField;
+                    EditText editText7 = getBinder().consumerMobileNoField;
                     Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtConsumerMobileNo");
                     String string2 = getString(R.string.error_consumer_mobile);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_consumer_mobile)");
                     editText = editText7;
                     string = string2;
                 } else {
-                    EditText editText8 = (EditText) getBinder().consumerMobileNoField;
+                    EditText editText8 = getBinder().consumerMobileNoField;
                     Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtConsumerMobileNo");
                     return ViewUtils.isValidMobile(editText8, this);
                 }
@@ -122,15 +122,15 @@ public final class TrackApplicationActivity extends BaseActivity {
                 // Inputs are written to storage before the request is made. They are therefore
                 // restored on the next launch even if this search finds nothing.
                 Book book = Paper.book();
-                EditText editText = (EditText) getBinder().applicationNoField;
+                EditText editText = getBinder().applicationNoField;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtApplicationNo");
                 book.write("application_no", ViewUtils.getTrimmedText(editText));
                 Book book2 = Paper.book();
-                EditText editText2 = (EditText) getBinder().consumerNoField;
+                EditText editText2 = getBinder().consumerNoField;
                 Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtConsumerNo");
                 book2.write("consumer_no", ViewUtils.getTrimmedText(editText2));
                 Book book3 = Paper.book();
-                EditText editText3 = (EditText) getBinder().consumerMobileNoField;
+                EditText editText3 = getBinder().consumerMobileNoField;
                 Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtConsumerMobileNo");
                 book3.write("consumer_mobile_no", ViewUtils.getTrimmedText(editText3));
                 TrackApplicationViewModel trackApplicationViewModel = this.trackApplicationViewModel;
@@ -139,13 +139,13 @@ public final class TrackApplicationActivity extends BaseActivity {
                     trackApplicationViewModel = null;
                 }
                 boolean showLoading = true;
-                EditText editText4 = (EditText) getBinder().applicationNoField;
+                EditText editText4 = getBinder().applicationNoField;
                 Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtApplicationNo");
                 String trimmedText = ViewUtils.getTrimmedText(editText4);
-                EditText editText5 = (EditText) getBinder().consumerNoField;
+                EditText editText5 = getBinder().consumerNoField;
                 Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtConsumerNo");
                 String trimmedText2 = ViewUtils.getTrimmedText(editText5);
-                EditText editText6 = (EditText) getBinder().consumerMobileNoField;
+                EditText editText6 = getBinder().consumerMobileNoField;
                 Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtConsumerMobileNo");
                 // No result is returned here. The detail arrives through getTrackResult, which
                 // initViews observes.
@@ -154,9 +154,9 @@ public final class TrackApplicationActivity extends BaseActivity {
             }
             return;
         }
-        ((EditText) getBinder().applicationNoField).setText("");
-        ((EditText) getBinder().consumerMobileNoField).setText("");
-        ((EditText) getBinder().consumerNoField).setText("");
+        getBinder().applicationNoField.setText("");
+        getBinder().consumerMobileNoField.setText("");
+        getBinder().consumerNoField.setText("");
     }
 
     private static final void onClick$lambda$2(TrackApplicationActivity trackApplicationActivity, View view) {
@@ -249,8 +249,8 @@ public final class TrackApplicationActivity extends BaseActivity {
         // Only the consumer number and mobile fields are passed to watchFieldsToEnableButton. The
         // application number field is not in the list.
         ArrayList<EditText> arrayList = new ArrayList<>();
-        arrayList.add((EditText) getBinder().consumerNoField);
-        arrayList.add((EditText) getBinder().consumerMobileNoField);
+        arrayList.add(getBinder().consumerNoField);
+        arrayList.add(getBinder().consumerMobileNoField);
         AppCompatButton appCompatButton = getBinder().searchButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinder.btnSearch");
         watchFieldsToEnableButton(arrayList, appCompatButton);

@@ -138,7 +138,7 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
         // Rows with a null or empty project id are ignored. Otherwise pro users open
         // ProjectDetailsProUserActivity and others open ProjectDetailsBasicUserActivity. Both
         // receive the project name as "header_title" and the id as "project_id".
-        CharSequence projectId = (CharSequence) ((UserLastActivityModel) this.activityList.get(position)).getActivityId();
+        CharSequence projectId = (CharSequence) this.activityList.get(position).getActivityId();
         boolean isEmpty;
         if (projectId != null && projectId.length() != 0) {
             isEmpty = false;
@@ -151,14 +151,14 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
             Class targetClass;
             if (this.getLoginData().isInstaller()) {
                 intent = new Intent();
-                intent.putExtra("header_title", ((UserLastActivityModel) this.activityList.get(position)).getProjectName());
-                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getActivityId());
+                intent.putExtra("header_title", this.activityList.get(position).getProjectName());
+                intent.putExtra("project_id", this.activityList.get(position).getActivityId());
                 targetClass = ProjectDetailsProUserActivity.class;
                 ViewUtils.navigate((BaseActivity) this, targetClass, false, intent, 0);
             } else {
                 intent = new Intent();
-                intent.putExtra("header_title", ((UserLastActivityModel) this.activityList.get(position)).getProjectName());
-                intent.putExtra("project_id", ((UserLastActivityModel) this.activityList.get(position)).getActivityId());
+                intent.putExtra("header_title", this.activityList.get(position).getProjectName());
+                intent.putExtra("project_id", this.activityList.get(position).getActivityId());
                 targetClass = ProjectDetailsBasicUserActivity.class;
                 ViewUtils.navigate((BaseActivity) this, targetClass, false, intent, 0);
             }

@@ -139,18 +139,18 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
             ++totalCount;
         }
         Intent intent = new Intent();
-        intent.putExtra((String)"SELECTED_PROJECT_TYPE_ID", (int)this.selectedProjectTypeId);
-        intent.putExtra((String)"SELECTED_COWORKER_ID", (int)this.selectedCoWorkerId);
-        intent.putExtra((String)"SELECTED_BRANCH_ID", (int)this.selectedBranchId);
-        intent.putExtra((String)"SELECTED_CATEGORY_ID", (int)this.selectedCategoryId);
-        intent.putExtra((String)"SELECTED_SCHEME_ID", (int)this.selectedSchemeId);
-        intent.putExtra((String)"SELECTED_DATE_RANGE_ID", (int)this.selectedDateRangeId);
-        intent.putExtra((String)"SELECTED_FROM_DATE", (String)ViewUtils.getText(this.getBinder().edtFromDate));
-        intent.putExtra((String)"SELECTED_TO_DATE", (String)ViewUtils.getText(this.getBinder().edtToDate));
+        intent.putExtra("SELECTED_PROJECT_TYPE_ID", this.selectedProjectTypeId);
+        intent.putExtra("SELECTED_COWORKER_ID", this.selectedCoWorkerId);
+        intent.putExtra("SELECTED_BRANCH_ID", this.selectedBranchId);
+        intent.putExtra("SELECTED_CATEGORY_ID", this.selectedCategoryId);
+        intent.putExtra("SELECTED_SCHEME_ID", this.selectedSchemeId);
+        intent.putExtra("SELECTED_DATE_RANGE_ID", this.selectedDateRangeId);
+        intent.putExtra("SELECTED_FROM_DATE", ViewUtils.getText(this.getBinder().edtFromDate));
+        intent.putExtra("SELECTED_TO_DATE", ViewUtils.getText(this.getBinder().edtToDate));
         // A count of zero is sent as an empty string, not "0", so the caller receives "" whenever
         // no filter is active.
         String filterCountText = totalCount > 0 ? String.valueOf(totalCount) : "";
-        intent.putExtra((String)"filterCount", (String)filterCountText);
+        intent.putExtra("filterCount", filterCountText);
         // Minus one is Activity.RESULT_OK. Apply and clear both return it with the same extra
         // keys, so the caller reads both results the same way and can only tell them apart by the
         // values.
@@ -241,15 +241,15 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
             // selected.
             case R.id.btnClearFilter: {
                 Intent intent = new Intent();
-                intent.putExtra((String)"SELECTED_PROJECT_TYPE_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_COWORKER_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_BRANCH_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_CATEGORY_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_SCHEME_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_DATE_RANGE_ID", (int)-1);
-                intent.putExtra((String)"SELECTED_FROM_DATE", (String)"");
-                intent.putExtra((String)"SELECTED_TO_DATE", (String)"");
-                intent.putExtra((String)"filterCount", (String)"");
+                intent.putExtra("SELECTED_PROJECT_TYPE_ID", -1);
+                intent.putExtra("SELECTED_COWORKER_ID", -1);
+                intent.putExtra("SELECTED_BRANCH_ID", -1);
+                intent.putExtra("SELECTED_CATEGORY_ID", -1);
+                intent.putExtra("SELECTED_SCHEME_ID", -1);
+                intent.putExtra("SELECTED_DATE_RANGE_ID", -1);
+                intent.putExtra("SELECTED_FROM_DATE", "");
+                intent.putExtra("SELECTED_TO_DATE", "");
+                intent.putExtra("filterCount", "");
                 filterMyDashboardOnResultActivity.setResult(-1, intent);
                 filterMyDashboardOnResultActivity.finish();
                 return;
