@@ -89,8 +89,8 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
         Intrinsics.checkNotNullParameter(installerViewHolder, "holder");
         installerViewHolder.bind(this.items.get(position));
         installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_1(this, position, view));
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space.
-        installerViewHolder.getBinding().selectView.setVisibility(this.showActions ? 0 : 8);
+        // GONE also frees the layout space.
+        installerViewHolder.getBinding().selectView.setVisibility(this.showActions ? View.VISIBLE : View.GONE);
         installerViewHolder.getBinding().callButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
         installerViewHolder.getBinding().messageButton.setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
         installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_4(this, position, view));

@@ -15,12 +15,12 @@ public class BuildVersion {
 
     @Deprecated
     public static boolean isAtLeastR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public static boolean isAtLeastS() {
         // SDK 30 previews with codename S or later also count.
-        return Build.VERSION.SDK_INT >= 31 ||
-                (Build.VERSION.SDK_INT >= 30 && isDevelopmentCodenameAtLeast("S", Build.VERSION.CODENAME));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ||
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isDevelopmentCodenameAtLeast("S", Build.VERSION.CODENAME));
     }
 }

@@ -19,7 +19,7 @@ public final class LocaleListCompat {
 
     public static LocaleListCompat create(Locale... localeList) {
         // LocaleList exists from API 24. Older devices use the legacy implementation.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return wrap(new LocaleList(localeList));
         }
         return new LocaleListCompat(new LocaleListLegacyImpl(localeList));

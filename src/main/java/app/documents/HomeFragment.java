@@ -138,7 +138,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
     // Cycles through the loaded recent activities, one at a time
     private void displayNextUserActivity() {
         int size = this.allUserLastActivityList.size();
-        byte visibility = 0;
+        int visibility = View.VISIBLE;
         if (size > 0) {
             // The wrap check runs before get(), so the index is always in range when read. This
             // holds because the index is reset whenever allUserLastActivityList is cleared.
@@ -153,10 +153,9 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
             currentActivityIndex++;
         }
         MainProfessionalUserBinding binding = getMBinder();
-        // 8 is View.GONE and 0 is View.VISIBLE. The section is hidden until at least one activity
-        // has arrived.
+        // The section is hidden until at least one activity has arrived.
         if (this.allUserLastActivityList.size() <= 0) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         binding.layoutUserLastActivity.setVisibility(visibility);
     }

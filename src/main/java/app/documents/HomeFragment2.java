@@ -92,9 +92,8 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
             getAdapterUserLastActivity().notifyDataSetChanged();
             currentIndex++;
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. The section is hidden while no activity has
-        // arrived.
-        getBinder().layoutLastActivity.setVisibility(userLastActivities.size() > 0 ? 0 : 8);
+        // The section is hidden while no activity has arrived.
+        getBinder().layoutLastActivity.setVisibility(userLastActivities.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Callback for swipe-left/right on the last activity card. A swipe shows the next item. */

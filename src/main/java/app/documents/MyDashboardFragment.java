@@ -1,5 +1,6 @@
 package app.documents;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -367,7 +368,7 @@ public final class MyDashboardFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Apply the selections returned by the filter screen and reload
-        if (resultCode == -1 && requestCode == this.requestCode && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode && data != null) {
             this.projectTypeId = data.getIntExtra("SELECTED_PROJECT_TYPE_ID", -1);
             this.coworkerId = data.getIntExtra("SELECTED_COWORKER_ID", -1);
             this.branchId = data.getIntExtra("SELECTED_BRANCH_ID", -1);

@@ -236,9 +236,8 @@ public final class ProjectSearchFragment extends UploadFragment
         View view = this$0.getBinder().layoutNoResultFound.layout;
         Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
         Collection<DocumentItem2> collection = this$0.getDocuments();
-        // 0 is View.VISIBLE and 8 is View.GONE, so the empty-result layout shows only when no
-        // documents arrived.
-        view.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
+        // The empty-result layout shows only when no documents arrived.
+        view.setVisibility((collection == null || collection.isEmpty()) ? View.VISIBLE : View.GONE);
         this$0.getAdapter().notifyDataSetChanged();
         this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
         LinearLayout linearLayout = this$0.makeZipLayout;
@@ -379,7 +378,7 @@ public final class ProjectSearchFragment extends UploadFragment
         View view = this$0.getBinder().layoutNoResultFound.layout;
         Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
         Collection<DocumentItem2> collection = this$0.getDocuments();
-        view.setVisibility((collection == null || collection.isEmpty()) ? 0 : 8);
+        view.setVisibility((collection == null || collection.isEmpty()) ? View.VISIBLE : View.GONE);
         this$0.getAdapter().notifyDataSetChanged();
         this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
         LinearLayout linearLayout = this$0.makeZipLayout;

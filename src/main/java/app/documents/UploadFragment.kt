@@ -7,6 +7,7 @@ import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -481,9 +482,8 @@ open class UploadFragment : Fragment() {
         if (grantResultsLength > 0) {
             grantResultsLength = 0
             for (index in grantResults.indices) {
-                // 0 is PERMISSION_GRANTED, so any other value counts as a denial.
                 // grantResultsLength is reused as the count of denied entries.
-                if (grantResults[index] != 0) {
+                if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false
                     grantResultsLength++
                 }

@@ -31,7 +31,6 @@ public final class ConnectInstallerCallback implements ResponseCallback {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.installerApi.getContext(), Intrinsics.stringPlus("", serviceResponse.getMessage()), 0).show();
+        Toast.makeText(this.installerApi.getContext(), Intrinsics.stringPlus("", serviceResponse.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }

@@ -96,14 +96,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // Without an earlier createDatabase, a newly created file has none of the tables.
             if (sDatabase == null) {
                 // first open creates the file if it does not exist yet
-                sDatabase = SQLiteDatabase.openDatabase(databasePath, null, 268435456);
+                sDatabase = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.CREATE_IF_NECESSARY);
                 return;
             }
             SQLiteDatabase database = sDatabase;
             // An open handle is reused as is, and only a closed one is replaced. If opening fails,
             // sDatabase keeps its previous value.
             if (!database.isOpen()) {
-                sDatabase = SQLiteDatabase.openDatabase(databasePath, null, 0);
+                sDatabase = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE);
             }
         } catch (Exception e) {
             Log.w("DataBaseHelper", "error in openDataBase()");

@@ -86,10 +86,9 @@ public final class AssignComplainActivity extends BaseActivity {
             assigneeAdapter = null;
         }
         assigneeAdapter.notifyDataSetChanged();
-        // Non-empty list gives 8 (View.GONE) and empty gives 0 (View.VISIBLE), so 3 assignees hide
-        // the empty text and 0 shows it. Items are appended without clearing, so each emission
-        // adds to what is already listed.
-        assignComplainActivity.getBinding().emptyState.emptyText.setVisibility((assignComplainActivity.items.size() > 0 ? 1 : (assignComplainActivity.items.size() == 0 ? 0 : -1)) > 0 ? 8 : 0);
+        // A non-empty list hides the empty text and an empty one shows it. Items are appended
+        // without clearing, so each emission adds to what is already listed.
+        assignComplainActivity.getBinding().emptyState.emptyText.setVisibility((assignComplainActivity.items.size() > 0 ? 1 : (assignComplainActivity.items.size() == 0 ? 0 : -1)) > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void initViews() {

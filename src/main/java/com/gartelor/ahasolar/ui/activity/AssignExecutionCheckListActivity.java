@@ -594,9 +594,9 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Missing extras become "", so an empty id clears the installer,
-        // and validation then blocks type "1".
-        if (resultCode == -1 && requestCode == 1001 && intent != null) {
+        // Missing extras become "", so an empty id clears the installer, and validation then
+        // blocks type "1".
+        if (resultCode == RESULT_OK && requestCode == 1001 && intent != null) {
             String str = "";
             String stringExtra = intent.getStringExtra("selectedId");
             if (stringExtra == null) {

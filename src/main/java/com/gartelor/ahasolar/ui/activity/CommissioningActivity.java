@@ -398,17 +398,17 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
       this.getBinding().edtWarrantyValidUptoDate.setText(quote.getWarrantyCardDate());
       int visibility;
       ImageView reportDownload;
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE. The report download is shown, and the
-      // button is disabled, only once the project is complete.
+      // The report download is shown, and the button is disabled, only once the project is
+      // complete.
       if (quote.getProjectComplete() == 1) {
          this.getBinding().btnProjectComplete.setText("Project Completed");
          Button completeButton = this.getBinding().btnProjectComplete;
-         visibility = 0;
+         visibility = View.VISIBLE;
          completeButton.setEnabled(false);
          reportDownload = this.getBinding().ivProjectCompletionReportDownload;
       } else {
          reportDownload = this.getBinding().ivProjectCompletionReportDownload;
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       reportDownload.setVisibility(visibility);

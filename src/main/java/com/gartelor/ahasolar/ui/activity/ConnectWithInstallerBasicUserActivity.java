@@ -101,9 +101,8 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       return;
     }
     activity.setConnectedState(true);
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    activity.getBinding().btnConnect.setVisibility(8);
-    activity.getBinding().btnDisconnected.setVisibility(0);
+    activity.getBinding().btnConnect.setVisibility(View.GONE);
+    activity.getBinding().btnDisconnected.setVisibility(View.VISIBLE);
     activity.getLoginData().setConnected(1);
     activity.saveLoginData();
   }
@@ -133,16 +132,16 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
       activity.getInstallers().addAll(result.getInstallers());
       activity.getBinding().suggestions.setAdapter(new ConnectedInstallerAdapter(activity.getInstallers(), activity));
       // Status 0 shows connect; any other value shows disconnect.
-      activity.getBinding().btnConnect.setVisibility(activity.getLoginData().isConnected() == 0 ? 0 : 8);
-      activity.getBinding().btnDisconnected.setVisibility(activity.getLoginData().isConnected() == 0 ? 8 : 0);
+      activity.getBinding().btnConnect.setVisibility(activity.getLoginData().isConnected() == 0 ? View.VISIBLE : View.GONE);
+      activity.getBinding().btnDisconnected.setVisibility(activity.getLoginData().isConnected() == 0 ? View.GONE : View.VISIBLE);
       activity.getBinding().message.setText(activity.getLoginData().isConnected() == 0
           ? "Press connect button to connect selected Installer."
           : "You are connected with this installer.");
       // Once any list arrives, the code input and find button are hidden for the rest of this
       // screen's life.
-      activity.getBinding().suggestions.setVisibility(0);
-      activity.getBinding().btnFindInstaller.setVisibility(8);
-      activity.getBinding().inputLayout.setVisibility(8);
+      activity.getBinding().suggestions.setVisibility(View.VISIBLE);
+      activity.getBinding().btnFindInstaller.setVisibility(View.GONE);
+      activity.getBinding().inputLayout.setVisibility(View.GONE);
     }
 
   }
@@ -184,7 +183,7 @@ public final class ConnectWithInstallerBasicUserActivity extends BaseActivity im
     // list comes back through the observer registered above.
     if (this.getLoginData().isConnected() == 1) {
       this.getInstallerViewModel().submitReferral("", true);
-      this.getBinding().btnConnect.setVisibility(8);
+      this.getBinding().btnConnect.setVisibility(View.GONE);
       // Always true inside this branch.
       this.setConnectedState(this.getLoginData().isConnected() == 1);
     }

@@ -1,6 +1,7 @@
 package com.gartelor.ahasolar.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -77,7 +78,7 @@ public final class ConnectedCustomerActivity extends BaseActivity implements Ite
 
     adapter.notifyDataSetChanged();
     // The empty view shows only when no entries are held.
-    activity.getBinding().emptyLayout.emptyView.setVisibility(activity.getItems().size() <= 0 ? 0 : 8);
+    activity.getBinding().emptyLayout.emptyView.setVisibility(activity.getItems().size() <= 0 ? View.VISIBLE : View.GONE);
   }
 
   private final void initViews() {

@@ -3,6 +3,7 @@ package com.gartelor.ahasolar.ui.activity;
 import app.media.BaseActivity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -54,9 +55,8 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
             adaptor = null;
         }
         adaptor.notifyDataSetChanged();
-        // 8 is View.GONE and 0 is View.VISIBLE, so the no-data view appears only when the list is
-        // empty.
-        this$0.getBinder().noDataLayout.noDataView.setVisibility(this$0.getChallans().size() > 0 ? 8 : 0);
+        // The no-data view appears only when the list is empty.
+        this$0.getBinder().noDataLayout.noDataView.setVisibility(this$0.getChallans().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void initViews() {

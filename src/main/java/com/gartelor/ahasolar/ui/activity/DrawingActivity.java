@@ -135,8 +135,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
                 break;
             }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        button.setVisibility(hasLocalFile ? 0 : 8);
+        button.setVisibility(hasLocalFile ? View.VISIBLE : View.GONE);
     }
 
     private static final void onDeleteResult(DrawingActivity this$0, int position, Boolean isSuccess) {

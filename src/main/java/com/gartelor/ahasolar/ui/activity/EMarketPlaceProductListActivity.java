@@ -286,8 +286,8 @@ public final class EMarketPlaceProductListActivity extends BaseActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or foreign results leave the filters unchanged.
-        if (resultCode == -1 && requestCode == filterRequestCode && data != null) {
+        // Cancelled or foreign results leave the filters unchanged.
+        if (resultCode == RESULT_OK && requestCode == filterRequestCode && data != null) {
             // Get the response from the intent.
             filters = data.getParcelableArrayListExtra("filterListResponse");
             int count = 0;

@@ -66,7 +66,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
         if (id == R.id.btnSelect) {
             if (executionAhaRegisterInstallerOnResultActivity.getAdapter().getSelectedItem().getInstallerId() > 0) {
                 AhaInstallerItem selectedItem = executionAhaRegisterInstallerOnResultActivity.getAdapter().getSelectedItem();
-                executionAhaRegisterInstallerOnResultActivity.setResult(-1, new Intent().putExtra("selectedId", String.valueOf(selectedItem.getInstallerId())).putExtra("selectedInstallerName", selectedItem.getInstallerName()));
+                executionAhaRegisterInstallerOnResultActivity.setResult(RESULT_OK, new Intent().putExtra("selectedId", String.valueOf(selectedItem.getInstallerId())).putExtra("selectedInstallerName", selectedItem.getInstallerName()));
                 executionAhaRegisterInstallerOnResultActivity.finish();
                 return;
             }

@@ -123,9 +123,8 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
          if (activity.adapter.getSelectedUser().isSelected()) {
             Intent intent = new Intent();
             intent.putExtra("installer_item", activity.adapter.getSelectedUser());
-            // -1 is the platform's RESULT_OK. The caller reads the installer from
-            // "installer_item".
-            activity.setResult(-1, intent);
+            // The caller reads the installer from "installer_item".
+            activity.setResult(RESULT_OK, intent);
             activity.finish();
             return;
          }
@@ -199,9 +198,8 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
 
       activity.getInstallers().addAll(result.getData());
       activity.adapter.notifyDataSetChanged();
-      // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when no installers are
-      // loaded.
-      activity.getMBinder().layoutEmpty.emptyView.setVisibility(activity.getInstallers().size() > 0 ? 8 : 0);
+      // The empty view shows only when no installers are loaded.
+      activity.getMBinder().layoutEmpty.emptyView.setVisibility(activity.getInstallers().size() > 0 ? View.GONE : View.VISIBLE);
    }
 
    private static final boolean onSearchEditorAction(FindInstallerBasicUserActivity activity, TextView view, int actionId, KeyEvent event) {
@@ -241,9 +239,9 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
       // The "Select" button shows when picking for a result from any source other than project
       // find. The "Send query" button shows only for that project-find case, so at most one of the
       // two is visible.
-      this.getMBinder().btnSelectInstaller.setVisibility(this.isActivityForResult && !this.source.equals("projectDetails_find_Installer") ? 0 : 8);
-      this.getMBinder().btnSendQueryGetQuotes.setVisibility(this.isActivityForResult && this.source.equals("projectDetails_find_Installer") ? 0 : 8);
-      this.getMBinder().layoutSearchBar.getRoot().setVisibility(!this.source.equals("projectDetails_connect_with_installer") ? 0 : 8);
+      this.getMBinder().btnSelectInstaller.setVisibility(this.isActivityForResult && !this.source.equals("projectDetails_find_Installer") ? View.VISIBLE : View.GONE);
+      this.getMBinder().btnSendQueryGetQuotes.setVisibility(this.isActivityForResult && this.source.equals("projectDetails_find_Installer") ? View.VISIBLE : View.GONE);
+      this.getMBinder().layoutSearchBar.getRoot().setVisibility(!this.source.equals("projectDetails_connect_with_installer") ? View.VISIBLE : View.GONE);
       ViewModel viewModel = (new ViewModelProvider(this)).get(InstallerViewModel.class);
       this.setInstallerViewModel((InstallerViewModel)viewModel);
       this.getInstallerViewModel().initRepository(this);

@@ -53,26 +53,24 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
    @Override
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK, and 1001 is the request code used whenever
-      // FindInstallerBasicUserActivity is opened. A cancelled or empty result adds nothing but
-      // still refreshes the views below.
-      if (resultCode == -1 && requestCode == 1001 && data != null) {
+      // 1001 is the request code used whenever FindInstallerBasicUserActivity is opened. A
+      // cancelled or empty result adds nothing but still refreshes the views below.
+      if (resultCode == RESULT_OK && requestCode == 1001 && data != null) {
          Parcelable parcelableExtra = data.getParcelableExtra("installer_item");
          // requireNonNull throws NullPointerException if a successful result carries no
          // "installer_item" extra.
          ConnectedInstaller installer = (ConnectedInstaller) Objects.requireNonNull(parcelableExtra);
          this.selectedInstallers.add(installer);
          this.adapter.notifyDataSetChanged();
-         this.getMBinder().tvInstallerMessage.setVisibility(0);
+         this.getMBinder().tvInstallerMessage.setVisibility(View.VISIBLE);
       }
 
-      // 0 is View.VISIBLE and 8 is View.GONE. The empty state and select button show only while no
-      // installer is chosen. The find button and installer row show only once at least one is
-      // chosen.
-      this.getMBinder().layoutNoData.noDataView.setVisibility(this.selectedInstallers.size() > 0 ? 8 : 0);
-      this.getMBinder().btnSelectInstaller.setVisibility(this.selectedInstallers.size() > 0 ? 8 : 0);
-      this.getMBinder().btnFindMyProject.setVisibility(this.selectedInstallers.size() > 0 ? 0 : 8);
-      this.getMBinder().llSelectedInstaller.setVisibility(this.selectedInstallers.size() > 0 ? 0 : 8);
+      // The empty state and select button show only while no installer is chosen. The find
+      // button and installer row show only once at least one is chosen.
+      this.getMBinder().layoutNoData.noDataView.setVisibility(this.selectedInstallers.size() > 0 ? View.GONE : View.VISIBLE);
+      this.getMBinder().btnSelectInstaller.setVisibility(this.selectedInstallers.size() > 0 ? View.GONE : View.VISIBLE);
+      this.getMBinder().btnFindMyProject.setVisibility(this.selectedInstallers.size() > 0 ? View.VISIBLE : View.GONE);
+      this.getMBinder().llSelectedInstaller.setVisibility(this.selectedInstallers.size() > 0 ? View.VISIBLE : View.GONE);
       this.getMBinder().tvInstallerMessage.setText(this.selectedInstallers.size() > 0 ? "You have selected below installer" : "You have not selected any installer or connected with installer. Please select installer by tapping on select installer button.");
    }
 
@@ -108,7 +106,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
       this.adapter = new InstallerUserAdapter(this.selectedInstallers, this, true, false);
       RecyclerView rvInstallers = this.getMBinder().rvInstallers;
       rvInstallers.setAdapter(this.adapter);
-      this.getMBinder().layoutNoData.noDataView.setVisibility(this.selectedInstallers.size() > 0 ? 8 : 0);
+      this.getMBinder().layoutNoData.noDataView.setVisibility(this.selectedInstallers.size() > 0 ? View.GONE : View.VISIBLE);
       this.getMBinder().btnSelectInstaller.setOnClickListener(this.onClickListener);
       this.getMBinder().btnFindMyProject.setOnClickListener(this.onClickListener);
       this.getMBinder().llProjects.setOnClickListener(this.onClickListener);
@@ -198,9 +196,9 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     * Both the find and connect buttons are hidden, so no further lookup can start from this state.
     */
    private static final void onMatchedProjectLoaded(FindMyProjectBasicUserActivity activity, ArrayList list) {
-      activity.getMBinder().llProjects.setVisibility(0);
-      activity.getMBinder().btnFindMyProject.setVisibility(8);
-      activity.getMBinder().btnConnect.setVisibility(8);
+      activity.getMBinder().llProjects.setVisibility(View.VISIBLE);
+      activity.getMBinder().btnFindMyProject.setVisibility(View.GONE);
+      activity.getMBinder().btnConnect.setVisibility(View.GONE);
       activity.getProjectList().clear();
       activity.getProjectList().addAll(list);
       activity.getMBinder().rvProjects.setAdapter(new MyProjectAdapter(activity.getProjectList(), activity, false, false, false));
@@ -210,9 +208,9 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
     * Shows the same layout as onMatchedProjectLoaded, but for the result of the connect request.
     */
    private static final void onSelectedProjectsLoaded(FindMyProjectBasicUserActivity activity, ArrayList list) {
-      activity.getMBinder().llProjects.setVisibility(0);
-      activity.getMBinder().btnFindMyProject.setVisibility(8);
-      activity.getMBinder().btnConnect.setVisibility(8);
+      activity.getMBinder().llProjects.setVisibility(View.VISIBLE);
+      activity.getMBinder().btnFindMyProject.setVisibility(View.GONE);
+      activity.getMBinder().btnConnect.setVisibility(View.GONE);
       activity.getProjectList().clear();
       activity.getProjectList().addAll(list);
       activity.getMBinder().rvProjects.setAdapter(new MyProjectAdapter(activity.getProjectList(), activity, false, false, false));

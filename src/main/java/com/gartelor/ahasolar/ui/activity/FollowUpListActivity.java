@@ -175,7 +175,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
       this.setMBinder((FollowUpListBinding) binding);
       Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
       this.setupToolbar(toolbar, "Follow-Up", true);
-      ((LinearLayout) ((Toolbar) this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(0);
+      ((LinearLayout) ((Toolbar) this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(View.VISIBLE);
       ((LinearLayout) ((Toolbar) this.findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setOnClickListener(this.onClickListener);
       this.getMBinder().layoutToolbar.setFilterCount("");
       ViewModel viewModel = new ViewModelProvider(this).get(FollowUpViewModel.class);
@@ -265,7 +265,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
 
       activity.getFollowUps().addAll(response.getResults());
       activity.adapter.notifyDataSetChanged();
-      activity.getMBinder().layoutNoData.noDataView.setVisibility(activity.getFollowUps().size() > 0 ? 8 : 0);
+      activity.getMBinder().layoutNoData.noDataView.setVisibility(activity.getFollowUps().size() > 0 ? View.GONE : View.VISIBLE);
    }
 
    private static final void onFilterLoaded(FollowUpListActivity activity, FollowUpFilterResponse response) {

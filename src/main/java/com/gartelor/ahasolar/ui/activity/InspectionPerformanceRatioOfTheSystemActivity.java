@@ -166,7 +166,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
         Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "this$0");
         // Shows the free-text box only while "other" is checked; 8 hides it without keeping its
         // space.
-        ratioOfTheSystemActivity.getMBinder().layoutOtherReason.setVisibility(z ? 0 : 8);
+        ratioOfTheSystemActivity.getMBinder().layoutOtherReason.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     private final boolean validateInputs() {

@@ -465,9 +465,9 @@ public final class LeadListActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The filter screen must return minCapacity, maxCapacity and
-        // filterCount. A missing one makes requireNonNull throw here.
-        if (resultCode == -1 && requestCode == 1001 && data != null) {
+        // The filter screen must return minCapacity, maxCapacity and filterCount. A missing one
+        // makes requireNonNull throw here.
+        if (resultCode == RESULT_OK && requestCode == 1001 && data != null) {
             selectedCommonMeterId = data.getIntExtra("selectedCommonMeterId", -1);
             selectedNetworkId = data.getIntExtra("selectedNetworkId", -1);
             selectedBranchId = data.getIntExtra("selectedBranchId", -1);

@@ -70,8 +70,8 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
             if (loginResponse.isOptSendSuccessFully()) {
                 cls = OtpActivity.class;
                 intent = new Intent();
-                intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 EditText editText = loginWithMobileNumberActivity.getMBinder().edtPhoneNumber;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtPhoneNumber");
                 intent.putExtra("mobile", ViewUtils.getText(editText));
@@ -80,8 +80,8 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
             } else {
                 cls = SignUpActivity.class;
                 intent = new Intent();
-                intent.setFlags(32768);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 EditText editText = loginWithMobileNumberActivity.getMBinder().edtPhoneNumber;
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtPhoneNumber");
                 intent.putExtra("mobile", ViewUtils.getText(editText));

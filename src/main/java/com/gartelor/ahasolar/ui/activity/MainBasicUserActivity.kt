@@ -346,7 +346,7 @@ class MainBasicUserActivity : BaseActivity(), ItemClickListener2 {
         // get a one-shot job that may start 30 s (30000 ms) after scheduling, and older ones
         // repeat every 30 s. Both use job id 101, so scheduling again replaces the pending job
         // instead of adding a second one.
-        val jobInfo = if (Build.VERSION.SDK_INT >= 24) {
+        val jobInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Persisted jobs survive a reboot only if the app holds RECEIVE_BOOT_COMPLETED;
             // without it, schedule throws.
             JobInfo.Builder(101, component)

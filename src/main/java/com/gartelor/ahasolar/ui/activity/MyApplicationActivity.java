@@ -234,9 +234,8 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
                         if (myApplicationAdapter2 != null) {
                             myApplicationAdapter2.notifyDataSetChanged();
                             MyApplicationActivity myApplicationActivity = this;
-                            // 8 is View.GONE and 0 is View.VISIBLE, so the no-data view shows only
-                            // while the list is empty.
-                            myApplicationActivity.getBinding().layoutNoData.noDataView.setVisibility(myApplicationActivity.getItems().size() > 0 ? 8 : 0);
+                            // The no-data view shows only while the list is empty.
+                            myApplicationActivity.getBinding().layoutNoData.noDataView.setVisibility(myApplicationActivity.getItems().size() > 0 ? View.GONE : View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;

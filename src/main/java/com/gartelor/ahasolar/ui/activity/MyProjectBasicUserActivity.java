@@ -96,9 +96,8 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         String string = this.activityForResult ? getString(R.string.hint_select_project) : getString(R.string.heder_title_my_projects);
         Intrinsics.checkNotNullExpressionValue(string, "if (isActivityForResult) getString(R.string.hint_select_project) else getString(R.string.heder_title_my_projects)");
         setupToolbar(toolbar, string, true);
-        // Visibility 0 is VISIBLE and 8 is GONE, so the select button only shows when a result is
-        // expected.
-        getBinder().btnSelectProject.setVisibility(this.activityForResult ? 0 : 8);
+        // The select button only shows when a result is expected.
+        getBinder().btnSelectProject.setVisibility(this.activityForResult ? View.VISIBLE : View.GONE);
         MyProjectAdapter myProjectAdapter = new MyProjectAdapter(this.projects, this, this.activityForResult, false, this.quickMenuAction.length() == 0);
         setAdapter(myProjectAdapter);
         getBinder().recyclerView.setAdapter(getAdapter());
@@ -152,7 +151,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         // Cleared before anything else so a later scroll can request the next page.
         myProjectBasicUserActivity.loading = false;
         myProjectBasicUserActivity.getBinder().setIsLoading(myProjectBasicUserActivity.loading);
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // For example, a first response with a page count of 3 lets onLoadMore fetch pages 2 and 3
         // and then stop.
         if (myProjectBasicUserActivity.page == 1) {
@@ -186,9 +185,9 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         }
         myProjectBasicUserActivity.getAdapter().notifyDataSetChanged();
         View emptyView = myProjectBasicUserActivity.getBinder().layoutNoData.container;
-        // The empty view shows (0) only when no project is left after filtering.
+        // The empty view shows only when no project is left after filtering.
         if (myProjectBasicUserActivity.projects.size() > 0) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         emptyView.setVisibility(visibility);
     }
@@ -234,8 +233,8 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
             Intent intent2 = new Intent();
             intent2.putExtra("projectName", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectName());
             intent2.putExtra("project_id", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectId());
-            // -1 is RESULT_OK; the caller reads "projectName" and "project_id".
-            myProjectBasicUserActivity.setResult(-1, intent2);
+            // The caller reads "projectName" and "project_id".
+            myProjectBasicUserActivity.setResult(RESULT_OK, intent2);
             myProjectBasicUserActivity.finish();
         }
     }

@@ -164,9 +164,9 @@ public final class PaymentRequestActivity
         View emptyText = activity.getMBinder().emptyState.emptyText;
         int visibility;
         if (activity.getItems().size() > 0) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         emptyText.setVisibility(visibility);
@@ -270,7 +270,7 @@ public final class PaymentRequestActivity
             return;
         }
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             boolean isEmpty;
             if (data != null && data.hasExtra("result")) {
                 String result = data.getStringExtra("result");
@@ -296,7 +296,7 @@ public final class PaymentRequestActivity
                 }
             }
         }
-        else if (resultCode == 0) {
+        else if (resultCode == RESULT_CANCELED) {
             ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, null);
         }
     }

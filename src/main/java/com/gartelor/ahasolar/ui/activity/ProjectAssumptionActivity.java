@@ -54,9 +54,9 @@ public final class ProjectAssumptionActivity
         this.getMBinder().upgradeButton.setOnClickListener(onClickListener);
         int visibility;
         if (this.getLoginData().isInstaller()) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         this.getMBinder().upgradeContainer.setVisibility(visibility);

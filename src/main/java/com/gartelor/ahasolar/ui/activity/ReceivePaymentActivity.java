@@ -69,7 +69,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		setBinder(binding);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setupToolbar(toolbar, getLoginData().isInstaller() ? "Request Payment" : "Payment Request", true);
-		((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(0);
+		((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setVisibility(View.VISIBLE);
 		((LinearLayout) ((Toolbar) findViewById(R.id.toolbar)).findViewById(R.id.llFilter)).setOnClickListener(this.clickListener);
 		String id = this.getIntent().getStringExtra("project_id");
 		if (id == null) {
@@ -116,7 +116,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 
 			}
 		});
-		this.getBinder().fabAddReceivePaymentRequest.setVisibility(!this.getLoginData().isInstaller() ? 8 : 0);
+		this.getBinder().fabAddReceivePaymentRequest.setVisibility(!this.getLoginData().isInstaller() ? View.GONE : View.VISIBLE);
 		this.getBinder().layoutSearchBar.imageViewCancel.setOnClickListener(this.clickListener);
 		this.getBinder().fabAddReceivePaymentRequest.setOnClickListener(this.clickListener);
 		this.fetchPayments(true);
@@ -201,7 +201,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		}
 		activity.getItems().addAll(response.getList());
 		activity.adapter.notifyDataSetChanged();
-		activity.getBinder().layoutNoData.llNoData.setVisibility(activity.getItems().size() > 0 ? 8 : 0);
+		activity.getBinder().layoutNoData.llNoData.setVisibility(activity.getItems().size() > 0 ? View.GONE : View.VISIBLE);
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			case 1001:
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					this.projectId = Integer.parseInt(data.getStringExtra("project_id"));
 					if (this.projectId > -1) {
 						Intent intent = new Intent();

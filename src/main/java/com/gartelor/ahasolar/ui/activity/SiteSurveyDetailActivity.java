@@ -506,8 +506,8 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                 }
             }
         }
-        // 0 is View.VISIBLE and 8 is View.GONE; remote-only or empty media lists hide the button.
-        getBinder().cancelButton.setVisibility(hasLocalPhoto || hasLocalVideo ? 0 : 8);
+        // Remote-only or empty media lists hide the button.
+        getBinder().cancelButton.setVisibility(hasLocalPhoto || hasLocalVideo ? View.VISIBLE : View.GONE);
     }
 
     private final void handleVideoClick(boolean isDelete, int position, ArrayList<String> myArray) {

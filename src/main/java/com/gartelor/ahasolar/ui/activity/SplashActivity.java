@@ -79,9 +79,8 @@ public final class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 1 is AppCompatDelegate.MODE_NIGHT_NO, so the light theme is forced again on every
-        // resume, not just once at creation.
-        AppCompatDelegate.setDefaultNightMode(1);
+        // The light theme is forced again on every resume, not just once at creation.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @SuppressLint("MissingPermission")
@@ -226,13 +225,13 @@ public final class SplashActivity extends BaseActivity {
             } else if (getLoginData() != null) {
                 if (getLoginData().isInstaller()) {
                     Intent intent = new Intent();
-                    intent.setFlags(32768);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ViewUtils.openActivityWithIntent(this, MainProfessionalUserActivity.class, true, intent, intent.getFlags());
                 } else {
                     Intent intent = new Intent();
-                    intent.setFlags(32768);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ViewUtils.openActivityWithIntent(this, MainBasicUserActivity.class, true, intent, intent.getFlags());
                 }
             }
@@ -247,8 +246,8 @@ public final class SplashActivity extends BaseActivity {
             // splash.
             finishAffinity();
             Intent intent = new Intent();
-            intent.setFlags(32768);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ViewUtils.openActivityWithIntent(this, LoginWithMobileNumberActivity.class, true, intent, intent.getFlags());
         }
     }

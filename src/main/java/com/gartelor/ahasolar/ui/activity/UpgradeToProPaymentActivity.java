@@ -634,7 +634,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
             super.onActivityResult(requestCode, resultCode, intent);
 
             if (requestCode == 1001) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (intent != null && intent.hasExtra("result")) {
                         String resultData = intent.getStringExtra("result");
 
@@ -647,7 +647,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, null);
                 }
             }

@@ -269,10 +269,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                     str = String.valueOf(appliedFilter);
                 }
                 resultIntent.putExtra("filterCount", str);
-                // -1 is Activity.RESULT_OK, and both apply and clear return it, so a caller can
-                // tell them apart only by the extras. Leaving with back sets no result here, and
-                // the caller then gets the default RESULT_CANCELED.
-                activity.setResult(-1, resultIntent);
+                // Both apply and clear return RESULT_OK, so a caller can tell them apart only by
+                // the extras. Leaving with back sets no result here, and the caller then gets the
+                // default RESULT_CANCELED.
+                activity.setResult(RESULT_OK, resultIntent);
                 activity.finish();
                 return;
             // Clear returns the "nothing chosen" values under the same keys that apply uses. It
@@ -290,7 +290,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 resultIntent2.putExtra("minCapacity", "");
                 resultIntent2.putExtra("maxCapacity", "");
                 resultIntent2.putExtra("filterCount", "");
-                activity.setResult(-1, resultIntent2);
+                activity.setResult(RESULT_OK, resultIntent2);
                 activity.finish();
                 return;
             case R.id.edtBranch:

@@ -154,7 +154,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
         // Minus one is Activity.RESULT_OK. Apply and clear both return it with the same extra
         // keys, so the caller reads both results the same way and can only tell them apart by the
         // values.
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
