@@ -108,25 +108,12 @@ public final class ViewUtils {
         showToast(context, message, Toast.LENGTH_SHORT);
     }
 
-    /** The Kotlin default-argument shape: bit 2 of mask means the duration was left out. */
-    public static void showToast(Context context, String message, int duration, int mask, Object marker) {
-        showToast(context, message, (mask & 2) != 0 ? Toast.LENGTH_SHORT : duration);
-    }
-
-    public static void showToast$default(Context context, String message, int duration, int mask, Object marker) {
-        showToast(context, message, duration, mask, marker);
-    }
-
     public static void showMessage(Context context, String message) {
         showToast(context, message);
     }
 
     public static void showMessage(Context context, String message, int duration) {
         showToast(context, message, duration);
-    }
-
-    public static void showMessage(Context context, String message, int duration, int mask, Object marker) {
-        showToast(context, message, duration, mask, marker);
     }
 
     /* ---------------- Field errors ---------------- */

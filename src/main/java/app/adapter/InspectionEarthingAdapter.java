@@ -77,20 +77,20 @@ public final class InspectionEarthingAdapter extends RecyclerView.Adapter<Inspec
             // Body pits 1 and 2 are always required. Rows are checked in list order, and only the
             // first missing value is reported.
             if ((item.getBodyPit1().length() == 0)) {
-                ViewUtils.showMessage(getContext(), "Please Select Body Earthing Pit-1 (R < 0.5Ohm)", 0, 2, null);
+                ViewUtils.showMessage(getContext(), "Please Select Body Earthing Pit-1 (R < 0.5Ohm)");
                 // "" means the check failed, and callers must test for it. An empty items list
                 // passes every check and returns "{}", not "".
                 return "";
             } else if ((item.getBodyPit2().length() == 0)) {
-                ViewUtils.showMessage(getContext(), "Please Select Body Earthing Pit-2 (R < 0.5Ohm)", 0, 2, null);
+                ViewUtils.showMessage(getContext(), "Please Select Body Earthing Pit-2 (R < 0.5Ohm)");
                 return "";
             } else {
                 if (this.isEditable()) {
                     if ((item.getLightningPit1().length() == 0)) {
-                        ViewUtils.showMessage(getContext(), "Please Select Lightning Earthing Pit-1(R < 0.5Ohm)", 0, 2, null);
+                        ViewUtils.showMessage(getContext(), "Please Select Lightning Earthing Pit-1(R < 0.5Ohm)");
                         return "";
                     } else if ((item.getLightningPit2().length() == 0)) {
-                        ViewUtils.showMessage(getContext(), "Please Select Lightning Earthing Pit-2(R < 0.5Ohm)", 0, 2, null);
+                        ViewUtils.showMessage(getContext(), "Please Select Lightning Earthing Pit-2(R < 0.5Ohm)");
                         return "";
                     }
                 }

@@ -221,7 +221,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         }
 
         if (isInvalid){
-            ViewUtils.showToast(Objects.requireNonNull(context), message, 0, 2, null);
+            ViewUtils.showToast(Objects.requireNonNull(context), message);
             return false;
         }
 

@@ -113,7 +113,7 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
                 }
                 Context context4 = DateRangeSheet.this.context;
                 Intrinsics.checkNotNull(context4);
-                ViewUtils.showToast$default(context4, "Please select from date first.", 0, 2, null);
+                ViewUtils.showToast(context4, "Please select from date first.");
                 return;
             default:
                 return;
@@ -201,7 +201,7 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
             selectDate = "Please select from date.";
         }
 
-        ViewUtils.showToast$default(context, selectDate, 0, 2, null);
+        ViewUtils.showToast(context, selectDate);
         return false;
     }
 

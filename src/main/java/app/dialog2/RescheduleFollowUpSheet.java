@@ -131,7 +131,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                 }
                 Context context2 = RescheduleFollowUpSheet.this.context;
                 Intrinsics.checkNotNull(context2);
-                ViewUtils.showToast$default(context2, "Please select date.", 0, 2, null);
+                ViewUtils.showToast(context2, "Please select date.");
                 return;
             default:
                 return;
@@ -182,7 +182,7 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
             Intrinsics.checkNotNull(context);
         }
 
-        ViewUtils.showToast$default(context, selectDate, 0, 2, null);
+        ViewUtils.showToast(context, selectDate);
         return false;
     }
 

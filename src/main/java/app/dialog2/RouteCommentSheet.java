@@ -182,7 +182,7 @@ public final class RouteCommentSheet extends BaseBottomSheetDialogFragment imple
      */
     private boolean validateInput() {
         if (selectedReason == -1) {
-            ViewUtils.showToast$default(context, "Please select reason.", 0, 2, null);
+            ViewUtils.showToast(context, "Please select reason.");
             return false;
         }
         if (ViewUtils.getText(getMBinder().edtComments).length() == 0) {

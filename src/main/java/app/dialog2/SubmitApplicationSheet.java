@@ -117,13 +117,12 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
      * text such as "0" passes.
      */
     private boolean validateInput() {
-        // mask 2: the toast duration takes its default value
         if (ViewUtils.getText(getBinding().edtApplicationSubmittedDate).length() == 0) {
-            ViewUtils.showToast$default(context, "Please select date.", 0, 2, null);
+            ViewUtils.showToast(context, "Please select date.");
             return false;
         } else if ((ViewUtils.getText(getBinding().edtAmount).length() == 0)
                 || ViewUtils.getText(getBinding().edtAmount).equals("0.0")) {
-            ViewUtils.showToast$default(context, "Amount should not be 0", 0, 2, null);
+            ViewUtils.showToast(context, "Amount should not be 0");
             return false;
         }
         return true;

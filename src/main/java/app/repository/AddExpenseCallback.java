@@ -26,7 +26,7 @@ public final class AddExpenseCallback implements ResponseCallback {
         this.apiResponse.postValue(Boolean.valueOf(Intrinsics.areEqual(serviceResponse.getStatus(), "ok")));
         // The message is toasted whenever it is non-empty, after success and failure alike.
         if (serviceResponse.getMessage().length() > 0) {
-            ViewUtils.showToast(this.expenseApi.getContext(), serviceResponse.getMessage(), 0, 2, null);
+            ViewUtils.showToast(this.expenseApi.getContext(), serviceResponse.getMessage());
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DeleteSummaryCallback implements ResponseCallback {
         // Exceptions while showing it are ignored.
         if (!Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
             try {
-                ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage(), 0, 2, (Object) null);
+                ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage());
             } catch (Exception unused) {
             }
         }

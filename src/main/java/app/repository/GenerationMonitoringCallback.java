@@ -35,7 +35,7 @@ public final class GenerationMonitoringCallback implements ResponseCallback {
         CharSequence message = serviceResponse.getMessage();
         // A null message is tolerated here and simply skips the toast.
         if (message != null && message.length() != 0) {
-            ViewUtils.showToast(this.projectApi.getContext(), serviceResponse.getMessage(), 0, 2, null);
+            ViewUtils.showToast(this.projectApi.getContext(), serviceResponse.getMessage());
         }
     }
 }

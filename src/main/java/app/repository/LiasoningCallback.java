@@ -32,6 +32,6 @@ public final class LiasoningCallback implements ResponseCallback {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        ViewUtils.showToast(this.liasoningApi.getContext(), serviceResponse.getMessage(), 0, 2, null);
+        ViewUtils.showToast(this.liasoningApi.getContext(), serviceResponse.getMessage());
     }
 }

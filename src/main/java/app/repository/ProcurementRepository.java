@@ -61,8 +61,7 @@ public final class ProcurementRepository {
                 if (message != null && message.length() != 0) {
                     ViewUtils.showToast(
                             getContext(),
-                            serviceResponse.getMessage(), 0, 2, null
-                    );
+                            serviceResponse.getMessage());
                 }
             }
         });

@@ -50,8 +50,7 @@ public final class ProjectEstimationCallback implements ResponseCallback {
         if (hasMessage) {
             // This call has no try/catch, unlike the other callbacks in this package, so an
             // exception from showMessage propagates out of onResponse.
-            ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage(), 0, 2,
-                    (Object) null);
+            ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage());
         }
     }
 }

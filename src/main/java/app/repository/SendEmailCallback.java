@@ -31,8 +31,7 @@ public final class SendEmailCallback implements ResponseCallback {
         // This runs for every status, so a successful send also shows the server message.
         // Exceptions here are ignored.
         try {
-            ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage(), 0, 2,
-                    (Object) null);
+            ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage());
         } catch (Exception unused) {
         }
     }

@@ -33,6 +33,6 @@ public final class SendInstallerQueryCallback implements ResponseCallback {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        ViewUtils.showToast(this.installerApi.getContext(), serviceResponse.getMessage(), 0, 2, null);
+        ViewUtils.showToast(this.installerApi.getContext(), serviceResponse.getMessage());
     }
 }

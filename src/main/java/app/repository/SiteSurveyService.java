@@ -180,7 +180,7 @@ public final class SiteSurveyService {
                 // it is swallowed, so the status still reaches observers.
                 if (!Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
                     try {
-                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage(), 0, 2, (Object) null);
+                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage());
                     } catch (Exception unused) {
                     }
                 }
@@ -206,7 +206,7 @@ public final class SiteSurveyService {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 if (!Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
                     try {
-                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage(), 0, 2, (Object) null);
+                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage());
                     } catch (Exception unused) {
                     }
                 }
@@ -232,7 +232,7 @@ public final class SiteSurveyService {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 if (!Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
                     try {
-                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage(), 0, 2, (Object) null);
+                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage());
                     } catch (Exception unused) {
                     }
                 }
@@ -258,7 +258,7 @@ public final class SiteSurveyService {
                 Intrinsics.checkNotNullParameter(serviceResponse, "serviceResponse");
                 if (!Intrinsics.areEqual(serviceResponse.getStatus(), "ok")) {
                     try {
-                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage(), 0, 2, (Object) null);
+                        ViewUtils.showMessage(SiteSurveyService.this.getContext(), serviceResponse.getMessage());
                     } catch (Exception unused) {
                     }
                 }

@@ -42,8 +42,7 @@ public final class SummaryDocsCallback implements ResponseCallback {
             // Exceptions from showing the message are swallowed, so this error path never throws
             // out of onResponse.
             try {
-                ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage(), 0, 2,
-                        (Object) null);
+                ViewUtils.showMessage(service.getContext(), serviceResponse.getMessage());
             } catch (Exception unused) {
             }
         }

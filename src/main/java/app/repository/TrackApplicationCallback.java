@@ -36,8 +36,7 @@ public final class TrackApplicationCallback implements ResponseCallback {
         // Any exception while showing the message is dropped, so this step never throws out of the
         // handler.
         try {
-            // Default-argument call: the mask 2 leaves the third argument at its default
-            ViewUtils.showMessage(this.tracker.getContext(), serviceResponse.getMessage(), 0, 2, null);
+            ViewUtils.showMessage(this.tracker.getContext(), serviceResponse.getMessage());
         } catch (Exception ignore) {
         }
     }

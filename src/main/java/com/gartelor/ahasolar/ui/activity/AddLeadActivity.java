@@ -493,7 +493,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         showMediaSelectionDialog(1, "", true);
                         return;
                     } else {
-                        ViewUtils.showToast(this, "Maximum two attachments are allowed", 0, 2, null);
+                        ViewUtils.showToast(this, "Maximum two attachments are allowed");
                         return;
                     }
                 case com.greensolar.app.R.id.llCustomerDetails:
@@ -733,13 +733,13 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             ViewUtils.showError(editText16, "Please Enter Contract Load");
             return false;
         } else if (this.categoryIndex <= -1) {
-            ViewUtils.showToast(this, "Please Select Category.", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Category.");
             return false;
         } else if (this.projectTypeIndex <= -1) {
-            ViewUtils.showToast(this, "Please Select Project Type.", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Project Type.");
             return false;
         } else if (this.sourceIndex <= -1) {
-            ViewUtils.showToast(this, "Please Select Source Of Lead.", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Source Of Lead.");
             return false;
         }
         // Sources 1, 2 and 7 require the other-source text, matching the three keys it is sent
@@ -755,7 +755,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             }
         }
         if (this.statusIndex <= -1) {
-            ViewUtils.showToast(this, "Please Select Status Of Lead.", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Status Of Lead.");
             return false;
         }
         if (Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "archived") || Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "not_intrested") || Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "not_qualified")) {
@@ -772,7 +772,7 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         if (this.branchIndex > -1) {
             return true;
         } else {
-            ViewUtils.showToast(this, "Please Select Branch.", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Branch.");
             return false;
         }
     }

@@ -211,10 +211,10 @@ public final class ApplicationDetailsActivity extends BaseActivity
                         if ( ! response.getString( "status" ).equals( "success" ) )
                             return;
                         finish();
-                        ViewUtils.showToast( this, "Payment Successful.", 0, 2, null );
+                        ViewUtils.showToast( this, "Payment Successful.");
                         break;
                     case Activity.RESULT_CANCELED:
-                        ViewUtils.showToast( this, "Payment cancelled or failed.", 0, 2, null );
+                        ViewUtils.showToast( this, "Payment cancelled or failed.");
                         break;
                 }
             }

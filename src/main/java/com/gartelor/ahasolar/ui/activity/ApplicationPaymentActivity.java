@@ -205,7 +205,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
                 } else {
                     return;
                 }
-                ViewUtils.showToast(this, message, 0, 2, null);
+                ViewUtils.showToast(this, message);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -329,7 +329,7 @@ public final class ApplicationPaymentActivity extends BaseActivity {
             message = getString(R.string.please_check_proceed_to_payment);
         }
 
-        ViewUtils.showToast(this, message, 0, 2, null);
+        ViewUtils.showToast(this, message);
 
         return false;
     }

@@ -424,7 +424,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
         } else if (ViewUtils.textOf(this.getBinding().edtDistrict).isEmpty()) {
             // District is chosen through a dialog rather than typed, so a toast is shown instead
             // of an inline field error.
-            ViewUtils.showToast(this, this.getString(R.string.error_select_district), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_select_district));
             return false;
         } else if (ViewUtils.textOf(this.getBinding().edtState).isEmpty()) {
             focusField = this.getBinding().edtState;
@@ -437,10 +437,10 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             errorMessage = this.getString(R.string.enter_communication_address);
 
         } else if (this.getProfilePics().size() == 0) {
-            ViewUtils.showToast(this, this.getString(R.string.error_upload_profile_image), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_upload_profile_image));
             return false;
         } else if (this.getElectricityBills().size() == 0) {
-            ViewUtils.showToast(this, this.getString(R.string.error_upload_electricity_bill), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_upload_electricity_bill));
             return false;
         } else if (this.getBinding().cardAadhaarCard.getVisibility() == 0 && ViewUtils.textOf(this.getBinding().edtDocAadhaarNo).isEmpty()) {
             focusField = this.getBinding().edtDocAadhaarNo;
@@ -451,7 +451,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             errorMessage = this.getString(R.string.error_valid_aadhaar_card_no);
 
         } else if (this.getBinding().cardAadhaarCard.getVisibility() == 0 && this.getAadharCards().size() == 0) {
-            ViewUtils.showToast(this, this.getString(R.string.error_upload_aadhaar_card), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_upload_aadhaar_card));
             return false;
         } else if (this.getBinding().cardPanCard.getVisibility() == 0 && ViewUtils.textOf(this.getBinding().edtPanCardNo).isEmpty()) {
             focusField = this.getBinding().edtPanCardNo;
@@ -463,17 +463,17 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             errorMessage = this.getString(R.string.error_valid_pan_no);
 
         } else if (this.getBinding().cardPanCard.getVisibility() == 0 && this.getPanCards().size() == 0) {
-            ViewUtils.showToast(this, this.getString(R.string.error_upload_pan_card), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_upload_pan_card));
             return false;
         } else if (ViewUtils.textOf(this.getBinding().edtPremisesDocNo).isEmpty()) {
             focusField = this.getBinding().edtPremisesDocNo;
             errorMessage = this.getString(R.string.error_enter_premises_doc_no);
 
         } else if (this.getOwnershipDocs().size() == 0) {
-            ViewUtils.showToast(this, this.getString(R.string.error_permises_document), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_permises_document));
             return false;
         } else if (!this.getBinding().chkDeclaration.isChecked()) {
-            ViewUtils.showToast(this, this.getString(R.string.error_check_apply_online_2), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_check_apply_online_2));
             return false;
         } else {
             return true;
@@ -561,7 +561,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
      */
     private boolean validateConsumerNumber() {
         if (discomId == -1) {
-            ViewUtils.showToast(this, this.getString(R.string.error_select_discom), 0, 2, null);
+            ViewUtils.showToast(this, this.getString(R.string.error_select_discom));
             return false;
         }
         EditText edtConsumerNo;
@@ -652,7 +652,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     fragment = SelectionDialog.showDialog(dialog, owner, options, hint, selectedId, listener, false, 32, null);
                     fragment.show(owner.getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_discom), 0, 2, null);
+                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_discom));
                 }
                 break;
             case R.id.edtDistrict:
@@ -676,7 +676,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     fragment = SelectionDialog.showDialog(dialog, owner, options, hint, selectedId, listener, false, 32, null);
                     fragment.show(owner.getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_district), 0, 2, null);
+                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_district));
                 }
                 break;
             case R.id.edtInstaller:
@@ -702,7 +702,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
                     fragment = SelectionDialog.showDialog(dialog, owner, options, hint, selectedId, listener, false, 32, null);
                     fragment.show(owner.getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_installer), 0, 2, null);
+                    ViewUtils.showToast(owner, owner.getString(R.string.error_no_installer));
                 }
                 break;
             case R.id.imageViewBiDirectionalInfo:
@@ -912,7 +912,7 @@ public final class ApplyOnlineStepTwoActivity extends BaseActivity implements Me
             // An empty consumer name is treated as a failed lookup. The server message is shown
             // and the detail card is hidden.
             if (detailResponse.getData().getConsumerName() == null || detailResponse.getData().getConsumerName().isEmpty()) {
-                ViewUtils.showToast(owner, detailResponse.getData().getMessage(), 0, 2, null);
+                ViewUtils.showToast(owner, detailResponse.getData().getMessage());
                 ViewUtils.hideView(owner.getBinding().cardVendorDetail);
                 owner.getBinding().setShowDetails(Boolean.FALSE);
             } else {

@@ -59,7 +59,7 @@ public final class AssignComplainActivity extends BaseActivity {
                 assignComplainActivity.getViewModel().addCoworker(assignComplainActivity.id, assignComplainActivity.projectId, assigneeAdapter.getSelectedIds()).observe(assignComplainActivity, isSuccessful -> onAssignResult(assignComplainActivity, isSuccessful));
                 return;
             }
-            ViewUtils.showToast(assignComplainActivity, "Please select atleast one item.", 0, 2, null);
+            ViewUtils.showToast(assignComplainActivity, "Please select atleast one item.");
         }
     }
 

@@ -430,17 +430,17 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         switch (memberType.hashCode()) {
             case 48:
                 if (memberType.equals("0") && getInternalMemberAdapter().getSelectedNames().length() == 0) {
-                    ViewUtils.showToast(this, "Please select at least one team member", 0, 2, null);
+                    ViewUtils.showToast(this, "Please select at least one team member");
                     return false;
                 }
             case 49:
                 if (memberType.equals("1") && (internalMemberId == -1 || installerId.length() == 0)) {
-                    ViewUtils.showToast(this, "Please select at least one team member", 0, 2, null);
+                    ViewUtils.showToast(this, "Please select at least one team member");
                     return false;
                 }
             case 50:
                 if (memberType.equals("2") && (internalMemberId == -1 || getExternalMemberAdapter().getSelectedNames().length() == 0)) {
-                    ViewUtils.showToast(this, "Please select at least one team member", 0, 2, null);
+                    ViewUtils.showToast(this, "Please select at least one team member");
                     return false;
                 }
             default:

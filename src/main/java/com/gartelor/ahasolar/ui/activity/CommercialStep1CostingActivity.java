@@ -401,7 +401,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             false)
                             .show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(this, getString(R.string.error_select_tax_type), 0, 2, null);
+                    ViewUtils.showToast(this, getString(R.string.error_select_tax_type));
                 }
                 break;
             case R.id.edtTaxType:
@@ -428,7 +428,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             false)
                             .show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(this, getString(R.string.error_select_tax_type), 0, 2, null);
+                    ViewUtils.showToast(this, getString(R.string.error_select_tax_type));
                 }
                 break;
             case R.id.edtDiscountType:
@@ -465,7 +465,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             false)
                             .show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(this, getString(R.string.error_select_discount_type), 0, 2, null);
+                    ViewUtils.showToast(this, getString(R.string.error_select_discount_type));
                 }
                 break;
             case R.id.imgAdditionalDetail:
@@ -557,7 +557,7 @@ public final class CommercialStep1CostingActivity extends BaseActivity implement
                             false, 32, null)
                             .show(getSupportFragmentManager(), "dialog");
                 } else {
-                    ViewUtils.showToast(this, "No Default Template Available.", 0, 2, null);
+                    ViewUtils.showToast(this, "No Default Template Available.");
                 }
                 break;
             default:

@@ -368,7 +368,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
       // example, 4 existing items allow 6 - 4 = 2 more.
       if (size == 6) {
          String message = this.getString(com.greensolar.app.R.string.maximum_six_documents_are_allowed);
-         ViewUtils.showToast(this, message, 0, 2, null);
+         ViewUtils.showToast(this, message);
       } else {
          this.showMediaSelectionDialog(6 - size, "", true);
       }
@@ -597,7 +597,7 @@ public final class CommissioningActivity extends BaseActivity implements MediaPi
       EditText completionDate = this.getBinding().edtProjectCompletionDate;
       if (ViewUtils.getTextValue(completionDate).length() == 0) {
          String message = this.getString(com.greensolar.app.R.string.please_select_project_complete_date);
-         ViewUtils.showToast(this, message, 0, 2, null);
+         ViewUtils.showToast(this, message);
          return false;
       }
       return true;

@@ -268,7 +268,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
         if (totalPercentage >= 100) {
             String message =
                     getString(R.string.percentage_of_all_milestone_is_not_more_than_100);
-            ViewUtils.showToast(this, message, 0, 2, null);
+            ViewUtils.showToast(this, message);
             return false;
         }
         return true;
@@ -289,7 +289,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
                 String message =
                         getString(R.string.please_check_milestone_name);
 
-                ViewUtils.showToast(this, message, 0, 2, null);
+                ViewUtils.showToast(this, message);
 
                 return false;
             }
@@ -305,7 +305,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
             String message =
                     getString(R.string.percentage_of_all_milestone_must_be_100);
 
-            ViewUtils.showToast(this, message, 0, 2, null);
+            ViewUtils.showToast(this, message);
 
             return false;
         }
@@ -320,7 +320,7 @@ public final class CompanyDefaultMilestoneActivity extends BaseActivity implemen
                 String message =
                         getString(R.string.please_check_milestone_days);
 
-                ViewUtils.showToast(this, message, 0, 2, null);
+                ViewUtils.showToast(this, message);
 
                 return false;
             }

@@ -226,8 +226,7 @@ public final class CustomizeProjectReportActivity extends BaseActivity {
                     // Email requests, and any message without "http", are toasted. A share result
                     // containing "http" is opened as the PDF.
                     if(isEmailReport || !message.contains("http")){
-                        // Shows the message with the helper's default duration
-                        ViewUtils.showToast(CustomizeProjectReportActivity.this, message, 0, 2, null);
+                        ViewUtils.showToast(CustomizeProjectReportActivity.this, message);
                     }else {
                         openPdfFile(message);
                     }

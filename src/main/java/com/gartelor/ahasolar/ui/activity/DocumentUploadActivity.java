@@ -63,7 +63,7 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
                 this$0.getProjectsViewModel().updateProjectDocuments(this$0.getProjectId(), this$0.getDocuments())
                         .observe(this$0, isSuccessfull -> onUploadResult(this$0, isSuccessfull));
             } else {
-                ViewUtils.showToast(this$0, "Please select document to upload.", 0, 2, null);
+                ViewUtils.showToast(this$0, "Please select document to upload.");
             }
         }
     }

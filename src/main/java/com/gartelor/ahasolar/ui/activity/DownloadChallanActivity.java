@@ -129,7 +129,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
                 downloadFile(this.challans.get(position).getChallanUrl());
                 return;
             } else {
-                ViewUtils.showToast(this, "You can not download delivery Challan", 0, 2, null);
+                ViewUtils.showToast(this, "You can not download delivery Challan");
                 return;
             }
         }
@@ -137,7 +137,7 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
             if (Intrinsics.areEqual(this.challans.get(position).getGatePassStatus(), "1")) {
                 downloadFile(this.challans.get(position).getGatePassUrl());
             } else {
-                ViewUtils.showToast(this, "You can not download Gate Pass", 0, 2, null);
+                ViewUtils.showToast(this, "You can not download Gate Pass");
             }
         }
     }

@@ -93,7 +93,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
             str = "Please select Drawing or Document to upload.";
         }
         String text = str;
-        ViewUtils.showToast(this$0, text, 0, 2, null);
+        ViewUtils.showToast(this$0, text);
     }
 
     private final void loadDrawings() {

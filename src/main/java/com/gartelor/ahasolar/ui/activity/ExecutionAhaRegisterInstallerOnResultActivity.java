@@ -70,7 +70,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
                 executionAhaRegisterInstallerOnResultActivity.finish();
                 return;
             }
-            ViewUtils.showToast(executionAhaRegisterInstallerOnResultActivity, "Please select at least one installer.", 0, 2, null);
+            ViewUtils.showToast(executionAhaRegisterInstallerOnResultActivity, "Please select at least one installer.");
         } else if (id == R.id.imageViewCancel) {
             // setText("") also fires onTextChanged below, which clears the binding's enabled flag
             // and filters again.

@@ -130,7 +130,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
          }
       }
 
-      ViewUtils.showToast$default(activity, "Please select your installer.", 0, 2, null);
+      ViewUtils.showToast(activity, "Please select your installer.");
    }
 
    /**

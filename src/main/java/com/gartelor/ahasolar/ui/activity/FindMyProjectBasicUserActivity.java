@@ -153,8 +153,7 @@ public final class FindMyProjectBasicUserActivity extends BaseActivity implement
          // adapterProject is only created in onConsumerDetailsLoaded's listing branch, the same
          // branch that makes btnConnect visible. An empty CSV means no project is checked.
          if (activity.adapterProject.getSelectedIdsCsv().length() <= 0) {
-            // the duration argument is replaced by its default value
-            ViewUtils.showToast$default(activity, "Please select your project.", 0, 2, null);
+            ViewUtils.showToast(activity, "Please select your project.");
             return;
          }
 

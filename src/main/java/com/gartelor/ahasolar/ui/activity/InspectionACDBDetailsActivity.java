@@ -293,16 +293,16 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
      */
     private final boolean validateInputs() {
         if (!getMBinder().rbAcdbInsYes.isChecked() && !getMBinder().rbAcdbInsNo.isChecked()) {
-            ViewUtils.showToast(this, "Please Select ACDB Installation", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select ACDB Installation");
             return false;
         } else if (!getMBinder().rbMcbYes.isChecked() && !getMBinder().rbMcbNo.isChecked()) {
-            ViewUtils.showToast(this, "Please Select MCB/MCCB/RCCB Protection", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select MCB/MCCB/RCCB Protection");
             return false;
         } else if (!getMBinder().rbSurgeYes.isChecked() && !getMBinder().rbSurgeNo.isChecked()) {
-            ViewUtils.showToast(this, "Please Select Surge Protection device available", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Surge Protection device available");
             return false;
         } else if (!getMBinder().rbInstalledYes.isChecked() && !getMBinder().rbInstalledNo.isChecked()) {
-            ViewUtils.showToast(this, "Please Select ACDB Installed Properly", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select ACDB Installed Properly");
             return false;
         } else if (getMBinder().rbCablesYes.isChecked() || getMBinder().rbCablesNo.isChecked()) {
             // Single phase requires only the phase-to-phase voltage. Three phase requires R-N, Y-N
@@ -328,7 +328,7 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
             }
             return true;
         } else {
-            ViewUtils.showToast(this, "Please Select Cables terminated properly through glands on gland plate", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Cables terminated properly through glands on gland plate");
             return false;
         }
     }

@@ -277,32 +277,28 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         if (!mBinder.radioSolarDcYes.isChecked() && !mBinder.radioSolarDcNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Solar DC Cable(UV Protected)", 0, 2, null
-            );
+                    "Please Select Solar DC Cable(UV Protected)");
             return isValid;
         }
 
         if (!mBinder.radioSolarDcTinedYes.isChecked() && !mBinder.radioSolarDcTinedNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Solar DC Cable(Multi stranded Tined Copper)", 0, 2, null
-            );
+                    "Please Select Solar DC Cable(Multi stranded Tined Copper)");
             return isValid;
         }
 
         if (!mBinder.radioVoltageGradeYes.isChecked() && !mBinder.radioVoltageGradeNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Voltage Grade", 0, 2, null
-            );
+                    "Please Select Voltage Grade");
             return isValid;
         }
 
         if (!mBinder.radioAcCableInsulationYes.isChecked() && !mBinder.radioAcCableInsulationNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select AC cable Insulation", 0, 2, null
-            );
+                    "Please Select AC cable Insulation");
             return isValid;
         }
 
@@ -321,16 +317,14 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
         if (!mBinder.radioInstalledYes.isChecked() && !mBinder.radioInstalledNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Is System Installed?", 0, 2, null
-            );
+                    "Please Select Is System Installed?");
             return isValid;
         }
 
         if (!mBinder.radioSpecOptionYes.isChecked() && !mBinder.radioSpecOptionNo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Specification", 0, 2, null
-            );
+                    "Please Select Specification");
             return isValid;
         }
 

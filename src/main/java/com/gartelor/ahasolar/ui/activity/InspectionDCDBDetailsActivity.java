@@ -125,30 +125,29 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
     private boolean validateInputs() {
         boolean isValid = false;
         if (!mBinder.optionTen.isChecked() && !mBinder.optionOne.isChecked()) {
-            ViewUtils.showToast(this, "Please Select DCDB Installation", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select DCDB Installation");
             return isValid;
         }
 
         if (!mBinder.optionEight.isChecked() && !mBinder.optionFour.isChecked()) {
-            ViewUtils.showToast(this, "Please Select Fuse/MCB/ MCCB Protection", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Fuse/MCB/ MCCB Protection");
             return isValid;
         }
 
         if (!mBinder.optionNine.isChecked() && !mBinder.optionFive.isChecked()) {
-            ViewUtils.showToast(this, "Please Select Surge Protection device available", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Surge Protection device available");
             return isValid;
         }
 
         if (!mBinder.optionSeven.isChecked() && !mBinder.optionThree.isChecked()) {
-            ViewUtils.showToast(this, "Please Select DCDB Installed and mounted Properly", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select DCDB Installed and mounted Properly");
             return isValid;
         }
 
         if (!mBinder.optionSix.isChecked() && !mBinder.optionTwo.isChecked()) {
             ViewUtils.showToast(
                     this,
-                    "Please Select Cables terminated properly through glands on gland plate", 0, 2, null
-            );
+                    "Please Select Cables terminated properly through glands on gland plate");
             return isValid;
         }
 

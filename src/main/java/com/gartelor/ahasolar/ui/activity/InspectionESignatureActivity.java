@@ -30,7 +30,7 @@ public final class InspectionESignatureActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.btnSave) {
             if (mBinder.signaturePad.isEmpty()) {
-                ViewUtils.showToast(this, "Please add your signature.", 0, 2, null);
+                ViewUtils.showToast(this, "Please add your signature.");
             } else {
                 Bitmap signImage = mBinder.signaturePad.getSignatureBitmap();
 

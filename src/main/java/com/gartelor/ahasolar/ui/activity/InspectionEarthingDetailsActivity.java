@@ -223,22 +223,22 @@ public final class InspectionEarthingDetailsActivity extends BaseActivity {
      */
     private boolean validateInputs() throws JSONException {
         if (!(mBinder.optionFour.isChecked() || mBinder.optionSeven.isChecked() || mBinder.optionTen.isChecked() || mBinder.optionOne.isChecked())) {
-            ViewUtils.showToast(this, "Please Select Earth Conductor Material", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Earth Conductor Material");
             return false;
         } else if (ViewUtils.getText(mBinder.edtTotalNumberOfEarthing).isEmpty()) {
-            ViewUtils.showToast(this, "Please enter Total Nos. of Earthing", 0, 2, null);
+            ViewUtils.showToast(this, "Please enter Total Nos. of Earthing");
             return false;
         } else if (!(mBinder.optionThree.isChecked() || mBinder.optionTwo.isChecked())) {
-            ViewUtils.showToast(this, "Please Select Earthpit Construction", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Earthpit Construction");
             return false;
         } else if (!(mBinder.optionSix.isChecked() || mBinder.optionFive.isChecked() || mBinder.optionNine.isChecked())) {
-            ViewUtils.showToast(this, "Please Select Lightning Arrester (LA)", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Lightning Arrester (LA)");
             return false;
         } else if (mBinder.optionNine.isChecked() && !(mBinder.optionTwelve.isChecked() || mBinder.optionEleven.isChecked() || mBinder.optionEight.isChecked())) {
-            ViewUtils.showToast(this, "Please Select Lightning Arrester (IEC 62305)", 0, 2, null);
+            ViewUtils.showToast(this, "Please Select Lightning Arrester (IEC 62305)");
             return false;
         } else if (mBinder.optionNine.isChecked() && ViewUtils.getText(mBinder.edtLAHeight).isEmpty()) {
-            ViewUtils.showToast(this, "Please enter LA height from Installation", 0, 2, null);
+            ViewUtils.showToast(this, "Please enter LA height from Installation");
             return false;
         } else if (adapter.buildEarthingJson().isEmpty()) {
             return false;

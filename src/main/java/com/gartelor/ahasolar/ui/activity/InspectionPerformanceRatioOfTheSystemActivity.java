@@ -226,7 +226,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
             return true;
         }
 
-        ViewUtils.showToast$default(this, "The value can't be above 100%. Recheck the data entered", 0, 2, null);
+        ViewUtils.showToast(this, "The value can't be above 100%. Recheck the data entered");
         return false;
     }
 

@@ -196,7 +196,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
             // Call this only after the add, so size() already counts the new row.
             adapter.notifyItemInserted(modulePowerInfos.size() - 1);
         } else {
-            ViewUtils.showToast(this, "Maximum 4 Module Power Info are allowed", 0, 2, null);
+            ViewUtils.showToast(this, "Maximum 4 Module Power Info are allowed");
         }
     }
 
@@ -213,7 +213,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
 
             adapter.notifyItemInserted(pvModules.size() - 1);
         } else {
-            ViewUtils.showToast( this, "Maximum 3 Pv Module are allowed", 0, 2, null);
+            ViewUtils.showToast( this, "Maximum 3 Pv Module are allowed");
         }
     }
 
@@ -231,7 +231,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
 
             adapter.notifyItemInserted(inverters.size() - 1);
         } else {
-            ViewUtils.showToast( this, "Maximum 3 Inverters are allowed", 0, 2, null);
+            ViewUtils.showToast( this, "Maximum 3 Inverters are allowed");
         }
     }
 
@@ -375,11 +375,11 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
      
             return false;
         } else if (ViewUtils.getText(getBinding().edtInspectionDate).length() == 0) {
-            ViewUtils.showToast(this, "Select Inspection Date", 0, 2, null);
+            ViewUtils.showToast(this, "Select Inspection Date");
 
             return false;
         } else if (ViewUtils.getText(getBinding().edtInspectionTime).length() == 0) {
-            ViewUtils.showToast(this, "Select Inspection Time", 0, 2, null);
+            ViewUtils.showToast(this, "Select Inspection Time");
 
             return false;
         } else {

@@ -149,7 +149,7 @@ public final class InspectionSolarPvModulesInstalledDetailsActivity extends Base
             }
             message = "Please Select Weather Detail";
         }
-        ViewUtils.showToast(this, message, 0, 2, null);
+        ViewUtils.showToast(this, message);
         return false;
     }
 

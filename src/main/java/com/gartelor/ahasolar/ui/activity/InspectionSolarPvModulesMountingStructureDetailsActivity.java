@@ -120,7 +120,7 @@ public final class InspectionSolarPvModulesMountingStructureDetailsActivity exte
             }
             message = "Please Select Structure Foundation grouting";
         }
-        ViewUtils.showToast(this, message, 0, 2, null);
+        ViewUtils.showToast(this, message);
         return false;
     }
 

@@ -165,7 +165,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
      */
     private void addItem() {
         if (selectedItems.size() == 4) {
-            ViewUtils.showToast(this, "You can not add more than 4 item.", 0, 2, null);
+            ViewUtils.showToast(this, "You can not add more than 4 item.");
         } else {
             selectedItems.add(new LeadToProposalResponse.AdditionalItem(null, null, 3, null));
             getAdapter().notifyDataSetChanged();
@@ -417,7 +417,7 @@ public final class LeadProposalActivity extends BaseActivity implements ItemClic
                             true, 0, null, null, null, 240, null));
                     selectedInverterAdapter.notifyDataSetChanged();
                 } else {
-                    ViewUtils.showToast(this, quickInverters.get(position).getName() + " is already added in list.", 0, 2, null);
+                    ViewUtils.showToast(this, quickInverters.get(position).getName() + " is already added in list.");
                     return;
                 }
                 break;

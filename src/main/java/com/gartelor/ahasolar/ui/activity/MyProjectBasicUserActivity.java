@@ -228,7 +228,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
                 ViewUtils.launchActivity(myProjectBasicUserActivity, ProjectListMapViewActivity.class, false, intent, 0);
             }
         } else if (myProjectBasicUserActivity.getAdapter().getSelectedItem() == null || !myProjectBasicUserActivity.getAdapter().getSelectedItem().isSelected()) {
-            ViewUtils.showToast(myProjectBasicUserActivity, "Please select your project.", 0, 2, (Object) null);
+            ViewUtils.showToast(myProjectBasicUserActivity, "Please select your project.");
         } else {
             Intent intent2 = new Intent();
             intent2.putExtra("projectName", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectName());

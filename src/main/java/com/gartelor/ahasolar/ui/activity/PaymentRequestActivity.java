@@ -96,7 +96,7 @@ public final class PaymentRequestActivity
             if (hasSelection) {
                 activity.startPayment(ids);
             } else {
-                ViewUtils.showToast(activity, "Please select at least one item.", 0, 2, null);
+                ViewUtils.showToast(activity, "Please select at least one item.");
             }
         } else if (id == R.id.imageViewTransactionInfo) {
             activity.openPdfFile("https://payments.example/transaction-charges/mobile");
@@ -297,7 +297,7 @@ public final class PaymentRequestActivity
             }
         }
         else if (resultCode == RESULT_CANCELED) {
-            ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, null);
+            ViewUtils.showToast(this, "Payment cancelled or failed.");
         }
     }
 

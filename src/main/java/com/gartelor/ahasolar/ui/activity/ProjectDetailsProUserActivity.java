@@ -294,7 +294,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                 ViewUtils.showNoData(this);
                 return;
             } else
-                ViewUtils.showToast(this, sections.get(position).getChild().get(childPosition).getExecutionText(), 0, 2, null);
+                ViewUtils.showToast(this, sections.get(position).getChild().get(childPosition).getExecutionText());
 
             return;
         }
@@ -471,7 +471,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     // empty or null id stops with a toast.
                     String encodedId = sections.get(position).getChild().get(childPosition).getAppIdEncode();
                     if (encodedId == null || encodedId.length() == 0) {
-                        ViewUtils.showToast(this, "Project encode id is not available", 0, 2, null);
+                        ViewUtils.showToast(this, "Project encode id is not available");
                         return;
                     }
 

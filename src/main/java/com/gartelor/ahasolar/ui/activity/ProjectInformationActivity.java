@@ -115,7 +115,7 @@ public final class ProjectInformationActivity extends BaseActivity implements It
                 showImagePreviewDialog(0, values);
                 return;
             }
-            ViewUtils.showToast(this, "No image available.", 0, 2, null);
+            ViewUtils.showToast(this, "No image available.");
         }
         return;
     }

@@ -101,7 +101,7 @@ public final class ProposalActivity extends BaseActivity implements MediaPickerL
                     emailList.add("");
                     emailAdapter.notifyDataSetChanged();
                 } else {
-                    ViewUtils.showToast(this, "Please add your email first.", 0, 2, null);
+                    ViewUtils.showToast(this, "Please add your email first.");
                 }
             } else {
                 ViewUtils.showNoPermissionMessage(this);

@@ -261,7 +261,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 						}
 						break;
 					case 0:
-						ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, null);
+						ViewUtils.showToast(this, "Payment cancelled or failed.");
 						break;
 					default:
 						return;

@@ -160,7 +160,7 @@ public final class RecentComplainHistoryActivity extends BaseActivity implements
                 // "null" and does not block.
                 if ("0".equals(getTicketStatus())) {
 
-                    ViewUtils.showToast(this, "Ticket is closed.", 0, 2, null);
+                    ViewUtils.showToast(this, "Ticket is closed.");
                     return;
                 }
 

@@ -108,7 +108,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                     if (!TextUtils.isEmpty(ViewUtils.getText(activity.getBinder().edtPromoCode))) {
                         final int users = activity.isUsingSelectedUsers() ? activity.getAdapter().countSelected() : activity.getUserCount();
                         if (activity.isUsingSelectedUsers() && activity.getAdapter().joinSelectedIds().length() == 0) {
-                            ViewUtils.showToast(activity, "Please select user to apply promo code.", 0, 2, null);
+                            ViewUtils.showToast(activity, "Please select user to apply promo code.");
                         } else if (activity.isUsingSelectedUsers() || !TextUtils.isEmpty(String.valueOf(users))) {
                             activity.getPaymentViewModel().getPriceQuote(String.valueOf(activity.getSelectedDurationId()), String.valueOf(users), ViewUtils.getText(activity.getBinder().edtPromoCode), activity.isUsingSelectedUsers() ? activity.getAdapter().joinSelectedIds() : "").observe(activity, (it) -> {
                                 if (it != null) {
@@ -120,7 +120,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
 
                             });
                         } else {
-                            ViewUtils.showToast(activity, "Please select user to apply promo code.", 0, 2, null);
+                            ViewUtils.showToast(activity, "Please select user to apply promo code.");
                         }
 
                     } else {
@@ -238,7 +238,7 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
                         }
                         break;
                     case Activity.RESULT_CANCELED:
-                        ViewUtils.showToast(this, ("Payment cancelled or failed."), 0, 2, null);
+                        ViewUtils.showToast(this, ("Payment cancelled or failed."));
                 }
             }
         } catch (JSONException e) {
@@ -350,18 +350,18 @@ public final class RenewSubscriptionActivity extends BaseActivity implements Ite
             if (TextUtils.isEmpty(this.getAdapter().joinSelectedIds())) {
                 ref = true;
                 message = "Please select users.";
-                ViewUtils.showToast(this, message, 0, 2, null);
+                ViewUtils.showToast(this, message);
             }
         } else if (TextUtils.isEmpty(ViewUtils.getText(this.getBinder().edtUsers))) {
             ref = true;
             message = "Please select number of users.";
-            ViewUtils.showToast(this, message, 0, 2, null);
+            ViewUtils.showToast(this, message);
         }
 
         if (!ref && TextUtils.isEmpty(ViewUtils.getText(this.getBinder().edtDuration))) {
             ref = true;
             message = "Please select duration.";
-            ViewUtils.showToast(this, message, 0, 2, null);
+            ViewUtils.showToast(this, message);
         }
 
         return !ref;

@@ -141,7 +141,7 @@ public final class ScannedBarcodeActivity extends BaseActivity implements ItemCl
      */
     private void toggleSection(ArrayList<BarcodeList.BarcodeItem> list, LinearLayout header, RecyclerView rv, ImageView arrow) {
         if (list.size() == 0) {
-            ViewUtils.showMessage(this, getString(R.string.no_result_found), 0, 2, null);
+            ViewUtils.showMessage(this, getString(R.string.no_result_found));
             return;
         }
         float r;

@@ -129,8 +129,7 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
                                 });
                     }
                 } else {
-                    // default-argument form of showToast
-                    ViewUtils.showToast(this$0, "Please select atleast one item.", 0, 2, null);
+                    ViewUtils.showToast(this$0, "Please select atleast one item.");
                 }
         }
     }

@@ -62,11 +62,11 @@ public final class SelectProjectOrLeadForRouteListActivity extends BaseActivity 
             }
         } else {
             if (getSelectedItems().isEmpty()) {
-                ViewUtils.showToast(this, "Please select project or lead", 0, 2, null);
+                ViewUtils.showToast(this, "Please select project or lead");
             } else if (getSelectedItems().size() < 2) {
-                ViewUtils.showToast(this, "Please select minimum two project or lead", 0, 2, null);
+                ViewUtils.showToast(this, "Please select minimum two project or lead");
             } else if (getSelectedItems().size() > 10) {
-                ViewUtils.showToast(this, "You can not select project or lead more than 10", 0, 2, null);
+                ViewUtils.showToast(this, "You can not select project or lead more than 10");
             } else {
                 Intent bundle = new Intent();
                 bundle.putExtra("selectedList", getSelectedItems());

@@ -132,12 +132,12 @@ public final class SignUpActivity extends BaseActivity {
     String strState = ViewUtils.getText(getBinder().edtState);
     if (strState.length() == 0) {
       String message = getString(R.string.please_select_state);
-      ViewUtils.showToast(this, message, 0, 2, null);
+      ViewUtils.showToast(this, message);
       return false;
     } 
     if (!getBinder().checkBoxTerms.isChecked()) {
       String str = getString(R.string.error_please_accept_terms_and_condition);
-      ViewUtils.showToast(this, str, 0, 2, null);
+      ViewUtils.showToast(this, str);
       return false;
     } 
     return true;

@@ -151,7 +151,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                         } else {
                             // The message hard-codes 3 and must be kept in step with maxVideos.
                             ViewUtils.showToast(siteSurveyDetailActivity,
-                                "You can upload maximum 3 video.", 0, 2, null);
+                                "You can upload maximum 3 video.");
                         }
                     } else if (!siteSurveyDetailActivity.getPermission().canAdd() &&
                                !siteSurveyDetailActivity.getPermission().canEdit()) {
@@ -189,7 +189,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
                 siteSurveyDetailActivity.getVideoPaths().size() == 0) {
                 String string = siteSurveyDetailActivity.getString(R.string.error_select_media);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_select_media)");
-                ViewUtils.showToast(siteSurveyDetailActivity, string, 0, 2, null);
+                ViewUtils.showToast(siteSurveyDetailActivity, string);
             } else {
                 ProjectRepository projectRepository = new ProjectRepository(siteSurveyDetailActivity);
                 if (siteSurveyDetailActivity.getPhotoPaths().size() > 0) {
@@ -759,7 +759,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
 
             String string = getString(R.string.error_select_video_length);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_select_video_length)");
-            ViewUtils.showToast(this, string, 0, 2, null);
+            ViewUtils.showToast(this, string);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -218,7 +218,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 repo.saveSiteSurvey(String.valueOf(buildingId), projectId, surveyRequest);
                 repo.addPendingSync(projectId, "sitesurvey_offline");
                 repo.saveElectricityBills(projectId, String.valueOf(buildingId), monthlyBills);
-                ViewUtils.showToast(this, getString(R.string.str_survey_add_sucessfully), 0, 2, null);
+                ViewUtils.showToast(this, getString(R.string.str_survey_add_sucessfully));
                 clearActivityStack();
                 return;
             case R.id.edtTypeOfCustomer:

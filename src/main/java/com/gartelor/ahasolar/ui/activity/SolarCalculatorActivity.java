@@ -153,7 +153,7 @@ public final class SolarCalculatorActivity
                 if (this.category == -1) {
                     String categoryError = this.getString(R.string.error_category);
                     Intrinsics.checkNotNullExpressionValue(categoryError, "getString(R.string.error_category)");
-                    ViewUtils.showToast$default(this, categoryError, 0, 2, null);
+                    ViewUtils.showToast(this, categoryError);
                     return false;
                 }
 
@@ -338,7 +338,7 @@ public final class SolarCalculatorActivity
                 } else {
                     String error = this$0.getString(R.string.error_select_source);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_select_source)");
-                    ViewUtils.showToast$default(this$0, error, 0, 2, null);
+                    ViewUtils.showToast(this$0, error);
                 }
                 break;
             case R.id.edtSource:
@@ -359,7 +359,7 @@ public final class SolarCalculatorActivity
                 } else {
                     String error = this$0.getString(R.string.error_select_source);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_select_source)");
-                    ViewUtils.showToast$default(this$0, error, 0, 2, null);
+                    ViewUtils.showToast(this$0, error);
                 }
                 break;
             // The two labels are toggled as a pair so exactly one unit shows as selected, 2002 for

@@ -123,7 +123,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
         }
         // Every section except the project details needs a saved inspection.
         if (this.inspectionId.length() == 0 && itemId > 0) {
-            ViewUtils.showToast(this, "Please add project details first", 0, 2, null);
+            ViewUtils.showToast(this, "Please add project details first");
         } else if (itemId == 0) {
             // Project details open even with an empty id, because that is where a new inspection
             // is first saved.

@@ -312,13 +312,13 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
         // Check Number of Users
         String userCount = ViewUtils.getText(getBinder().edtUsers).toString();
         if (userCount.length() == 0) {
-            ViewUtils.showToast(this, "Please select number of users.", 0, 2, null);
+            ViewUtils.showToast(this, "Please select number of users.");
             return false;
         }
         // Check Subscription Duration
         String durationId = ViewUtils.getText(getBinder().edtDuration).toString();
         if (durationId.length() == 0) {
-            ViewUtils.showToast(this, "Please select duration.", 0, 2, null);
+            ViewUtils.showToast(this, "Please select duration.");
             return false;
         }
         return true;
@@ -648,7 +648,7 @@ public final class UpgradeToProPaymentActivity extends BaseActivity {
                         }
                     }
                 } else if (resultCode == RESULT_CANCELED) {
-                    ViewUtils.showToast(this, "Payment cancelled or failed.", 0, 2, null);
+                    ViewUtils.showToast(this, "Payment cancelled or failed.");
                 }
             }
         } catch (JSONException e) {

@@ -175,7 +175,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
                 return true;
             }
         }
-        ViewUtils.showToast(this, this.getString(R.string.please_select_date_for_custom_range), 0, 2, null);
+        ViewUtils.showToast(this, this.getString(R.string.please_select_date_for_custom_range));
         return false;
     }
 
