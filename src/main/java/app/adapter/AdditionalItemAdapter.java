@@ -122,14 +122,14 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
     }
 
     private static final void onBindViewHolder$lambda_4(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(additionalItemAdapter, "additionalItemAdapter");
         // The root tap reports code 9000. The remove button has its own listener and reports code
         // 1 instead.
         additionalItemAdapter.getClickListener().onItemAction(position, 9000);
     }
 
     private static final void onBindViewHolder$lambda_5(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(additionalItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(additionalItemAdapter, "additionalItemAdapter");
         ItemClickListener2 clickListener = additionalItemAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onItemAction(position, 1);

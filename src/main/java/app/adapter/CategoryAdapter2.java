@@ -62,7 +62,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
     }
 
     private static final void onBindViewHolder$lambda_3(CategoryAdapter2 categoryAdapter2, int position, View view) {
-        Intrinsics.checkNotNullParameter(categoryAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(categoryAdapter2, "categoryAdapter2");
         // The constructor rejects a null listener, so the field is always set here.
         categoryAdapter2.clickListener.onItemAction(position, 101);
     }

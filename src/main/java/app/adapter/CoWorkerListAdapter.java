@@ -28,21 +28,21 @@ public final class CoWorkerListAdapter
      * the first argument, with 0 as the second; the first argument is a count, not a position.
      */
     private static final void onSelectClick(
-            CoWorkerListAdapter this$0,
+            CoWorkerListAdapter coWorkerListAdapter,
             int position,
             View view
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(coWorkerListAdapter, "coWorkerListAdapter");
         // Toggle selection
-        this$0.items.get(position).setSelected(
-                !this$0.items.get(position).isSelected()
+        coWorkerListAdapter.items.get(position).setSelected(
+                !coWorkerListAdapter.items.get(position).isSelected()
         );
 
-        this$0.notifyItemChanged(position);
+        coWorkerListAdapter.notifyItemChanged(position);
 
         // The constructor rejects a null click, so this branch always runs.
-        if (this$0.click != null) {
-            ArrayList list = this$0.items;
+        if (coWorkerListAdapter.click != null) {
+            ArrayList list = coWorkerListAdapter.items;
             ArrayList selectedItems = new ArrayList();
             Iterator iterator = list.iterator();
 
@@ -58,7 +58,7 @@ public final class CoWorkerListAdapter
             ArrayList selected = selectedItems;
             // For example, with 3 of 5 co-workers selected this calls onItemClick(3, 0). With none
             // selected it calls onItemClick(0, 0).
-            this$0.click.onItemClick(selected.size(), 0);
+            coWorkerListAdapter.click.onItemClick(selected.size(), 0);
         }
 
     }

@@ -84,7 +84,7 @@ public final class CommercialEquipmentAdapter extends RecyclerView.Adapter<Comme
      * price modes.
      */
     private static final void handleItemClick(CommercialEquipmentAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onItemClick(adapter.groupId, position, adapter.priceMode);
     }
 

@@ -77,7 +77,7 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
     }
 
     private static final void onBindViewHolder$lambda_2(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "connectedCustomerAdapter");
         ItemClickListener2 clickListener = connectedCustomerAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onItemAction(position, 0);
@@ -85,7 +85,7 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
     }
 
     private static final void onBindViewHolder$lambda_3(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "connectedCustomerAdapter");
         ItemClickListener2 clickListener = connectedCustomerAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onItemAction(position, 1);

@@ -70,7 +70,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
      * this adapter.
      */
     private static final void onFirstActionClick(DocumentUploadAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onMediaAction(position, 1, false);
     }
 
@@ -78,7 +78,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
      * Tapping firstImage sends action 2.
      */
     private static final void onSecondActionClick(DocumentUploadAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onMediaAction(position, 2, false);
     }
 
@@ -86,7 +86,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<DocumentUp
      * Tapping secondImage sends action 3.
      */
     private static final void onThirdActionClick(DocumentUploadAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onMediaAction(position, 3, false);
     }
 

@@ -68,7 +68,7 @@ public final class ExpenseItemAdapter extends RecyclerView.Adapter<ExpenseItemAd
     }
 
     private static final void onBindViewHolder$lambda_2(ExpenseItemAdapter expenseItemAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(expenseItemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(expenseItemAdapter, "expenseItemAdapter");
         MediaPickerListener clickListener = expenseItemAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onMediaAction(position, 1001, false);

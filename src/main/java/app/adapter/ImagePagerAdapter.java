@@ -56,7 +56,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     }
 
     private static final void onImageClick(ImagePagerAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // A tap reports action 3001 with the page position.
         adapter.getClickListener().onAction(position, 3001);
     }

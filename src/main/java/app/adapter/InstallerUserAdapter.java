@@ -102,23 +102,23 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
     }
 
     private static final void onBindViewHolder$lambda_1(InstallerUserAdapter installerUserAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(installerUserAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 1);
     }
 
     private static final void onBindViewHolder$lambda_2(InstallerUserAdapter installerUserAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(installerUserAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 2);
     }
 
     private static final void onBindViewHolder$lambda_3(InstallerUserAdapter installerUserAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(installerUserAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 3);
     }
 
     // Toggles the row in multi-select mode, otherwise keeps only this row selected
     private static final void onBindViewHolder$lambda_4(InstallerUserAdapter installerUserAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(installerUserAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         if (installerUserAdapter.multiSelect) {
             installerUserAdapter.items.get(position).setSelected(!installerUserAdapter.items.get(position).isSelected());
         } else {

@@ -71,7 +71,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
     }
 
     private static final void onBindViewHolder$lambda_2(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "paymentMilestoneAdapter");
         MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onMediaAction(position, 101, false);
@@ -79,7 +79,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
     }
 
     private static final void onBindViewHolder$lambda_3(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "paymentMilestoneAdapter");
         MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onMediaAction(position, 102, false);

@@ -72,7 +72,7 @@ public final class ProcurementAdapter extends RecyclerView.Adapter<ProcurementAd
      * Reports action 1 for the tapped position.
      */
     private static final void onInfoClick(ProcurementAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (adapter.getClickListener() != null) {
             adapter.getClickListener().onAction(position, 1);
         }
@@ -83,7 +83,7 @@ public final class ProcurementAdapter extends RecyclerView.Adapter<ProcurementAd
      * new state. The owner reads the result through getItems().
      */
     private static final void onToggleChecked(ProcurementAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.getItems().get(position).setSelected(!adapter.getItems().get(position).isSelected());
         adapter.notifyItemChanged(position);
     }

@@ -99,7 +99,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
 
     private static final void onBindViewHolder$lambda_2(PaymentViewHolder paymentViewHolder, ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(paymentViewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         PopupMenu popupMenu = new PopupMenu(paymentViewHolder.itemView.getContext(), paymentViewHolder.getBinding().moreButton);
         popupMenu.getMenuInflater().inflate(R.menu.receive_payment_option_menu, popupMenu.getMenu());
         // Index 0 is the first entry in receive_payment_option_menu, so reordering that resource
@@ -115,7 +115,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
     }
 
     private static final boolean onBindViewHolder$lambda_2$lambda_1(ReceivePaymentAdapter receivePaymentAdapter, int position, MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         // Only the delete entry triggers an action. Returning true marks every entry's click as
         // handled.
         if (menuItem.getItemId() == R.id.actionDeletePaymentRequest) {
@@ -128,7 +128,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
     }
 
     private static final void onBindViewHolder$lambda_3(ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         ItemClickListener2 clickListener = receivePaymentAdapter.getClickListener();
         if (clickListener != null) {
             clickListener.onItemAction(position, 1);

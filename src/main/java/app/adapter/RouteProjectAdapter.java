@@ -31,25 +31,25 @@ public final class RouteProjectAdapter
      * listener always sees the state after the toggle, and the row is redrawn last.
      */
     private static final void onToggleClick(
-            RouteProjectAdapter this$0,
+            RouteProjectAdapter routeProjectAdapter,
             int position,
             View view
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(routeProjectAdapter, "routeProjectAdapter");
 
         // Toggle selection
-        this$0.items.get(position).setSelected(
-                !this$0.items.get(position).isSelected()
+        routeProjectAdapter.items.get(position).setSelected(
+                !routeProjectAdapter.items.get(position).isSelected()
         );
 
         // Report the new selection state (1 = selected, 0 = not selected)
-        this$0.click.onItemClick(
+        routeProjectAdapter.click.onItemClick(
                 position,
-                this$0.items.get(position).isSelected() ? 1 : 0
+                routeProjectAdapter.items.get(position).isSelected() ? 1 : 0
         );
 
         // Redraws only this row so its bind reads the flipped flag.
-        this$0.notifyItemChanged(position);
+        routeProjectAdapter.notifyItemChanged(position);
     }
 
     private final ArrayList<RouteProjectItem> items;

@@ -36,12 +36,12 @@ public final class SiteSurveyReadingAdapter2
      * Reports the row position with code 101. Removing the item is left to the listener.
      */
     private static final void onDeleteClick(
-            SiteSurveyReadingAdapter2 this$0,
+            SiteSurveyReadingAdapter2 siteSurveyReadingAdapter2,
             int position,
             View view
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.clickListener.onItemClick(position, 101);
+        Intrinsics.checkNotNullParameter(siteSurveyReadingAdapter2, "siteSurveyReadingAdapter2");
+        siteSurveyReadingAdapter2.clickListener.onItemClick(position, 101);
     }
 
 

@@ -76,7 +76,7 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
      */
     private static final void onMoreClick(final SolarEnquiryViewHolder holder, final SolarEnquiryAdapter adapter, final int position, View view) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         PopupMenu menu = new PopupMenu(holder.itemView.getContext(), holder.getBinding().menuAnchor);
         menu.getMenuInflater().inflate(R.menu.solar_enquiry_option_menu, menu.getMenu());
         menu.show();
@@ -97,7 +97,7 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
      * Always returns true, so the click counts as handled even for an unknown id.
      */
     private static final boolean onMenuItemSelected(SolarEnquiryAdapter adapter, int position, MenuItem item) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         switch (item.getItemId()) {
             case R.id.actionAssignEnquiry:
                 if (adapter.getClickListener() == null) {
@@ -132,7 +132,7 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
      * A primary tap reports action 1.
      */
     private static final void onPrimaryClick(SolarEnquiryAdapter adapter, int position, View v) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (adapter.getClickListener() != null) {
             adapter.getClickListener().onAction(position, 1);
         }
@@ -142,7 +142,7 @@ public final class SolarEnquiryAdapter extends RecyclerView.Adapter<SolarEnquiry
      * A secondary tap reports action 2.
      */
     private static final void onSecondaryClick(SolarEnquiryAdapter adapter, int position, View v) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (adapter.getClickListener() != null) {
             adapter.getClickListener().onAction(position, 2);
         }

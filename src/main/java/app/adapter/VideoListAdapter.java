@@ -79,7 +79,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
      * A row tap sends (position, selectionMode, false).
      */
     private static final void onItemClick(VideoListAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onMediaAction(position, adapter.getSelectionMode(), false);
     }
 
@@ -87,7 +87,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
      * Sends the same call with true. This runs on a plain click of itemMenu, not on a long press.
      */
     private static final void onItemLongClick(VideoListAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         adapter.clickListener.onMediaAction(position, adapter.getSelectionMode(), true);
     }
 

@@ -133,12 +133,12 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
      * Static helper that takes the sheet explicitly. The picker argument is not read.
      */
     private static void setFromDate(
-            DateRangeSheet this$0,
+            DateRangeSheet dateRangeSheet,
             DatePicker datePicker,
             int year,
             int monthOfYear,
             int dayOfMonth) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dateRangeSheet, "dateRangeSheet");
         // The month is zero-based, hence +1. Month and day are padded to two digits; for example,
         // monthOfYear 8 and dayOfMonth 9 give "09-09-".
         String str = "" + (monthOfYear + 1);
@@ -150,19 +150,19 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
             str2 = Intrinsics.stringPlus("0", str2);
         }
 
-        this$0.getBinder().edtFromDate.setText(str2 + '-' + str + '-' + year);
+        dateRangeSheet.getBinder().edtFromDate.setText(str2 + '-' + str + '-' + year);
     }
 
     /**
      * Same formatting as setFromDate, written to the to field.
      */
     private static void setToDate(
-            DateRangeSheet this$0,
+            DateRangeSheet dateRangeSheet,
             DatePicker datePicker,
             int year,
             int monthOfYear,
             int dayOfMonth) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dateRangeSheet, "dateRangeSheet");
         String str = "" + (monthOfYear + 1);
         String str2 = "" + dayOfMonth;
         if (str.length() == 1) {
@@ -172,7 +172,7 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
             str2 = Intrinsics.stringPlus("0", str2);
         }
 
-        this$0.getBinder().edtToDate.setText(str2 + '-' + str + '-' + year);
+        dateRangeSheet.getBinder().edtToDate.setText(str2 + '-' + str + '-' + year);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment {
      * changes their meaning.
      */
     private final View.OnClickListener clickListener = view -> {
-        Intrinsics.checkNotNullParameter(this, "this$0");
+        Intrinsics.checkNotNullParameter(this, "this");
         if (callback == null) {
             dismiss();
             return;

@@ -78,7 +78,7 @@ public final class InspectionStatusSheet extends BottomSheetDialogFragment {
     }
 
     private final View.OnClickListener clickListener = view -> {
-        Intrinsics.checkNotNullParameter(this, "this$0");
+        Intrinsics.checkNotNullParameter(this, "this");
         if (callback == null) {
             dismiss();
             return;

@@ -72,7 +72,7 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
     }
 
     private final View.OnClickListener clickListener = view -> {
-        Intrinsics.checkNotNullParameter(this, "this$0");
+        Intrinsics.checkNotNullParameter(this, "this");
         if (callback == null) {
             dismiss();
             return;

@@ -118,7 +118,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * Shared click handler. Only the user name view reacts; clicks on other views are ignored.
      */
     private static void onViewClicked(final HomeFragment view, final View v) {
-        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (v.getId() == R.id.textViewUserName) {
             final FragmentActivity activity = view.getActivity();
             Intrinsics.checkNotNull(activity);
@@ -273,7 +273,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * latest list in full.
      */
     private static void onHomeMenuLoaded(final HomeFragment view, final List list) {
-        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (list != null) {
             view.getMBinder().recyclerViewHomeMenu.setAdapter(new HomeMenuAdapter(list, view));
         }
@@ -297,7 +297,7 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
      * Same handling as the home menu: null is skipped and each list gets a new adapter.
      */
     private static void onTopMenuLoaded(final HomeFragment view, final List list) {
-        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (list != null) {
             view.getMBinder().recyclerViewTopMenu.setAdapter(new TopMenuAdapter(list, true, view));
         }

@@ -387,12 +387,12 @@ public final class HomeFragment2 extends UploadFragment implements ItemClickList
         this.mBinder = binding;
     }
 
-    private static final void onViewClicked(HomeFragment2 this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onViewClicked(HomeFragment2 homeFragment2, View v) {
+        Intrinsics.checkNotNullParameter(homeFragment2, "homeFragment2");
         // The shared click listener is only attached to the user name, and only that id opens the
         // profile.
         if (v.getId() == R.id.textViewUserName) {
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = homeFragment2.getActivity();
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
             ViewUtils.launchActivity(activity, UserProfileActivity.class, false);

@@ -228,128 +228,128 @@ public final class ProjectSearchFragment extends UploadFragment
         this.searchLiveData.observe(getViewLifecycleOwner(), searchResults -> onSearchResults(ProjectSearchFragment.this, searchResults));
     }
 
-    private static void showDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void showDocumentsResult(ProjectSearchFragment projectSearchFragment, DocumentReceivedResponse documentReceivedResponse) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         // The list is cleared and refilled in place, replacing the current documents.
-        this$0.getDocuments().clear();
-        this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
-        View view = this$0.getBinder().layoutNoResultFound.layout;
+        projectSearchFragment.getDocuments().clear();
+        projectSearchFragment.getDocuments().addAll(documentReceivedResponse.getDocuments());
+        View view = projectSearchFragment.getBinder().layoutNoResultFound.layout;
         Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
-        Collection<DocumentItem2> collection = this$0.getDocuments();
+        Collection<DocumentItem2> collection = projectSearchFragment.getDocuments();
         // The empty-result layout shows only when no documents arrived.
         view.setVisibility((collection == null || collection.isEmpty()) ? View.VISIBLE : View.GONE);
-        this$0.getAdapter().notifyDataSetChanged();
-        this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout = this$0.makeZipLayout;
+        projectSearchFragment.getAdapter().notifyDataSetChanged();
+        projectSearchFragment.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout = projectSearchFragment.makeZipLayout;
         // The make-zip layout shows only when the response flag equals 1.
         linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout2 = this$0.downloadLayout;
+        LinearLayout linearLayout2 = projectSearchFragment.downloadLayout;
         // The download layout shows only for a non-empty zip URL, and the same URL is kept below
         // as the download path.
         linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
-        this$0.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
-        this$0.setDownloadPath(documentReceivedResponse.getZipUrl());
+        projectSearchFragment.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
+        projectSearchFragment.setDownloadPath(documentReceivedResponse.getZipUrl());
     }
 
-    public static void search(ProjectSearchFragment this$0, String query) {
-        this$0.searchProjects(query);
+    public static void search(ProjectSearchFragment projectSearchFragment, String query) {
+        projectSearchFragment.searchProjects(query);
     }
 
-    private static void onProjectSelected(ProjectSearchFragment this$0, AdapterView<?> adapterView, View view, int position, long id) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void onProjectSelected(ProjectSearchFragment projectSearchFragment, AdapterView<?> adapterView, View view, int position, long id) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         // The position refers to the filtered dropdown, so the chosen name is matched back to
         // searchResults.
         String selectedName = String.valueOf(adapterView.getItemAtPosition(position));
-        for (ProjectSearchItem item : this$0.getSearchResults()) {
+        for (ProjectSearchItem item : projectSearchFragment.getSearchResults()) {
             if (String.valueOf(item.getName()).equals(selectedName)) {
-                this$0.projectId = String.valueOf(item.getId());
-                this$0.loadDocuments();
+                projectSearchFragment.projectId = String.valueOf(item.getId());
+                projectSearchFragment.loadDocuments();
                 return;
             }
         }
     }
 
-    private static boolean onSearchEditorAction(final ProjectSearchFragment this$0, TextView textView, int responseCode, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static boolean onSearchEditorAction(final ProjectSearchFragment projectSearchFragment, TextView textView, int responseCode, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         // 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
         if (responseCode == 3) {
-            AutoCompleteTextView autoCompleteTextView = this$0.getBinder().edtProjectName;
+            AutoCompleteTextView autoCompleteTextView = projectSearchFragment.getBinder().edtProjectName;
             Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "mBinder.edtProjectName");
             CharSequence text = ViewUtils.getText(autoCompleteTextView);
             if (text == null || text.length() == 0) {
-                this$0.getBinder().setLoading(false);
+                projectSearchFragment.getBinder().setLoading(false);
             } else {
-                AutoCompleteTextView autoCompleteTextView2 = this$0.getBinder().edtProjectName;
+                AutoCompleteTextView autoCompleteTextView2 = projectSearchFragment.getBinder().edtProjectName;
                 Intrinsics.checkNotNullExpressionValue(autoCompleteTextView2, "mBinder.edtProjectName");
 
                 // The search-key path follows the same rule as typing and searches only with more
                 // than two characters.
                 if (ViewUtils.getText(autoCompleteTextView2).length() > 2) {
-                    AutoCompleteTextView autoCompleteTextView3 = this$0.getBinder().edtProjectName;
+                    AutoCompleteTextView autoCompleteTextView3 = projectSearchFragment.getBinder().edtProjectName;
                     Intrinsics.checkNotNullExpressionValue(autoCompleteTextView3, "mBinder.edtProjectName");
-                    this$0.searchProjects(ViewUtils.getText(autoCompleteTextView3));
+                    projectSearchFragment.searchProjects(ViewUtils.getText(autoCompleteTextView3));
                 } else {
-                    this$0.getBinder().setLoading(false);
+                    projectSearchFragment.getBinder().setLoading(false);
                 }
             }
             // The keyboard is hidden on every search action, even when no search runs.
-            this$0.hideKeyboard();
+            projectSearchFragment.hideKeyboard();
         }
         // Returning false leaves the event unconsumed, so default handling still runs.
         return false;
     }
 
-    private static void onSearchResults(ProjectSearchFragment this$0, ArrayList<ProjectSearchItem> arrayList) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void onSearchResults(ProjectSearchFragment projectSearchFragment, ArrayList<ProjectSearchItem> arrayList) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         // A null result changes nothing, and the loading flag keeps its value.
         if (arrayList != null) {
-            this$0.getBinder().setLoading(false);
-            this$0.setSearchResults(arrayList);
+            projectSearchFragment.getBinder().setLoading(false);
+            projectSearchFragment.setSearchResults(arrayList);
             if (!arrayList.isEmpty()) {
 
                 // Without a chosen project, select the first result
-                if (!(this$0.projectId.length() != 0) && this$0.getSearchResults().size() > 0) {
-                    this$0.projectId = String.valueOf(this$0.getSearchResults().get(0).getId());
-                    this$0.getBinder().edtProjectName.setText(this$0.getSearchResults().get(0).getName());
-                    this$0.loadDocuments();
+                if (!(projectSearchFragment.projectId.length() != 0) && projectSearchFragment.getSearchResults().size() > 0) {
+                    projectSearchFragment.projectId = String.valueOf(projectSearchFragment.getSearchResults().get(0).getId());
+                    projectSearchFragment.getBinder().edtProjectName.setText(projectSearchFragment.getSearchResults().get(0).getName());
+                    projectSearchFragment.loadDocuments();
                 }
                 // The dropdown lists the names of searchResults, which onProjectSelected matches
                 // back to a project.
                 ArrayList arrayList2 = new ArrayList();
-                Iterator<ProjectSearchItem> it = this$0.getSearchResults().iterator();
+                Iterator<ProjectSearchItem> it = projectSearchFragment.getSearchResults().iterator();
                 while (it.hasNext()) {
                     ProjectSearchItem next = it.next();
                     arrayList2.add(next.getName());
                 }
-                FragmentActivity activity = this$0.getActivity();
+                FragmentActivity activity = projectSearchFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, arrayList2);
-                this$0.getBinder().edtProjectName.setAdapter(arrayAdapter);
+                projectSearchFragment.getBinder().edtProjectName.setAdapter(arrayAdapter);
                 return;
             }
             // With no results, the no-result layout and message card are shown and any earlier
             // documents are cleared.
-            View view = this$0.getBinder().layoutNoResultFound.layout;
+            View view = projectSearchFragment.getBinder().layoutNoResultFound.layout;
             Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
             view.setVisibility(View.VISIBLE);
-            CardView cardView = this$0.getBinder().cardMessage;
+            CardView cardView = projectSearchFragment.getBinder().cardMessage;
             Intrinsics.checkNotNullExpressionValue(cardView, "mBinder.cardMessage");
             ViewUtils.show(cardView);
-            this$0.getDocuments().clear();
-            this$0.getAdapter().notifyDataSetChanged();
+            projectSearchFragment.getDocuments().clear();
+            projectSearchFragment.getAdapter().notifyDataSetChanged();
         }
     }
 
-    private static void handleClick(ProjectSearchFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void handleClick(ProjectSearchFragment projectSearchFragment, View view) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         int id = view.getId();
         // The two layouts passed to the constructor are told apart only by their view ids.
         if (id == R.id.llDownload) {
-            this$0.downloadFile(this$0.getDownloadPath());
+            projectSearchFragment.downloadFile(projectSearchFragment.getDownloadPath());
         } else if (id == R.id.llMakeZip) {
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = projectSearchFragment.getActivity();
             Intrinsics.checkNotNull(activity);
-            this$0.getProjectsViewModel().checkProjectStatus(this$0.projectId).observe(this$0.getViewLifecycleOwner(), isSuccessful -> onZipCreated(this$0, isSuccessful));
+            projectSearchFragment.getProjectsViewModel().checkProjectStatus(projectSearchFragment.projectId).observe(projectSearchFragment.getViewLifecycleOwner(), isSuccessful -> onZipCreated(projectSearchFragment, isSuccessful));
         }
     }
 
@@ -360,33 +360,33 @@ public final class ProjectSearchFragment extends UploadFragment
      * Documents are reloaded only when the zip check reports success; a false result leaves the
      * screen as it is.
      */
-    private static void onZipCreated(ProjectSearchFragment this$0, Boolean bool) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void onZipCreated(ProjectSearchFragment projectSearchFragment, Boolean bool) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         Intrinsics.checkNotNullExpressionValue(bool, "isSuccessful");
         if (bool) {
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = projectSearchFragment.getActivity();
             Intrinsics.checkNotNull(activity);
-            this$0.getProjectsViewModel().loadProjectSettings(this$0.projectId).observe(this$0.getViewLifecycleOwner(), response -> appendDocumentsResult(this$0, response));
+            projectSearchFragment.getProjectsViewModel().loadProjectSettings(projectSearchFragment.projectId).observe(projectSearchFragment.getViewLifecycleOwner(), response -> appendDocumentsResult(projectSearchFragment, response));
         }
     }
 
-    private static void appendDocumentsResult(ProjectSearchFragment this$0, DocumentReceivedResponse documentReceivedResponse) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static void appendDocumentsResult(ProjectSearchFragment projectSearchFragment, DocumentReceivedResponse documentReceivedResponse) {
+        Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
         // As in showDocumentsResult, the list is cleared and refilled in place.
-        this$0.getDocuments().clear();
-        this$0.getDocuments().addAll(documentReceivedResponse.getDocuments());
-        View view = this$0.getBinder().layoutNoResultFound.layout;
+        projectSearchFragment.getDocuments().clear();
+        projectSearchFragment.getDocuments().addAll(documentReceivedResponse.getDocuments());
+        View view = projectSearchFragment.getBinder().layoutNoResultFound.layout;
         Intrinsics.checkNotNullExpressionValue(view, "mBinder.layoutNoResultFound.layout");
-        Collection<DocumentItem2> collection = this$0.getDocuments();
+        Collection<DocumentItem2> collection = projectSearchFragment.getDocuments();
         view.setVisibility((collection == null || collection.isEmpty()) ? View.VISIBLE : View.GONE);
-        this$0.getAdapter().notifyDataSetChanged();
-        this$0.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout = this$0.makeZipLayout;
+        projectSearchFragment.getAdapter().notifyDataSetChanged();
+        projectSearchFragment.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
+        LinearLayout linearLayout = projectSearchFragment.makeZipLayout;
         linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout2 = this$0.downloadLayout;
+        LinearLayout linearLayout2 = projectSearchFragment.downloadLayout;
         linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
-        this$0.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
-        this$0.setDownloadPath(documentReceivedResponse.getZipUrl());
+        projectSearchFragment.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
+        projectSearchFragment.setDownloadPath(documentReceivedResponse.getZipUrl());
     }
 
     @Override

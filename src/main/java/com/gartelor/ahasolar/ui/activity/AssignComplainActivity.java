@@ -42,7 +42,7 @@ public final class AssignComplainActivity extends BaseActivity {
      * Clicks on views other than btnAssign are ignored.
      */
     private static final void onAssignClick(AssignComplainActivity assignComplainActivity, View view) {
-        Intrinsics.checkNotNullParameter(assignComplainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignComplainActivity, "assignComplainActivity");
         if (view.getId() == R.id.btnAssign) {
             AssigneeAdapter assigneeAdapter = null;
             AssigneeAdapter currentAdapter = assignComplainActivity.adapter;
@@ -70,7 +70,7 @@ public final class AssignComplainActivity extends BaseActivity {
      * again.
      */
     private static final void onAssignResult(AssignComplainActivity assignComplainActivity, Boolean bool) {
-        Intrinsics.checkNotNullParameter(assignComplainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignComplainActivity, "assignComplainActivity");
         Intrinsics.checkNotNullExpressionValue(bool, "isSuccessful");
         if (bool.booleanValue()) {
             assignComplainActivity.finish();
@@ -78,7 +78,7 @@ public final class AssignComplainActivity extends BaseActivity {
     }
 
     private static final void onItemsLoaded(AssignComplainActivity assignComplainActivity, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(assignComplainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignComplainActivity, "assignComplainActivity");
         assignComplainActivity.items.addAll(arrayList);
         AssigneeAdapter assigneeAdapter = assignComplainActivity.adapter;
         if (assigneeAdapter == null) {

@@ -52,7 +52,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
     public AssigneeMemberAdapter internalMemberAdapter;
     public AssigneeMemberAdapter externalMemberAdapter;
     private static final void onClick(AssignExecutionCheckListActivity activity, View view) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         switch (view.getId()) {
             case R.id.btnAssign:
                 if (!activity.validateSelection()) {
@@ -203,7 +203,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
     private final View.OnClickListener onClickListener = (view -> onClick(this, view));
     
     private static final void onAssignResult(AssignExecutionCheckListActivity assignExecutionCheckListActivity, Boolean bool) {
-        Intrinsics.checkNotNullParameter(assignExecutionCheckListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignExecutionCheckListActivity, "assignExecutionCheckListActivity");
         Intrinsics.checkNotNullExpressionValue(bool, "isSuccessful");
         if (bool.booleanValue()) {
             assignExecutionCheckListActivity.finish();
@@ -215,7 +215,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
     }
 
     private static final void onChecklistLoaded(AssignExecutionCheckListActivity activity, ExecutionInstallationListAndSettingResponse checklistData) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null response leaves the current form untouched.
         if (checklistData == null) {
             return;

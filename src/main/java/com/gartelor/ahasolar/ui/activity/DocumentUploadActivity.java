@@ -54,27 +54,27 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
     private ArrayList<DocumentItem> documents = new ArrayList<>();
     private final View.OnClickListener clickListener = view -> handleClick(this, view);
 
-    private static final void handleClick(DocumentUploadActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleClick(DocumentUploadActivity documentUploadActivity, View v) {
+        Intrinsics.checkNotNullParameter(documentUploadActivity, "documentUploadActivity");
         if (v.getId() == R.id.btnSubmit) {
             // Submit goes ahead only if at least one slot holds a local path. The whole list is
             // still sent, including slots that are empty or already hold an http path.
-            if (this$0.hasPendingUploads()) {
-                this$0.getProjectsViewModel().updateProjectDocuments(this$0.getProjectId(), this$0.getDocuments())
-                        .observe(this$0, isSuccessfull -> onUploadResult(this$0, isSuccessfull));
+            if (documentUploadActivity.hasPendingUploads()) {
+                documentUploadActivity.getProjectsViewModel().updateProjectDocuments(documentUploadActivity.getProjectId(), documentUploadActivity.getDocuments())
+                        .observe(documentUploadActivity, isSuccessfull -> onUploadResult(documentUploadActivity, isSuccessfull));
             } else {
-                ViewUtils.showToast(this$0, "Please select document to upload.");
+                ViewUtils.showToast(documentUploadActivity, "Please select document to upload.");
             }
         }
     }
 
-    private static final void onUploadResult(DocumentUploadActivity this$0, Boolean isSuccessfull) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUploadResult(DocumentUploadActivity documentUploadActivity, Boolean isSuccessfull) {
+        Intrinsics.checkNotNullParameter(documentUploadActivity, "documentUploadActivity");
         Intrinsics.checkNotNullExpressionValue(isSuccessfull, "isSuccessfull");
         // On a false result the screen stays open with the user's choices kept, and no message is
         // shown here.
         if (isSuccessfull.booleanValue()) {
-            this$0.finish();
+            documentUploadActivity.finish();
         }
     }
 
@@ -83,31 +83,31 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
      * initDocumentList. initViews fills the list before it starts observing, so indices 0 to 9
      * exist when this runs.
      */
-    private static final void onProjectLoaded(DocumentUploadActivity this$0, DocumentUploadResponse documentResponse) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getDocuments().get(0).setPath(documentResponse.getProfile());
-        this$0.getDocuments().get(1).setPath(documentResponse.getAadhar());
-        this$0.getDocuments().get(2).setPath(documentResponse.getAadharBack());
-        this$0.getDocuments().get(3).setPath(documentResponse.getPan());
-        this$0.getDocuments().get(4).setPath(documentResponse.getEbill());
-        this$0.getDocuments().get(5).setPath(documentResponse.getOwnership());
-        this$0.getDocuments().get(6).setPath(documentResponse.getAuthletter());
+    private static final void onProjectLoaded(DocumentUploadActivity documentUploadActivity, DocumentUploadResponse documentResponse) {
+        Intrinsics.checkNotNullParameter(documentUploadActivity, "documentUploadActivity");
+        documentUploadActivity.getDocuments().get(0).setPath(documentResponse.getProfile());
+        documentUploadActivity.getDocuments().get(1).setPath(documentResponse.getAadhar());
+        documentUploadActivity.getDocuments().get(2).setPath(documentResponse.getAadharBack());
+        documentUploadActivity.getDocuments().get(3).setPath(documentResponse.getPan());
+        documentUploadActivity.getDocuments().get(4).setPath(documentResponse.getEbill());
+        documentUploadActivity.getDocuments().get(5).setPath(documentResponse.getOwnership());
+        documentUploadActivity.getDocuments().get(6).setPath(documentResponse.getAuthletter());
         // Up to three other documents fill slots 7 to 9 in the order received. Any beyond the
         // third are ignored, and with fewer, the remaining slots keep their current values. Only
         // these slots get a file id.
         if (documentResponse.getOtherDocs().size() > 0) {
-            this$0.getDocuments().get(7).setPath(documentResponse.getOtherDocs().get(0).getPath());
-            this$0.getDocuments().get(7).setFileId(documentResponse.getOtherDocs().get(0).getId());
+            documentUploadActivity.getDocuments().get(7).setPath(documentResponse.getOtherDocs().get(0).getPath());
+            documentUploadActivity.getDocuments().get(7).setFileId(documentResponse.getOtherDocs().get(0).getId());
         }
         if (documentResponse.getOtherDocs().size() > 1) {
-            this$0.getDocuments().get(8).setPath(documentResponse.getOtherDocs().get(1).getPath());
-            this$0.getDocuments().get(8).setFileId(documentResponse.getOtherDocs().get(1).getId());
+            documentUploadActivity.getDocuments().get(8).setPath(documentResponse.getOtherDocs().get(1).getPath());
+            documentUploadActivity.getDocuments().get(8).setFileId(documentResponse.getOtherDocs().get(1).getId());
         }
         if (documentResponse.getOtherDocs().size() > 2) {
-            this$0.getDocuments().get(9).setPath(documentResponse.getOtherDocs().get(2).getPath());
-            this$0.getDocuments().get(9).setFileId(documentResponse.getOtherDocs().get(2).getId());
+            documentUploadActivity.getDocuments().get(9).setPath(documentResponse.getOtherDocs().get(2).getPath());
+            documentUploadActivity.getDocuments().get(9).setFileId(documentResponse.getOtherDocs().get(2).getId());
         }
-        this$0.getAdapter().notifyDataSetChanged();
+        documentUploadActivity.getAdapter().notifyDataSetChanged();
     }
 
     /**

@@ -45,18 +45,18 @@ public final class DownloadChallanActivity extends BaseActivity implements ItemC
      * Replaces the list contents in place. The adapter holds this same list object, so clear and
      * addAll are enough and no new adapter is needed.
      */
-    private static final void onChallansLoaded(DownloadChallanActivity this$0, ArrayList list) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getChallans().clear();
-        this$0.getChallans().addAll(list);
-        RecyclerView.Adapter<?> adaptor = this$0.adapter;
+    private static final void onChallansLoaded(DownloadChallanActivity downloadChallanActivity, ArrayList list) {
+        Intrinsics.checkNotNullParameter(downloadChallanActivity, "downloadChallanActivity");
+        downloadChallanActivity.getChallans().clear();
+        downloadChallanActivity.getChallans().addAll(list);
+        RecyclerView.Adapter<?> adaptor = downloadChallanActivity.adapter;
         if (adaptor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             adaptor = null;
         }
         adaptor.notifyDataSetChanged();
         // The no-data view appears only when the list is empty.
-        this$0.getBinder().noDataLayout.noDataView.setVisibility(this$0.getChallans().size() > 0 ? View.GONE : View.VISIBLE);
+        downloadChallanActivity.getBinder().noDataLayout.noDataView.setVisibility(downloadChallanActivity.getChallans().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     private final void initViews() {

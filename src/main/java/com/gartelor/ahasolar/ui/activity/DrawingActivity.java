@@ -64,36 +64,36 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     // Items sent in this session; the reload after the chain replaces them with the server's.
     private final HashSet<DrawingItem> uploadedItems = new HashSet<>();
 
-    private static final void handleClick(DrawingActivity this$0, View v) {
+    private static final void handleClick(DrawingActivity drawingActivity, View v) {
         String str;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(drawingActivity, "drawingActivity");
         int id = v.getId();
         if (id != R.id.btnSubmit) {
             if (id != R.id.fabAddDocument) {
                 return;
             }
-            if (this$0.flags.getCanEdit() || this$0.flags.getCanAdd()) {
+            if (drawingActivity.flags.getCanEdit() || drawingActivity.flags.getCanAdd()) {
                 // The count includes local files not yet uploaded, so they also use up the limit.
-                if (this$0.getItems().size() >= this$0.getMaxDocuments()) {
-                    str = "You can upload " + this$0.getMaxDocuments() + " maximum document";
+                if (drawingActivity.getItems().size() >= drawingActivity.getMaxDocuments()) {
+                    str = "You can upload " + drawingActivity.getMaxDocuments() + " maximum document";
                 } else {
-                    this$0.showMediaSelectionDialog(1, "", true);
+                    drawingActivity.showMediaSelectionDialog(1, "", true);
                     return;
                 }
             } else {
-                ViewUtils.showPermissionDenied(this$0);
+                ViewUtils.showPermissionDenied(drawingActivity);
                 return;
             }
-        } else if (this$0.hasPendingUploads()) {
+        } else if (drawingActivity.hasPendingUploads()) {
             // Each submit walks the list from the start; uploaded entries are skipped.
-            this$0.uploadPosition = 0;
-            this$0.uploadNext();
+            drawingActivity.uploadPosition = 0;
+            drawingActivity.uploadNext();
             return;
         } else {
             str = "Please select Drawing or Document to upload.";
         }
         String text = str;
-        ViewUtils.showToast(this$0, text);
+        ViewUtils.showToast(drawingActivity, text);
     }
 
     private final void loadDrawings() {
@@ -102,23 +102,23 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         getProjectsViewModel().loadProjectHistory(this.projectId).observe(this, drawings -> onDrawingsLoaded(this, drawings));
     }
 
-    private static final void onDrawingsLoaded(DrawingActivity this$0, DrawingState drawings) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDrawingsLoaded(DrawingActivity drawingActivity, DrawingState drawings) {
+        Intrinsics.checkNotNullParameter(drawingActivity, "drawingActivity");
         if (drawings != null) {
-            this$0.flags = drawings.getPermissions();
+            drawingActivity.flags = drawings.getPermissions();
             // Set from the full list, including entries that the filter below drops.
-            this$0.setMaxDocuments(drawings.getDrawings().size());
+            drawingActivity.setMaxDocuments(drawings.getDrawings().size());
             // Clearing also drops local files that have not been uploaded. The reload happens
             // after uploads finish, so only the server's list remains.
-            this$0.getItems().clear();
-            this$0.uploadedItems.clear();
+            drawingActivity.getItems().clear();
+            drawingActivity.uploadedItems.clear();
             for (DrawingItem drawingItem : drawings.getDrawings()) {
                 // Keeps only entries that have both an id and a path.
                 if ((drawingItem.getId().length() > 0) && drawingItem.getPath().length() > 0) {
-                    this$0.getItems().add(drawingItem);
+                    drawingActivity.getItems().add(drawingItem);
                 }
             }
-            this$0.updateUi();
+            drawingActivity.updateUi();
         }
     }
 
@@ -138,14 +138,14 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         button.setVisibility(hasLocalFile ? View.VISIBLE : View.GONE);
     }
 
-    private static final void onDeleteResult(DrawingActivity this$0, int position, Boolean isSuccess) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onDeleteResult(DrawingActivity drawingActivity, int position, Boolean isSuccess) {
+        Intrinsics.checkNotNullParameter(drawingActivity, "drawingActivity");
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         if (isSuccess.booleanValue()) {
             // The row is removed only after the server confirms, using the position captured when
             // the delete was requested.
-            this$0.getItems().remove(position);
-            this$0.updateUi();
+            drawingActivity.getItems().remove(position);
+            drawingActivity.updateUi();
         }
     }
 
@@ -174,19 +174,19 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
         getProjectsViewModel().uploadProjectFile(this.projectId, item.getPath()).observe(this, isSuccess -> onUploadResult(this, isSuccess));
     }
 
-    private static final void onUploadResult(DrawingActivity this$0, Boolean isSuccess) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUploadResult(DrawingActivity drawingActivity, Boolean isSuccess) {
+        Intrinsics.checkNotNullParameter(drawingActivity, "drawingActivity");
         Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
         // On failure the chain stops where it is, and the next submit restarts from position 0.
         if (isSuccess.booleanValue()) {
             // The uploaded item is remembered so a later submit does not send it again.
-            this$0.uploadedItems.add(this$0.getItems().get(this$0.uploadPosition));
-            int next = this$0.uploadPosition + 1;
-            this$0.uploadPosition = next;
-            if (next < this$0.getItems().size()) {
-                this$0.uploadNext();
+            drawingActivity.uploadedItems.add(drawingActivity.getItems().get(drawingActivity.uploadPosition));
+            int next = drawingActivity.uploadPosition + 1;
+            drawingActivity.uploadPosition = next;
+            if (next < drawingActivity.getItems().size()) {
+                drawingActivity.uploadNext();
             } else {
-                this$0.loadDrawings();
+                drawingActivity.loadDrawings();
             }
         }
     }

@@ -85,7 +85,7 @@ public final class ExecutionActivity extends BaseActivity {
      * with fragments, so a tab's title matches its page.
      */
     private static final void attachTabTitle(ExecutionActivity executionActivity, TabLayout.Tab tab, int i) {
-        Intrinsics.checkNotNullParameter(executionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(executionActivity, "executionActivity");
         Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(executionActivity.getTabTitles().get(i));
     }

@@ -61,7 +61,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
      * a toast.
      */
     private static void onViewClicked(ExecutionAhaRegisterInstallerOnResultActivity executionAhaRegisterInstallerOnResultActivity, View view) {
-        Intrinsics.checkNotNullParameter(executionAhaRegisterInstallerOnResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(executionAhaRegisterInstallerOnResultActivity, "executionAhaRegisterInstallerOnResultActivity");
         int id = view.getId();
         if (id == R.id.btnSelect) {
             if (executionAhaRegisterInstallerOnResultActivity.getAdapter().getSelectedItem().getInstallerId() > 0) {

@@ -59,7 +59,7 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
      * list is empty.
      */
     private static void onChecklistLoaded(ExecutionAssignedChecklistActivity executionAssignedChecklistActivity, ArrayList<AssignedChecklist> arrayList) {
-        Intrinsics.checkNotNullParameter(executionAssignedChecklistActivity, "this$0");
+        Intrinsics.checkNotNullParameter(executionAssignedChecklistActivity, "executionAssignedChecklistActivity");
         if (arrayList != null) {
             executionAssignedChecklistActivity.getItems().clear();
             executionAssignedChecklistActivity.getItems().addAll(arrayList);

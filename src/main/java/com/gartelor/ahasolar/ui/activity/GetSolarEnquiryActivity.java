@@ -74,38 +74,38 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
         clickListener = view -> onViewClick(GetSolarEnquiryActivity.this, view);
     }
 
-    private static final void onViewClick(GetSolarEnquiryActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onViewClick(GetSolarEnquiryActivity getSolarEnquiryActivity, View v) {
+        Intrinsics.checkNotNullParameter(getSolarEnquiryActivity, "getSolarEnquiryActivity");
         switch (v.getId()) {
             case R.id.fabAddEnquiry: {
-                ViewUtils.openActivity(this$0, CreateEnquiryActivity.class, false);
+                ViewUtils.openActivity(getSolarEnquiryActivity, CreateEnquiryActivity.class, false);
                 break;
             }
             case R.id.llFilter: {
                 // The filter screen needs the filter options, which arrive asynchronously
-                if (this$0.filterListResponse != null) {
+                if (getSolarEnquiryActivity.filterListResponse != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("selectedAssignTo", this$0.getAssignTo());
-                    intent.putExtra("selectedCoWorkerId", this$0.getCoWorkerId());
-                    intent.putExtra("selectedCategoryId", this$0.getCategoryId());
-                    intent.putExtra("selectedPriorityId", this$0.getPriorityId());
-                    intent.putExtra("selectedStatusId", this$0.getStatusId());
-                    intent.putExtra("minCapacity", this$0.getMinCapacity());
-                    intent.putExtra("maxCapacity", this$0.getMaxCapacity());
-                    intent.putExtra("filterListResponse", this$0.getFilterListResponse());
-                    ViewUtils.openActivityForResult(this$0, FilterSolarEnquiryOnResultActivity.class, this$0.filterRequestCode, intent);
+                    intent.putExtra("selectedAssignTo", getSolarEnquiryActivity.getAssignTo());
+                    intent.putExtra("selectedCoWorkerId", getSolarEnquiryActivity.getCoWorkerId());
+                    intent.putExtra("selectedCategoryId", getSolarEnquiryActivity.getCategoryId());
+                    intent.putExtra("selectedPriorityId", getSolarEnquiryActivity.getPriorityId());
+                    intent.putExtra("selectedStatusId", getSolarEnquiryActivity.getStatusId());
+                    intent.putExtra("minCapacity", getSolarEnquiryActivity.getMinCapacity());
+                    intent.putExtra("maxCapacity", getSolarEnquiryActivity.getMaxCapacity());
+                    intent.putExtra("filterListResponse", getSolarEnquiryActivity.getFilterListResponse());
+                    ViewUtils.openActivityForResult(getSolarEnquiryActivity, FilterSolarEnquiryOnResultActivity.class, getSolarEnquiryActivity.filterRequestCode, intent);
                     break;
                 }
                 break;
             }
             case R.id.imageViewCancel: {
-                this$0.getBinding().layoutSearchBar.edtSearch.setText("");
-                this$0.hideKeyboard();
-                this$0.searchText = "";
+                getSolarEnquiryActivity.getBinding().layoutSearchBar.edtSearch.setText("");
+                getSolarEnquiryActivity.hideKeyboard();
+                getSolarEnquiryActivity.searchText = "";
                 // A cleared search restarts from the first page so the list is replaced rather
                 // than appended to.
-                this$0.page = 1;
-                this$0.fetchEnquiries(true);
+                getSolarEnquiryActivity.page = 1;
+                getSolarEnquiryActivity.fetchEnquiries(true);
                 break;
             }
         }
@@ -421,17 +421,17 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
      * The row at pos is removed locally only when deleteEnquiry reports success. A failure leaves
      * the list unchanged.
      */
-    private static final void onDeleteConfirmed(GetSolarEnquiryActivity this$0, int pos, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SolarEnquiryModel enquiryModel = this$0.getItems().get(pos);
-        this$0.getViewModel().deleteEnquiry(
+    private static final void onDeleteConfirmed(GetSolarEnquiryActivity getSolarEnquiryActivity, int pos, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(getSolarEnquiryActivity, "getSolarEnquiryActivity");
+        SolarEnquiryModel enquiryModel = getSolarEnquiryActivity.getItems().get(pos);
+        getSolarEnquiryActivity.getViewModel().deleteEnquiry(
                 String.valueOf(enquiryModel.getId())
-        ).observe(this$0, aBoolean -> {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ).observe(getSolarEnquiryActivity, aBoolean -> {
+            Intrinsics.checkNotNullParameter(getSolarEnquiryActivity, "getSolarEnquiryActivity");
             Intrinsics.checkNotNullExpressionValue(aBoolean, "isSuccessful");
             if (aBoolean) {
-                this$0.getItems().remove(pos);
-                this$0.adapter.notifyDataSetChanged();
+                getSolarEnquiryActivity.getItems().remove(pos);
+                getSolarEnquiryActivity.adapter.notifyDataSetChanged();
             }
         });
     }

@@ -50,7 +50,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
 
     private static final void handleClick(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, View view) {
         try {
-            Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "this$0");
+            Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "ratioOfTheSystemActivity");
             if (view.getId() == com.greensolar.app.R.id.btnSave && ratioOfTheSystemActivity.validateInputs()) {
 
                 JSONObject paramsJson = new JSONObject();
@@ -105,7 +105,7 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
     }
 
     private static final void onSaveResult(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, Boolean apiResponse) {
-        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "ratioOfTheSystemActivity");
         if (apiResponse.booleanValue()) {
             ratioOfTheSystemActivity.finish();
         }
@@ -157,13 +157,13 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
     }
 
     private static final void bindInspection(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, InspectionDetails inspection) {
-        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "ratioOfTheSystemActivity");
 
         ratioOfTheSystemActivity.getMBinder().setInspectionDetails(inspection);
     }
 
     private static final void onOtherReasonToggled(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, CompoundButton compoundButton, boolean z) {
-        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "ratioOfTheSystemActivity");
         // Shows the free-text box only while "other" is checked; 8 hides it without keeping its
         // space.
         ratioOfTheSystemActivity.getMBinder().layoutOtherReason.setVisibility(z ? View.VISIBLE : View.GONE);

@@ -160,10 +160,10 @@ public final class LeadListActivity
      * The row is removed only when the result is true. The Boolean is unboxed, so it must not be
      * null.
      */
-    private static final void removeLeadResult(LeadListActivity this$0, int position, Boolean isSuccessful) {
+    private static final void removeLeadResult(LeadListActivity leadListActivity, int position, Boolean isSuccessful) {
         if (isSuccessful) {
-            this$0.getLeads().remove(position);
-            this$0.getLeadAdapter().notifyDataSetChanged();
+            leadListActivity.getLeads().remove(position);
+            leadListActivity.getLeadAdapter().notifyDataSetChanged();
         }
     }
     
@@ -205,42 +205,42 @@ public final class LeadListActivity
         getBinding().setIsLoading(isLoading);
     }
     
-    private static final void onItemClick(LeadListActivity this$0, View v) {
+    private static final void onItemClick(LeadListActivity leadListActivity, View v) {
         int id = v.getId();
         if (id != com.greensolar.app.R.id.fabAddLead) {
             if (id != com.greensolar.app.R.id.imageViewCancel) {
                 // The filter screen opens only after the filter lists have arrived. It receives
                 // the current selections so it can preselect them.
-                if (id == com.greensolar.app.R.id.llFilter && this$0.getFilterResponse() != null) {
+                if (id == com.greensolar.app.R.id.llFilter && leadListActivity.getFilterResponse() != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("selectedCommonMeterId", this$0.getSelectedCommonMeterId());
-                    intent.putExtra("selectedNetworkId", this$0.getSelectedNetworkId());
-                    intent.putExtra("selectedBranchId", this$0.getSelectedBranchId());
-                    intent.putExtra("selectedStatusId", this$0.getSelectedStatusId());
-                    intent.putExtra("selectedCoWorkerId", this$0.getSelectedCoWorkerId());
-                    intent.putExtra("selectedCategoryId", this$0.getSelectedCategoryId());
-                    intent.putExtra("selectedSGLeadId", this$0.getSelectedSGLeadId());
-                    intent.putExtra("minCapacity", this$0.getMinCapacity());
-                    intent.putExtra("maxCapacity", this$0.getMaxCapacity());
-                    intent.putExtra("filterListResponse", this$0.getFilterResponse());
+                    intent.putExtra("selectedCommonMeterId", leadListActivity.getSelectedCommonMeterId());
+                    intent.putExtra("selectedNetworkId", leadListActivity.getSelectedNetworkId());
+                    intent.putExtra("selectedBranchId", leadListActivity.getSelectedBranchId());
+                    intent.putExtra("selectedStatusId", leadListActivity.getSelectedStatusId());
+                    intent.putExtra("selectedCoWorkerId", leadListActivity.getSelectedCoWorkerId());
+                    intent.putExtra("selectedCategoryId", leadListActivity.getSelectedCategoryId());
+                    intent.putExtra("selectedSGLeadId", leadListActivity.getSelectedSGLeadId());
+                    intent.putExtra("minCapacity", leadListActivity.getMinCapacity());
+                    intent.putExtra("maxCapacity", leadListActivity.getMaxCapacity());
+                    intent.putExtra("filterListResponse", leadListActivity.getFilterResponse());
                     // Request code 1001 must match the check in onActivityResult.
-                    ViewUtils.openActivityForResult(this$0, FilterLeadOnResultActivity.class, 1001, intent);
+                    ViewUtils.openActivityForResult(leadListActivity, FilterLeadOnResultActivity.class, 1001, intent);
                 }
             } else {
                 // Clearing the text also fires the TextWatcher. The query and page are then reset
                 // here, and the list reloads from page 1.
-                this$0.getBinding().layoutSearchBar.edtSearch.setText("");
-                this$0.hideKeyboard();
-                this$0.setSearchQuery("");
-                this$0.setPage(1);
-                this$0.loadLeads(true);
+                leadListActivity.getBinding().layoutSearchBar.edtSearch.setText("");
+                leadListActivity.hideKeyboard();
+                leadListActivity.setSearchQuery("");
+                leadListActivity.setPage(1);
+                leadListActivity.loadLeads(true);
             }
-        } else if (this$0.getLoginData().getRights().getLeadPermission().canEdit()) {
+        } else if (leadListActivity.getLoginData().getRights().getLeadPermission().canEdit()) {
             Intent intent = new Intent();
             intent.putExtra("leadId", "");
-            ViewUtils.openActivity(this$0, AddLeadActivity.class, false, intent, 0);
+            ViewUtils.openActivity(leadListActivity, AddLeadActivity.class, false, intent, 0);
         } else {
-            ViewUtils.showAccessDenied(this$0);
+            ViewUtils.showAccessDenied(leadListActivity);
         }
     }
     
@@ -408,43 +408,43 @@ public final class LeadListActivity
      * Page 1 replaces the list and refreshes totalPages. Any later page is appended. The
      * empty-state view shows only when the list has no items after the merge.
      */
-    private static final void onLeadsLoaded(LeadListActivity this$0, AllLeadsData leadData) {
-        this$0.setLoading(false);
-        this$0.getBinding().setIsLoading(this$0.isLoading());
-        if (this$0.getPage() == 1) {
-            this$0.setTotalPages(leadData.getTotalPages());
-            this$0.getLeads().clear();
+    private static final void onLeadsLoaded(LeadListActivity leadListActivity, AllLeadsData leadData) {
+        leadListActivity.setLoading(false);
+        leadListActivity.getBinding().setIsLoading(leadListActivity.isLoading());
+        if (leadListActivity.getPage() == 1) {
+            leadListActivity.setTotalPages(leadData.getTotalPages());
+            leadListActivity.getLeads().clear();
         }
-        this$0.getBinding().textViewCount.setText(leadData.getTotalCount());
-        this$0.getLeads().addAll(leadData.getLeads());
-        this$0.getLeadAdapter().notifyDataSetChanged();
-        this$0.getBinding().layoutNoData.llNoData.setVisibility(this$0.getLeads().size() > 0 ? View.GONE : View.VISIBLE);
+        leadListActivity.getBinding().textViewCount.setText(leadData.getTotalCount());
+        leadListActivity.getLeads().addAll(leadData.getLeads());
+        leadListActivity.getLeadAdapter().notifyDataSetChanged();
+        leadListActivity.getBinding().layoutNoData.llNoData.setVisibility(leadListActivity.getLeads().size() > 0 ? View.GONE : View.VISIBLE);
     }
     
     /**
      * Same rules as onLeadsLoaded, applied to the AHA list and its adapter.
      */
-    private static final void onAhaLeadsLoaded(LeadListActivity this$0, InstallerProjectLead resource) {
-        this$0.setLoading(false);
-        this$0.getBinding().setIsLoading(this$0.isLoading());
-        if (this$0.getPage() == 1) {
-            this$0.setTotalPages(resource.getTotalPages());
-            this$0.getAhaLeads().clear();
+    private static final void onAhaLeadsLoaded(LeadListActivity leadListActivity, InstallerProjectLead resource) {
+        leadListActivity.setLoading(false);
+        leadListActivity.getBinding().setIsLoading(leadListActivity.isLoading());
+        if (leadListActivity.getPage() == 1) {
+            leadListActivity.setTotalPages(resource.getTotalPages());
+            leadListActivity.getAhaLeads().clear();
         }
-        this$0.getBinding().textViewCount.setText(resource.getTotalCount());
-        this$0.getAhaLeads().addAll(resource.getLeads());
-        this$0.getAhaAdapter().notifyDataSetChanged();
-        this$0.getBinding().layoutNoData.llNoData.setVisibility(this$0.getAhaLeads().size() > 0 ? View.GONE : View.VISIBLE);
+        leadListActivity.getBinding().textViewCount.setText(resource.getTotalCount());
+        leadListActivity.getAhaLeads().addAll(resource.getLeads());
+        leadListActivity.getAhaAdapter().notifyDataSetChanged();
+        leadListActivity.getBinding().layoutNoData.llNoData.setVisibility(leadListActivity.getAhaLeads().size() > 0 ? View.GONE : View.VISIBLE);
     }
     
     /**
      * A null emission is ignored. Every non-null filter response is stored and triggers a reload
      * of the current page with progress shown.
      */
-    private static final void onFilterLoaded(LeadListActivity this$0, SolarEnquiryFilterListResponse filterListResponse) {
+    private static final void onFilterLoaded(LeadListActivity leadListActivity, SolarEnquiryFilterListResponse filterListResponse) {
         if (filterListResponse != null) {
-            this$0.setFilterResponse(filterListResponse);
-            this$0.loadLeads(true);
+            leadListActivity.setFilterResponse(filterListResponse);
+            leadListActivity.loadLeads(true);
         }
     }
     
@@ -452,12 +452,12 @@ public final class LeadListActivity
      * Only the keyboard's search action applies the typed text, and it starts again at page 1.
      * Returning false leaves the event to the editor's default handling.
      */
-    private static final boolean onSearchAction(LeadListActivity this$0, TextView t, int i, KeyEvent keyEvent) {
+    private static final boolean onSearchAction(LeadListActivity leadListActivity, TextView t, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            AppCompatEditText edtSearch = this$0.getBinding().layoutSearchBar.edtSearch;
-            this$0.setSearchQuery(ViewUtils.getText(edtSearch));
-            this$0.setPage(1);
-            this$0.loadLeads(true);
+            AppCompatEditText edtSearch = leadListActivity.getBinding().layoutSearchBar.edtSearch;
+            leadListActivity.setSearchQuery(ViewUtils.getText(edtSearch));
+            leadListActivity.setPage(1);
+            leadListActivity.loadLeads(true);
         }
         return false;
     }
@@ -595,59 +595,59 @@ public final class LeadListActivity
      * The lead id is read by position when the dialog is confirmed. The removal later uses the
      * same position.
      */
-    private static final void confirmDeleteLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.fetchLeadsById(String.valueOf(this$0.getLeads().get(position).getId()))
-                .observe(this$0, isSuccessful -> removeLeadResult(this$0, position, isSuccessful));
+    private static final void confirmDeleteLead(LeadListActivity leadListActivity, int position, DialogInterface d, int i) {
+        leadListActivity.leadViewModel.fetchLeadsById(String.valueOf(leadListActivity.getLeads().get(position).getId()))
+                .observe(leadListActivity, isSuccessful -> removeLeadResult(leadListActivity, position, isSuccessful));
     }
     
     /**
      * Same rule as removeLeadResult, applied to the AHA list.
      */
-    private static final void onDeleteAhaResult(LeadListActivity this$0, int position, Boolean isSuccess) {
+    private static final void onDeleteAhaResult(LeadListActivity leadListActivity, int position, Boolean isSuccess) {
         if (isSuccess) {
-            this$0.getAhaLeads().remove(position);
-            this$0.getAhaAdapter().notifyDataSetChanged();
+            leadListActivity.getAhaLeads().remove(position);
+            leadListActivity.getAhaAdapter().notifyDataSetChanged();
         }
     }
     
-    private static final void confirmDeleteAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.fetchProjectLeads(String.valueOf(this$0.getAhaLeads().get(position).getId()))
-                .observe(this$0, isSuccess -> onDeleteAhaResult(this$0, position, isSuccess));
+    private static final void confirmDeleteAhaLead(LeadListActivity leadListActivity, int position, DialogInterface d, int i) {
+        leadListActivity.leadViewModel.fetchProjectLeads(String.valueOf(leadListActivity.getAhaLeads().get(position).getId()))
+                .observe(leadListActivity, isSuccess -> onDeleteAhaResult(leadListActivity, position, isSuccess));
     }
     
     private static final void onForwardConfirmed(DialogInterface dialog, int i) {
     }
     
-    private static final void onRejectAhaResult(LeadListActivity this$0, int position, Boolean isSuccess) {
+    private static final void onRejectAhaResult(LeadListActivity leadListActivity, int position, Boolean isSuccess) {
         if (isSuccess) {
-            this$0.getAhaLeads().remove(position);
-            this$0.getAhaAdapter().notifyDataSetChanged();
+            leadListActivity.getAhaLeads().remove(position);
+            leadListActivity.getAhaAdapter().notifyDataSetChanged();
         }
     }
     
-    private static final void confirmRejectAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.updateProjectStatus(String.valueOf(this$0.getAhaLeads().get(position).getId()), false)
-                .observe(this$0, isSuccess -> onRejectAhaResult(this$0, position, isSuccess));
+    private static final void confirmRejectAhaLead(LeadListActivity leadListActivity, int position, DialogInterface d, int i) {
+        leadListActivity.leadViewModel.updateProjectStatus(String.valueOf(leadListActivity.getAhaLeads().get(position).getId()), false)
+                .observe(leadListActivity, isSuccess -> onRejectAhaResult(leadListActivity, position, isSuccess));
     }
     
     /**
      * Accepting does not remove the lead from the list. On success it opens AssignProjectActivity
      * for that lead instead.
      */
-    private static final void confirmAcceptAhaLead(LeadListActivity this$0, int position, DialogInterface d, int i) {
-        this$0.leadViewModel.updateProjectStatus(String.valueOf(this$0.getAhaLeads().get(position).getId()), true)
-                .observe(this$0, isSuccessful -> openAssignProjectIfAccepted(this$0, position, isSuccessful));
+    private static final void confirmAcceptAhaLead(LeadListActivity leadListActivity, int position, DialogInterface d, int i) {
+        leadListActivity.leadViewModel.updateProjectStatus(String.valueOf(leadListActivity.getAhaLeads().get(position).getId()), true)
+                .observe(leadListActivity, isSuccessful -> openAssignProjectIfAccepted(leadListActivity, position, isSuccessful));
     }
     
     /**
      * The lead is looked up again by position when the result arrives, so the AHA list must not
      * have shifted in the meantime.
      */
-    private static final void openAssignProjectIfAccepted(LeadListActivity this$0, int position, Boolean isSuccessful) {
+    private static final void openAssignProjectIfAccepted(LeadListActivity leadListActivity, int position, Boolean isSuccessful) {
         if (isSuccessful) {
             Intent intent = new Intent();
-            intent.putExtra("project_id", this$0.getAhaLeads().get(position).getId());
-            ViewUtils.openActivity(this$0, AssignProjectActivity.class, false, intent, 0);
+            intent.putExtra("project_id", leadListActivity.getAhaLeads().get(position).getId());
+            ViewUtils.openActivity(leadListActivity, AssignProjectActivity.class, false, intent, 0);
         }
     }
 }

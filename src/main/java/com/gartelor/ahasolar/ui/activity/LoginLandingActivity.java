@@ -22,7 +22,7 @@ public final class LoginLandingActivity extends BaseActivity {
 
     private static final void handleClick(LoginLandingActivity loginLandingActivity, View view) {
         Class cls;
-        Intrinsics.checkNotNullParameter(loginLandingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginLandingActivity, "loginLandingActivity");
         int id = view.getId();
         if (id != R.id.btnEmail) {
             if (id != R.id.btnLoginWithMobile) {

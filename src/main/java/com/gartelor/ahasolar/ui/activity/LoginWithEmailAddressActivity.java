@@ -58,7 +58,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
 
     private static final void handleClick(LoginWithEmailAddressActivity loginWithEmailAddressActivity, View view) {
         Class cls;
-        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "loginWithEmailAddressActivity");
         int id = view.getId();
         if (id != R.id.btnLogin) {
             if (id != R.id.textViewForgotPassword) {
@@ -90,7 +90,7 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
     }
 
     private static final void onLoginResult(LoginWithEmailAddressActivity loginWithEmailAddressActivity, LoginResponse loginResponse) {
-        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithEmailAddressActivity, "loginWithEmailAddressActivity");
         if (loginResponse != null) {
             if (loginResponse.isSomeThingWrong()) {
                 return;

@@ -42,7 +42,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
 
     private static final void handleClick(LoginWithMobileNumberActivity loginWithMobileNumberActivity, View view) {
         Class cls;
-        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "loginWithMobileNumberActivity");
         int id = view.getId();
         if (id != R.id.btnContinueWithMobile) {
             if (id != R.id.btnEmail) {
@@ -65,7 +65,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
     private static final void onLoginResult(LoginWithMobileNumberActivity loginWithMobileNumberActivity, LoginResponse loginResponse) {
         Class cls;
         Intent intent;
-        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "loginWithMobileNumberActivity");
         if (loginResponse != null) {
             if (loginResponse.isOptSendSuccessFully()) {
                 cls = OtpActivity.class;
@@ -91,7 +91,7 @@ public final class LoginWithMobileNumberActivity extends BaseActivity {
     }
 
     private static final void onLiveToggled(LoginWithMobileNumberActivity loginWithMobileNumberActivity, CompoundButton compoundButton, boolean checked) {
-        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginWithMobileNumberActivity, "loginWithMobileNumberActivity");
         // Persist the selected environment and show its base URL
         Paper.book().write("isLive", Boolean.valueOf(checked));
         loginWithMobileNumberActivity.getMBinder().setChecked(Boolean.FALSE);

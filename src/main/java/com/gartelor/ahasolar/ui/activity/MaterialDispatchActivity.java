@@ -43,7 +43,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     private ArrayList<MaterialDispatchResponse.ChoiceViewModel> dispatchItems = new ArrayList<>();
 
     private static final void handleClick(MaterialDispatchActivity materialDispatchActivity, View view) {
-        Intrinsics.checkNotNullParameter(materialDispatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialDispatchActivity, "materialDispatchActivity");
         if (view.getId() == R.id.llDownload) {
             Intent intent = new Intent();
             intent.putExtra("project_id", materialDispatchActivity.projectId);
@@ -66,7 +66,7 @@ public final class MaterialDispatchActivity extends BaseActivity implements Item
     }
 
     private static final void onDispatchResponse(MaterialDispatchActivity materialDispatchActivity, MaterialDispatchResponse materialDispatchResponse) {
-        Intrinsics.checkNotNullParameter(materialDispatchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialDispatchActivity, "materialDispatchActivity");
         materialDispatchActivity.setLoading(false);
         materialDispatchActivity.getMBinder().setIsLoading(materialDispatchActivity.isLoading());
         if (materialDispatchActivity.pageNumber == 1) {

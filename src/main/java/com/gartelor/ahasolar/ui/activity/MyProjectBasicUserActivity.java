@@ -147,7 +147,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      */
     private static final void initViews$lambda2(MyProjectBasicUserActivity myProjectBasicUserActivity, ProjectListResponse projectListResponse) {
         boolean matches;
-        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         // Cleared before anything else so a later scroll can request the next page.
         myProjectBasicUserActivity.loading = false;
         myProjectBasicUserActivity.getBinder().setIsLoading(myProjectBasicUserActivity.loading);
@@ -193,7 +193,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     }
 
     private static final boolean initViews$lambda3(MyProjectBasicUserActivity myProjectBasicUserActivity, TextView textView, int actionId, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         // Only the keyboard Search action (IME_ACTION_SEARCH, value 3) runs a search.
         if (actionId != 3) {
             return false;
@@ -209,7 +209,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     }
 
     private static final void onClickListener$lambda0(MyProjectBasicUserActivity myProjectBasicUserActivity, View view) {
-        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         int viewId = view.getId();
         if (viewId != R.id.btnSelectProject) {
             if (viewId != R.id.cardViewMapView) {
@@ -403,7 +403,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      * waiting for the on-hold request.
      */
     private static final void onItemAction$lambda4(MyProjectBasicUserActivity myProjectBasicUserActivity, int position, DialogInterface dialogInterface, int which) {
-        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "this$0");
+        Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         myProjectBasicUserActivity.getProjectsViewModel().setProjectOnHold(String.valueOf(myProjectBasicUserActivity.projects.get(position).getProjectId()), true);
         // Removes by index, so the position must still refer to the same item as when the dialog
         // was shown.

@@ -70,7 +70,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
      * filter sheet opens only for pro users, even if a filter view is visible.
      */
     private final View.OnClickListener clickListener = view -> {
-        Intrinsics.checkNotNullParameter(this, "this$0");
+        Intrinsics.checkNotNullParameter(this, "this");
         int id = view.getId();
         if (id == R.id.cardViewNotificationType || id == R.id.llFilter) {
             if (getLoginData().isInstaller())
@@ -141,7 +141,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
         // Only page 1 sets maxPage and clears the list. For example, pageCount 3 lets onLoadMore
         // fetch pages 2 and 3 and then stop.
         getHomeViewModel().getNotificationsLiveData().observe(this, response -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this");
             setLoading(false);
             getBinding().setShowFooter(isLoading());
             getFilterItems().clear();
@@ -162,7 +162,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
                 showFilterDialog();
         });
         getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this");
             // The IME search action restarts from page 1 with a fresh fetch. Returning false
             // leaves the event unconsumed.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

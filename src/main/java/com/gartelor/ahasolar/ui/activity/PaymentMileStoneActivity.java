@@ -61,7 +61,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
             throw null;
         }
         viewModel.getProjectPaymentStatus(projectId, b7).observe(this, response -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this");
             // A null response is ignored, so the previous data and permissions stay on screen.
             if (response != null) {
                 modulePermission = response.getModulePermission();
@@ -144,7 +144,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
         projectId.length();
 
         getBinding().fabAddPaymentMileStone.setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this");
             if (view.getId() == R.id.fabAddPaymentMileStone) {
                 // Adding requires canAdd from the latest response; the defaults deny it until data
                 // arrives.

@@ -513,7 +513,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * reference to this same list.
      */
     private static final void applyProjectDetails(ProjectDetailsProUserActivity activity, ProjectDetailResponse2 details) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Stops the refresh spinner whichever path triggered the load.
         if (activity.getBinder().swipeRefresh.isRefreshing()) {
             activity.getBinder().swipeRefresh.setRefreshing(false);
@@ -543,7 +543,7 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
      * The loader is off because the swipe spinner already shows progress.
      */
     private static final void onSwipeRefresh(ProjectDetailsProUserActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.getSections().clear();
         activity.getAdapter().notifyDataSetChanged();
         activity.fetchProjectDetails(false);

@@ -80,7 +80,7 @@ public final class ProjectInformationActivity extends BaseActivity implements It
      * observed list rather than infoList.
      */
     private static final void applyInfoList(ProjectInformationActivity activity, ArrayList<CommonListItem> list) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.getInfoList().clear();
         activity.getInfoList().addAll(list);
         RecyclerView recyclerView = activity.getBinder().recyclerView;

@@ -200,23 +200,23 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
     }
 
     @SuppressLint("NonConstantResourceId")
-    private static void handleClick(SearchActivity this$0, View view) {
+    private static void handleClick(SearchActivity searchActivity, View view) {
         switch (view.getId()) {
             case R.id.imageViewBack:
-                this$0.finish();
+                searchActivity.finish();
                 break;
             case R.id.imageViewCancel:
                 // Clearing the text fires the TextWatcher, which brings back the history view
                 // before the query itself is cleared.
-                this$0.getBinder().edtSearch.setText("");
-                this$0.hideKeyboard();
-                this$0.setSearchQuery("");
-                ViewUtils.showView(this$0.getBinder().layoutSearchBarLanding);
-                this$0.getBinder().layoutNoData.noDataView.setVisibility(View.GONE);
-                this$0.getBinder().setShowResults(false);
+                searchActivity.getBinder().edtSearch.setText("");
+                searchActivity.hideKeyboard();
+                searchActivity.setSearchQuery("");
+                ViewUtils.showView(searchActivity.getBinder().layoutSearchBarLanding);
+                searchActivity.getBinder().layoutNoData.noDataView.setVisibility(View.GONE);
+                searchActivity.getBinder().setShowResults(false);
                 break;
             case R.id.layoutSearchBarLanding:
-                this$0.getBinder().setShowHistory(false);
+                searchActivity.getBinder().setShowHistory(false);
                 break;
         }
     }

@@ -108,28 +108,28 @@ public final class SelectMileStoneForPaymentRequestActivity extends BaseActivity
      * Submitting needs at least one selected milestone and then passes validation. The screen
      * closes only when the request emits true; on false it stays open.
      */
-    private static void handleSubmitClick(SelectMileStoneForPaymentRequestActivity this$0, View view) {
+    private static void handleSubmitClick(SelectMileStoneForPaymentRequestActivity selectMileStoneForPaymentRequestActivity, View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                if (this$0.adapter.getSelectedNames().length() > 0) {
-                    if (this$0.validateInputs()) {
-                        this$0.getPaymentViewModel()
+                if (selectMileStoneForPaymentRequestActivity.adapter.getSelectedNames().length() > 0) {
+                    if (selectMileStoneForPaymentRequestActivity.validateInputs()) {
+                        selectMileStoneForPaymentRequestActivity.getPaymentViewModel()
                                 .createPaymentRequest(
-                                        this$0.getProjectId(),
-                                        ViewUtils.getText(this$0.getBinder().edtRequestName),
-                                        ViewUtils.getText(this$0.getBinder().edtRequestAmount),
-                                        this$0.adapter.getSelectedNames()
+                                        selectMileStoneForPaymentRequestActivity.getProjectId(),
+                                        ViewUtils.getText(selectMileStoneForPaymentRequestActivity.getBinder().edtRequestName),
+                                        ViewUtils.getText(selectMileStoneForPaymentRequestActivity.getBinder().edtRequestAmount),
+                                        selectMileStoneForPaymentRequestActivity.adapter.getSelectedNames()
                                 )
-                                .observe(this$0, success -> {
+                                .observe(selectMileStoneForPaymentRequestActivity, success -> {
                                     if (success) {
                                         Intent data = new Intent();
-                                        this$0.setResult(Activity.RESULT_OK, data);
-                                        this$0.finish();
+                                        selectMileStoneForPaymentRequestActivity.setResult(Activity.RESULT_OK, data);
+                                        selectMileStoneForPaymentRequestActivity.finish();
                                     }
                                 });
                     }
                 } else {
-                    ViewUtils.showToast(this$0, "Please select atleast one item.");
+                    ViewUtils.showToast(selectMileStoneForPaymentRequestActivity, "Please select atleast one item.");
                 }
         }
     }

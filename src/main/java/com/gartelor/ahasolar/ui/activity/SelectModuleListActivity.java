@@ -44,25 +44,25 @@ public final class SelectModuleListActivity extends BaseActivity implements Item
     private final View.OnClickListener clickListener = (view) -> handleSubmitClick(this, view);
 
     @SuppressLint("NonConstantResourceId")
-    private static void handleSubmitClick(@NonNull SelectModuleListActivity this$0, View view) {
+    private static void handleSubmitClick(@NonNull SelectModuleListActivity selectModuleListActivity, View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
                 // The selection is rebuilt from the current flags, so items that were passed in
                 // and then deselected are not returned.
-                this$0.selectedItems.clear();
-                for (FilterOption option : this$0.moduleOrInverterList) {
+                selectModuleListActivity.selectedItems.clear();
+                for (FilterOption option : selectModuleListActivity.moduleOrInverterList) {
                     if (option.isSelected()) {
-                        this$0.selectedItems.add(option);
+                        selectModuleListActivity.selectedItems.add(option);
                     }
                 }
 
                 Intent data = new Intent();
                 // isModule is echoed back so the caller can tell which list the result belongs to.
-                data.putExtra("isModule", this$0.isModule);
-                data.putExtra("moduleOrInverterList", this$0.selectedItems);
+                data.putExtra("isModule", selectModuleListActivity.isModule);
+                data.putExtra("moduleOrInverterList", selectModuleListActivity.selectedItems);
 
-                this$0.setResult(Activity.RESULT_OK, data);
-                this$0.finish();
+                selectModuleListActivity.setResult(Activity.RESULT_OK, data);
+                selectModuleListActivity.finish();
 
                 break;
             default:

@@ -130,7 +130,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
      */
     private static final void onViewClick(SiteSurveyDetailActivity siteSurveyDetailActivity,
                                           View view) {
-        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "siteSurveyDetailActivity");
         int id = view.getId();
         if (id != R.id.btnSubmitDocument) {
             if (id != R.id.btnSummary) {
@@ -321,7 +321,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
 
     private static final void onSurveyLoaded(SiteSurveyDetailActivity siteSurveyDetailActivity,
                                              SiteSurveyDocumentsResponse siteSurveyDocumentsResponse) {
-        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "siteSurveyDetailActivity");
         // A null or empty response leaves the current photo, video and document lists unchanged
         // instead of clearing them.
         if (siteSurveyDocumentsResponse != null && siteSurveyDocumentsResponse.getDocuments().size() > 0) {
@@ -346,7 +346,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
 
     private static final void onBuildingsLoaded(SiteSurveyDetailActivity siteSurveyDetailActivity,
                                                 BuildingListResponse buildingListResponse) {
-        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "siteSurveyDetailActivity");
         // Unlike onSurveyLoaded, the list is cleared first, so a null or empty response leaves no
         // buildings shown.
         siteSurveyDetailActivity.getBuildings().clear();
@@ -359,7 +359,7 @@ public final class SiteSurveyDetailActivity extends BaseActivity implements
 
     private static final void onDeleteResult(SiteSurveyDetailActivity siteSurveyDetailActivity,
                                              String result) {
-        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(siteSurveyDetailActivity, "siteSurveyDetailActivity");
         boolean isNotEmpty = true;
         if (result == null || result.length() == 0) {
             isNotEmpty = false;

@@ -230,59 +230,59 @@ public final class SolarCalculatorActivity
         return true;
     }
 
-    private static final void handleClick(SolarCalculatorActivity this$0, View v) {
+    private static final void handleClick(SolarCalculatorActivity solarCalculatorActivity, View v) {
         switch (v.getId()) {
             // The next buttons mark a step done before moving on. The step labels below move
             // without setting these flags.
             case R.id.btnNextStep1:
-                if (this$0.validateStepOne()) {
-                    this$0.getBinding().setStepOneDone(true);
-                    this$0.setStep(2);
+                if (solarCalculatorActivity.validateStepOne()) {
+                    solarCalculatorActivity.getBinding().setStepOneDone(true);
+                    solarCalculatorActivity.setStep(2);
                 }
                 break;
             case R.id.btnNextStep2:
-                if (this$0.validateStepTwo()) {
-                    this$0.getBinding().setStepTwoDone(true);
-                    this$0.setStep(3);
+                if (solarCalculatorActivity.validateStepTwo()) {
+                    solarCalculatorActivity.getBinding().setStepTwoDone(true);
+                    solarCalculatorActivity.setStep(3);
                 }
                 break;
             // Only the hours are checked here. The fields of steps one and two are validated when
             // moving to steps two and three.
             case R.id.btnSubmit:
-                if (this$0.validateHours()) {
-                    this$0.getBinding().setSubmitting(true);
+                if (solarCalculatorActivity.validateHours()) {
+                    solarCalculatorActivity.getBinding().setSubmitting(true);
                     // LinkedHashMap keeps keys in insertion order. Hours are sent even when no
                     // backup is chosen, in which case the field was cleared on selection.
                     LinkedHashMap<String, String> params = new LinkedHashMap<>();
-                    EditText field = this$0.getBinding().edtProjectName;
+                    EditText field = solarCalculatorActivity.getBinding().edtProjectName;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtProjectName");
                     params.put("proj_name", ViewUtils.getText(field));
-                    params.put("lat", this$0.getLatitude());
-                    params.put("lon", this$0.getLongitude());
-                    params.put("c_type", String.valueOf(this$0.getCategory()));
-                    field = this$0.getBinding().edtRoofTopArea;
+                    params.put("lat", solarCalculatorActivity.getLatitude());
+                    params.put("lon", solarCalculatorActivity.getLongitude());
+                    params.put("c_type", String.valueOf(solarCalculatorActivity.getCategory()));
+                    field = solarCalculatorActivity.getBinding().edtRoofTopArea;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtRoofTopArea");
                     params.put("roof_area", ViewUtils.getText(field));
-                    params.put("area_type", this$0.getAreaUnit());
-                    field = this$0.getBinding().edtMonthlyBill;
+                    params.put("area_type", solarCalculatorActivity.getAreaUnit());
+                    field = solarCalculatorActivity.getBinding().edtMonthlyBill;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtMonthlyBill");
                     params.put("bill", ViewUtils.getText(field));
-                    field = this$0.getBinding().edtMonthlyConsumed;
+                    field = solarCalculatorActivity.getBinding().edtMonthlyConsumed;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtMonthlyConsumed");
                     params.put("energy_con", ViewUtils.getText(field));
-                    params.put("backup_type", String.valueOf(this$0.getBackupType()));
-                    field = this$0.getBinding().edtHours;
+                    params.put("backup_type", String.valueOf(solarCalculatorActivity.getBackupType()));
+                    field = solarCalculatorActivity.getBinding().edtHours;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtHours");
                     params.put("hours", ViewUtils.getText(field));
-                    field = this$0.getBinding().edtName;
+                    field = solarCalculatorActivity.getBinding().edtName;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtName");
                     params.put("customer_name", ViewUtils.getText(field));
-                    field = this$0.getBinding().edtMobileNo;
+                    field = solarCalculatorActivity.getBinding().edtMobileNo;
                     Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtMobileNo");
                     params.put("customer_mobile", ViewUtils.getText(field));
                     String value;
                     String key;
-                    if (Intrinsics.areEqual(this$0.getMode(), "add")) {
+                    if (Intrinsics.areEqual(solarCalculatorActivity.getMode(), "add")) {
                         // If nothing was saved, the stored point defaults to "0.0", and the
                         // distance is then measured from 0,0. The stored values and the picked
                         // latitude and longitude must all parse as doubles, or parseDouble throws
@@ -293,109 +293,109 @@ public final class SolarCalculatorActivity
                         Object savedLon = Paper.book().read("lon", "0.0");
                         Intrinsics.checkNotNullExpressionValue(savedLon, "book().read(AppConstant.LON, \"0.0\")");
                         // A picked location more than half a mile from the stored one counts as entered by hand
-                        params.put("location_flag", this$0.distanceMiles(savedLatitude, Double.parseDouble((String) savedLon), Double.parseDouble(this$0.getLatitude()), Double.parseDouble(this$0.getLongitude())) > 0.5D ? "manual" : "auto");
-                        field = this$0.getBinding().edtAddress;
+                        params.put("location_flag", solarCalculatorActivity.distanceMiles(savedLatitude, Double.parseDouble((String) savedLon), Double.parseDouble(solarCalculatorActivity.getLatitude()), Double.parseDouble(solarCalculatorActivity.getLongitude())) > 0.5D ? "manual" : "auto");
+                        field = solarCalculatorActivity.getBinding().edtAddress;
                         Intrinsics.checkNotNullExpressionValue(field, "mBinder.edtAddress");
                         params.put("address", ViewUtils.getText(field));
-                        params.put("city", this$0.getCity());
-                        params.put("state", this$0.getState());
-                        params.put("state_short_name", this$0.getStateCode());
-                        params.put("pincode", this$0.getPostalCode());
-                        params.put("country", this$0.getCountry());
-                        params.put("landmark", this$0.getLandmark());
-                        params.put("userlat", this$0.getLatitude());
-                        value = this$0.getLongitude();
+                        params.put("city", solarCalculatorActivity.getCity());
+                        params.put("state", solarCalculatorActivity.getState());
+                        params.put("state_short_name", solarCalculatorActivity.getStateCode());
+                        params.put("pincode", solarCalculatorActivity.getPostalCode());
+                        params.put("country", solarCalculatorActivity.getCountry());
+                        params.put("landmark", solarCalculatorActivity.getLandmark());
+                        params.put("userlat", solarCalculatorActivity.getLatitude());
+                        value = solarCalculatorActivity.getLongitude();
                         key = "userlong";
                     } else {
-                        value = this$0.getProjectId();
+                        value = solarCalculatorActivity.getProjectId();
                         key = "proj_id";
                     }
 
                     params.put(key, value);
-                    this$0.getViewModel().submit(params);
+                    solarCalculatorActivity.getViewModel().submit(params);
                 }
                 break;
             case R.id.edtBackupType:
                 // The backup-type dialog is gated on the local backup list, which initViews fills.
-                if (this$0.getBackupTypes().size() > 0) {
-                    String title = this$0.getString(R.string.hint_select_backup_type);
+                if (solarCalculatorActivity.getBackupTypes().size() > 0) {
+                    String title = solarCalculatorActivity.getString(R.string.hint_select_backup_type);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_backup_type)");
-                    SelectionDialog.setup(new SelectionDialog(), this$0, this$0.getBackupTypes(), title, this$0.getBackupType(), new SelectionListener() {
+                    SelectionDialog.setup(new SelectionDialog(), solarCalculatorActivity, solarCalculatorActivity.getBackupTypes(), title, solarCalculatorActivity.getBackupType(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
 
                         @Override
                         public void onItemSelected(int position, int id, String value) {
-                            this$0.setBackupType(id);
-                            this$0.getBinding().edtBackupType.setText(value);
+                            solarCalculatorActivity.setBackupType(id);
+                            solarCalculatorActivity.getBinding().edtBackupType.setText(value);
                             // Hours typed for the previous backup type are cleared, so
                             // validateHours asks for them again for any type other than 0.
-                            this$0.getBinding().edtHours.setText("");
-                            this$0.getBinding().setBackupType(this$0.getBackupType());
+                            solarCalculatorActivity.getBinding().edtHours.setText("");
+                            solarCalculatorActivity.getBinding().setBackupType(solarCalculatorActivity.getBackupType());
                         }
-                    }, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+                    }, false, 32, null).show(solarCalculatorActivity.getSupportFragmentManager(), "dialog");
                 } else {
-                    String error = this$0.getString(R.string.error_select_source);
+                    String error = solarCalculatorActivity.getString(R.string.error_select_source);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_select_source)");
-                    ViewUtils.showToast(this$0, error);
+                    ViewUtils.showToast(solarCalculatorActivity, error);
                 }
                 break;
             case R.id.edtSource:
-                if (this$0.getSources().size() > 0) {
-                    String title = this$0.getString(R.string.hint_select_category);
+                if (solarCalculatorActivity.getSources().size() > 0) {
+                    String title = solarCalculatorActivity.getString(R.string.hint_select_category);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.hint_select_category)");
-                    SelectionDialog.setup(new SelectionDialog(), this$0, this$0.getSources(), title, this$0.getCategory(), new SelectionListener() {
+                    SelectionDialog.setup(new SelectionDialog(), solarCalculatorActivity, solarCalculatorActivity.getSources(), title, solarCalculatorActivity.getCategory(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
 
                         @Override
                         public void onItemSelected(int position, int id, String value) {
-                            this$0.setCategory(id);
-                            this$0.getBinding().edtSource.setText(value);
+                            solarCalculatorActivity.setCategory(id);
+                            solarCalculatorActivity.getBinding().edtSource.setText(value);
                         }
-                    }, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+                    }, false, 32, null).show(solarCalculatorActivity.getSupportFragmentManager(), "dialog");
                 } else {
-                    String error = this$0.getString(R.string.error_select_source);
+                    String error = solarCalculatorActivity.getString(R.string.error_select_source);
                     Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_select_source)");
-                    ViewUtils.showToast(this$0, error);
+                    ViewUtils.showToast(solarCalculatorActivity, error);
                 }
                 break;
             // The two labels are toggled as a pair so exactly one unit shows as selected, 2002 for
             // feet and 2001 for metres.
             case R.id.txtAreaInFeet: {
-                this$0.setAreaUnit("2002");
-                TextView areaInMeter = this$0.getBinding().txtAreaInMeter;
+                solarCalculatorActivity.setAreaUnit("2002");
+                TextView areaInMeter = solarCalculatorActivity.getBinding().txtAreaInMeter;
                 Intrinsics.checkNotNullExpressionValue(areaInMeter, "mBinder.txtAreaInMeter");
                 ViewUtils.setTextSelected(areaInMeter, false);
-                TextView areaInFeet = this$0.getBinding().txtAreaInFeet;
+                TextView areaInFeet = solarCalculatorActivity.getBinding().txtAreaInFeet;
                 Intrinsics.checkNotNullExpressionValue(areaInFeet, "mBinder.txtAreaInFeet");
                 ViewUtils.setTextSelected(areaInFeet, true);
                 break;
             }
             case R.id.txtAreaInMeter: {
-                this$0.setAreaUnit("2001");
-                TextView areaInMeter = this$0.getBinding().txtAreaInMeter;
+                solarCalculatorActivity.setAreaUnit("2001");
+                TextView areaInMeter = solarCalculatorActivity.getBinding().txtAreaInMeter;
                 Intrinsics.checkNotNullExpressionValue(areaInMeter, "mBinder.txtAreaInMeter");
                 ViewUtils.setTextSelected(areaInMeter, true);
-                TextView areaInFeet = this$0.getBinding().txtAreaInFeet;
+                TextView areaInFeet = solarCalculatorActivity.getBinding().txtAreaInFeet;
                 Intrinsics.checkNotNullExpressionValue(areaInFeet, "mBinder.txtAreaInFeet");
                 ViewUtils.setTextSelected(areaInFeet, false);
                 break;
             }
             // Going back to step one needs no check.
             case R.id.txtStep1:
-                this$0.setStep(1);
+                solarCalculatorActivity.setStep(1);
                 break;
             case R.id.txtStep2:
-                if (this$0.validateStepOne()) {
-                    this$0.setStep(2);
+                if (solarCalculatorActivity.validateStepOne()) {
+                    solarCalculatorActivity.setStep(2);
                 }
                 break;
             case R.id.txtStep3:
-                if (this$0.validateStepOne() && this$0.validateStepTwo()) {
-                    this$0.setStep(3);
+                if (solarCalculatorActivity.validateStepOne() && solarCalculatorActivity.validateStepTwo()) {
+                    solarCalculatorActivity.setStep(3);
                 }
                 break;
             default:
@@ -531,54 +531,54 @@ public final class SolarCalculatorActivity
         this.getBinding().tilLocation.setEndIconOnClickListener(view -> openMap(this, view));
     }
 
-    private static final void onSourcesLoaded(SolarCalculatorActivity this$0, BillCategoryResponse response) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSourcesLoaded(SolarCalculatorActivity solarCalculatorActivity, BillCategoryResponse response) {
+        Intrinsics.checkNotNullParameter(solarCalculatorActivity, "solarCalculatorActivity");
         // A null or empty response leaves the current list and selection untouched.
         if (response != null && response.getBillCategory().size() > 0) {
-            ViewUtils.updateList(this$0.getSources(), response.getBillCategory());
-            Collection<FilterOption> loaded = this$0.getSources();
+            ViewUtils.updateList(solarCalculatorActivity.getSources(), response.getBillCategory());
+            Collection<FilterOption> loaded = solarCalculatorActivity.getSources();
             if (loaded != null && !loaded.isEmpty()) {
                 // A single source in add mode is picked automatically.
-                if (this$0.getSources().size() == 1 && Intrinsics.areEqual(this$0.getMode(), "add")) {
-                    this$0.setCategory(this$0.getSources().get(0).getId());
-                    EditText sourceField = this$0.getBinding().edtSource;
+                if (solarCalculatorActivity.getSources().size() == 1 && Intrinsics.areEqual(solarCalculatorActivity.getMode(), "add")) {
+                    solarCalculatorActivity.setCategory(solarCalculatorActivity.getSources().get(0).getId());
+                    EditText sourceField = solarCalculatorActivity.getBinding().edtSource;
                     Intrinsics.checkNotNullExpressionValue(sourceField, "mBinder.edtSource");
-                    ViewUtils.setTextValue(sourceField, this$0.getSources().get(0).getName());
-                } else if (Intrinsics.areEqual(this$0.getMode(), "edit")) {
-                    this$0.selectCategory(this$0.getCategory(), this$0.getSources());
+                    ViewUtils.setTextValue(sourceField, solarCalculatorActivity.getSources().get(0).getName());
+                } else if (Intrinsics.areEqual(solarCalculatorActivity.getMode(), "edit")) {
+                    solarCalculatorActivity.selectCategory(solarCalculatorActivity.getCategory(), solarCalculatorActivity.getSources());
                 }
             }
 
-            Collection<FilterOption> current = this$0.getSources();
+            Collection<FilterOption> current = solarCalculatorActivity.getSources();
             // This runs after the single-source pick above, so for Surya Gujarat the category is
             // always forced to 3001, the residential item, whatever was picked before.
-            if (current != null && !current.isEmpty() && this$0.isFromSuryaGujarat()) {
-                this$0.setCategory(3001);
-                this$0.selectCategory(this$0.getCategory(), this$0.getSources());
+            if (current != null && !current.isEmpty() && solarCalculatorActivity.isFromSuryaGujarat()) {
+                solarCalculatorActivity.setCategory(3001);
+                solarCalculatorActivity.selectCategory(solarCalculatorActivity.getCategory(), solarCalculatorActivity.getSources());
             }
         }
     }
 
-    private static final void onProjectDetailsLoaded(SolarCalculatorActivity this$0, ProjectDetailResponse detail) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onProjectDetailsLoaded(SolarCalculatorActivity solarCalculatorActivity, ProjectDetailResponse detail) {
+        Intrinsics.checkNotNullParameter(solarCalculatorActivity, "solarCalculatorActivity");
         if (detail != null) {
-            this$0.getBinding().setProjectDetail(detail);
-            this$0.setLatitude(String.valueOf(detail.getLat()));
-            this$0.setLongitude(String.valueOf(detail.getLon()));
+            solarCalculatorActivity.getBinding().setProjectDetail(detail);
+            solarCalculatorActivity.setLatitude(String.valueOf(detail.getLat()));
+            solarCalculatorActivity.setLongitude(String.valueOf(detail.getLon()));
             // In edit mode defaults load only after the detail arrives. In add mode they load in
             // initViews.
-            this$0.getViewModel().loadDefaults();
+            solarCalculatorActivity.getViewModel().loadDefaults();
             CharSequence areaType = String.valueOf(detail.getAreaType());
             if (areaType != null && areaType.length() != 0) {
-                this$0.setAreaUnit(String.valueOf(detail.getAreaType()));
+                solarCalculatorActivity.setAreaUnit(String.valueOf(detail.getAreaType()));
             }
 
-            TextView areaInMeter = this$0.getBinding().txtAreaInMeter;
+            TextView areaInMeter = solarCalculatorActivity.getBinding().txtAreaInMeter;
             Intrinsics.checkNotNullExpressionValue(areaInMeter, "mBinder.txtAreaInMeter");
-            TextView areaInFeet = this$0.getBinding().txtAreaInFeet;
+            TextView areaInFeet = solarCalculatorActivity.getBinding().txtAreaInFeet;
             Intrinsics.checkNotNullExpressionValue(areaInFeet, "mBinder.txtAreaInFeet");
             // Any unit other than "2001" is shown as feet.
-            if (Intrinsics.areEqual(this$0.getAreaUnit(), "2001")) {
+            if (Intrinsics.areEqual(solarCalculatorActivity.getAreaUnit(), "2001")) {
                 ViewUtils.setTextSelected(areaInMeter, true);
                 ViewUtils.setTextSelected(areaInFeet, false);
             } else {
@@ -588,14 +588,14 @@ public final class SolarCalculatorActivity
 
             // Only the number is stored here. The source field and icon list are filled by
             // selectCategory when the sources list is handled.
-            this$0.setCategory(detail.getCType());
-            this$0.setBackupType(detail.getBackupType());
-            this$0.selectBackupType(this$0.getBackupType(), this$0.getBackupTypes());
+            solarCalculatorActivity.setCategory(detail.getCType());
+            solarCalculatorActivity.setBackupType(detail.getBackupType());
+            solarCalculatorActivity.selectBackupType(solarCalculatorActivity.getBackupType(), solarCalculatorActivity.getBackupTypes());
             // A loaded project counts as having passed steps one and two.
-            this$0.getBinding().setStepOneDone(true);
-            this$0.getBinding().setStepTwoDone(true);
-            this$0.getBinding().setSubmitting(true);
-            this$0.getBinding().setBackupType(this$0.getBackupType());
+            solarCalculatorActivity.getBinding().setStepOneDone(true);
+            solarCalculatorActivity.getBinding().setStepTwoDone(true);
+            solarCalculatorActivity.getBinding().setSubmitting(true);
+            solarCalculatorActivity.getBinding().setBackupType(solarCalculatorActivity.getBackupType());
         }
     }
 
@@ -629,17 +629,17 @@ public final class SolarCalculatorActivity
     public void onLoadMore(int step) {
     }
 
-    private static final void onSubmitResult(SolarCalculatorActivity this$0, SubmitResult it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSubmitResult(SolarCalculatorActivity solarCalculatorActivity, SubmitResult it) {
+        Intrinsics.checkNotNullParameter(solarCalculatorActivity, "solarCalculatorActivity");
         if (it != null) {
             Intent intent;
             Class target;
             // For Surya Gujarat, a new project continues to ApplyOnlineStepTwoActivity with its
             // new id, and an edit just closes. Otherwise the screen closes and the project report
             // opens.
-            if (this$0.isFromSuryaGujarat()) {
-                if (!Intrinsics.areEqual(this$0.getMode(), "add")) {
-                    this$0.finish();
+            if (solarCalculatorActivity.isFromSuryaGujarat()) {
+                if (!Intrinsics.areEqual(solarCalculatorActivity.getMode(), "add")) {
+                    solarCalculatorActivity.finish();
                     return;
                 }
 
@@ -648,7 +648,7 @@ public final class SolarCalculatorActivity
                 intent.putExtra("isFrom", "add");
                 target = ApplyOnlineStepTwoActivity.class;
             } else {
-                this$0.finish();
+                solarCalculatorActivity.finish();
                 // finish only schedules closing, so the report activity below is still launched.
                 intent = new Intent();
                 intent.putExtra("project_id", String.valueOf(it.getProjectId()));
@@ -657,7 +657,7 @@ public final class SolarCalculatorActivity
                 intent.putExtra("permission", new ModulePermissions(true, true, true));
                 target = CustomizeProjectReportActivity.class;
             }
-            ViewUtils.launchActivity(this$0, target, false, intent, 0);
+            ViewUtils.launchActivity(solarCalculatorActivity, target, false, intent, 0);
         }
     }
 
@@ -665,9 +665,9 @@ public final class SolarCalculatorActivity
      * Unlike the first launch in initViews, this launch carries no IS_CLOSE_SOLAR_CALCULATOR
      * extra.
      */
-    private static final void openMap(SolarCalculatorActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ViewUtils.launchActivityForResult(this$0, CommonMapActivity.class, 1001, new Intent());
+    private static final void openMap(SolarCalculatorActivity solarCalculatorActivity, View it) {
+        Intrinsics.checkNotNullParameter(solarCalculatorActivity, "solarCalculatorActivity");
+        ViewUtils.launchActivityForResult(solarCalculatorActivity, CommonMapActivity.class, 1001, new Intent());
     }
 
     @Override

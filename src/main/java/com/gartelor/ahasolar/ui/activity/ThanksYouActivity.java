@@ -54,7 +54,7 @@ public final class ThanksYouActivity extends BaseActivity {
      * closed and going back can't return to this form.
      */
     private static final void goToHome(ThanksYouActivity thanksYouActivity, DialogInterface dialogInterface, int which) {
-        Intrinsics.checkNotNullParameter(thanksYouActivity, "this$0");
+        Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
         thanksYouActivity.finishAffinity();
         ViewUtils.navigateTo(thanksYouActivity, MainBasicUserActivity.class, true);
     }
@@ -63,7 +63,7 @@ public final class ThanksYouActivity extends BaseActivity {
      * A null or empty reply shows no dialog, and the user stays on this screen.
      */
     private static final void onFeedbackSent$lambda$0(ThanksYouActivity thanksYouActivity, String str) {
-        Intrinsics.checkNotNullParameter(thanksYouActivity, "this$0");
+        Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
         boolean hasMessage = true;
         if (str != null) {
             if (str.length() == 0) {
@@ -96,7 +96,7 @@ public final class ThanksYouActivity extends BaseActivity {
     }
 
     private static final void onClick$lambda$2(ThanksYouActivity thanksYouActivity, View view) {
-        Intrinsics.checkNotNullParameter(thanksYouActivity, "this$0");
+        Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
         thanksYouActivity.onClick(view);
     }
 

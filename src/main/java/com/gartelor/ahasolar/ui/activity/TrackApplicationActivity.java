@@ -160,7 +160,7 @@ public final class TrackApplicationActivity extends BaseActivity {
     }
 
     private static final void onClick$lambda$2(TrackApplicationActivity trackApplicationActivity, View view) {
-        Intrinsics.checkNotNullParameter(trackApplicationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trackApplicationActivity, "trackApplicationActivity");
         trackApplicationActivity.onClick(view);
     }
 
@@ -195,7 +195,7 @@ public final class TrackApplicationActivity extends BaseActivity {
      * TrackApplicationDetailActivity requires.
      */
     private static final void onDetailsLoaded$lambda$0(TrackApplicationActivity trackApplicationActivity, TrackApplicationDetail trackApplicationDetail) {
-        Intrinsics.checkNotNullParameter(trackApplicationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trackApplicationActivity, "trackApplicationActivity");
         boolean nameEmpty = false;
         if (trackApplicationDetail != null) {
             if (trackApplicationDetail.getConsumerName() == null || trackApplicationDetail.getConsumerName().length() == 0) {

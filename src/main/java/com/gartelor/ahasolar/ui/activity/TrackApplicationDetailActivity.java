@@ -80,7 +80,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
      */
     private static final void onClick$lambda$2(TrackApplicationDetailActivity trackApplicationDetailActivity, View view) {
         DialogFragment sheet;
-        Intrinsics.checkNotNullParameter(trackApplicationDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(trackApplicationDetailActivity, "trackApplicationDetailActivity");
         int id = view.getId();
         if (id == R.id.btnViewAll) {
             sheet = new TrackMessageSheet().newInstance(trackApplicationDetailActivity, trackApplicationDetailActivity.getModel().getAllComments(), new SelectionListener() {

@@ -56,7 +56,7 @@ public final class UpgradeToProActivity extends BaseActivity {
     }
 
     private static final void onUpgradeClick(UpgradeToProActivity upgradeToProActivity, View view) {
-        Intrinsics.checkNotNullParameter(upgradeToProActivity, "this$0");
+        Intrinsics.checkNotNullParameter(upgradeToProActivity, "upgradeToProActivity");
         // This handler is attached only to upgradeButton. Any other id does nothing.
         if (view.getId() == R.id.btnUpgrade) {
             if (upgradeToProActivity.getLoginData().getUserType() == 1) {

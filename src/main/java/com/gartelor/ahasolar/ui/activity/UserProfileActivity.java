@@ -182,25 +182,25 @@ public final class UserProfileActivity extends BaseActivity {
     /**
      * Clicks from views other than the three registered ids fall through and do nothing.
      */
-    private static final void handleClick(UserProfileActivity this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleClick(UserProfileActivity userProfileActivity, View v) {
+        Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
         switch (v.getId()) {
             case R.id.btnUpdate:
-                if (this$0.validateProfileInput()) {
-                    this$0.getLoginViewModel().updateProfile(ViewUtils.getText(this$0.getBinder().edtFullName),
-                            ViewUtils.getText(this$0.getBinder().edtMobileNo), ViewUtils.getText(this$0.getBinder().edtDesignation), this$0.getSelectedState(), this$0.getLoginData().getCusId());
+                if (userProfileActivity.validateProfileInput()) {
+                    userProfileActivity.getLoginViewModel().updateProfile(ViewUtils.getText(userProfileActivity.getBinder().edtFullName),
+                            ViewUtils.getText(userProfileActivity.getBinder().edtMobileNo), ViewUtils.getText(userProfileActivity.getBinder().edtDesignation), userProfileActivity.getSelectedState(), userProfileActivity.getLoginData().getCusId());
                 }
                 break;
             case R.id.btnUpdatePassword:
-                if (this$0.validatePasswordInput()) {
-                    this$0.getLoginViewModel().changePassword(ViewUtils.getText(this$0.getBinder().edtCurrentPassword),
-                            ViewUtils.getText(this$0.getBinder().edtNewPassword));
+                if (userProfileActivity.validatePasswordInput()) {
+                    userProfileActivity.getLoginViewModel().changePassword(ViewUtils.getText(userProfileActivity.getBinder().edtCurrentPassword),
+                            ViewUtils.getText(userProfileActivity.getBinder().edtNewPassword));
                 }
                 break;
             case R.id.edtState:
                 SelectionDialog dialog = new SelectionDialog();
                 // mask 32 leaves the boolean argument at its default value
-                SelectionDialog.configure(dialog, this$0, this$0.getStateList(), this$0.getString(R.string.hint_select_status), this$0.getSelectedState(), new SelectionListener() {
+                SelectionDialog.configure(dialog, userProfileActivity, userProfileActivity.getStateList(), userProfileActivity.getString(R.string.hint_select_status), userProfileActivity.getSelectedState(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                         Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -210,10 +210,10 @@ public final class UserProfileActivity extends BaseActivity {
                     public void onItemSelected(int position, int id, String value) {
                         // The option id is stored, matching the numeric id parsed from the
                         // profile, while the field shows the option label.
-                        this$0.setSelectedState(id);
-                        this$0.getBinder().edtState.setText((CharSequence) value);
+                        userProfileActivity.setSelectedState(id);
+                        userProfileActivity.getBinder().edtState.setText((CharSequence) value);
                     }
-                }, false, 32, null).show(this$0.getSupportFragmentManager(), "dialog");
+                }, false, 32, null).show(userProfileActivity.getSupportFragmentManager(), "dialog");
                 break;
         }
 
@@ -225,26 +225,26 @@ public final class UserProfileActivity extends BaseActivity {
     }
 
 
-    private static final void onPasswordCheckChanged(UserProfileActivity this$0, CompoundButton button, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onPasswordCheckChanged(UserProfileActivity userProfileActivity, CompoundButton button, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
         // Drives the binding variable that the layout uses for the password section.
-        this$0.getBinder().setIsChangePassword(isChecked);
+        userProfileActivity.getBinder().setIsChangePassword(isChecked);
     }
 
-    private static final void onStateListChanged(UserProfileActivity this$0, ArrayList stateList) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onStateListChanged(UserProfileActivity userProfileActivity, ArrayList stateList) {
+        Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
         Intrinsics.checkNotNullExpressionValue(stateList, "stateList");
-        this$0.setStateList(stateList);
+        userProfileActivity.setStateList(stateList);
     }
 
 
 
-    private static final void onUserProfileLoaded(UserProfileActivity this$0, UserProfileModel userProfileDetails) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUserProfileLoaded(UserProfileActivity userProfileActivity, UserProfileModel userProfileDetails) {
+        Intrinsics.checkNotNullParameter(userProfileActivity, "userProfileActivity");
         // A null profile emission leaves the screen unchanged.
         if (userProfileDetails != null) {
             Log.e("userProfile", userProfileDetails.getName());
-            ActivityUserProfileBinding binder = this$0.getBinder();
+            ActivityUserProfileBinding binder = userProfileActivity.getBinder();
             binder.setUserProfile(userProfileDetails);
             CharSequence state = (CharSequence) userProfileDetails.getState();
             boolean isEmpty;
@@ -259,7 +259,7 @@ public final class UserProfileActivity extends BaseActivity {
             if (!isEmpty) {
                 Integer stateId = Integer.valueOf(userProfileDetails.getState());
                 Intrinsics.checkNotNullExpressionValue(stateId, "valueOf(userProfileDetails.state)");
-                this$0.setSelectedState(stateId.intValue());
+                userProfileActivity.setSelectedState(stateId.intValue());
             }
         }
 

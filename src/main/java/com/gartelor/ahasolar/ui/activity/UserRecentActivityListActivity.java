@@ -77,17 +77,17 @@ public final class UserRecentActivityListActivity extends BaseActivity implement
      * Each emission is appended to the existing items rather than replacing them, and the adapter
      * is then told the whole data set changed.
      */
-    private static final void onActivitiesLoaded(UserRecentActivityListActivity this$0, ArrayList activities) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.isLoading = false;
-        ActivityUserLastActivityListBinding binder = this$0.getBinder();
-        binder.setIsLoading(this$0.isLoading);
-        this$0.activityList.addAll(activities);
+    private static final void onActivitiesLoaded(UserRecentActivityListActivity userRecentActivityListActivity, ArrayList activities) {
+        Intrinsics.checkNotNullParameter(userRecentActivityListActivity, "userRecentActivityListActivity");
+        userRecentActivityListActivity.isLoading = false;
+        ActivityUserLastActivityListBinding binder = userRecentActivityListActivity.getBinder();
+        binder.setIsLoading(userRecentActivityListActivity.isLoading);
+        userRecentActivityListActivity.activityList.addAll(activities);
 
-        this$0.getAdapter().notifyDataSetChanged();
-        binder = this$0.getBinder();
+        userRecentActivityListActivity.getAdapter().notifyDataSetChanged();
+        binder = userRecentActivityListActivity.getBinder();
         // The no-data text is visible only when the list is still empty after the append.
-        if (this$0.activityList.size() > 0) {
+        if (userRecentActivityListActivity.activityList.size() > 0) {
             binder.layoutNoData.txtNoData.setVisibility(View.GONE);
         } else {
             binder.layoutNoData.txtNoData.setVisibility(View.VISIBLE);

@@ -202,7 +202,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
     private static final void onFilterClick(FilterLeadOnResultActivity activity, View v) {
         // One handler serves both buttons and all seven selection fields, and it branches on the
         // view id. Clicks from any other view fall through to the default case and do nothing.
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String str = "";
         SelectionListener listener;
 

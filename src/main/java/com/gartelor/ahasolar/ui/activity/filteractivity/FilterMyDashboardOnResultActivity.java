@@ -184,7 +184,7 @@ public final class FilterMyDashboardOnResultActivity extends BaseActivity {
      * are not listed do nothing. The instance is passed in explicitly, and a null instance throws.
      */
     private static void handleClick(FilterMyDashboardOnResultActivity filterMyDashboardOnResultActivity, View view) {
-        Intrinsics.checkNotNullParameter(filterMyDashboardOnResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(filterMyDashboardOnResultActivity, "filterMyDashboardOnResultActivity");
         switch (view.getId()) {
             case R.id.btnApplyFilter: {
                 if (filterMyDashboardOnResultActivity.validateCustomDateRange()) {
