@@ -113,22 +113,22 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         editableViewHolder.bind((LeadToProposalResponse.AdditionalItem) obj);
-        editableViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_4(this, position, view));
-        editableViewHolder.getBinding().removeButton.setOnClickListener(view -> onBindViewHolder$lambda_5(this, position, view));
+        editableViewHolder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
+        editableViewHolder.getBinding().removeButton.setOnClickListener(view -> onRemoveClick(this, position, view));
         // Each watcher writes to getItem(position). Its position must be set to this row before
         // the user types, or edits land on another item.
         editableViewHolder.getNameWatcher().setPosition(position);
         editableViewHolder.getPriceWatcher().setPosition(position);
     }
 
-    private static final void onBindViewHolder$lambda_4(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
+    private static final void onRowClick(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "additionalItemAdapter");
         // The root tap reports code 9000. The remove button has its own listener and reports code
         // 1 instead.
         additionalItemAdapter.getClickListener().onItemAction(position, 9000);
     }
 
-    private static final void onBindViewHolder$lambda_5(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
+    private static final void onRemoveClick(AdditionalItemAdapter additionalItemAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(additionalItemAdapter, "additionalItemAdapter");
         ItemClickListener2 clickListener = additionalItemAdapter.getClickListener();
         if (clickListener != null) {

@@ -58,10 +58,10 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<CategoryAdapter
         categoryViewHolder.bind((Category) obj);
         // The lambda captures the bind-time position, so list changes must be followed by a notify
         // that rebinds these rows.
-        categoryViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
+        categoryViewHolder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda_3(CategoryAdapter2 categoryAdapter2, int position, View view) {
+    private static final void onRowClick(CategoryAdapter2 categoryAdapter2, int position, View view) {
         Intrinsics.checkNotNullParameter(categoryAdapter2, "categoryAdapter2");
         // The constructor rejects a null listener, so the field is always set here.
         categoryAdapter2.clickListener.onItemAction(position, 101);

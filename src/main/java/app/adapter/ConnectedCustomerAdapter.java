@@ -64,8 +64,8 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         customerViewHolder.bind((ConnectedCustomer.CustomerEntry) obj);
         // Both button lambdas capture the bind-time position and go stale if items change without
         // a rebind.
-        customerViewHolder.getBinding().editButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
-        customerViewHolder.getBinding().selectButton.setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
+        customerViewHolder.getBinding().editButton.setOnClickListener(view -> onEditClick(this, position, view));
+        customerViewHolder.getBinding().selectButton.setOnClickListener(view -> onSelectClick(this, position, view));
         // Fires on every bind of the last row, including scrolling back and rebinds, and never for
         // an empty list. The listener must tolerate repeats.
         if (position == getItemCount() - 1) {
@@ -76,7 +76,7 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         }
     }
 
-    private static final void onBindViewHolder$lambda_2(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
+    private static final void onEditClick(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "connectedCustomerAdapter");
         ItemClickListener2 clickListener = connectedCustomerAdapter.getClickListener();
         if (clickListener != null) {
@@ -84,7 +84,7 @@ public final class ConnectedCustomerAdapter extends RecyclerView.Adapter<Connect
         }
     }
 
-    private static final void onBindViewHolder$lambda_3(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
+    private static final void onSelectClick(ConnectedCustomerAdapter connectedCustomerAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(connectedCustomerAdapter, "connectedCustomerAdapter");
         ItemClickListener2 clickListener = connectedCustomerAdapter.getClickListener();
         if (clickListener != null) {

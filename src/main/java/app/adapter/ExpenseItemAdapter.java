@@ -64,10 +64,10 @@ public final class ExpenseItemAdapter extends RecyclerView.Adapter<ExpenseItemAd
         expenseViewHolder.bind((Expense) obj, this.clickListener, position);
         // The lambda captures the position at bind time. Any change to items must be followed by a
         // notify that rebinds the affected rows, or taps report a stale index.
-        expenseViewHolder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
+        expenseViewHolder.getBinding().actionButton.setOnClickListener(view -> onActionClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda_2(ExpenseItemAdapter expenseItemAdapter, int position, View view) {
+    private static final void onActionClick(ExpenseItemAdapter expenseItemAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(expenseItemAdapter, "expenseItemAdapter");
         MediaPickerListener clickListener = expenseItemAdapter.getClickListener();
         if (clickListener != null) {

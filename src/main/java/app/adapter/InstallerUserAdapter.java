@@ -88,12 +88,12 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
     public void onBindViewHolder(InstallerViewHolder installerViewHolder, int position) {
         Intrinsics.checkNotNullParameter(installerViewHolder, "holder");
         installerViewHolder.bind(this.items.get(position));
-        installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_1(this, position, view));
+        installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onRowAction(this, position, view));
         // GONE also frees the layout space.
         installerViewHolder.getBinding().selectView.setVisibility(this.showActions ? View.VISIBLE : View.GONE);
-        installerViewHolder.getBinding().callButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
-        installerViewHolder.getBinding().messageButton.setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
-        installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_4(this, position, view));
+        installerViewHolder.getBinding().callButton.setOnClickListener(view -> onCallClick(this, position, view));
+        installerViewHolder.getBinding().messageButton.setOnClickListener(view -> onMessageClick(this, position, view));
+        installerViewHolder.getBinding().getRoot().setOnClickListener(view -> onRowSelect(this, position, view));
         // Runs again whenever the last row is rebound, including after each selection tap's full
         // refresh, so the listener must tolerate repeats.
         if (position == getItemCount() - 1) {
@@ -101,23 +101,23 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
         }
     }
 
-    private static final void onBindViewHolder$lambda_1(InstallerUserAdapter installerUserAdapter, int position, View view) {
+    private static final void onRowAction(InstallerUserAdapter installerUserAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 1);
     }
 
-    private static final void onBindViewHolder$lambda_2(InstallerUserAdapter installerUserAdapter, int position, View view) {
+    private static final void onCallClick(InstallerUserAdapter installerUserAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 2);
     }
 
-    private static final void onBindViewHolder$lambda_3(InstallerUserAdapter installerUserAdapter, int position, View view) {
+    private static final void onMessageClick(InstallerUserAdapter installerUserAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         installerUserAdapter.clickListener.onItemAction(position, 3);
     }
 
     // Toggles the row in multi-select mode, otherwise keeps only this row selected
-    private static final void onBindViewHolder$lambda_4(InstallerUserAdapter installerUserAdapter, int position, View view) {
+    private static final void onRowSelect(InstallerUserAdapter installerUserAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(installerUserAdapter, "installerUserAdapter");
         if (installerUserAdapter.multiSelect) {
             installerUserAdapter.items.get(position).setSelected(!installerUserAdapter.items.get(position).isSelected());

@@ -64,13 +64,13 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
         milestoneViewHolder.bind((PaymentRemindersModel.ProfileGroup.ProfileState) obj);
         // A clickable child handles its own tap, so pressing the action button reports only 101,
         // never the root's 102.
-        milestoneViewHolder.getBinding().actionButton.setOnClickListener(view -> onBindViewHolder$lambda_2(this, position, view));
+        milestoneViewHolder.getBinding().actionButton.setOnClickListener(view -> onActionClick(this, position, view));
         // Both lambdas capture the bind-time position, so list changes must be followed by a
         // notify that rebinds these rows.
-        milestoneViewHolder.getBinding().getRoot().setOnClickListener(view -> onBindViewHolder$lambda_3(this, position, view));
+        milestoneViewHolder.getBinding().getRoot().setOnClickListener(view -> onRowClick(this, position, view));
     }
 
-    private static final void onBindViewHolder$lambda_2(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
+    private static final void onActionClick(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "paymentMilestoneAdapter");
         MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
         if (clickListener != null) {
@@ -78,7 +78,7 @@ public final class PaymentMilestoneAdapter extends RecyclerView.Adapter<PaymentM
         }
     }
 
-    private static final void onBindViewHolder$lambda_3(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
+    private static final void onRowClick(PaymentMilestoneAdapter paymentMilestoneAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(paymentMilestoneAdapter, "paymentMilestoneAdapter");
         MediaPickerListener clickListener = paymentMilestoneAdapter.getClickListener();
         if (clickListener != null) {

@@ -78,13 +78,13 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         paymentViewHolder.getBinding().moreButton.setOnClickListener(view -> {
             int current = paymentViewHolder.getAdapterPosition();
             if (current != RecyclerView.NO_POSITION) {
-                onBindViewHolder$lambda_2(paymentViewHolder, this, current, view);
+                onMoreClick(paymentViewHolder, this, current, view);
             }
         });
         paymentViewHolder.getBinding().remindButton.setOnClickListener(view -> {
             int current = paymentViewHolder.getAdapterPosition();
             if (current != RecyclerView.NO_POSITION) {
-                onBindViewHolder$lambda_3(this, current, view);
+                onRemindClick(this, current, view);
             }
         });
         // Fires each time the last row is bound: on first display, on scrolling back to it, and on
@@ -97,7 +97,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         }
     }
 
-    private static final void onBindViewHolder$lambda_2(PaymentViewHolder paymentViewHolder, ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
+    private static final void onMoreClick(PaymentViewHolder paymentViewHolder, ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(paymentViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         PopupMenu popupMenu = new PopupMenu(paymentViewHolder.itemView.getContext(), paymentViewHolder.getBinding().moreButton);
@@ -110,11 +110,11 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         // The item's current adapter position is read at click time.
         popupMenu.setOnMenuItemClickListener(menuItem -> {
             int current = paymentViewHolder.getAdapterPosition();
-            return current == RecyclerView.NO_POSITION || onBindViewHolder$lambda_2$lambda_1(receivePaymentAdapter, current, menuItem);
+            return current == RecyclerView.NO_POSITION || onMenuItemClick(receivePaymentAdapter, current, menuItem);
         });
     }
 
-    private static final boolean onBindViewHolder$lambda_2$lambda_1(ReceivePaymentAdapter receivePaymentAdapter, int position, MenuItem menuItem) {
+    private static final boolean onMenuItemClick(ReceivePaymentAdapter receivePaymentAdapter, int position, MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         // Only the delete entry triggers an action. Returning true marks every entry's click as
         // handled.
@@ -127,7 +127,7 @@ public final class ReceivePaymentAdapter extends RecyclerView.Adapter<ReceivePay
         return true;
     }
 
-    private static final void onBindViewHolder$lambda_3(ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
+    private static final void onRemindClick(ReceivePaymentAdapter receivePaymentAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(receivePaymentAdapter, "receivePaymentAdapter");
         ItemClickListener2 clickListener = receivePaymentAdapter.getClickListener();
         if (clickListener != null) {

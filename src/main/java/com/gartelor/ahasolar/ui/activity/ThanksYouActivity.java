@@ -62,7 +62,7 @@ public final class ThanksYouActivity extends BaseActivity {
     /**
      * A null or empty reply shows no dialog, and the user stays on this screen.
      */
-    private static final void onFeedbackSent$lambda$0(ThanksYouActivity thanksYouActivity, String str) {
+    private static final void onFeedbackSent(ThanksYouActivity thanksYouActivity, String str) {
         Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
         boolean hasMessage = true;
         if (str != null) {
@@ -91,13 +91,8 @@ public final class ThanksYouActivity extends BaseActivity {
             // Each accepted click observes a new LiveData tied to this activity's lifecycle, so
             // two submits can produce two dialogs.
             installerViewModel.submitRating(valueOf, ViewUtils.getTrimmedText(editText))
-                    .observe(this, message -> onFeedbackSent$lambda$0(this, message));
+                    .observe(this, message -> onFeedbackSent(this, message));
         }
-    }
-
-    private static final void onClick$lambda$2(ThanksYouActivity thanksYouActivity, View view) {
-        Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
-        thanksYouActivity.onClick(view);
     }
 
     private final void initViews() {
@@ -110,7 +105,7 @@ public final class ThanksYouActivity extends BaseActivity {
         getBinder().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ThanksYouActivity.onClick$lambda$2(ThanksYouActivity.this, view);
+                ThanksYouActivity.this.onClick(view);
             }
         });
     }

@@ -159,11 +159,6 @@ public final class TrackApplicationActivity extends BaseActivity {
         getBinder().consumerNoField.setText("");
     }
 
-    private static final void onClick$lambda$2(TrackApplicationActivity trackApplicationActivity, View view) {
-        Intrinsics.checkNotNullParameter(trackApplicationActivity, "trackApplicationActivity");
-        trackApplicationActivity.onClick(view);
-    }
-
     private final void loadSearchParams() {
         // Any intent data switches the source to the intent extras, and stored values are then
         // ignored completely. A missing extra becomes "".
@@ -194,7 +189,7 @@ public final class TrackApplicationActivity extends BaseActivity {
      * nothing happens. The whole detail object goes out as the "model" extra, which
      * TrackApplicationDetailActivity requires.
      */
-    private static final void onDetailsLoaded$lambda$0(TrackApplicationActivity trackApplicationActivity, TrackApplicationDetail trackApplicationDetail) {
+    private static final void onDetailsLoaded(TrackApplicationActivity trackApplicationActivity, TrackApplicationDetail trackApplicationDetail) {
         Intrinsics.checkNotNullParameter(trackApplicationActivity, "trackApplicationActivity");
         boolean nameEmpty = false;
         if (trackApplicationDetail != null) {
@@ -228,7 +223,7 @@ public final class TrackApplicationActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("trackApplicationViewModel");
             trackApplicationViewModel2 = null;
         }
-        trackApplicationViewModel2.getTrackResult().observe(this, detail -> onDetailsLoaded$lambda$0(this, detail));
+        trackApplicationViewModel2.getTrackResult().observe(this, detail -> onDetailsLoaded(this, detail));
         // Shows the values chosen by loadSearchParams, which onCreate runs before this method.
         getBinder().applicationNoField.setText(this.applicationNo);
         getBinder().consumerNoField.setText(this.consumerNo);
@@ -237,13 +232,13 @@ public final class TrackApplicationActivity extends BaseActivity {
         getBinder().clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TrackApplicationActivity.onClick$lambda$2(TrackApplicationActivity.this, view);
+                TrackApplicationActivity.this.onClick(view);
             }
         });
         getBinder().searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TrackApplicationActivity.onClick$lambda$2(TrackApplicationActivity.this, view);
+                TrackApplicationActivity.this.onClick(view);
             }
         });
         // Only the consumer number and mobile fields are passed to watchFieldsToEnableButton. The

@@ -78,7 +78,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
      * Picks a sheet by the clicked id, and any other id returns before anything is shown. Both
      * sheets use the tag "bottomSheet". Their selection listeners ignore every callback.
      */
-    private static final void onClick$lambda$2(TrackApplicationDetailActivity trackApplicationDetailActivity, View view) {
+    private static final void onCommentButtonClick(TrackApplicationDetailActivity trackApplicationDetailActivity, View view) {
         DialogFragment sheet;
         Intrinsics.checkNotNullParameter(trackApplicationDetailActivity, "trackApplicationDetailActivity");
         int id = view.getId();
@@ -121,13 +121,13 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
         getBinder().viewAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TrackApplicationDetailActivity.onClick$lambda$2(TrackApplicationDetailActivity.this, view);
+                TrackApplicationDetailActivity.onCommentButtonClick(TrackApplicationDetailActivity.this, view);
             }
         });
         getBinder().viewLastCommentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TrackApplicationDetailActivity.onClick$lambda$2(TrackApplicationDetailActivity.this, view);
+                TrackApplicationDetailActivity.onCommentButtonClick(TrackApplicationDetailActivity.this, view);
             }
         });
     }

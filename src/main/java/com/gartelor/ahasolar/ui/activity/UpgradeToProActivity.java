@@ -70,10 +70,6 @@ public final class UpgradeToProActivity extends BaseActivity {
         }
     }
 
-    private static final void onUpgradeClick$lambda$1(UpgradeToProActivity upgradeToProActivity, View view) {
-        onUpgradeClick(upgradeToProActivity, view);
-    }
-
     private final void initViews() {
         setBinder((UpgradeToProBinding) DataBindingUtil.setContentView(this, R.layout.activity_upgrade_to_pro));
         View findViewById = findViewById(R.id.toolbarId);
@@ -87,7 +83,7 @@ public final class UpgradeToProActivity extends BaseActivity {
         getBinder().upgradeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                UpgradeToProActivity.onUpgradeClick$lambda$1(UpgradeToProActivity.this, view);
+                UpgradeToProActivity.onUpgradeClick(UpgradeToProActivity.this, view);
             }
         });
     }
