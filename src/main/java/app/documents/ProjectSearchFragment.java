@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -269,10 +270,10 @@ public final class ProjectSearchFragment extends UploadFragment
         }
     }
 
-    private static boolean onSearchEditorAction(final ProjectSearchFragment projectSearchFragment, TextView textView, int responseCode, KeyEvent keyEvent) {
+    private static boolean onSearchEditorAction(final ProjectSearchFragment projectSearchFragment, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(projectSearchFragment, "projectSearchFragment");
-        // 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
-        if (responseCode == 3) {
+        // Other editor actions are ignored.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AutoCompleteTextView autoCompleteTextView = projectSearchFragment.getBinder().edtProjectName;
             Intrinsics.checkNotNullExpressionValue(autoCompleteTextView, "mBinder.edtProjectName");
             CharSequence text = ViewUtils.getText(autoCompleteTextView);

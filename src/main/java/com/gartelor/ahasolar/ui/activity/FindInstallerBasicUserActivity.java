@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -203,8 +204,7 @@ public final class FindInstallerBasicUserActivity extends BaseActivity implement
    }
 
    private static final boolean onSearchEditorAction(FindInstallerBasicUserActivity activity, TextView view, int actionId, KeyEvent event) {
-      // 3 is the keyboard's search action
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          AppCompatEditText searchField = activity.getMBinder().layoutSearchBar.edtSearch;
          activity.searchText = ViewUtils.getText(searchField);
          activity.page = 1;

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -277,8 +278,7 @@ public final class FollowUpListActivity extends BaseActivity implements ItemClic
    }
 
    private static final boolean onSearchAction(FollowUpListActivity activity, TextView view, int actionId, KeyEvent event) {
-      // 3 is EditorInfo.IME_ACTION_SEARCH
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          activity.searchText = ViewUtils.getText(activity.getMBinder().layoutSearchBar.edtSearch);
          activity.currentPage = 1;
          activity.loadFollowUps(true);

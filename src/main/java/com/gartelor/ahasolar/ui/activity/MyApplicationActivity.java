@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -252,8 +253,7 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
                             }
                         });
                         this.getBinding().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-                            // 3 is the IME search action
-                            if (actionId == 3) {
+                            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                                 AppCompatEditText appCompatEditText = this.getBinding().layoutSearchBar.edtSearch;
                                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.layoutSearchBar.edtSearch");
                                 this.consumerNo = ViewUtils.getText(appCompatEditText);

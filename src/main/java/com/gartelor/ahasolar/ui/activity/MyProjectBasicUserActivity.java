@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -41,7 +42,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
     public MyProjectAdapter adapter;
 
     public ActivityMyProjectBasicUserBinding binder;
-    private final View.OnClickListener onClickListener = view -> onClickListener$lambda0(this, view);
+    private final View.OnClickListener onClickListener = view -> onViewClick(this, view);
     /**
      * The adapter holds this same list instance, so it must be mutated in place and never
      * reassigned, or the adapter would keep showing the old list.
@@ -107,9 +108,9 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         getProjectsViewModel().initRepository(this);
         // Every response, whether from a first load, a search or a later page, arrives through
         // this observer.
-        getProjectsViewModel().getVisitsLiveData().observe(this, projectListResponse -> initViews$lambda2(this, projectListResponse));
+        getProjectsViewModel().getVisitsLiveData().observe(this, projectListResponse -> onProjectsLoaded(this, projectListResponse));
         getBinder().btnSelectProject.setOnClickListener(this.onClickListener);
-        getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> initViews$lambda3(this, textView, actionId, keyEvent));
+        getBinder().layoutSearchBar.edtSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> onSearchAction(this, textView, actionId, keyEvent));
         getBinder().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -145,7 +146,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      * Applies a page of results: page 1 replaces the list and the page count, and later pages
      * append.
      */
-    private static final void initViews$lambda2(MyProjectBasicUserActivity myProjectBasicUserActivity, ProjectListResponse projectListResponse) {
+    private static final void onProjectsLoaded(MyProjectBasicUserActivity myProjectBasicUserActivity, ProjectListResponse projectListResponse) {
         boolean matches;
         Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         // Cleared before anything else so a later scroll can request the next page.
@@ -192,10 +193,10 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         emptyView.setVisibility(visibility);
     }
 
-    private static final boolean initViews$lambda3(MyProjectBasicUserActivity myProjectBasicUserActivity, TextView textView, int actionId, KeyEvent keyEvent) {
+    private static final boolean onSearchAction(MyProjectBasicUserActivity myProjectBasicUserActivity, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
-        // Only the keyboard Search action (IME_ACTION_SEARCH, value 3) runs a search.
-        if (actionId != 3) {
+        // Only the keyboard Search action runs a search.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         AppCompatEditText appCompatEditText = myProjectBasicUserActivity.getBinder().layoutSearchBar.edtSearch;
@@ -208,7 +209,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         return false;
     }
 
-    private static final void onClickListener$lambda0(MyProjectBasicUserActivity myProjectBasicUserActivity, View view) {
+    private static final void onViewClick(MyProjectBasicUserActivity myProjectBasicUserActivity, View view) {
         Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         int viewId = view.getId();
         if (viewId != R.id.btnSelectProject) {
@@ -394,7 +395,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         } else if (action == 2) {
             String string = getString(R.string.alert_msg_project_delete_project);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.alert_msg_project_delete_project)");
-            showYesNoDialog(string, (dialogInterface, which) -> onItemAction$lambda4(this, position, dialogInterface, which));
+            showYesNoDialog(string, (dialogInterface, which) -> onHoldConfirmed(this, position, dialogInterface, which));
         }
     }
 
@@ -402,7 +403,7 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
      * Runs after the dialog's confirming choice; the item is dropped locally right away, without
      * waiting for the on-hold request.
      */
-    private static final void onItemAction$lambda4(MyProjectBasicUserActivity myProjectBasicUserActivity, int position, DialogInterface dialogInterface, int which) {
+    private static final void onHoldConfirmed(MyProjectBasicUserActivity myProjectBasicUserActivity, int position, DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(myProjectBasicUserActivity, "myProjectBasicUserActivity");
         myProjectBasicUserActivity.getProjectsViewModel().setProjectOnHold(String.valueOf(myProjectBasicUserActivity.projects.get(position).getProjectId()), true);
         // Removes by index, so the position must still refer to the same item as when the dialog

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -324,8 +325,7 @@ public final class ReceivePaymentActivity extends BaseActivity implements ItemCl
 	}
 
 	private static final boolean onSearchEditorAction(ReceivePaymentActivity activity, TextView view, int actionId, KeyEvent event) {
-		// 3 is the IME search action
-		if (actionId == 3) {
+		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			AppCompatEditText searchField = activity.getBinder().layoutSearchBar.edtSearch;
 			activity.searchQuery = ViewUtils.getText(searchField);
 			activity.page = 1;
