@@ -4,8 +4,9 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import app.source.ShuffleOrder;
-import app.util.Utils;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Joins child timelines end to end. A global window or period index equals the child's offset plus
@@ -170,7 +171,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
         if (setIds) {
             // Only when ids are requested is the child's period uid wrapped, producing the same
             // Pair form that getUidOfPeriod returns.
-            period.uid = pairOf(getUidOfChild(childIndex), Utils.castNonNull(period.uid));
+            period.uid = pairOf(getUidOfChild(childIndex), Util.castNonNull(period.uid));
         }
         return period;
     }
@@ -230,7 +231,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
     }
 
     @Override
-    public final Window2 getWindow(int windowIndex, Window2 window, long defaultPositionProjectionUs) {
+    public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         int childIndex = getChildIndexByWindow(windowIndex);
         int firstWindowIndexInChild = getChildWindowOffset(childIndex);
         int firstPeriodIndexInChild = getChildPeriodOffset(childIndex);
@@ -239,7 +240,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
         // A child's single-window uid is replaced by the child uid alone. Any other uid is paired
         // with the child uid so it stays unique across children.
         window.uid =
-                !Window2.SINGLE_WINDOW_UID.equals(window.uid)
+                !Window.SINGLE_WINDOW_UID.equals(window.uid)
                         ? pairOf(newUid, window.uid)
                         : newUid;
         // The child's period range is local to it, so both ends are shifted by the child's period
