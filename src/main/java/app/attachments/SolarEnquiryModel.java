@@ -313,7 +313,8 @@ public final class SolarEnquiryModel implements Parcelable {
 
     /**
      * The constructor takes all 31 values in the same order that the parcel and toString use. Each
-     * String argument is passed to k_2.e with its own parameter name before any field is assigned.
+     * String argument is passed to Intrinsics.checkNotNullParameter with its own parameter name
+     * before any field is assigned.
      */
     public SolarEnquiryModel(int id, String name, String address, String mobile, double pvCapacity, int installerId, int customerId, String createdBy, String remark, String city, String monthlyBill, String rooftopArea, String areaType, String createdDate, String email, String sourceOther, String source, String sourceText, String assignedTo, int isAssign, int isProceed, int canDelete, String visitingCard, String uniqueId, int categoryId, int projectType, String priority, int isFollowup, String latitude, String longitude, int loanRequired) {
         Intrinsics.checkNotNullParameter(name, "name");

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Co-worker record with project counts. isSelected has no FieldKey and is the only field that can
- * change after construction, through setSelected.
+ * Co-worker record with project counts. isSelected has no SerializedName and is the only field
+ * that can change after construction, through setSelected.
  */
 public final class CoWorkerModel implements Parcelable {
     public static final Parcelable.Creator<CoWorkerModel> CREATOR = new ParcelCreator();

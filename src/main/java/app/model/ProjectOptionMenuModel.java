@@ -15,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Parcelable menu entry. Every field except icon is final. icon has no FieldKey and can be changed
- * through setIcon, yet it is still parcelled, hashed and compared.
+ * Parcelable menu entry. Every field except icon is final. icon has no SerializedName and can be
+ * changed through setIcon, yet it is still parcelled, hashed and compared.
  */
 @SuppressLint("ParcelCreator")
 public final class ProjectOptionMenuModel implements Parcelable {

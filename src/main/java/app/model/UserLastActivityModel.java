@@ -52,7 +52,7 @@ public final class UserLastActivityModel implements Parcelable {
     public UserLastActivityModel(boolean isHeader, String userName, String lastActivity, String activityId, String projectName, String date, String time, int stageIconId, int icon) {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(lastActivity, "lastActivity");
-        // The check label is "id", matching the FieldKey name and toString rather than the
+        // The check label is "id", matching the SerializedName name and toString rather than the
         // parameter name.
         Intrinsics.checkNotNullParameter(activityId, "id");
         Intrinsics.checkNotNullParameter(projectName, "projectName");
@@ -138,7 +138,7 @@ public final class UserLastActivityModel implements Parcelable {
         sb.append(this.userName);
         sb.append(", lastActivity=");
         sb.append(this.lastActivity);
-        // Printed as "id", the FieldKey name, though the field is activityId.
+        // Printed as "id", the SerializedName name, though the field is activityId.
         sb.append(", id=");
         sb.append(this.activityId);
         sb.append(", projectName=");

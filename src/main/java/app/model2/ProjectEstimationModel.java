@@ -16,7 +16,7 @@ public final class ProjectEstimationModel {
     private String yearChart;
 
     /**
-     * Several FieldKey strings differ from their field names, e.g. yearArrFE / "yearArr_FE",
+     * Several SerializedName strings differ from their field names, e.g. yearArrFE / "yearArr_FE",
      * isResidential / "is_residential", highCapacity / "highcapacity". Renaming a Java field
      * leaves its key string unchanged.
      */

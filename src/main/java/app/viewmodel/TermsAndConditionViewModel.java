@@ -73,7 +73,8 @@ public final class TermsAndConditionViewModel extends ViewModel {
    }
 
    /**
-    * Both maps reach uploadTerms as given, without the k_2.e calls the other methods make first.
+    * Both maps reach uploadTerms as given, without the Intrinsics.checkNotNullParameter calls the
+    * other methods make first.
     */
    public final MutableLiveData<Boolean> submitTerms(LinkedHashMap<String, String> request, LinkedHashMap<String, String> parms) {
        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
