@@ -199,9 +199,9 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
                 item.setName("");
                 return;
             }
-            LeadToProposalResponse.AdditionalItem item2 = AdditionalItemAdapter.this.getItem(this.position);
-            Intrinsics.checkNotNull(item2);
-            item2.setName(charSequence.toString());
+            LeadToProposalResponse.AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
+            Intrinsics.checkNotNull(item);
+            item.setName(charSequence.toString());
         }
     }
 
@@ -232,9 +232,9 @@ public final class AdditionalItemAdapter extends RecyclerView.Adapter<Additional
                 Intrinsics.checkNotNull(item);
                 item.setRate("");
             } else {
-                LeadToProposalResponse.AdditionalItem item2 = AdditionalItemAdapter.this.getItem(this.position);
-                Intrinsics.checkNotNull(item2);
-                item2.setRate(charSequence.toString());
+                LeadToProposalResponse.AdditionalItem item = AdditionalItemAdapter.this.getItem(this.position);
+                Intrinsics.checkNotNull(item);
+                item.setRate(charSequence.toString());
             }
             // Runs after every price change in any row, including clears. It always reports row 0
             // with code 3, so the listener cannot tell which row changed.

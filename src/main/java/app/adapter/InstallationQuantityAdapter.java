@@ -87,12 +87,12 @@ public final class InstallationQuantityAdapter extends RecyclerView.Adapter<Inst
 
         holder.quantityWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
                 // This method is not used in this case
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
                 // An empty field keeps the previous quantity instead of storing zero, so clearing
                 // the box leaves the saved value as it was. Text that does not parse does the same.
                 try {

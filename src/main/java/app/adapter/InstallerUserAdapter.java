@@ -69,19 +69,19 @@ public final class InstallerUserAdapter extends RecyclerView.Adapter<InstallerUs
      * and nothing selected gives "".
      */
     public final String joinSelectedIds() {
-        String str = "";
+        String selectedIds = "";
         for (ConnectedInstaller next : this.items) {
             if (next.isSelected()) {
                 // The first selected id gets no leading "#". An id containing "#" cannot be split
                 // back apart.
-                if (str.length() == 0) {
-                    str = next.getId();
+                if (selectedIds.length() == 0) {
+                    selectedIds = next.getId();
                 } else {
-                    str = str + "#" + next.getId();
+                    selectedIds = selectedIds + "#" + next.getId();
                 }
             }
         }
-        return str;
+        return selectedIds;
     }
 
     @Override

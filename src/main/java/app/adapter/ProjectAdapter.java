@@ -133,14 +133,14 @@ public final class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.Pr
         int size = adapter.items.size() - 1;
         if (size >= 0) {
             while (true) {
-                int i2 = i + 1;
+                int nextIndex = i + 1;
                 // Every other row is cleared, so at most one item stays selected. If position is
                 // outside the list, all rows end up unselected.
                 adapter.items.get(i).setSelected(i == position);
-                if (i2 > size) {
+                if (nextIndex > size) {
                     break;
                 } else {
-                    i = i2;
+                    i = nextIndex;
                 }
             }
         }

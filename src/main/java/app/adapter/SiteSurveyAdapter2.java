@@ -190,8 +190,8 @@ public final class SiteSurveyAdapter2
         public void beforeTextChanged(
                 CharSequence charSequence,
                 int i,
-                int i2,
-                int i3) {
+                int count,
+                int after) {
 
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
@@ -200,8 +200,8 @@ public final class SiteSurveyAdapter2
         public void onTextChanged(
                 CharSequence charSequence,
                 int i,
-                int i2,
-                int i3) {
+                int before,
+                int count) {
 
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 
@@ -255,8 +255,8 @@ public final class SiteSurveyAdapter2
         public void beforeTextChanged(
                 CharSequence charSequence,
                 int i,
-                int i2,
-                int i3) {
+                int count,
+                int after) {
 
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         }
@@ -265,8 +265,8 @@ public final class SiteSurveyAdapter2
         public void onTextChanged(
                 CharSequence charSequence,
                 int i,
-                int i2,
-                int i3) {
+                int before,
+                int count) {
 
             Intrinsics.checkNotNullParameter(charSequence, "charSequence");
 

@@ -229,11 +229,11 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public void onDateSet(DatePicker view, int i, int i1, int i2) {
+    public void onDateSet(DatePicker view, int i, int monthOfYear, int dayOfMonth) {
         String month, day;
         // The DatePicker month is zero-based, so index 2 becomes "3", then "03" after padding.
-        month = i1 + 1 + "";
-        day = i2 + "";
+        month = monthOfYear + 1 + "";
+        day = dayOfMonth + "";
 
         if (month.length() == 1) {
             month = "0" + month;
@@ -251,10 +251,10 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+    public void onTimeSet(TimePicker timePicker, int i, int minute) {
         String hr, min;
         hr = i + "";
-        min = i1 + "";
+        min = minute + "";
 
         if (hr.length() == 1) {
             hr = "0" + hr;

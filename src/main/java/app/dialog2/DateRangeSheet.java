@@ -45,9 +45,9 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
                     // The Bundle keys are selectedFromDate and selectedToDate. The values are
                     // taken from the fields as shown.
                     bundle.putString("selectedFromDate", ViewUtils.getText(editText));
-                    EditText editText2 = getBinder().edtToDate;
-                    Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtToDate");
-                    bundle.putString("selectedToDate", ViewUtils.getText(editText2));
+                    EditText toDateField = getBinder().edtToDate;
+                    Intrinsics.checkNotNullExpressionValue(toDateField, "mBinder.edtToDate");
+                    bundle.putString("selectedToDate", ViewUtils.getText(toDateField));
                     SelectionListener selectionListener = callback;
                     Intrinsics.checkNotNull(selectionListener);
                     selectionListener.onResult(bundle);
@@ -75,9 +75,9 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
             // The to-date picker needs a from date, because its minimum is derived from that
             // field.
             case R.id.edtToDate:
-                EditText editText3 = getBinder().edtFromDate;
-                Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtFromDate");
-                boolean noDate = ViewUtils.getText(editText3).length() == 0;
+                EditText fromDateField = getBinder().edtFromDate;
+                Intrinsics.checkNotNullExpressionValue(fromDateField, "mBinder.edtFromDate");
+                boolean noDate = ViewUtils.getText(fromDateField).length() == 0;
                 if (!noDate) {
                     Calendar calendar2 = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(calendar2, "getInstance()");
@@ -95,11 +95,11 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
                     // formatter uses the default locale and time zone, so the parsed value is
                     // local midnight of the from day.
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-                    EditText editText4 = getBinder().edtFromDate;
-                    Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtFromDate");
+                    EditText minFromDateField = getBinder().edtFromDate;
+                    Intrinsics.checkNotNullExpressionValue(minFromDateField, "mBinder.edtFromDate");
                     Date parse2;
                     try {
-                        parse2 = formatter.parse(ViewUtils.getText(editText4));
+                        parse2 = formatter.parse(ViewUtils.getText(minFromDateField));
                     } catch (ParseException e) {
                         // The ParseException escapes unchecked. It is reached only if the from
                         // field holds text that is not in dd-MM-yyyy form.
@@ -141,16 +141,16 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(dateRangeSheet, "dateRangeSheet");
         // The month is zero-based, hence +1. Month and day are padded to two digits; for example,
         // monthOfYear 8 and dayOfMonth 9 give "09-09-".
-        String str = "" + (monthOfYear + 1);
-        String str2 = "" + dayOfMonth;
-        if (str.length() == 1) {
-            str = Intrinsics.stringPlus("0", str);
+        String month = "" + (monthOfYear + 1);
+        String day = "" + dayOfMonth;
+        if (month.length() == 1) {
+            month = Intrinsics.stringPlus("0", month);
         }
-        if (str2.length() == 1) {
-            str2 = Intrinsics.stringPlus("0", str2);
+        if (day.length() == 1) {
+            day = Intrinsics.stringPlus("0", day);
         }
 
-        dateRangeSheet.getBinder().edtFromDate.setText(str2 + '-' + str + '-' + year);
+        dateRangeSheet.getBinder().edtFromDate.setText(day + '-' + month + '-' + year);
     }
 
     /**
@@ -163,16 +163,16 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
             int monthOfYear,
             int dayOfMonth) {
         Intrinsics.checkNotNullParameter(dateRangeSheet, "dateRangeSheet");
-        String str = "" + (monthOfYear + 1);
-        String str2 = "" + dayOfMonth;
-        if (str.length() == 1) {
-            str = Intrinsics.stringPlus("0", str);
+        String month = "" + (monthOfYear + 1);
+        String day = "" + dayOfMonth;
+        if (month.length() == 1) {
+            month = Intrinsics.stringPlus("0", month);
         }
-        if (str2.length() == 1) {
-            str2 = Intrinsics.stringPlus("0", str2);
+        if (day.length() == 1) {
+            day = Intrinsics.stringPlus("0", day);
         }
 
-        dateRangeSheet.getBinder().edtToDate.setText(str2 + '-' + str + '-' + year);
+        dateRangeSheet.getBinder().edtToDate.setText(day + '-' + month + '-' + year);
     }
 
     /**
@@ -187,9 +187,9 @@ public final class DateRangeSheet extends BottomSheetDialogFragment {
         String selectDate = "Please select to date.";
         boolean noFromDate = ViewUtils.getText(editText).length() == 0;
         if (!noFromDate) {
-            EditText editText2 = getBinder().edtToDate;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtToDate");
-            if (!(ViewUtils.getText(editText2).length() == 0)) {
+            EditText toDateField = getBinder().edtToDate;
+            Intrinsics.checkNotNullExpressionValue(toDateField, "mBinder.edtToDate");
+            if (!(ViewUtils.getText(toDateField).length() == 0)) {
                 return true;
             }
 

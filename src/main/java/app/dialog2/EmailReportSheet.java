@@ -38,10 +38,10 @@ public final class EmailReportSheet extends BottomSheetDialogFragment {
             if (valid) {
                 SelectionListener selectionListener = callback;
                 Intrinsics.checkNotNull(selectionListener);
-                EditText editText2 = getBinder().edtEmailId;
-                Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtEmailId");
+                EditText emailField = getBinder().edtEmailId;
+                Intrinsics.checkNotNullExpressionValue(emailField, "mBinder.edtEmailId");
                 // The address is carried in the string argument; both ints are always 0.
-                selectionListener.onSelected(0, 0, ViewUtils.getText(editText2));
+                selectionListener.onSelected(0, 0, ViewUtils.getText(emailField));
                 dismiss();
             }
         }

@@ -26,17 +26,17 @@ public final class LastCommentSheet extends BottomSheetDialogFragment {
     public LastComment model;
 
     /**
-     * Returns a new sheet and leaves the receiver untouched. model1 must not be null, because
+     * Returns a new sheet and leaves the receiver untouched. model must not be null, because
      * onCreateView binds it through getModel().
      */
-    public final LastCommentSheet newInstance(Context mContext, LastComment model1, SelectionListener dialogCallBack) {
+    public final LastCommentSheet newInstance(Context mContext, LastComment model, SelectionListener dialogCallBack) {
 
         Intrinsics.checkNotNullParameter(mContext, "mContext");
-        Intrinsics.checkNotNullParameter(model1, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dialogCallBack, "dialogCallBack");
         LastCommentSheet dialog = new LastCommentSheet();
         dialog.setContext(mContext);
-        dialog.setModel(model1);
+        dialog.setModel(model);
         dialog.callback = dialogCallBack;
         return dialog;
     }

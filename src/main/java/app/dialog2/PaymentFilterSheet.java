@@ -76,10 +76,10 @@ public final class PaymentFilterSheet extends BottomSheetDialogFragment {
         setBinder((RadioChoiceBinding) inflate);
         // "" checks radioAll and "1" checks radioOne. Any other value, not only "0", checks
         // radioZero.
-        String str = paymentFilter;
-        (Intrinsics.areEqual(str, "")
+        String currentFilter = paymentFilter;
+        (Intrinsics.areEqual(currentFilter, "")
                 ? getBinder().radioAll
-                :  Intrinsics.areEqual(str, "1")
+                :  Intrinsics.areEqual(currentFilter, "1")
                 ? getBinder().radioOne
                 : getBinder().radioZero).setChecked(true);
 

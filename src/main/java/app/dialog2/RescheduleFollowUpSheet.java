@@ -61,9 +61,9 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                     // The date is sent exactly as shown in the field, in the dd-MM-yyyy form
                     // written by onDateSet.
                     bundle.putString("selectedDate", ViewUtils.getText(editText));
-                    EditText editText2 = getBinder().edtRemarks;
-                    Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtRemarks");
-                    bundle.putString("remark", ViewUtils.getText(editText2));
+                    EditText remarksField = getBinder().edtRemarks;
+                    Intrinsics.checkNotNullExpressionValue(remarksField, "mBinder.edtRemarks");
+                    bundle.putString("remark", ViewUtils.getText(remarksField));
                     SelectionListener selectionListener = callback;
                     Intrinsics.checkNotNull(selectionListener);
                     selectionListener.onResult(bundle);
@@ -90,10 +90,10 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
             // A date is required first because the slot list depends on whether that date is
             // today.
             case R.id.edtTimeSlot:
-                EditText editText3 = getBinder().edtDate;
-                Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtDate");
+                EditText dateField = getBinder().edtDate;
+                Intrinsics.checkNotNullExpressionValue(dateField, "mBinder.edtDate");
                 boolean hasDate = true;
-                if (ViewUtils.getText(editText3).length() <= 0) {
+                if (ViewUtils.getText(dateField).length() <= 0) {
                     hasDate = false;
                 }
                 if (hasDate) {
@@ -115,9 +115,9 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                                 }
 
                                 @Override
-                                public void onItemSelected(int customTicketType, int selectedTypeId, String str) {
+                                public void onItemSelected(int customTicketType, int selectedTypeId, String name) {
                                     int currentSelectedVehicleIndex = selectedTypeId;
-                                    String selectedModel = str;
+                                    String selectedModel = name;
                                     // Slot entries are built with ids equal to their list
                                     // position, so this value can index the settings slot list on
                                     // submit.
@@ -172,9 +172,9 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
             Intrinsics.checkNotNull(context);
             selectDate = "Please select date.";
         } else {
-            EditText editText2 = getBinder().edtTimeSlot;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtTimeSlot");
-            if (!(ViewUtils.getText(editText2).length() == 0)) {
+            EditText timeSlotField = getBinder().edtTimeSlot;
+            Intrinsics.checkNotNullExpressionValue(timeSlotField, "mBinder.edtTimeSlot");
+            if (!(ViewUtils.getText(timeSlotField).length() == 0)) {
                 return true;
             }
 
@@ -235,16 +235,16 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                 && calendar.get(Calendar.DAY_OF_MONTH) == dayOfMonth;
 
         // DatePicker months are zero-based, so 1 is added before formatting.
-        String str = "" + (monthOfYear + 1);
-        String str2 = "" + dayOfMonth;
-        if (str.length() == 1) {
-            str = Intrinsics.stringPlus("0", str);
+        String month = "" + (monthOfYear + 1);
+        String day = "" + dayOfMonth;
+        if (month.length() == 1) {
+            month = Intrinsics.stringPlus("0", month);
         }
 
-        if (str2.length() == 1) {
-            str2 = Intrinsics.stringPlus("0", str2);
+        if (day.length() == 1) {
+            day = Intrinsics.stringPlus("0", day);
         }
-        this.selectedDate = str2 + '-' + str + '-' + year;
+        this.selectedDate = day + '-' + month + '-' + year;
         getBinder().edtDate.setText(this.selectedDate);
         // The list is cleared before rebuilding because today may offer different slots from other
         // days.

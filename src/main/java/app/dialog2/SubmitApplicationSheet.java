@@ -144,12 +144,12 @@ public final class SubmitApplicationSheet extends BottomSheetDialogFragment impl
 
     @Override
     public void onDateSet(DatePicker picker, int selectedYear, int selectedMonth, int selectedDay) {
-        String str1 = "";
+        String emptySuffix = "";
         int year = selectedYear;
 
         // DatePicker months start at 0, hence the +1. For example, selectedMonth 0 becomes "1" and
         // then "01".
-        String month = +(selectedMonth + 1) + str1;
+        String month = +(selectedMonth + 1) + emptySuffix;
         int day = selectedDay;
 
         String day_str = "" + day;

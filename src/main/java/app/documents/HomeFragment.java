@@ -326,24 +326,24 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
             }
             // These extras must stay the same as in the online case for 2003/1007 below, so the
             // screen starts the same way either way.
-            final Intent intent = new Intent();
-            intent.putExtra("isFrom", "add");
+            final Intent siteSurveyIntent = new Intent();
+            siteSurveyIntent.putExtra("isFrom", "add");
             final FragmentActivity activity2 = this.getActivity();
             Intrinsics.checkNotNull(activity2);
             Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
-            ViewUtils.openActivityWithIntent(activity2, SiteSurveyStep1Activity.class, false, intent, 0);
+            ViewUtils.openActivityWithIntent(activity2, SiteSurveyStep1Activity.class, false, siteSurveyIntent, 0);
             return;
         }
         // Codes not listed fall out of the switch and do nothing.
         switch (n2) {
             case 999: {
-                final Intent intent = new Intent();
+                final Intent recentActivityIntent = new Intent();
                 // The project id comes from the entry currently shown, not from the full list.
-                intent.putExtra("project_id", userLastActivityList.get(n).getActivityId());
+                recentActivityIntent.putExtra("project_id", userLastActivityList.get(n).getActivityId());
                 final FragmentActivity activity3 = this.getActivity();
                 Intrinsics.checkNotNull(activity3);
                 Intrinsics.checkNotNullExpressionValue(activity3, "activity!!");
-                ViewUtils.openActivityWithIntent(activity3, UserRecentActivityListActivity.class, false, intent, 0);
+                ViewUtils.openActivityWithIntent(activity3, UserRecentActivityListActivity.class, false, recentActivityIntent, 0);
                 break;
             }
             case 8004: {
@@ -361,33 +361,33 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
                 break;
             }
             case 8002: {
-                final Intent intent2 = new Intent();
-                intent2.putExtra("isFromQuickMenu", true);
-                intent2.putExtra("quickMenuAction", "paymentHistory");
-                intent2.putExtra("QUICK_LINK_TYPE", 6);
+                final Intent paymentHistoryIntent = new Intent();
+                paymentHistoryIntent.putExtra("isFromQuickMenu", true);
+                paymentHistoryIntent.putExtra("quickMenuAction", "paymentHistory");
+                paymentHistoryIntent.putExtra("QUICK_LINK_TYPE", 6);
                 final FragmentActivity activity6 = this.getActivity();
                 Intrinsics.checkNotNull(activity6);
                 Intrinsics.checkNotNullExpressionValue(activity6, "activity!!");
-                ViewUtils.openActivityWithIntent(activity6, MyProjectProUserActivity.class, false, intent2, 0);
+                ViewUtils.openActivityWithIntent(activity6, MyProjectProUserActivity.class, false, paymentHistoryIntent, 0);
                 break;
             }
             case 2003:
             case 1007: {
-                final Intent intent = new Intent();
-                intent.putExtra("isFrom", "add");
+                final Intent siteSurveyIntent = new Intent();
+                siteSurveyIntent.putExtra("isFrom", "add");
                 final FragmentActivity activity7 = this.getActivity();
                 Intrinsics.checkNotNull(activity7);
                 Intrinsics.checkNotNullExpressionValue(activity7, "activity!!");
-                ViewUtils.openActivityWithIntent(activity7, SiteSurveyStep1Activity.class, false, intent, 0);
+                ViewUtils.openActivityWithIntent(activity7, SiteSurveyStep1Activity.class, false, siteSurveyIntent, 0);
                 break;
             }
             case 2017: {
-                final Intent intent2 = new Intent();
-                intent2.putExtra("projectState", "");
+                final Intent incentiveIntent = new Intent();
+                incentiveIntent.putExtra("projectState", "");
                 final FragmentActivity activity8 = this.getActivity();
                 Intrinsics.checkNotNull(activity8);
                 Intrinsics.checkNotNullExpressionValue(activity8, "activity!!");
-                ViewUtils.openActivityWithIntent(activity8, FinancialIncentiveActivity.class, false, intent2, 0);
+                ViewUtils.openActivityWithIntent(activity8, FinancialIncentiveActivity.class, false, incentiveIntent, 0);
                 break;
             }
             case 2015: {
@@ -453,13 +453,13 @@ public final class HomeFragment extends UploadFragment implements ItemClickListe
             // Both codes open the calculator in add mode with the Surya Gujarat flag set to false.
             case 2001:
             case 8001: {
-                final Intent intent3 = new Intent();
-                intent3.putExtra("isFrom", "add");
-                intent3.putExtra("isFromSuryaGujarat", false);
+                final Intent calculatorIntent = new Intent();
+                calculatorIntent.putExtra("isFrom", "add");
+                calculatorIntent.putExtra("isFromSuryaGujarat", false);
                 final FragmentActivity activity17 = this.getActivity();
                 Intrinsics.checkNotNull(activity17);
                 Intrinsics.checkNotNullExpressionValue(activity17, "activity!!");
-                ViewUtils.openActivityWithIntent(activity17, SolarCalculatorActivity.class, false, intent3, 0);
+                ViewUtils.openActivityWithIntent(activity17, SolarCalculatorActivity.class, false, calculatorIntent, 0);
                 break;
             }
             case 0: {

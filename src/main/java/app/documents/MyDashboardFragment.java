@@ -256,11 +256,11 @@ public final class MyDashboardFragment extends BaseFragment {
      * The first value goes out as PROJECT_STATUS and the second as WORK_ORDER_STATUS. Callers pass
      * -1 for the one they do not set, and llMyProject passes -1 for both.
      */
-    private void openProjects(int i, int i2) {
+    private void openProjects(int projectStatus, int workOrderStatus) {
         try {
             Intent intent = new Intent();
-            intent.putExtra("PROJECT_STATUS", i);
-            intent.putExtra("WORK_ORDER_STATUS", i2);
+            intent.putExtra("PROJECT_STATUS", projectStatus);
+            intent.putExtra("WORK_ORDER_STATUS", workOrderStatus);
             ViewUtils.startActivity(Objects.requireNonNull(this.getActivity()), MyProjectProUserActivity.class, false, intent, 0);
         } catch (Exception e) {
         }

@@ -77,9 +77,9 @@ public final class ProjectSearchFragment extends UploadFragment
         return this.downloadPath;
     }
 
-    public final void setDownloadPath(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.downloadPath = str;
+    public final void setDownloadPath(String downloadPath) {
+        Intrinsics.checkNotNullParameter(downloadPath, "<set-?>");
+        this.downloadPath = downloadPath;
     }
 
     public final DocumentReceivedAdapter getAdapter() {
@@ -244,10 +244,10 @@ public final class ProjectSearchFragment extends UploadFragment
         LinearLayout linearLayout = projectSearchFragment.makeZipLayout;
         // The make-zip layout shows only when the response flag equals 1.
         linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout2 = projectSearchFragment.downloadLayout;
+        LinearLayout downloadLayout = projectSearchFragment.downloadLayout;
         // The download layout shows only for a non-empty zip URL, and the same URL is kept below
         // as the download path.
-        linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
+        downloadLayout.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
         projectSearchFragment.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
         projectSearchFragment.setDownloadPath(documentReceivedResponse.getZipUrl());
     }
@@ -316,15 +316,15 @@ public final class ProjectSearchFragment extends UploadFragment
                 }
                 // The dropdown lists the names of searchResults, which onProjectSelected matches
                 // back to a project.
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList projectNames = new ArrayList();
                 Iterator<ProjectSearchItem> it = projectSearchFragment.getSearchResults().iterator();
                 while (it.hasNext()) {
                     ProjectSearchItem next = it.next();
-                    arrayList2.add(next.getName());
+                    projectNames.add(next.getName());
                 }
                 FragmentActivity activity = projectSearchFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
-                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, arrayList2);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, projectNames);
                 projectSearchFragment.getBinder().edtProjectName.setAdapter(arrayAdapter);
                 return;
             }
@@ -384,26 +384,26 @@ public final class ProjectSearchFragment extends UploadFragment
         projectSearchFragment.getBinder().cardMessage.setVisibility(documentReceivedResponse.getAppliedZipStatus() == 1 ? View.VISIBLE : View.GONE);
         LinearLayout linearLayout = projectSearchFragment.makeZipLayout;
         linearLayout.setVisibility(documentReceivedResponse.getShowGetLatestLink() == 1 ? View.VISIBLE : View.GONE);
-        LinearLayout linearLayout2 = projectSearchFragment.downloadLayout;
-        linearLayout2.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
+        LinearLayout downloadLayout = projectSearchFragment.downloadLayout;
+        downloadLayout.setVisibility(documentReceivedResponse.getZipUrl().length() > 0 ? View.VISIBLE : View.GONE);
         projectSearchFragment.getBinder().txtAppliedZipMsg.setText(documentReceivedResponse.getAppliedZipMsg());
         projectSearchFragment.setDownloadPath(documentReceivedResponse.getZipUrl());
     }
 
     @Override
-    public void onDocumentClick(int position, final String str, boolean isChecked) {
-        Intrinsics.checkNotNullParameter(str, "data");
+    public void onDocumentClick(int position, final String path, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(path, "data");
         // An empty path is ignored.
-        if (str.length() == 0) {
+        if (path.length() == 0) {
             return;
         }
         // Paths ending in .pdf are opened. Any other path is shown by showImageDialog as a
         // one-element list.
-        if (StringsKt.endsWith(str, ".pdf", false)) {
-            openPdf(str);
+        if (StringsKt.endsWith(path, ".pdf", false)) {
+            openPdf(path);
         } else {
             final ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(str);
+            arrayList.add(path);
             showImageDialog(0, arrayList);
         }
     }

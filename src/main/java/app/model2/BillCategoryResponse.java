@@ -37,16 +37,16 @@ public final class BillCategoryResponse implements Parcelable {
                 list.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
             int discomListCount = parcel.readInt();
-            ArrayList<FilterOption> list1 = new ArrayList<>(discomListCount);
+            ArrayList<FilterOption> discomList = new ArrayList<>(discomListCount);
             for (int k = 0; k != discomListCount; k++) {
-                list1.add(FilterOption.CREATOR.createFromParcel(parcel));
+                discomList.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
             int discomsCount = parcel.readInt();
-            ArrayList<FilterOption> list2 = new ArrayList<>(discomsCount);
+            ArrayList<FilterOption> discoms = new ArrayList<>(discomsCount);
             for (int k = 0; k != discomsCount; k++) {
-                list2.add(FilterOption.CREATOR.createFromParcel(parcel));
+                discoms.add(FilterOption.CREATOR.createFromParcel(parcel));
             }
-            return new BillCategoryResponse(list, list1, list2);
+            return new BillCategoryResponse(list, discomList, discoms);
         }
 
         @Override
@@ -74,10 +74,10 @@ public final class BillCategoryResponse implements Parcelable {
     }
 
     // Uses the default value for every parameter whose bit is set in mask.
-    public BillCategoryResponse(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public BillCategoryResponse(ArrayList arrayList, ArrayList discomList, ArrayList discoms, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is billCategory, 2 is discomList and 4 is discoms. Each default is a new list,
         // never shared between instances.
-        this((mask & 1) != 0 ? new ArrayList() : arrayList, (mask & 2) != 0 ? new ArrayList() : arrayList2, (mask & 4) != 0 ? new ArrayList() : arrayList3);
+        this((mask & 1) != 0 ? new ArrayList() : arrayList, (mask & 2) != 0 ? new ArrayList() : discomList, (mask & 4) != 0 ? new ArrayList() : discoms);
     }
 
     public final ArrayList<FilterOption> getBillCategory() {
@@ -132,15 +132,15 @@ public final class BillCategoryResponse implements Parcelable {
             // two must stay in step.
             iterator.next().writeToParcel(parcel, flags);
         }
-        ArrayList<FilterOption> arrayList2 = this.discomList;
-        parcel.writeInt(arrayList2.size());
-        Iterator<FilterOption> iterator2 = arrayList2.iterator();
+        ArrayList<FilterOption> discomList = this.discomList;
+        parcel.writeInt(discomList.size());
+        Iterator<FilterOption> iterator2 = discomList.iterator();
         while (iterator2.hasNext()) {
             iterator2.next().writeToParcel(parcel, flags);
         }
-        ArrayList<FilterOption> arrayList3 = this.discoms;
-        parcel.writeInt(arrayList3.size());
-        Iterator<FilterOption> iterator3 = arrayList3.iterator();
+        ArrayList<FilterOption> discoms = this.discoms;
+        parcel.writeInt(discoms.size());
+        Iterator<FilterOption> iterator3 = discoms.iterator();
         while (iterator3.hasNext()) {
             iterator3.next().writeToParcel(parcel, flags);
         }

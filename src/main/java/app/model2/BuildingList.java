@@ -71,8 +71,8 @@ public final class BuildingList implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public BuildingList(int buildingId, String str, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? 0 : buildingId, (mask & 2) != 0 ? "" : str);
+    public BuildingList(int buildingId, String buildingName, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : buildingId, (mask & 2) != 0 ? "" : buildingName);
     }
 
     public String toString() {

@@ -62,8 +62,8 @@ public final class FinancialIncentiveStateList implements Parcelable {
 
     // isSelected feeds equals and hashCode, so flipping it changes the hash. Take an instance out
     // of a hashed collection before calling this and put it back afterwards.
-    public final void setSelected(boolean z) {
-        this.isSelected = z;
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
     @Override

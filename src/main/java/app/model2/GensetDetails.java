@@ -116,19 +116,19 @@ public final class GensetDetails implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         ArrayList<GenSetDetailResponseModel> details = this.gensetDetails;
         parcel.writeInt(details.size());
-        Iterator<GenSetDetailResponseModel> it = details.iterator();
-        while (it.hasNext()) {
-            it.next().writeToParcel(parcel, i);
+        Iterator<GenSetDetailResponseModel> detailIterator = details.iterator();
+        while (detailIterator.hasNext()) {
+            detailIterator.next().writeToParcel(parcel, flags);
         }
         ArrayList<GenSetDetailModel> offlineDetails = this.gensetDetailsOffline;
         parcel.writeInt(offlineDetails.size());
-        Iterator<GenSetDetailModel> it2 = offlineDetails.iterator();
-        while (it2.hasNext()) {
-            it2.next().writeToParcel(parcel, i);
+        Iterator<GenSetDetailModel> offlineDetailIterator = offlineDetails.iterator();
+        while (offlineDetailIterator.hasNext()) {
+            offlineDetailIterator.next().writeToParcel(parcel, flags);
         }
     }
 }

@@ -76,8 +76,8 @@ public final class ModuleOrInverterModel implements Parcelable {
      * Mask bits 1, 2, 4 and 8 select defaults for token, type, msg and result. 15 sets all four,
      * which is what the no-arg constructor passes.
      */
-    public ModuleOrInverterModel(String str, String str2, String str3, ArrayList arrayList, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? new ArrayList() : arrayList);
+    public ModuleOrInverterModel(String token, String type, String msg, ArrayList result, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : token, (mask & 2) != 0 ? "" : type, (mask & 4) != 0 ? "" : msg, (mask & 8) != 0 ? new ArrayList() : result);
     }
 
     public final ArrayList<FilterOption> getResult() {

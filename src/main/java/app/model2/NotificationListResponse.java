@@ -66,10 +66,10 @@ public final class NotificationListResponse implements Parcelable {
         this.filter = filter;
     }
 
-    // Each set bit in i2 replaces the matching argument with its default value.
-    public NotificationListResponse(int pageCount, ArrayList list, NotificationFilterArray filter, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    // Each set bit in mask replaces the matching argument with its default value.
+    public NotificationListResponse(int pageCount, ArrayList list, NotificationFilterArray filter, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults are built per call, so separate instances never share a list.
-        this((i2 & 1) != 0 ? 0 : pageCount, (i2 & 2) != 0 ? new ArrayList() : list, (i2 & 4) != 0 ? new NotificationFilterArray(null, null, 3, null) : filter);
+        this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? new ArrayList() : list, (mask & 4) != 0 ? new NotificationFilterArray(null, null, 3, null) : filter);
     }
 
     public final NotificationFilterArray getFilter() {
@@ -232,9 +232,9 @@ public final class NotificationListResponse implements Parcelable {
             }
             ArrayList<NotificationCategory> notificationStage = this.notificationStage;
             parcel.writeInt(notificationStage.size());
-            Iterator<NotificationCategory> it2 = notificationStage.iterator();
-            while (it2.hasNext()) {
-                it2.next().writeToParcel(parcel, i);
+            Iterator<NotificationCategory> stageIterator = notificationStage.iterator();
+            while (stageIterator.hasNext()) {
+                stageIterator.next().writeToParcel(parcel, i);
             }
         }
     }

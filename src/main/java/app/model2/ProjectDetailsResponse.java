@@ -234,23 +234,23 @@ public final class ProjectDetailsResponse implements Parcelable {
             ((InstallerList) it.next()).writeToParcel(out, flags);
         }
         this.customerData.writeToParcel(out, flags);
-        ArrayList<FilterOption> arrayList2 = this.billCategory;
-        out.writeInt(arrayList2.size());
-        Iterator it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            ((FilterOption) it2.next()).writeToParcel(out, flags);
+        ArrayList<FilterOption> billCategoryOptions = this.billCategory;
+        out.writeInt(billCategoryOptions.size());
+        Iterator billCategoryIterator = billCategoryOptions.iterator();
+        while (billCategoryIterator.hasNext()) {
+            ((FilterOption) billCategoryIterator.next()).writeToParcel(out, flags);
         }
-        ArrayList<FilterOption> arrayList3 = this.discoms;
-        out.writeInt(arrayList3.size());
-        Iterator it3 = arrayList3.iterator();
-        while (it3.hasNext()) {
-            ((FilterOption) it3.next()).writeToParcel(out, flags);
+        ArrayList<FilterOption> discomOptions = this.discoms;
+        out.writeInt(discomOptions.size());
+        Iterator discomIterator = discomOptions.iterator();
+        while (discomIterator.hasNext()) {
+            ((FilterOption) discomIterator.next()).writeToParcel(out, flags);
         }
-        ArrayList<FilterOption> arrayList4 = this.district;
-        out.writeInt(arrayList4.size());
-        Iterator it4 = arrayList4.iterator();
-        while (it4.hasNext()) {
-            ((FilterOption) it4.next()).writeToParcel(out, flags);
+        ArrayList<FilterOption> districtOptions = this.district;
+        out.writeInt(districtOptions.size());
+        Iterator districtIterator = districtOptions.iterator();
+        while (districtIterator.hasNext()) {
+            ((FilterOption) districtIterator.next()).writeToParcel(out, flags);
         }
         // These three ints are written last because createFromParcel reads them as the final
         // constructor arguments.

@@ -222,88 +222,88 @@ public final class ProjectListFilterResponse implements Parcelable {
         // displayBranch goes after the projectTypes items and before the branchList size, matching
         // the read order.
         parcel.writeInt(this.displayBranch);
-        ArrayList<FilterOption> arrayList2 = this.branchList;
-        parcel.writeInt(arrayList2.size());
-        Iterator<FilterOption> it2 = arrayList2.iterator();
-        while (it2.hasNext()) {
-            it2.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> branchOptions = this.branchList;
+        parcel.writeInt(branchOptions.size());
+        Iterator<FilterOption> branchIterator = branchOptions.iterator();
+        while (branchIterator.hasNext()) {
+            branchIterator.next().writeToParcel(parcel, i);
         }
         // No display int precedes projectSource.
-        ArrayList<FilterOption> arrayList3 = this.projectSource;
-        parcel.writeInt(arrayList3.size());
-        Iterator<FilterOption> it3 = arrayList3.iterator();
-        while (it3.hasNext()) {
-            it3.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> sourceOptions = this.projectSource;
+        parcel.writeInt(sourceOptions.size());
+        Iterator<FilterOption> sourceIterator = sourceOptions.iterator();
+        while (sourceIterator.hasNext()) {
+            sourceIterator.next().writeToParcel(parcel, i);
         }
         parcel.writeInt(this.displayProjectStatus);
-        ArrayList<FilterOption> arrayList4 = this.projectStatus;
-        parcel.writeInt(arrayList4.size());
-        Iterator<FilterOption> it4 = arrayList4.iterator();
-        while (it4.hasNext()) {
-            it4.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> statusOptions = this.projectStatus;
+        parcel.writeInt(statusOptions.size());
+        Iterator<FilterOption> statusIterator = statusOptions.iterator();
+        while (statusIterator.hasNext()) {
+            statusIterator.next().writeToParcel(parcel, i);
         }
         parcel.writeInt(this.projectAssignDisplay);
-        ArrayList<FilterOption> arrayList5 = this.projectAssign;
-        parcel.writeInt(arrayList5.size());
-        Iterator<FilterOption> it5 = arrayList5.iterator();
-        while (it5.hasNext()) {
-            it5.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> assignOptions = this.projectAssign;
+        parcel.writeInt(assignOptions.size());
+        Iterator<FilterOption> assignIterator = assignOptions.iterator();
+        while (assignIterator.hasNext()) {
+            assignIterator.next().writeToParcel(parcel, i);
         }
         parcel.writeInt(this.displayCoworker);
-        ArrayList<FilterOption> arrayList6 = this.coworkerArrayList;
-        parcel.writeInt(arrayList6.size());
-        Iterator<FilterOption> it6 = arrayList6.iterator();
-        while (it6.hasNext()) {
-            it6.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> coworkerOptions = this.coworkerArrayList;
+        parcel.writeInt(coworkerOptions.size());
+        Iterator<FilterOption> coworkerIterator = coworkerOptions.iterator();
+        while (coworkerIterator.hasNext()) {
+            coworkerIterator.next().writeToParcel(parcel, i);
         }
         // The dealer list directly follows the coworker items, with no int between.
-        ArrayList<FilterOption> arrayList7 = this.coworkerDealerArrayList;
-        parcel.writeInt(arrayList7.size());
-        Iterator<FilterOption> it7 = arrayList7.iterator();
-        while (it7.hasNext()) {
-            it7.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> dealerOptions = this.coworkerDealerArrayList;
+        parcel.writeInt(dealerOptions.size());
+        Iterator<FilterOption> dealerIterator = dealerOptions.iterator();
+        while (dealerIterator.hasNext()) {
+            dealerIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList8 = this.workOrderStatus;
-        parcel.writeInt(arrayList8.size());
-        Iterator<FilterOption> it8 = arrayList8.iterator();
-        while (it8.hasNext()) {
-            it8.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> workOrderOptions = this.workOrderStatus;
+        parcel.writeInt(workOrderOptions.size());
+        Iterator<FilterOption> workOrderIterator = workOrderOptions.iterator();
+        while (workOrderIterator.hasNext()) {
+            workOrderIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList9 = this.projCommissioningStatus;
-        parcel.writeInt(arrayList9.size());
-        Iterator<FilterOption> it9 = arrayList9.iterator();
-        while (it9.hasNext()) {
-            it9.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> commissioningOptions = this.projCommissioningStatus;
+        parcel.writeInt(commissioningOptions.size());
+        Iterator<FilterOption> commissioningIterator = commissioningOptions.iterator();
+        while (commissioningIterator.hasNext()) {
+            commissioningIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList10 = this.shadowStatus;
-        parcel.writeInt(arrayList10.size());
-        Iterator<FilterOption> it10 = arrayList10.iterator();
-        while (it10.hasNext()) {
-            it10.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> shadowOptions = this.shadowStatus;
+        parcel.writeInt(shadowOptions.size());
+        Iterator<FilterOption> shadowIterator = shadowOptions.iterator();
+        while (shadowIterator.hasNext()) {
+            shadowIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList11 = this.amountStatus;
-        parcel.writeInt(arrayList11.size());
-        Iterator<FilterOption> it11 = arrayList11.iterator();
-        while (it11.hasNext()) {
-            it11.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> amountOptions = this.amountStatus;
+        parcel.writeInt(amountOptions.size());
+        Iterator<FilterOption> amountIterator = amountOptions.iterator();
+        while (amountIterator.hasNext()) {
+            amountIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList12 = this.ppaUploaded;
-        parcel.writeInt(arrayList12.size());
-        Iterator<FilterOption> it12 = arrayList12.iterator();
-        while (it12.hasNext()) {
-            it12.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> ppaOptions = this.ppaUploaded;
+        parcel.writeInt(ppaOptions.size());
+        Iterator<FilterOption> ppaIterator = ppaOptions.iterator();
+        while (ppaIterator.hasNext()) {
+            ppaIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList13 = this.finacialYear;
-        parcel.writeInt(arrayList13.size());
-        Iterator<FilterOption> it13 = arrayList13.iterator();
-        while (it13.hasNext()) {
-            it13.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> yearOptions = this.finacialYear;
+        parcel.writeInt(yearOptions.size());
+        Iterator<FilterOption> yearIterator = yearOptions.iterator();
+        while (yearIterator.hasNext()) {
+            yearIterator.next().writeToParcel(parcel, i);
         }
-        ArrayList<FilterOption> arrayList14 = this.scheme;
-        parcel.writeInt(arrayList14.size());
-        Iterator<FilterOption> it14 = arrayList14.iterator();
-        while (it14.hasNext()) {
-            it14.next().writeToParcel(parcel, i);
+        ArrayList<FilterOption> schemeOptions = this.scheme;
+        parcel.writeInt(schemeOptions.size());
+        Iterator<FilterOption> schemeIterator = schemeOptions.iterator();
+        while (schemeIterator.hasNext()) {
+            schemeIterator.next().writeToParcel(parcel, i);
         }
     }
 

@@ -67,9 +67,9 @@ public final class ReceivePaymentListResponse implements Parcelable {
         this.list = list;
     }
 
-    // Each set bit in i3 replaces the matching argument with its default value.
-    public ReceivePaymentListResponse(int pageCount, int totalRowCount, ArrayList list, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? 0 : pageCount, (i3 & 2) != 0 ? 0 : totalRowCount, (i3 & 4) != 0 ? new ArrayList() : list);
+    // Each set bit in mask replaces the matching argument with its default value.
+    public ReceivePaymentListResponse(int pageCount, int totalRowCount, ArrayList list, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : pageCount, (mask & 2) != 0 ? 0 : totalRowCount, (mask & 4) != 0 ? new ArrayList() : list);
     }
 
     public final ArrayList<ReceivePaymentModel> getList() {

@@ -57,8 +57,8 @@ public final class SelectableIconItem implements Parcelable {
 
     // Mask bits 1, 2, 4 and 8 default id to 0, name to "", icon to 0 and isSelected to false. The
     // no-arg constructor passes 15, so all four are defaulted.
-    public SelectableIconItem(int i, String str, int i2, boolean z, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? false : z);
+    public SelectableIconItem(int id, String name, int icon, boolean isSelected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? 0 : icon, (mask & 8) != 0 ? false : isSelected);
     }
 
     public final int getIconResId() {
@@ -83,8 +83,8 @@ public final class SelectableIconItem implements Parcelable {
     }
 
     // selected is the only mutable field; id, label and icon stay fixed after construction.
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class StateLogo implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public StateLogo(String str, List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
+    public StateLogo(String id, List list, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list);
     }
 
     public int describeContents() {

@@ -61,12 +61,12 @@ public final class InstallerApi {
         Intrinsics.checkNotNull(context);
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new InstallerListCallback(installerResponse));
-        String str = "installers/searchinstaller";
+        String endpoint = "installers/searchinstaller";
         if (listAll) {
-            str = "installers/getinstallerlist";
+            endpoint = "installers/getinstallerlist";
         }
         // showLoader fills the first argument, the position that the other calls fill with true.
-        apiClient.sendPost(showLoader, str, request);
+        apiClient.sendPost(showLoader, endpoint, request);
         return installerResponse;
     }
 

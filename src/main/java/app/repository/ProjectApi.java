@@ -44,12 +44,12 @@ public final class ProjectApi {
         apiClient.setResponseListener(new LatestCustomerProjectsCallback(apiResponse));
         // The request must hold a non-null "keyword". If it is missing, the check below throws
         // before anything is sent.
-        String str = request.get("keyword");
-        Intrinsics.checkNotNull(str);
-        Intrinsics.checkNotNullExpressionValue(str, "request[\"keyword\"]!!");
+        String keyword = request.get("keyword");
+        Intrinsics.checkNotNull(keyword);
+        Intrinsics.checkNotNullExpressionValue(keyword, "request[\"keyword\"]!!");
         // The first argument is true only for an empty keyword: "" passes true, while "sol" passes
         // false.
-        apiClient.sendPost(str.length() == 0, "projects/getLatestCustomerProjects", request);
+        apiClient.sendPost(keyword.length() == 0, "projects/getLatestCustomerProjects", request);
         return apiResponse;
     }
 

@@ -176,10 +176,10 @@ public final class RouteRepository {
     }
 
     /**
-     * str must be non-null. An empty str sends a plain post; otherwise str is uploaded as a file
+     * remarkPhoto must be non-null. An empty remarkPhoto sends a plain post; otherwise remarkPhoto is uploaded as a file
      * under the field "remark_photo".
      */
-    public final MutableLiveData<Boolean> saveRouteDetail(LinkedHashMap<String, String> hashMap, String str, final MutableLiveData<Boolean> apiResponse) {
+    public final MutableLiveData<Boolean> saveRouteDetail(LinkedHashMap<String, String> hashMap, String remarkPhoto, final MutableLiveData<Boolean> apiResponse) {
         final MutableLiveData<Boolean> apiResponse2;
         ApiClient apiClient = new ApiClient(context);
         apiClient.setResponseListener(new ResponseCallback() {
@@ -196,12 +196,12 @@ public final class RouteRepository {
                 }
             }
         });
-        if (str.isEmpty()) {
+        if (remarkPhoto.isEmpty()) {
             apiResponse2 = apiResponse;
             apiClient.sendPost(true, "route/updateroutedetail", hashMap);
         } else {
             apiResponse2 = apiResponse;
-            apiClient.uploadFile(true, "route/updateroutedetail", str, "remark_photo", hashMap);
+            apiClient.uploadFile(true, "route/updateroutedetail", remarkPhoto, "remark_photo", hashMap);
         }
         return apiResponse2;
     }
@@ -279,13 +279,13 @@ public final class RouteRepository {
         });
         // The key must be present, even as an empty string; a missing key throws
         // NullPointerException before any request is sent.
-        String str = Objects.requireNonNull(hashMap.get("remark_photo"));
+        String remarkPhoto = Objects.requireNonNull(hashMap.get("remark_photo"));
         // A photo path is sent as a file upload instead of a form field
-        if (!str.isEmpty()) {
+        if (!remarkPhoto.isEmpty()) {
             // Removed so the path is not sent a second time as an ordinary field next to the
             // upload.
             hashMap.remove("remark_photo");
-            apiClient.uploadFile(true, "route/completeroute", str, "remark_photo", hashMap);
+            apiClient.uploadFile(true, "route/completeroute", remarkPhoto, "remark_photo", hashMap);
         } else {
             // An empty "remark_photo" stays in the map and is posted as an ordinary field.
             apiClient.sendPost(true, "route/completeroute", hashMap);

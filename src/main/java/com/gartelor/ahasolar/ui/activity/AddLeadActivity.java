@@ -242,11 +242,11 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
 
     public AddLeadActivity() {
         this.clickListener = view -> {
-            String str;
-            String str2;
-            String str3;
-            String str4;
-            String str5;
+            String coldCalling;
+            String leadReference;
+            String leadOther;
+            String archivedReason;
+            String existingCapacity;
             switch (view.getId()) {
                 case com.greensolar.app.R.id.btnSubmit:
                     if (validateForm()) {
@@ -260,55 +260,55 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtNameOfTheClient");
                         params.put("project_name", ViewUtils.getText(editText));
                         params.put("organization", this.binding.chkAgree.isChecked() ? "1" : "0");
-                        EditText editText2 = this.binding.edtAddress;
-                        Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtAddress");
-                        params.put("location", ViewUtils.getText(editText2));
+                        EditText addressField = this.binding.edtAddress;
+                        Intrinsics.checkNotNullExpressionValue(addressField, "mBinder.edtAddress");
+                        params.put("location", ViewUtils.getText(addressField));
                         params.put("latitude", getLatitude());
                         params.put("longitude", getLongitude());
-                        EditText editText3 = this.binding.edtAvarageMonthlyBill;
-                        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtAvarageMonthlyBill");
-                        params.put("avg_monthly_bill", ViewUtils.getText(editText3));
-                        EditText editText4 = this.binding.edtAvarageEnergyConsumption;
-                        Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtAvarageEnergyConsumption");
-                        params.put("avg_energy_consum", ViewUtils.getText(editText4));
-                        EditText editText5 = this.binding.edtContractLoad;
-                        Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtContractLoad");
-                        params.put("contract_load", ViewUtils.getText(editText5));
+                        EditText monthlyBillField = this.binding.edtAvarageMonthlyBill;
+                        Intrinsics.checkNotNullExpressionValue(monthlyBillField, "mBinder.edtAvarageMonthlyBill");
+                        params.put("avg_monthly_bill", ViewUtils.getText(monthlyBillField));
+                        EditText energyConsumptionField = this.binding.edtAvarageEnergyConsumption;
+                        Intrinsics.checkNotNullExpressionValue(energyConsumptionField, "mBinder.edtAvarageEnergyConsumption");
+                        params.put("avg_energy_consum", ViewUtils.getText(energyConsumptionField));
+                        EditText contractLoadField = this.binding.edtContractLoad;
+                        Intrinsics.checkNotNullExpressionValue(contractLoadField, "mBinder.edtContractLoad");
+                        params.put("contract_load", ViewUtils.getText(contractLoadField));
                         params.put("source_lead", String.valueOf(getSourceIndex()));
-                        EditText editText6 = this.binding.edtOtherSource;
-                        Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtOtherSource");
+                        EditText coldCallingSourceField = this.binding.edtOtherSource;
+                        Intrinsics.checkNotNullExpressionValue(coldCallingSourceField, "mBinder.edtOtherSource");
                         // One shared other-source field is routed by source id: 1 fills
                         // lead_cold_calling, 2 fills lead_reference and 7 fills lead_other. The
                         // other two keys are sent as empty strings, and text typed under any other
                         // source is not sent at all.
-                        if (ViewUtils.getText(editText6).length() <= 0 || getSourceIndex() != 1) {
-                            str = "";
+                        if (ViewUtils.getText(coldCallingSourceField).length() <= 0 || getSourceIndex() != 1) {
+                            coldCalling = "";
                         } else {
-                            EditText editText7 = this.binding.edtOtherSource;
-                            Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtOtherSource");
-                            str = ViewUtils.getText(editText7);
+                            EditText coldCallingField = this.binding.edtOtherSource;
+                            Intrinsics.checkNotNullExpressionValue(coldCallingField, "mBinder.edtOtherSource");
+                            coldCalling = ViewUtils.getText(coldCallingField);
                         }
-                        params.put("lead_cold_calling", str);
-                        EditText editText8 = this.binding.edtOtherSource;
-                        Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtOtherSource");
-                        if (ViewUtils.getText(editText8).length() <= 0 || getSourceIndex() != 2) {
-                            str2 = "";
+                        params.put("lead_cold_calling", coldCalling);
+                        EditText referenceSourceField = this.binding.edtOtherSource;
+                        Intrinsics.checkNotNullExpressionValue(referenceSourceField, "mBinder.edtOtherSource");
+                        if (ViewUtils.getText(referenceSourceField).length() <= 0 || getSourceIndex() != 2) {
+                            leadReference = "";
                         } else {
-                            EditText editText9 = this.binding.edtOtherSource;
-                            Intrinsics.checkNotNullExpressionValue(editText9, "mBinder.edtOtherSource");
-                            str2 = ViewUtils.getText(editText9);
+                            EditText referenceField = this.binding.edtOtherSource;
+                            Intrinsics.checkNotNullExpressionValue(referenceField, "mBinder.edtOtherSource");
+                            leadReference = ViewUtils.getText(referenceField);
                         }
-                        params.put("lead_reference", str2);
-                        EditText editText10 = this.binding.edtOtherSource;
-                        Intrinsics.checkNotNullExpressionValue(editText10, "mBinder.edtOtherSource");
-                        if (ViewUtils.getText(editText10).length() <= 0 || getSourceIndex() != 7) {
-                            str3 = "";
+                        params.put("lead_reference", leadReference);
+                        EditText otherLeadSourceField = this.binding.edtOtherSource;
+                        Intrinsics.checkNotNullExpressionValue(otherLeadSourceField, "mBinder.edtOtherSource");
+                        if (ViewUtils.getText(otherLeadSourceField).length() <= 0 || getSourceIndex() != 7) {
+                            leadOther = "";
                         } else {
-                            EditText editText11 = this.binding.edtOtherSource;
-                            Intrinsics.checkNotNullExpressionValue(editText11, "mBinder.edtOtherSource");
-                            str3 = ViewUtils.getText(editText11);
+                            EditText otherLeadField = this.binding.edtOtherSource;
+                            Intrinsics.checkNotNullExpressionValue(otherLeadField, "mBinder.edtOtherSource");
+                            leadOther = ViewUtils.getText(otherLeadField);
                         }
-                        params.put("lead_other", str3);
+                        params.put("lead_other", leadOther);
                         // statusIndex is read here as a position in statuses. validateForm has
                         // rejected -1 before this point.
                         params.put("status", this.statuses.get(getStatusIndex()).getValue());
@@ -316,60 +316,60 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                         // any other status, status_archived goes empty even if edtReason holds
                         // text. validateForm requires the reason for exactly these three values.
                         if (Intrinsics.areEqual(this.statuses.get(getStatusIndex()).getValue(), "archived") || Intrinsics.areEqual(this.statuses.get(getStatusIndex()).getValue(), "not_intrested") || Intrinsics.areEqual(this.statuses.get(getStatusIndex()).getValue(), "not_qualified")) {
-                            EditText editText12 = this.binding.edtReason;
-                            Intrinsics.checkNotNullExpressionValue(editText12, "mBinder.edtReason");
-                            str4 = ViewUtils.getText(editText12);
+                            EditText reasonField = this.binding.edtReason;
+                            Intrinsics.checkNotNullExpressionValue(reasonField, "mBinder.edtReason");
+                            archivedReason = ViewUtils.getText(reasonField);
                         } else {
-                            str4 = "";
+                            archivedReason = "";
                         }
-                        params.put("status_archived", str4);
-                        EditText editText13 = this.binding.edtRoofTopArea;
-                        Intrinsics.checkNotNullExpressionValue(editText13, "mBinder.edtRoofTopArea");
-                        params.put("area", ViewUtils.getText(editText13));
+                        params.put("status_archived", archivedReason);
+                        EditText roofTopAreaField = this.binding.edtRoofTopArea;
+                        Intrinsics.checkNotNullExpressionValue(roofTopAreaField, "mBinder.edtRoofTopArea");
+                        params.put("area", ViewUtils.getText(roofTopAreaField));
                         params.put("area_type", getAreaUnit());
-                        EditText editText14 = this.binding.edtLeadNote;
-                        Intrinsics.checkNotNullExpressionValue(editText14, "mBinder.edtLeadNote");
-                        params.put("new_notes", ViewUtils.getText(editText14));
+                        EditText leadNoteField = this.binding.edtLeadNote;
+                        Intrinsics.checkNotNullExpressionValue(leadNoteField, "mBinder.edtLeadNote");
+                        params.put("new_notes", ViewUtils.getText(leadNoteField));
                         String read = Paper.book().read("lat", "");
                         Intrinsics.checkNotNullExpressionValue(read, "book().read(LAT, \"\")");
                         params.put("userlat", read);
                         String read2 = Paper.book().read("lon", "");
                         Intrinsics.checkNotNullExpressionValue(read2, "book().read(LON, \"\")");
                         params.put("userlong", read2);
-                        EditText editText15 = this.binding.edtClientMobileNo;
-                        Intrinsics.checkNotNullExpressionValue(editText15, "mBinder.edtClientMobileNo");
-                        params.put("contact_no", ViewUtils.getText(editText15));
-                        EditText editText16 = this.binding.edtClientEmail;
-                        Intrinsics.checkNotNullExpressionValue(editText16, "mBinder.edtClientEmail");
-                        params.put("email", ViewUtils.getText(editText16));
+                        EditText mobileField = this.binding.edtClientMobileNo;
+                        Intrinsics.checkNotNullExpressionValue(mobileField, "mBinder.edtClientMobileNo");
+                        params.put("contact_no", ViewUtils.getText(mobileField));
+                        EditText emailField = this.binding.edtClientEmail;
+                        Intrinsics.checkNotNullExpressionValue(emailField, "mBinder.edtClientEmail");
+                        params.put("email", ViewUtils.getText(emailField));
                         // branch_id and dealer_id carry ids. Branch is required by validateForm,
                         // while dealer is optional and goes empty when none is chosen.
                         params.put("branch_id", getBranchIndex() > -1 ? String.valueOf(getBranchIndex()) : "");
-                        EditText editText17 = this.binding.edtClientAlternateMobileNo;
-                        Intrinsics.checkNotNullExpressionValue(editText17, "mBinder.edtClientAlternateMobileNo");
-                        params.put("mobile_no", ViewUtils.getText(editText17));
+                        EditText alternateMobileField = this.binding.edtClientAlternateMobileNo;
+                        Intrinsics.checkNotNullExpressionValue(alternateMobileField, "mBinder.edtClientAlternateMobileNo");
+                        params.put("mobile_no", ViewUtils.getText(alternateMobileField));
                         params.put("dealer_id", getDealerIndex() > -1 ? String.valueOf(getDealerIndex()) : "");
                         params.put("project_type_id", String.valueOf(getProjectTypeIndex()));
                         // The radio flags send "1" when checked, except network, which sends "0"
                         // when rbNetwork is checked.
-                        String str6 = ((AppCompatRadioButton) findViewById(R.id.radioYesCommonMeter)).isChecked() ? "1" : "0";
-                        params.put("comman_meter", str6);
+                        String commonMeter = ((AppCompatRadioButton) findViewById(R.id.radioYesCommonMeter)).isChecked() ? "1" : "0";
+                        params.put("comman_meter", commonMeter);
                         params.put("network", ((AppCompatRadioButton) findViewById(R.id.radioNetworkRural)).isChecked() ? "0" : "1");
-                        EditText editText18 = this.binding.edtPVCapacity;
-                        Intrinsics.checkNotNullExpressionValue(editText18, "mBinder.edtPVCapacity");
-                        params.put("capacity_kw", ViewUtils.getText(editText18));
+                        EditText pvCapacityField = this.binding.edtPVCapacity;
+                        Intrinsics.checkNotNullExpressionValue(pvCapacityField, "mBinder.edtPVCapacity");
+                        params.put("capacity_kw", ViewUtils.getText(pvCapacityField));
                         params.put("loan_required", ((AppCompatRadioButton) findViewById(R.id.radioYesNeedSolarLoad)).isChecked() ? "1" : "0");
                         params.put("is_enhancement", ((AppCompatRadioButton) findViewById(R.id.radioYesProjectEnhancement)).isChecked() ? "1" : "0");
-                        EditText editText19 = this.binding.edtPVCapacityEnhancement;
-                        Intrinsics.checkNotNullExpressionValue(editText19, "mBinder.edtPVCapacityEnhancement");
-                        if (ViewUtils.getText(editText19).length() > 0) {
-                            EditText editText20 = this.binding.edtPVCapacityEnhancement;
-                            Intrinsics.checkNotNullExpressionValue(editText20, "mBinder.edtPVCapacityEnhancement");
-                            str5 = ViewUtils.getText(editText20).toString();
+                        EditText enhancementCapacityField = this.binding.edtPVCapacityEnhancement;
+                        Intrinsics.checkNotNullExpressionValue(enhancementCapacityField, "mBinder.edtPVCapacityEnhancement");
+                        if (ViewUtils.getText(enhancementCapacityField).length() > 0) {
+                            EditText existingCapacityField = this.binding.edtPVCapacityEnhancement;
+                            Intrinsics.checkNotNullExpressionValue(existingCapacityField, "mBinder.edtPVCapacityEnhancement");
+                            existingCapacity = ViewUtils.getText(existingCapacityField).toString();
                         } else {
-                            str5 = "";
+                            existingCapacity = "";
                         }
-                        params.put("existing_capacity", str5);
+                        params.put("existing_capacity", existingCapacity);
                         params.put("city", getCity());
                         params.put("state", getState());
                         params.put("state_short_name", getStateCode());
@@ -438,9 +438,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 case com.greensolar.app.R.id.edtSource:
                     SelectionDialog selectionDialog2 = new SelectionDialog();
                     ArrayList<FilterOption> dropDownItems2 = getSources();
-                    String string2 = getString(com.greensolar.app.R.string.hint_select_source);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hint_select_source)");
-                    SelectionDialog.newInstance(selectionDialog2, this, dropDownItems2, string2, getSourceIndex(), new SelectionListener() {
+                    String sourceHint = getString(com.greensolar.app.R.string.hint_select_source);
+                    Intrinsics.checkNotNullExpressionValue(sourceHint, "getString(R.string.hint_select_source)");
+                    SelectionDialog.newInstance(selectionDialog2, this, dropDownItems2, sourceHint, getSourceIndex(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -461,9 +461,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 case com.greensolar.app.R.id.edtStatus:
                     SelectionDialog selectionDialog3 = new SelectionDialog();
                     ArrayList<FilterOption> dropDownItems3 = getStatuses();
-                    String string3 = getString(com.greensolar.app.R.string.hint_select_status);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hint_select_status)");
-                    SelectionDialog.newInstance(selectionDialog3, this, dropDownItems3, string3, getStatusIndex(), new SelectionListener() {
+                    String statusHint = getString(com.greensolar.app.R.string.hint_select_status);
+                    Intrinsics.checkNotNullExpressionValue(statusHint, "getString(R.string.hint_select_status)");
+                    SelectionDialog.newInstance(selectionDialog3, this, dropDownItems3, statusHint, getStatusIndex(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -518,25 +518,25 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                     TextView textView = this.binding.txtAreaInMeter;
                     Intrinsics.checkNotNullExpressionValue(textView, "mBinder.txtAreaInMeter");
                     ViewUtils.setSelectedState(textView, false);
-                    TextView textView2 = this.binding.txtAreaInFeet;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "mBinder.txtAreaInFeet");
-                    ViewUtils.setSelectedState(textView2, true);
+                    TextView selectedFeetButton = this.binding.txtAreaInFeet;
+                    Intrinsics.checkNotNullExpressionValue(selectedFeetButton, "mBinder.txtAreaInFeet");
+                    ViewUtils.setSelectedState(selectedFeetButton, true);
                     return;
                 case com.greensolar.app.R.id.txtAreaInMeter:
                     this.areaUnit = "2001";
-                    TextView textView3 = this.binding.txtAreaInMeter;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "mBinder.txtAreaInMeter");
-                    ViewUtils.setSelectedState(textView3, true);
-                    TextView textView4 = this.binding.txtAreaInFeet;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "mBinder.txtAreaInFeet");
-                    ViewUtils.setSelectedState(textView4, false);
+                    TextView selectedMeterButton = this.binding.txtAreaInMeter;
+                    Intrinsics.checkNotNullExpressionValue(selectedMeterButton, "mBinder.txtAreaInMeter");
+                    ViewUtils.setSelectedState(selectedMeterButton, true);
+                    TextView unselectedFeetButton = this.binding.txtAreaInFeet;
+                    Intrinsics.checkNotNullExpressionValue(unselectedFeetButton, "mBinder.txtAreaInFeet");
+                    ViewUtils.setSelectedState(unselectedFeetButton, false);
                     return;
                 case com.greensolar.app.R.id.edtBranch:
                     SelectionDialog selectionDialog4 = new SelectionDialog();
                     ArrayList<FilterOption> dropDownItems4 = getBranches();
-                    String string4 = getString(com.greensolar.app.R.string.hint_select_branch);
-                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hint_select_branch)");
-                    SelectionDialog.newInstance(selectionDialog4, this, dropDownItems4, string4, getBranchIndex(), new SelectionListener() {
+                    String branchHint = getString(com.greensolar.app.R.string.hint_select_branch);
+                    Intrinsics.checkNotNullExpressionValue(branchHint, "getString(R.string.hint_select_branch)");
+                    SelectionDialog.newInstance(selectionDialog4, this, dropDownItems4, branchHint, getBranchIndex(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -560,9 +560,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 case com.greensolar.app.R.id.edtDealer:
                     SelectionDialog selectionDialog5 = new SelectionDialog();
                     ArrayList<FilterOption> dropDownItems5 = getBranchDealers();
-                    String string5 = getString(com.greensolar.app.R.string.hint_select_dealer);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.hint_select_dealer)");
-                    SelectionDialog.newInstance(selectionDialog5, this, dropDownItems5, string5, getDealerIndex(), new SelectionListener() {
+                    String dealerHint = getString(com.greensolar.app.R.string.hint_select_dealer);
+                    Intrinsics.checkNotNullExpressionValue(dealerHint, "getString(R.string.hint_select_dealer)");
+                    SelectionDialog.newInstance(selectionDialog5, this, dropDownItems5, dealerHint, getDealerIndex(), new SelectionListener() {
                         @Override
                         public void onResult(Bundle bundle) {
                         }
@@ -604,16 +604,16 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 TextView textView = this.binding.txtAreaInMeter;
                 Intrinsics.checkNotNullExpressionValue(textView, "mBinder.txtAreaInMeter");
                 ViewUtils.setSelectedState(textView, true);
-                TextView textView2 = this.binding.txtAreaInFeet;
-                Intrinsics.checkNotNullExpressionValue(textView2, "mBinder.txtAreaInFeet");
-                ViewUtils.setSelectedState(textView2, false);
+                TextView unselectedFeetButton = this.binding.txtAreaInFeet;
+                Intrinsics.checkNotNullExpressionValue(unselectedFeetButton, "mBinder.txtAreaInFeet");
+                ViewUtils.setSelectedState(unselectedFeetButton, false);
             } else {
-                TextView textView3 = this.binding.txtAreaInMeter;
-                Intrinsics.checkNotNullExpressionValue(textView3, "mBinder.txtAreaInMeter");
-                ViewUtils.setSelectedState(textView3, false);
-                TextView textView4 = this.binding.txtAreaInFeet;
-                Intrinsics.checkNotNullExpressionValue(textView4, "mBinder.txtAreaInFeet");
-                ViewUtils.setSelectedState(textView4, true);
+                TextView unselectedMeterButton = this.binding.txtAreaInMeter;
+                Intrinsics.checkNotNullExpressionValue(unselectedMeterButton, "mBinder.txtAreaInMeter");
+                ViewUtils.setSelectedState(unselectedMeterButton, false);
+                TextView selectedFeetButton = this.binding.txtAreaInFeet;
+                Intrinsics.checkNotNullExpressionValue(selectedFeetButton, "mBinder.txtAreaInFeet");
+                ViewUtils.setSelectedState(selectedFeetButton, true);
             }
             // A loanRequired of 1 checks radioChoice7. Any other value checks radioChoice4.
             if (this.enquiryItem.getLoanRequired() == 1) {
@@ -666,71 +666,71 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         EditText editText = this.binding.edtNameOfTheClient;
         Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtNameOfTheClient");
         if (ViewUtils.getText(editText).length() == 0) {
-            EditText editText2 = this.binding.edtNameOfTheClient;
-            Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtNameOfTheClient");
-            ViewUtils.showError(editText2, "Please Enter Name of Client");
+            EditText clientNameErrorField = this.binding.edtNameOfTheClient;
+            Intrinsics.checkNotNullExpressionValue(clientNameErrorField, "mBinder.edtNameOfTheClient");
+            ViewUtils.showError(clientNameErrorField, "Please Enter Name of Client");
             return false;
         }
-        EditText editText3 = this.binding.edtClientMobileNo;
-        Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtClientMobileNo");
-        if (!ViewUtils.isValidMobile(editText3, this)) {
+        EditText mobileField = this.binding.edtClientMobileNo;
+        Intrinsics.checkNotNullExpressionValue(mobileField, "mBinder.edtClientMobileNo");
+        if (!ViewUtils.isValidMobile(mobileField, this)) {
             return false;
         }
-        EditText editText4 = this.binding.edtClientAlternateMobileNo;
-        Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtClientAlternateMobileNo");
-        if (ViewUtils.getText(editText4).length() > 0) {
-            EditText editText5 = this.binding.edtClientAlternateMobileNo;
-            Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtClientAlternateMobileNo");
-            if (!ViewUtils.isValidMobile(editText5, this)) {
+        EditText alternateMobileField = this.binding.edtClientAlternateMobileNo;
+        Intrinsics.checkNotNullExpressionValue(alternateMobileField, "mBinder.edtClientAlternateMobileNo");
+        if (ViewUtils.getText(alternateMobileField).length() > 0) {
+            EditText alternateMobileInput = this.binding.edtClientAlternateMobileNo;
+            Intrinsics.checkNotNullExpressionValue(alternateMobileInput, "mBinder.edtClientAlternateMobileNo");
+            if (!ViewUtils.isValidMobile(alternateMobileInput, this)) {
                 return false;
             }
         }
-        EditText editText6 = this.binding.edtClientEmail;
-        Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtClientEmail");
-        if (ViewUtils.getText(editText6).length() > 0) {
-            EditText editText7 = this.binding.edtClientEmail;
-            Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtClientEmail");
-            if (!ViewUtils.isValidEmail(editText7, this)) {
+        EditText emailField = this.binding.edtClientEmail;
+        Intrinsics.checkNotNullExpressionValue(emailField, "mBinder.edtClientEmail");
+        if (ViewUtils.getText(emailField).length() > 0) {
+            EditText emailInput = this.binding.edtClientEmail;
+            Intrinsics.checkNotNullExpressionValue(emailInput, "mBinder.edtClientEmail");
+            if (!ViewUtils.isValidEmail(emailInput, this)) {
                 return false;
             }
         }
-        EditText editText8 = this.binding.edtAddress;
-        Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtAddress");
-        if (ViewUtils.getText(editText8).length() == 0) {
+        EditText addressField = this.binding.edtAddress;
+        Intrinsics.checkNotNullExpressionValue(addressField, "mBinder.edtAddress");
+        if (ViewUtils.getText(addressField).length() == 0) {
             this.binding.edtAddress.setError("Please Enter Address");
             this.binding.edtAddress.requestFocus();
             return false;
         }
-        EditText editText9 = this.binding.edtRoofTopArea;
-        Intrinsics.checkNotNullExpressionValue(editText9, "mBinder.edtRoofTopArea");
-        if (ViewUtils.getText(editText9).length() == 0) {
-            EditText editText10 = this.binding.edtRoofTopArea;
-            Intrinsics.checkNotNullExpressionValue(editText10, "mBinder.edtRoofTopArea");
-            ViewUtils.showError(editText10, "Please Enter Roof Top Area");
+        EditText roofTopAreaField = this.binding.edtRoofTopArea;
+        Intrinsics.checkNotNullExpressionValue(roofTopAreaField, "mBinder.edtRoofTopArea");
+        if (ViewUtils.getText(roofTopAreaField).length() == 0) {
+            EditText roofTopAreaErrorField = this.binding.edtRoofTopArea;
+            Intrinsics.checkNotNullExpressionValue(roofTopAreaErrorField, "mBinder.edtRoofTopArea");
+            ViewUtils.showError(roofTopAreaErrorField, "Please Enter Roof Top Area");
             return false;
         }
-        EditText editText11 = this.binding.edtAvarageMonthlyBill;
-        Intrinsics.checkNotNullExpressionValue(editText11, "mBinder.edtAvarageMonthlyBill");
-        if (ViewUtils.getText(editText11).length() == 0) {
-            EditText editText12 = this.binding.edtAvarageMonthlyBill;
-            Intrinsics.checkNotNullExpressionValue(editText12, "mBinder.edtAvarageMonthlyBill");
-            ViewUtils.showError(editText12, "Please Enter Average Monthly Bill");
+        EditText monthlyBillField = this.binding.edtAvarageMonthlyBill;
+        Intrinsics.checkNotNullExpressionValue(monthlyBillField, "mBinder.edtAvarageMonthlyBill");
+        if (ViewUtils.getText(monthlyBillField).length() == 0) {
+            EditText monthlyBillErrorField = this.binding.edtAvarageMonthlyBill;
+            Intrinsics.checkNotNullExpressionValue(monthlyBillErrorField, "mBinder.edtAvarageMonthlyBill");
+            ViewUtils.showError(monthlyBillErrorField, "Please Enter Average Monthly Bill");
             return false;
         }
-        EditText editText13 = this.binding.edtAvarageEnergyConsumption;
-        Intrinsics.checkNotNullExpressionValue(editText13, "mBinder.edtAvarageEnergyConsumption");
-        if (ViewUtils.getText(editText13).length() == 0) {
-            EditText editText14 = this.binding.edtAvarageEnergyConsumption;
-            Intrinsics.checkNotNullExpressionValue(editText14, "mBinder.edtAvarageEnergyConsumption");
-            ViewUtils.showError(editText14, "Please Enter Average Energy Consumption");
+        EditText energyConsumptionField = this.binding.edtAvarageEnergyConsumption;
+        Intrinsics.checkNotNullExpressionValue(energyConsumptionField, "mBinder.edtAvarageEnergyConsumption");
+        if (ViewUtils.getText(energyConsumptionField).length() == 0) {
+            EditText energyConsumptionErrorField = this.binding.edtAvarageEnergyConsumption;
+            Intrinsics.checkNotNullExpressionValue(energyConsumptionErrorField, "mBinder.edtAvarageEnergyConsumption");
+            ViewUtils.showError(energyConsumptionErrorField, "Please Enter Average Energy Consumption");
             return false;
         }
-        EditText editText15 = this.binding.edtContractLoad;
-        Intrinsics.checkNotNullExpressionValue(editText15, "mBinder.edtContractLoad");
-        if (ViewUtils.getText(editText15).length() == 0) {
-            EditText editText16 = this.binding.edtContractLoad;
-            Intrinsics.checkNotNullExpressionValue(editText16, "mBinder.edtContractLoad");
-            ViewUtils.showError(editText16, "Please Enter Contract Load");
+        EditText contractLoadField = this.binding.edtContractLoad;
+        Intrinsics.checkNotNullExpressionValue(contractLoadField, "mBinder.edtContractLoad");
+        if (ViewUtils.getText(contractLoadField).length() == 0) {
+            EditText contractLoadErrorField = this.binding.edtContractLoad;
+            Intrinsics.checkNotNullExpressionValue(contractLoadErrorField, "mBinder.edtContractLoad");
+            ViewUtils.showError(contractLoadErrorField, "Please Enter Contract Load");
             return false;
         } else if (this.categoryIndex <= -1) {
             ViewUtils.showToast(this, "Please Select Category.");
@@ -745,12 +745,12 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         // Sources 1, 2 and 7 require the other-source text, matching the three keys it is sent
         // under on submit.
         if (this.sourceIndex == 7 || this.sourceIndex == 2 || this.sourceIndex == 1) {
-            EditText editText17 = this.binding.edtOtherSource;
-            Intrinsics.checkNotNullExpressionValue(editText17, "mBinder.edtOtherSource");
-            if (ViewUtils.getText(editText17).length() == 0) {
-                EditText editText18 = this.binding.edtOtherSource;
-                Intrinsics.checkNotNullExpressionValue(editText18, "mBinder.edtOtherSource");
-                ViewUtils.showError(editText18, "Please enter Source Of Lead.");
+            EditText otherSourceField = this.binding.edtOtherSource;
+            Intrinsics.checkNotNullExpressionValue(otherSourceField, "mBinder.edtOtherSource");
+            if (ViewUtils.getText(otherSourceField).length() == 0) {
+                EditText otherSourceErrorField = this.binding.edtOtherSource;
+                Intrinsics.checkNotNullExpressionValue(otherSourceErrorField, "mBinder.edtOtherSource");
+                ViewUtils.showError(otherSourceErrorField, "Please enter Source Of Lead.");
                 return false;
             }
         }
@@ -759,12 +759,12 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
             return false;
         }
         if (Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "archived") || Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "not_intrested") || Intrinsics.areEqual(this.statuses.get(this.statusIndex).getValue(), "not_qualified")) {
-            EditText editText19 = this.binding.edtReason;
-            Intrinsics.checkNotNullExpressionValue(editText19, "mBinder.edtReason");
-            if (ViewUtils.getText(editText19).length() == 0) {
-                EditText editText20 = this.binding.edtReason;
-                Intrinsics.checkNotNullExpressionValue(editText20, "mBinder.edtReason");
-                ViewUtils.showError(editText20, "Please enter Reason");
+            EditText reasonField = this.binding.edtReason;
+            Intrinsics.checkNotNullExpressionValue(reasonField, "mBinder.edtReason");
+            if (ViewUtils.getText(reasonField).length() == 0) {
+                EditText reasonErrorField = this.binding.edtReason;
+                Intrinsics.checkNotNullExpressionValue(reasonErrorField, "mBinder.edtReason");
+                ViewUtils.showError(reasonErrorField, "Please enter Reason");
                 return false;
             }
         }
@@ -892,16 +892,16 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                                 TextView textView = this.getBinding().txtAreaInMeter;
                                 Intrinsics.checkNotNullExpressionValue(textView, "mBinder.txtAreaInMeter");
                                 ViewUtils.setSelectedState(textView, true);
-                                TextView textView2 = this.getBinding().txtAreaInFeet;
-                                Intrinsics.checkNotNullExpressionValue(textView2, "mBinder.txtAreaInFeet");
-                                ViewUtils.setSelectedState(textView2, false);
+                                TextView unselectedFeetButton = this.getBinding().txtAreaInFeet;
+                                Intrinsics.checkNotNullExpressionValue(unselectedFeetButton, "mBinder.txtAreaInFeet");
+                                ViewUtils.setSelectedState(unselectedFeetButton, false);
                             } else {
-                                TextView textView3 = this.getBinding().txtAreaInMeter;
-                                Intrinsics.checkNotNullExpressionValue(textView3, "mBinder.txtAreaInMeter");
-                                ViewUtils.setSelectedState(textView3, false);
-                                TextView textView4 = this.getBinding().txtAreaInFeet;
-                                Intrinsics.checkNotNullExpressionValue(textView4, "mBinder.txtAreaInFeet");
-                                ViewUtils.setSelectedState(textView4, true);
+                                TextView unselectedMeterButton = this.getBinding().txtAreaInMeter;
+                                Intrinsics.checkNotNullExpressionValue(unselectedMeterButton, "mBinder.txtAreaInMeter");
+                                ViewUtils.setSelectedState(unselectedMeterButton, false);
+                                TextView selectedFeetButton = this.getBinding().txtAreaInFeet;
+                                Intrinsics.checkNotNullExpressionValue(selectedFeetButton, "mBinder.txtAreaInFeet");
+                                ViewUtils.setSelectedState(selectedFeetButton, true);
                             }
                             this.setCategoryIndex(leadDetails.getCategoryId());
                             for (int i2 = 0; i2 < this.getCategories().size(); i2++) {
@@ -1032,8 +1032,8 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         this.binding = registrationFormBinding;
     }
 
-    public final void setCustomerExpanded(boolean z) {
-        this.isCustomerExpanded = z;
+    public final void setCustomerExpanded(boolean expanded) {
+        this.isCustomerExpanded = expanded;
     }
 
     public final void setEnquiryItem(SolarEnquiryModel solarEnquiryModel) {
@@ -1046,12 +1046,12 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         this.leadDetails = formViewModel;
     }
 
-    public final void setLeadExpanded(boolean z) {
-        this.isLeadExpanded = z;
+    public final void setLeadExpanded(boolean expanded) {
+        this.isLeadExpanded = expanded;
     }
 
-    public final void setTechnicalExpanded(boolean z) {
-        this.isTechnicalExpanded = z;
+    public final void setTechnicalExpanded(boolean expanded) {
+        this.isTechnicalExpanded = expanded;
     }
 
     public final void setAdapter(CategoryAdapter categoryAdapter) {
@@ -1059,9 +1059,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
         this.adapter = categoryAdapter;
     }
 
-    public final void setAreaUnit(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.areaUnit = str;
+    public final void setAreaUnit(String areaUnit) {
+        Intrinsics.checkNotNullParameter(areaUnit, "<set-?>");
+        this.areaUnit = areaUnit;
     }
 
     public final void setBranchIndex(int i) {
@@ -1108,9 +1108,9 @@ public final class AddLeadActivity extends BaseActivity implements MediaPickerLi
                 String mediaPath = this.mediaList.get(index);
                 Intrinsics.checkNotNullExpressionValue(mediaPath, "mediaList[pos]");
                 if (StringsKt.endsWith(mediaPath, ".pdf", false)) {
-                    String str = this.mediaList.get(index);
-                    Intrinsics.checkNotNullExpressionValue(str, "mediaList[pos]");
-                    openPdfFile(str);
+                    String pdfPath = this.mediaList.get(index);
+                    Intrinsics.checkNotNullExpressionValue(pdfPath, "mediaList[pos]");
+                    openPdfFile(pdfPath);
                     return;
                 }
                 showImagePreviewDialog(index, this.mediaList);

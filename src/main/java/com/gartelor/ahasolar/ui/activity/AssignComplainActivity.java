@@ -104,15 +104,15 @@ public final class AssignComplainActivity extends BaseActivity {
         getViewModel().initRepository(this);
         Intent intent = getIntent();
         Intrinsics.checkNotNull(intent);
-        String str = "";
+        String projectIdExtra = "";
         // A missing "id" or "projectId" extra becomes "", so both fields are never null.
-        this.id = intent.getStringExtra("id") != null ? getIntent().getStringExtra("id") : str;
+        this.id = intent.getStringExtra("id") != null ? getIntent().getStringExtra("id") : projectIdExtra;
         Intent projectIntent = getIntent();
         Intrinsics.checkNotNull(projectIntent);
         if (projectIntent.getStringExtra("projectId") != null) {
-            str = getIntent().getStringExtra("projectId");
+            projectIdExtra = getIntent().getStringExtra("projectId");
         }
-        this.projectId = str;
+        this.projectId = projectIdExtra;
         // The adapter holds the same list as items, so addAll in onItemsLoaded shows up after
         // notifyDataSetChanged.
         this.adapter = new AssigneeAdapter(this.items, false);

@@ -557,14 +557,14 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         internalMemberAdapter = assigneeMemberAdapter;
     }
 
-    public final void setMemberType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        memberType = str;
+    public final void setMemberType(String type) {
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
+        memberType = type;
     }
 
-    public final void setInstallerName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        installerName = str;
+    public final void setInstallerName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        installerName = name;
     }
 
     public final void setBinding(ActivityAssignExecutionChecklistBinding checklistBinding) {
@@ -572,9 +572,9 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         binding = checklistBinding;
     }
 
-    public final void setInstallerId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        installerId = str;
+    public final void setInstallerId(String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
+        installerId = id;
     }
 
     public final void setInternalMemberId(int memberId) {
@@ -597,7 +597,7 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
         // Missing extras become "", so an empty id clears the installer, and validation then
         // blocks type "1".
         if (resultCode == RESULT_OK && requestCode == 1001 && intent != null) {
-            String str = "";
+            String selectedInstallerName = "";
             String stringExtra = intent.getStringExtra("selectedId");
             if (stringExtra == null) {
                 stringExtra = "";
@@ -607,10 +607,10 @@ public final class AssignExecutionCheckListActivity extends BaseActivity {
             EditText editText = getBinding().edtAhaRegisterInstaller;
             String installerNameExtra = intent.getStringExtra("selectedInstallerName");
             if (installerNameExtra != null) {
-                str = installerNameExtra;
+                selectedInstallerName = installerNameExtra;
             }
 
-            editText.setText(str);
+            editText.setText(selectedInstallerName);
         }
     }
 

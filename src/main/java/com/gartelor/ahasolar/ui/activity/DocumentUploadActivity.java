@@ -217,9 +217,9 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
         this.binder = documentUploadBinding;
     }
 
-    public final void setProjectId(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.projectId = str;
+    public final void setProjectId(String projectId) {
+        Intrinsics.checkNotNullParameter(projectId, "<set-?>");
+        this.projectId = projectId;
     }
 
     public final void setProjectsViewModel(ProjectViewModel2 projectsViewModel) {
@@ -241,12 +241,12 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
                 index = i;
             }
         }
-        DocumentItem documentItem2 = this.selectedDocument;
-        if (documentItem2 != null) {
+        DocumentItem selected = this.selectedDocument;
+        if (selected != null) {
             // Only the first picked path is used, and an empty list throws here.
-            String str = imageList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "imageList[0]");
-            documentItem2.setPath(str);
+            String imagePath = imageList.get(0);
+            Intrinsics.checkNotNullExpressionValue(imagePath, "imageList[0]");
+            selected.setPath(imagePath);
             // The slot at index is replaced with the same object, then that single row is redrawn.
             this.documents.set(index, this.selectedDocument);
             getAdapter().notifyItemChanged(index);
@@ -311,11 +311,11 @@ public final class DocumentUploadActivity extends BaseActivity implements MediaP
                 index = i;
             }
         }
-        DocumentItem documentItem2 = this.selectedDocument;
-        if (documentItem2 != null) {
-            String str = documentList.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "documentList[0]");
-            documentItem2.setPath(str);
+        DocumentItem selected = this.selectedDocument;
+        if (selected != null) {
+            String documentPath = documentList.get(0);
+            Intrinsics.checkNotNullExpressionValue(documentPath, "documentList[0]");
+            selected.setPath(documentPath);
             this.documents.set(index, this.selectedDocument);
             getAdapter().notifyItemChanged(index);
         }

@@ -65,7 +65,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     private final HashSet<DrawingItem> uploadedItems = new HashSet<>();
 
     private static final void handleClick(DrawingActivity drawingActivity, View v) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(drawingActivity, "drawingActivity");
         int id = v.getId();
         if (id != R.id.btnSubmit) {
@@ -75,7 +75,7 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
             if (drawingActivity.flags.getCanEdit() || drawingActivity.flags.getCanAdd()) {
                 // The count includes local files not yet uploaded, so they also use up the limit.
                 if (drawingActivity.getItems().size() >= drawingActivity.getMaxDocuments()) {
-                    str = "You can upload " + drawingActivity.getMaxDocuments() + " maximum document";
+                    message = "You can upload " + drawingActivity.getMaxDocuments() + " maximum document";
                 } else {
                     drawingActivity.showMediaSelectionDialog(1, "", true);
                     return;
@@ -90,9 +90,9 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
             drawingActivity.uploadNext();
             return;
         } else {
-            str = "Please select Drawing or Document to upload.";
+            message = "Please select Drawing or Document to upload.";
         }
-        String text = str;
+        String text = message;
         ViewUtils.showToast(drawingActivity, text);
     }
 
@@ -287,11 +287,11 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     public void onImagesSelected(ArrayList<String> imageList) {
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         ArrayList<DrawingItem> arrayList = this.items;
-        String str = imageList.get(0);
-        Intrinsics.checkNotNullExpressionValue(str, "imageList[0]");
+        String imagePath = imageList.get(0);
+        Intrinsics.checkNotNullExpressionValue(imagePath, "imageList[0]");
         // A picked file becomes a new item with an empty id and a local path. It stays pending
         // until submit uploads it.
-        arrayList.add(new DrawingItem("", str, ""));
+        arrayList.add(new DrawingItem("", imagePath, ""));
         updateUi();
     }
 
@@ -352,9 +352,9 @@ public final class DrawingActivity extends BaseActivity implements MediaPickerLi
     public void onDocumentsSelected(ArrayList<String> documentList) {
         Intrinsics.checkNotNullParameter(documentList, "documentList");
         ArrayList<DrawingItem> arrayList = this.items;
-        String str = documentList.get(0);
-        Intrinsics.checkNotNullExpressionValue(str, "documentList[0]");
-        arrayList.add(new DrawingItem("", str, ""));
+        String documentPath = documentList.get(0);
+        Intrinsics.checkNotNullExpressionValue(documentPath, "documentList[0]");
+        arrayList.add(new DrawingItem("", documentPath, ""));
         updateUi();
     }
 }

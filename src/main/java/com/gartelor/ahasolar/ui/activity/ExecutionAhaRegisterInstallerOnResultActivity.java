@@ -117,15 +117,15 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
                     if (0 < length) {
                         int i = 0;
                         while (true) {
-                            int i2 = i + 1;
-                            JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                            int nextIndex = i + 1;
+                            JSONObject installerJson = jSONArray.getJSONObject(i);
                             // getString and getInt throw JSONException on a missing or non-numeric
                             // field.
-                            this.installers.add(new AhaInstallerItem(false, false, jSONObject2.getString("installer_name"), jSONObject2.getInt("is_assigned"), jSONObject2.getInt("installer_id"), jSONObject2.getInt("customer_id")));
-                            if (i2 >= length) {
+                            this.installers.add(new AhaInstallerItem(false, false, installerJson.getString("installer_name"), installerJson.getInt("is_assigned"), installerJson.getInt("installer_id"), installerJson.getInt("customer_id")));
+                            if (nextIndex >= length) {
                                 break;
                             }
-                            i = i2;
+                            i = nextIndex;
                         }
                     }
                 }
@@ -156,11 +156,11 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The binding's enabled flag is true exactly while the search box holds text.
                 ExecutionAhaRegisterInstallerOnResultActivity.this.getMBinder().setEnabled(ViewUtils.getText(ExecutionAhaRegisterInstallerOnResultActivity.this.getMBinder().layoutSearchBar.edtSearch).length() > 0);
                 Filter createFilter = ExecutionAhaRegisterInstallerOnResultActivity.this.getAdapter().createFilter();
@@ -178,7 +178,7 @@ public final class ExecutionAhaRegisterInstallerOnResultActivity extends BaseAct
     }
 
     @Override
-    public void onItemClick(int i, int i2) {
+    public void onItemClick(int position, int action) {
     }
 
     public InstallerListAdapter getAdapter() {

@@ -129,13 +129,13 @@ public final class ExecutionAssignedChecklistActivity extends BaseActivity imple
     }
 
     @Override
-    public void onItemClick(int i, int i2, int i3) {
-        // A parent index i or child index i2 outside the current lists is ignored.
-        if (getItems().size() <= i || getItems().get(i).getChildren().size() <= i2) {
+    public void onItemClick(int parentIndex, int childIndex, int action) {
+        // A parentIndex or childIndex outside the current lists is ignored.
+        if (getItems().size() <= parentIndex || getItems().get(parentIndex).getChildren().size() <= childIndex) {
             return;
         }
         // The child's title becomes the only image entry, previewed at index 0.
-        String title = getItems().get(i).getChildren().get(i2).getTitle();
+        String title = getItems().get(parentIndex).getChildren().get(childIndex).getTitle();
         if (title.length() > 0) {
             ArrayList<String> list = new ArrayList<>();
             list.add(title);

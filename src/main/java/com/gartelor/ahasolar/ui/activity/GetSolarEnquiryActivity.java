@@ -302,8 +302,8 @@ public final class GetSolarEnquiryActivity extends BaseActivity implements ItemC
         return this.loading;
     }
 
-    public final void setLoading(boolean z) {
-        this.loading = z;
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     public final ArrayList<SolarEnquiryModel> getItems() {

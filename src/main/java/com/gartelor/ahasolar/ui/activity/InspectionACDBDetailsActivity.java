@@ -314,16 +314,16 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                     return false;
                 }
             } else if (ViewUtils.getText(getMBinder().edtRN).length() == 0) {
-                EditText editText2 = getMBinder().edtRN;
-                ViewUtils.showError(editText2, "Please enter R-N PhaseVoltage");
+                EditText rnField = getMBinder().edtRN;
+                ViewUtils.showError(rnField, "Please enter R-N PhaseVoltage");
                 return false;
             } else if (ViewUtils.getText(getMBinder().edtYN).length() == 0) {
-                EditText editText3 = getMBinder().edtYN;
-                ViewUtils.showError(editText3, "Please enter Y-N PhaseVoltage");
+                EditText ynField = getMBinder().edtYN;
+                ViewUtils.showError(ynField, "Please enter Y-N PhaseVoltage");
                 return false;
             } else if (ViewUtils.getText(getMBinder().edtBN).length() == 0) {
-                EditText editText4 = getMBinder().edtBN;
-                ViewUtils.showError(editText4, "Please enter B-N PhaseVoltage");
+                EditText bnField = getMBinder().edtBN;
+                ViewUtils.showError(bnField, "Please enter B-N PhaseVoltage");
                 return false;
             }
             return true;
@@ -368,28 +368,28 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
         getMBinder().btnSave.setOnClickListener(this.clickListener);
         getMBinder().edtPhaseVoltageTime.setOnClickListener(this.clickListener);
         EditText editText = getMBinder().edtPhaseToPhaseVolatage;
-        EditText editText2 = getMBinder().edtPhaseToPhaseVolatage;
+        EditText phaseVoltageWatcherField = getMBinder().edtPhaseToPhaseVolatage;
         // Each watcher is given the same field it is attached to, because the watcher switches on
         // that field's id.
-        editText.addTextChangedListener(new PowerCalcWatcher(editText2, getMBinder()));
-        EditText editText3 = getMBinder().edtRIrms;
-        EditText editText4 = getMBinder().edtRIrms;
-        editText3.addTextChangedListener(new PowerCalcWatcher(editText4, getMBinder()));
-        EditText editText5 = getMBinder().edtYIrms;
-        EditText editText6 = getMBinder().edtYIrms;
-        editText5.addTextChangedListener(new PowerCalcWatcher(editText6, getMBinder()));
-        EditText editText7 = getMBinder().edtBIrms;
-        EditText editText8 = getMBinder().edtBIrms;
-        editText7.addTextChangedListener(new PowerCalcWatcher(editText8, getMBinder()));
-        EditText editText9 = getMBinder().edtRN;
-        EditText editText10 = getMBinder().edtRN;
-        editText9.addTextChangedListener(new PowerCalcWatcher(editText10, getMBinder()));
-        EditText editText11 = getMBinder().edtYN;
-        EditText editText12 = getMBinder().edtYN;
-        editText11.addTextChangedListener(new PowerCalcWatcher(editText12, getMBinder()));
-        EditText editText13 = getMBinder().edtBN;
-        EditText editText14 = getMBinder().edtBN;
-        editText13.addTextChangedListener(new PowerCalcWatcher(editText14, getMBinder()));
+        editText.addTextChangedListener(new PowerCalcWatcher(phaseVoltageWatcherField, getMBinder()));
+        EditText rIrmsField = getMBinder().edtRIrms;
+        EditText rIrmsWatcherField = getMBinder().edtRIrms;
+        rIrmsField.addTextChangedListener(new PowerCalcWatcher(rIrmsWatcherField, getMBinder()));
+        EditText yIrmsField = getMBinder().edtYIrms;
+        EditText yIrmsWatcherField = getMBinder().edtYIrms;
+        yIrmsField.addTextChangedListener(new PowerCalcWatcher(yIrmsWatcherField, getMBinder()));
+        EditText bIrmsField = getMBinder().edtBIrms;
+        EditText bIrmsWatcherField = getMBinder().edtBIrms;
+        bIrmsField.addTextChangedListener(new PowerCalcWatcher(bIrmsWatcherField, getMBinder()));
+        EditText rnField = getMBinder().edtRN;
+        EditText rnWatcherField = getMBinder().edtRN;
+        rnField.addTextChangedListener(new PowerCalcWatcher(rnWatcherField, getMBinder()));
+        EditText ynField = getMBinder().edtYN;
+        EditText ynWatcherField = getMBinder().edtYN;
+        ynField.addTextChangedListener(new PowerCalcWatcher(ynWatcherField, getMBinder()));
+        EditText bnField = getMBinder().edtBN;
+        EditText bnWatcherField = getMBinder().edtBN;
+        bnField.addTextChangedListener(new PowerCalcWatcher(bnWatcherField, getMBinder()));
     }
 
     public final void setMBinder(InspectionAcdbBinding inspectionAcdbBinding) {

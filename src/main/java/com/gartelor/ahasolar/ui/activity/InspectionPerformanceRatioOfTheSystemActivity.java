@@ -162,11 +162,11 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
         ratioOfTheSystemActivity.getMBinder().setInspectionDetails(inspection);
     }
 
-    private static final void onOtherReasonToggled(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, CompoundButton compoundButton, boolean z) {
+    private static final void onOtherReasonToggled(InspectionPerformanceRatioOfTheSystemActivity ratioOfTheSystemActivity, CompoundButton compoundButton, boolean checked) {
         Intrinsics.checkNotNullParameter(ratioOfTheSystemActivity, "ratioOfTheSystemActivity");
         // Shows the free-text box only while "other" is checked; 8 hides it without keeping its
         // space.
-        ratioOfTheSystemActivity.getMBinder().layoutOtherReason.setVisibility(z ? View.VISIBLE : View.GONE);
+        ratioOfTheSystemActivity.getMBinder().layoutOtherReason.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 
     private final boolean validateInputs() {
@@ -297,53 +297,53 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
          * Infinity or NaN, and that text is written into the ratio field.
          */
         private final void updatePerformanceRatio() {
-            EditText editText = this.binder.edtAcPowerAtInverter;
-            Intrinsics.checkNotNullExpressionValue(editText, "binder.edtAcPowerAtInverter");
+            EditText acPowerField = this.binder.edtAcPowerAtInverter;
+            Intrinsics.checkNotNullExpressionValue(acPowerField, "binder.edtAcPowerAtInverter");
 
-            double firstNumber = parseNumberOrOne(editText);
+            double firstNumber = parseNumberOrOne(acPowerField);
 
-            EditText editText2 = this.binder.edtIrradianceKw;
-            Intrinsics.checkNotNullExpressionValue(editText2, "binder.edtIrradianceKw");
+            EditText irradianceField = this.binder.edtIrradianceKw;
+            Intrinsics.checkNotNullExpressionValue(irradianceField, "binder.edtIrradianceKw");
 
-            double irrandiance = parseNumberOrOne(editText2);
+            double irrandiance = parseNumberOrOne(irradianceField);
 
-            EditText editText3 = this.binder.edtModuleArea;
-            Intrinsics.checkNotNullExpressionValue(editText3, "binder.edtModuleArea");
+            EditText moduleAreaField = this.binder.edtModuleArea;
+            Intrinsics.checkNotNullExpressionValue(moduleAreaField, "binder.edtModuleArea");
 
-            double ratio = parseNumberOrOne(editText3);
+            double ratio = parseNumberOrOne(moduleAreaField);
 
-            EditText editText4 = this.binder.edtTotalNUmberOfModule;
-            Intrinsics.checkNotNullExpressionValue(editText4, "binder.edtTotalNUmberOfModule");
+            EditText moduleCountField = this.binder.edtTotalNUmberOfModule;
+            Intrinsics.checkNotNullExpressionValue(moduleCountField, "binder.edtTotalNUmberOfModule");
 
-            double firstNumber2 = parseNumberOrOne(editText4);
+            double moduleCount = parseNumberOrOne(moduleCountField);
 
-            EditText editText5 = this.binder.edtModuleEfficiency;
-            Intrinsics.checkNotNullExpressionValue(editText5, "binder.edtModuleEfficiency");
+            EditText moduleEfficiencyField = this.binder.edtModuleEfficiency;
+            Intrinsics.checkNotNullExpressionValue(moduleEfficiencyField, "binder.edtModuleEfficiency");
 
             // This value first only flags whether efficiency was entered, then is reused as the
             // percent divisor 100.
-            double doubleValue = ViewUtils.getText(editText5).length() > 0 ? 1 : 0;
+            double doubleValue = ViewUtils.getText(moduleEfficiencyField).length() > 0 ? 1 : 0;
             double performanceRatio;
             // Ratio in percent: AC energy / (irradiance * area * modules [* efficiency]) * 100
             if (doubleValue != 0) {
-                EditText editText6 = this.binder.edtModuleEfficiency;
-                Intrinsics.checkNotNullExpressionValue(editText6, "binder.edtModuleEfficiency");
+                EditText efficiencyField = this.binder.edtModuleEfficiency;
+                Intrinsics.checkNotNullExpressionValue(efficiencyField, "binder.edtModuleEfficiency");
 
-                double firstNumber3 = parseNumberOrOne(editText6);
+                double moduleEfficiency = parseNumberOrOne(efficiencyField);
                 doubleValue = (double) 100;
-                performanceRatio = ((firstNumber / (irrandiance * ratio * firstNumber2 * (firstNumber3 / doubleValue))) * doubleValue);
+                performanceRatio = ((firstNumber / (irrandiance * ratio * moduleCount * (moduleEfficiency / doubleValue))) * doubleValue);
             } else {
-                performanceRatio = ((firstNumber / ((irrandiance * ratio) * firstNumber2)) * 100);
+                performanceRatio = ((firstNumber / ((irrandiance * ratio) * moduleCount)) * 100);
             }
 
-            EditText editText7 = this.binder.edtPerformanceRaioOfTheSystem;
+            EditText ratioField = this.binder.edtPerformanceRaioOfTheSystem;
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(performanceRatio)}, 1));
 
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // The ratio field has no watcher of its own, so this setText does not trigger another
             // recompute.
-            editText7.setText(format);
+            ratioField.setText(format);
             // The cast truncates before comparing, so 70.9 counts as not good and 71.0 as good.
             binder.setIsPerformanceRatioGood((int) performanceRatio > 70);
         }
@@ -369,11 +369,11 @@ public final class InspectionPerformanceRatioOfTheSystemActivity extends BaseAct
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
     }
 }

@@ -116,40 +116,40 @@ public final class LeadListActivity
         this.itemClickListener = view -> onItemClick(this, view);
     }
     
-    public final void setLeadAdapter(LeadAdapter p0) {
-        this.leadAdapter = p0;
+    public final void setLeadAdapter(LeadAdapter leadAdapter) {
+        this.leadAdapter = leadAdapter;
     }
     
-    public final void setAhaAdapter(AhaLeadAdapter p0) {
-        this.ahaAdapter = p0;
+    public final void setAhaAdapter(AhaLeadAdapter ahaAdapter) {
+        this.ahaAdapter = ahaAdapter;
     }
     
-    public final void setFilterResponse(SolarEnquiryFilterListResponse p0) {
-        this.filterResponse = p0;
+    public final void setFilterResponse(SolarEnquiryFilterListResponse filterResponse) {
+        this.filterResponse = filterResponse;
     }
     
-    public final void setLoading(boolean p0) {
-        this.isLoading = p0;
+    public final void setLoading(boolean isLoading) {
+        this.isLoading = isLoading;
     }
     
-    public final void setBinding(FabTabListBinding p0) {
-        this.binding = p0;
+    public final void setBinding(FabTabListBinding binding) {
+        this.binding = binding;
     }
     
-    public final void setMyLeadsSelected(boolean p0) {
-        this.isMyLeadsSelected = p0;
+    public final void setMyLeadsSelected(boolean isMyLeadsSelected) {
+        this.isMyLeadsSelected = isMyLeadsSelected;
     }
     
-    public final void setPage(int p0) {
-        this.page = p0;
+    public final void setPage(int page) {
+        this.page = page;
     }
     
-    public final void setSearchQuery(String p0) {
-        this.searchQuery = p0;
+    public final void setSearchQuery(String searchQuery) {
+        this.searchQuery = searchQuery;
     }
     
-    public final void setTotalPages(int p0) {
-        this.totalPages = p0;
+    public final void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
     }
     
     public static final void reloadLeads(LeadListActivity activity, boolean showProgress) {

@@ -49,9 +49,9 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
         AppCompatEditText appCompatEditText = getMBinder().editTextEmail;
         Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.editTextEmail");
         if (ViewUtils.validateEmail(appCompatEditText, this)) {
-            AppCompatEditText appCompatEditText2 = getMBinder().edittextPassword;
-            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.edittextPassword");
-            return ViewUtils.validatePassword(appCompatEditText2, this);
+            AppCompatEditText passwordEditText = getMBinder().edittextPassword;
+            Intrinsics.checkNotNullExpressionValue(passwordEditText, "mBinder.edittextPassword");
+            return ViewUtils.validatePassword(passwordEditText, this);
         }
         return false;
     }
@@ -78,12 +78,12 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
             return;
         } else {
             LoginViewModel loginViewModel = loginWithEmailAddressActivity.getLoginViewModel();
-            AppCompatEditText appCompatEditText2 = loginWithEmailAddressActivity.getMBinder().editTextEmail;
-            Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinder.editTextEmail");
-            String text = ViewUtils.getText(appCompatEditText2);
-            AppCompatEditText appCompatEditText3 = loginWithEmailAddressActivity.getMBinder().edittextPassword;
-            Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinder.edittextPassword");
-            loginViewModel.loginWithPassword(text, ViewUtils.getText(appCompatEditText3));
+            AppCompatEditText emailEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
+            Intrinsics.checkNotNullExpressionValue(emailEditText, "mBinder.editTextEmail");
+            String text = ViewUtils.getText(emailEditText);
+            AppCompatEditText passwordEditText = loginWithEmailAddressActivity.getMBinder().edittextPassword;
+            Intrinsics.checkNotNullExpressionValue(passwordEditText, "mBinder.edittextPassword");
+            loginViewModel.loginWithPassword(text, ViewUtils.getText(passwordEditText));
             return;
         }
         ViewUtils.navigateTo(loginWithEmailAddressActivity, cls, false);

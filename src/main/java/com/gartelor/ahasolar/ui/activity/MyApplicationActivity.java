@@ -304,11 +304,11 @@ public final class MyApplicationActivity extends BaseActivity implements ItemCli
         // pos must index into items. Any type other than 1 is ignored.
         MyApplicationItem item = this.items.get(pos);
         Intrinsics.checkNotNullExpressionValue(item, "items[pos]");
-        MyApplicationItem item2 = item;
+        MyApplicationItem applicationItem = item;
         if (type == 1) {
             Intent intent = new Intent();
-            intent.putExtra("application_id", item2.getApplicationId());
-            intent.putExtra("isEdit", item2.getIsEdit());
+            intent.putExtra("application_id", applicationItem.getApplicationId());
+            intent.putExtra("isEdit", applicationItem.getIsEdit());
             ViewUtils.launchActivity(this, ApplicationDetailsActivity.class, false, intent, 0);
         }
     }

@@ -231,11 +231,11 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
         } else if (myProjectBasicUserActivity.getAdapter().getSelectedItem() == null || !myProjectBasicUserActivity.getAdapter().getSelectedItem().isSelected()) {
             ViewUtils.showToast(myProjectBasicUserActivity, "Please select your project.");
         } else {
-            Intent intent2 = new Intent();
-            intent2.putExtra("projectName", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectName());
-            intent2.putExtra("project_id", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectId());
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("projectName", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectName());
+            resultIntent.putExtra("project_id", myProjectBasicUserActivity.getAdapter().getSelectedItem().getProjectId());
             // The caller reads "projectName" and "project_id".
-            myProjectBasicUserActivity.setResult(RESULT_OK, intent2);
+            myProjectBasicUserActivity.setResult(RESULT_OK, resultIntent);
             myProjectBasicUserActivity.finish();
         }
     }
@@ -349,48 +349,48 @@ public final class MyProjectBasicUserActivity extends BaseActivity implements It
                         ViewUtils.launchActivity(this, ProjectInformationActivity.class, false, intent, 0);
                         return;
                     case "siteSurveyPhotos":
-                        Intent intent2 = new Intent();
-                        intent2.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                        intent2.putExtra("projectName", this.projects.get(position).getProjectName());
-                        intent2.putExtra("isFromQuickMenu", this.fromQuickMenu);
-                        ViewUtils.launchActivity(this, SiteSurveyPhotosActivity.class, false, intent2, 0);
+                        Intent sitePhotosIntent = new Intent();
+                        sitePhotosIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                        sitePhotosIntent.putExtra("projectName", this.projects.get(position).getProjectName());
+                        sitePhotosIntent.putExtra("isFromQuickMenu", this.fromQuickMenu);
+                        ViewUtils.launchActivity(this, SiteSurveyPhotosActivity.class, false, sitePhotosIntent, 0);
                         return;
                     case "uploadDocument":
-                        Intent intent3 = new Intent();
-                        intent3.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                        intent3.putExtra("projectName", this.projects.get(position).getProjectName());
-                        intent3.putExtra("isFromQuickMenu", this.fromQuickMenu);
-                        ViewUtils.launchActivity(this, DocumentUploadActivity.class, false, intent3, 0);
+                        Intent uploadDocumentIntent = new Intent();
+                        uploadDocumentIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                        uploadDocumentIntent.putExtra("projectName", this.projects.get(position).getProjectName());
+                        uploadDocumentIntent.putExtra("isFromQuickMenu", this.fromQuickMenu);
+                        ViewUtils.launchActivity(this, DocumentUploadActivity.class, false, uploadDocumentIntent, 0);
                         return;
                     case "scheduleVisit":
-                        Intent intent4 = new Intent();
-                        intent4.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                        intent4.putExtra("projectName", this.projects.get(position).getProjectName());
-                        intent4.putExtra("isFromQuickMenu", this.fromQuickMenu);
-                        ViewUtils.launchActivity(this, ScheduleVisitActivity.class, false, intent4, 0);
+                        Intent scheduleVisitIntent = new Intent();
+                        scheduleVisitIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                        scheduleVisitIntent.putExtra("projectName", this.projects.get(position).getProjectName());
+                        scheduleVisitIntent.putExtra("isFromQuickMenu", this.fromQuickMenu);
+                        ViewUtils.launchActivity(this, ScheduleVisitActivity.class, false, scheduleVisitIntent, 0);
                         return;
                     case "comments":
-                        Intent intent5 = new Intent();
-                        intent5.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                        intent5.putExtra("projectName", this.projects.get(position).getProjectName());
-                        intent5.putExtra("isFromQuickMenu", this.fromQuickMenu);
-                        ViewUtils.launchActivity(this, CommentActivity.class, false, intent5, 0);
+                        Intent commentsIntent = new Intent();
+                        commentsIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                        commentsIntent.putExtra("projectName", this.projects.get(position).getProjectName());
+                        commentsIntent.putExtra("isFromQuickMenu", this.fromQuickMenu);
+                        ViewUtils.launchActivity(this, CommentActivity.class, false, commentsIntent, 0);
                         return;
                     case "documentReceived":
-                        Intent intent6 = new Intent();
-                        intent6.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                        intent6.putExtra("projectName", this.projects.get(position).getProjectName());
-                        intent6.putExtra("isFromQuickMenu", this.fromQuickMenu);
-                        ViewUtils.launchActivity(this, DocumentReceivedActivity.class, false, intent6, 0);
+                        Intent documentReceivedIntent = new Intent();
+                        documentReceivedIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                        documentReceivedIntent.putExtra("projectName", this.projects.get(position).getProjectName());
+                        documentReceivedIntent.putExtra("isFromQuickMenu", this.fromQuickMenu);
+                        ViewUtils.launchActivity(this, DocumentReceivedActivity.class, false, documentReceivedIntent, 0);
                         return;
                     default:
                         return;
                 }
             } else {
-                Intent intent7 = new Intent();
-                intent7.putExtra("header_title", this.projects.get(position).getProjectName());
-                intent7.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
-                ViewUtils.launchActivity(this, ProjectDetailsBasicUserActivity.class, false, intent7, 0);
+                Intent detailsIntent = new Intent();
+                detailsIntent.putExtra("header_title", this.projects.get(position).getProjectName());
+                detailsIntent.putExtra("project_id", String.valueOf(this.projects.get(position).getProjectId()));
+                ViewUtils.launchActivity(this, ProjectDetailsBasicUserActivity.class, false, detailsIntent, 0);
             }
         } else if (action == 2) {
             String string = getString(R.string.alert_msg_project_delete_project);

@@ -238,12 +238,12 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
         });
         mBinder.layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
                 mBinder.setEmpty(ViewUtils.getText(mBinder.layoutSearchBar.edtSearch).length() > 0);
                 if (charSequence != null) {
                     // Typing alone never searches; a search runs only on the keyboard search
@@ -384,21 +384,21 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                     }
                     ViewUtils.launchActivity(this, classTo, false, intent, 0);
                 } else {
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("header_title", projects.get(position).getProjectName());
-                    intent2.putExtra("project_id", String.valueOf(projects.get(position).getProjectId()));
-                    intent2.putExtra("isFromQuickLink", isFromQuickLink);
-                    intent2.putExtra("QUICK_LINK_TYPE", quickLinkType);
-                    ViewUtils.launchActivity(this, ProjectDetailsProUserActivity.class, false, intent2, 0);
+                    Intent detailsIntent = new Intent();
+                    detailsIntent.putExtra("header_title", projects.get(position).getProjectName());
+                    detailsIntent.putExtra("project_id", String.valueOf(projects.get(position).getProjectId()));
+                    detailsIntent.putExtra("isFromQuickLink", isFromQuickLink);
+                    detailsIntent.putExtra("QUICK_LINK_TYPE", quickLinkType);
+                    ViewUtils.launchActivity(this, ProjectDetailsProUserActivity.class, false, detailsIntent, 0);
                 }
                 break;
             case 1:
-                Intent intent1 = new Intent();
-                intent1.putExtra("header_title", projects.get(position).getProjectName());
-                intent1.putExtra("isFromQuickLink", isFromQuickLink);
-                intent1.putExtra("QUICK_LINK_TYPE", quickLinkType);
-                intent1.putExtra("project_id", String.valueOf(projects.get(position).getProjectId()));
-                ViewUtils.launchActivity(this, ProjectDetailsProUserActivity.class, false, intent1, 0);
+                Intent projectDetailsIntent = new Intent();
+                projectDetailsIntent.putExtra("header_title", projects.get(position).getProjectName());
+                projectDetailsIntent.putExtra("isFromQuickLink", isFromQuickLink);
+                projectDetailsIntent.putExtra("QUICK_LINK_TYPE", quickLinkType);
+                projectDetailsIntent.putExtra("project_id", String.valueOf(projects.get(position).getProjectId()));
+                ViewUtils.launchActivity(this, ProjectDetailsProUserActivity.class, false, projectDetailsIntent, 0);
                 break;
             case 2:
                 intent = new Intent();

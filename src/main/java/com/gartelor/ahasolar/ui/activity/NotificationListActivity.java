@@ -89,9 +89,9 @@ public final class NotificationListActivity extends BaseActivity implements Item
      * takes effect on the next fetch. The title falls back to "Tap to change" when no type name is
      * stored.
      */
-    private final void fetchNotifications(boolean b7) {
+    private final void fetchNotifications(boolean showProgress) {
         getBinding().setTitle(Paper.book().read("notificationTypeName", "Tap to change"));
-        getHomeViewModel().loadNotifications(page, notificationType, Paper.book().read("notificationRange", ""), fromDate, toDate, b7);
+        getHomeViewModel().loadNotifications(page, notificationType, Paper.book().read("notificationRange", ""), fromDate, toDate, showProgress);
     }
 
     private final void showFilterDialog() {
@@ -102,7 +102,7 @@ public final class NotificationListActivity extends BaseActivity implements Item
             }
 
             @Override
-            public void onItemSelected(int type, int position, String str) {
+            public void onItemSelected(int type, int position, String name) {
                 // The chosen position, as text, becomes the type filter. page goes back to 1 so
                 // the response replaces the list instead of appending to it.
                 notificationType = String.valueOf(position);
@@ -174,11 +174,11 @@ public final class NotificationListActivity extends BaseActivity implements Item
         });
         getBinding().layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each keystroke filters the already loaded rows in the adapter; the server is not
                 // asked again.
                 getBinding().setShowList(ViewUtils.getText(getBinding().layoutSearchBar.edtSearch).length() > 0);
@@ -396,20 +396,20 @@ public final class NotificationListActivity extends BaseActivity implements Item
         return page;
     }
 
-    public final void setPage(int i7) {
-        this.page = i7;
+    public final void setPage(int page) {
+        this.page = page;
     }
 
-    public final void setMaxPage(int i7) {
-        this.maxPage = i7;
+    public final void setMaxPage(int maxPage) {
+        this.maxPage = maxPage;
     }
 
     public final boolean isLoading() {
         return isLoading;
     }
 
-    public final void setLoading(boolean b7) {
-        isLoading = b7;
+    public final void setLoading(boolean loading) {
+        isLoading = loading;
     }
 
     public final void setSearchText(String string) {

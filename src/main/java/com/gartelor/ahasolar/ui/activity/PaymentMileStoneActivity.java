@@ -54,13 +54,13 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
     private ModulePermissions modulePermission = new ModulePermissions(false, false, false, 7, null);
     private PaymentRemindersModel paymentDetails = new PaymentRemindersModel(null, null, null,null, 15, null);
 
-    private final void fetchMilestones(boolean b7) {
+    private final void fetchMilestones(boolean showLoader) {
         PaymentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.getProjectPaymentStatus(projectId, b7).observe(this, response -> {
+        viewModel.getProjectPaymentStatus(projectId, showLoader).observe(this, response -> {
             Intrinsics.checkNotNullParameter(this, "this");
             // A null response is ignored, so the previous data and permissions stay on screen.
             if (response != null) {
@@ -239,7 +239,7 @@ public final class PaymentMileStoneActivity extends BaseActivity implements Medi
      * isFromEdit true. Documents open in a sheet.
      */
     @Override
-    public void onMediaAction(int index, int type, boolean b7) {
+    public void onMediaAction(int index, int type, boolean isRemove) {
         // 101 edits the milestone, 102 opens its documents
         if (type == 101) {
             if (modulePermission.canEdit())

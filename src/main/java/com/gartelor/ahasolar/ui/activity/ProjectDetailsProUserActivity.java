@@ -111,9 +111,9 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // clickListener is a field initialised at construction, so it is already non-null here
         // even though it is declared further down.
         getBinder().toolbar.llPaymentHistory.setOnClickListener(this.clickListener);
-        LinearLayout linearLayout2 = getBinder().toolbar.llRemarks;
-        Intrinsics.checkNotNullExpressionValue(linearLayout2, "mBinder.toolbar.llRemarks");
-        ViewUtils.makeVisible(linearLayout2);
+        LinearLayout remarksLayout = getBinder().toolbar.llRemarks;
+        Intrinsics.checkNotNullExpressionValue(remarksLayout, "mBinder.toolbar.llRemarks");
+        ViewUtils.makeVisible(remarksLayout);
         getBinder().toolbar.llRemarks.setOnClickListener(this.clickListener);
 
         getBinder().setItems((ProjectItem) null);
@@ -142,18 +142,18 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         // with no tabs skips its inner loop.
         int size = arrayList.size() - 1;
         if (size >= 0) {
-            int i2 = 0;
+            int sectionIndex = 0;
             do {
-                int i3 = i2 + 1;
-                int size2 = arrayList.get(i2).getChild().size() - 1;
+                int nextSectionIndex = sectionIndex + 1;
+                int size2 = arrayList.get(sectionIndex).getChild().size() - 1;
                 if (size2 >= 0) {
-                    int i4 = 0;
+                    int tabIndex = 0;
                     do {
-                        int i5 = i4 + 1;
-                        ProjectOptionMenuModel projectOptionMenuModel = arrayList.get(i2).getChild().get(i4);
+                        int nextTabIndex = tabIndex + 1;
+                        ProjectOptionMenuModel projectOptionMenuModel = arrayList.get(sectionIndex).getChild().get(tabIndex);
                         // Types 6, 17, 18, 22, 28 and any unknown type all fall to the default
                         // project information icon.
-                        switch (arrayList.get(i2).getChild().get(i4).getId()) {
+                        switch (arrayList.get(sectionIndex).getChild().get(tabIndex).getId()) {
                             case 1:
                                 i = R.drawable.ic_customer_details;
                                 break;
@@ -234,16 +234,16 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                         // Mutates the tab models in place; the returned list is the same instance
                         // that was passed in.
                         projectOptionMenuModel.setIcon(i);
-                        if (i5 > size2) {
+                        if (nextTabIndex > size2) {
                             break;
                         }
-                        i4 = i5;
+                        tabIndex = nextTabIndex;
                     } while (true);
                 }
-                if (i3 > size) {
+                if (nextSectionIndex > size) {
                     break;
                 }
-                i2 = i3;
+                sectionIndex = nextSectionIndex;
             } while (true);
         }
         return arrayList;
@@ -423,10 +423,10 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                     ViewUtils.startActivity(this, PaymentMileStoneActivity.class, false, intent, 0);
                     return;
                 case 19:
-                    Intent intent5 = new Intent();
-                    intent5.putExtra("project_id", getProjectId());
-                    intent5.putExtra("projectName", getProjectName());
-                    ViewUtils.startActivity(this, ScheduleVisitActivity.class, false, intent5, 0);
+                    Intent scheduleVisitIntent = new Intent();
+                    scheduleVisitIntent.putExtra("project_id", getProjectId());
+                    scheduleVisitIntent.putExtra("projectName", getProjectName());
+                    ViewUtils.startActivity(this, ScheduleVisitActivity.class, false, scheduleVisitIntent, 0);
                     return;
                 case 20:
                     intent = new Intent();
@@ -448,16 +448,16 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
 
                     return;
                 case 23:
-                    Intent intent7 = new Intent();
-                    intent7.putExtra("project_id", getProjectId());
-                    intent7.putExtra("projectName", getProjectName());
-                    ViewUtils.startActivity(this, DrawingActivity.class, false, intent7, 0);
+                    Intent drawingIntent = new Intent();
+                    drawingIntent.putExtra("project_id", getProjectId());
+                    drawingIntent.putExtra("projectName", getProjectName());
+                    ViewUtils.startActivity(this, DrawingActivity.class, false, drawingIntent, 0);
                     return;
                 case 24:
-                    Intent intent8 = new Intent();
-                    intent8.putExtra("project_id", getProjectId());
-                    intent8.putExtra("projectName", getProjectName());
-                    ViewUtils.startActivity(this, LiasoningActivity.class, false, intent8, 0);
+                    Intent liasoningIntent = new Intent();
+                    liasoningIntent.putExtra("project_id", getProjectId());
+                    liasoningIntent.putExtra("projectName", getProjectName());
+                    ViewUtils.startActivity(this, LiasoningActivity.class, false, liasoningIntent, 0);
                     return;
                 case 25:
                     intent = new Intent();
@@ -475,16 +475,16 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
                         return;
                     }
 
-                    Intent intent3 = new Intent();
-                    intent3.putExtra("application_id", sections.get(position).getChild().get(childPosition).getAppIdEncode());
-                    intent3.putExtra("isEdit", false);
-                    ViewUtils.startActivity(this, ApplicationDetailsActivity.class, false, intent3, 0);
+                    Intent applicationDetailsIntent = new Intent();
+                    applicationDetailsIntent.putExtra("application_id", sections.get(position).getChild().get(childPosition).getAppIdEncode());
+                    applicationDetailsIntent.putExtra("isEdit", false);
+                    ViewUtils.startActivity(this, ApplicationDetailsActivity.class, false, applicationDetailsIntent, 0);
                     return;
                 case 27:
-                    Intent intent6 = new Intent();
-                    intent6.putExtra("project_id", getProjectId());
-                    intent6.putExtra("project_name", getProjectName());
-                    ViewUtils.startActivity(this, GenerationMonitoringActivity.class, false, intent6, 0);
+                    Intent generationMonitoringIntent = new Intent();
+                    generationMonitoringIntent.putExtra("project_id", getProjectId());
+                    generationMonitoringIntent.putExtra("project_name", getProjectName());
+                    ViewUtils.startActivity(this, GenerationMonitoringActivity.class, false, generationMonitoringIntent, 0);
                     return;
                 case 28:
                     intent = new Intent();
@@ -602,19 +602,19 @@ public final class ProjectDetailsProUserActivity extends BaseActivity implements
         this.binder = swipeRefreshListBinding;
     }
 
-    public final void setApplicationNo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.applicationNo = str;
+    public final void setApplicationNo(String applicationNo) {
+        Intrinsics.checkNotNullParameter(applicationNo, "<set-?>");
+        this.applicationNo = applicationNo;
     }
 
-    public final void setConsumerMobileNo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.consumerMobileNo = str;
+    public final void setConsumerMobileNo(String consumerMobileNo) {
+        Intrinsics.checkNotNullParameter(consumerMobileNo, "<set-?>");
+        this.consumerMobileNo = consumerMobileNo;
     }
 
-    public final void setConsumerNo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.consumerNo = str;
+    public final void setConsumerNo(String consumerNo) {
+        Intrinsics.checkNotNullParameter(consumerNo, "<set-?>");
+        this.consumerNo = consumerNo;
     }
 
     public final void setExecutionTab(ProjectDetailResponse2.ExecutionTab executionTab) {

@@ -99,11 +99,11 @@ public final class SearchActivity extends BaseActivity implements ItemClickListe
         });
         getBinder().edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit hides the results and shows the history, filtered by the typed text.
                 // The cancel icon appears only while there is text.
                 getBinder().setShowCancel(ViewUtils.getText(getBinder().edtSearch).length() > 0);

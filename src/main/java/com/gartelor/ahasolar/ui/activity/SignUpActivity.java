@@ -136,8 +136,8 @@ public final class SignUpActivity extends BaseActivity {
       return false;
     } 
     if (!getBinder().checkBoxTerms.isChecked()) {
-      String str = getString(R.string.error_please_accept_terms_and_condition);
-      ViewUtils.showToast(this, str);
+      String message = getString(R.string.error_please_accept_terms_and_condition);
+      ViewUtils.showToast(this, message);
       return false;
     } 
     return true;

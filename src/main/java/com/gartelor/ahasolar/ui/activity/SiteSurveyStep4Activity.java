@@ -228,11 +228,11 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 i = customerTypeId;
                 selectionListener = new SelectionListener() {
                     @Override
-                    public void onItemSelected(int i, int i2, String str) {
-                        // i2 is stored as the customer type id and the label is shown. The error
+                    public void onItemSelected(int i, int id, String name) {
+                        // id is stored as the customer type id and the label is shown. The error
                         // set by validateCustomerType is then cleared.
-                        customerTypeId = i2;
-                        mBinder.edtTypeOfCustomer.setText(str);
+                        customerTypeId = id;
+                        mBinder.edtTypeOfCustomer.setText(name);
                         mBinder.edtTypeOfCustomer.setError(null);
                     }
 
@@ -249,9 +249,9 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 i = meterAccuracyId;
                 selectionListener = new SelectionListener() {
                     @Override
-                    public void onItemSelected(int i, int i2, String str) {
-                        meterAccuracyId = i2;
-                        mBinder.edtMeterAccuracy.setText(str);
+                    public void onItemSelected(int i, int id, String name) {
+                        meterAccuracyId = id;
+                        mBinder.edtMeterAccuracy.setText(name);
                         mBinder.edtOtherMeterAccuracy.setText("");
                         // Option id 4 is "Other (Please Specify)", and only that id shows the
                         // free-text row. The text is cleared on every pick so an old specification
@@ -276,9 +276,9 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
                 i = meterTypeId;
                 selectionListener = new SelectionListener() {
                     @Override
-                    public void onItemSelected(int i, int i2, String str) {
-                        meterTypeId = i2;
-                        mBinder.edtMeterType.setText(str);
+                    public void onItemSelected(int i, int id, String name) {
+                        meterTypeId = id;
+                        mBinder.edtMeterType.setText(name);
                         mBinder.edtOtherMeterType.setText("");
                         // Option id 4 is "Other (Please Specify)", and only that id shows the
                         // free-text row. The text is cleared on every pick so an old specification
@@ -681,7 +681,7 @@ public final class SiteSurveyStep4Activity extends BaseActivity implements ItemC
             SelectionDialog dialog = new SelectionDialog();
             SelectionDialog.initialize(dialog, this, billingYears, getString(R.string.hint_select_billing_cycle), selected, new SelectionListener() {
                 @Override
-                public void onItemSelected(int i, int i2, String str) {
+                public void onItemSelected(int i, int id, String name) {
                     // i is the position within billingYears, so the row's year becomes that
                     // option's value string.
                     monthlyBills.get(position).setYear(billingYears.get(i).getValue());

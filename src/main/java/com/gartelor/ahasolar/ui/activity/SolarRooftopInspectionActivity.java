@@ -185,10 +185,10 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
 
         mBinder.layoutSearchBar.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {}
+            public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {}
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i1, final int i2) {
+            public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 // The clear button shows whenever the field holds text.
                 mBinder.setClearButtonVisible(ViewUtils.getTextValue(mBinder.layoutSearchBar.edtSearch).length() > 0);
 
@@ -310,9 +310,9 @@ public final class SolarRooftopInspectionActivity extends BaseActivity implement
                      * Sends the chosen status and reloads the first page once it is saved.
                      */
                     @Override
-                    public void onItemSelected(final int position, final int id, final String str) {
+                    public void onItemSelected(final int position, final int id, final String statusName) {
                         // Throws NullPointerException when the sheet passes a null label.
-                        LiveData<Boolean> result = solarInspectionViewModel.updateStatus(String.valueOf(photo.getId()), String.valueOf(id), Objects.requireNonNull(str));
+                        LiveData<Boolean> result = solarInspectionViewModel.updateStatus(String.valueOf(photo.getId()), String.valueOf(id), Objects.requireNonNull(statusName));
                         result.observe(SolarRooftopInspectionActivity.this, apiResponse -> {
                             // After a successful save, the list reloads from the first page
                             // without refreshList.

@@ -117,7 +117,7 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
      * inspectionId extra, and other values do nothing.
      */
     @Override
-    public void onItemClick(int itemId, int i2) {
+    public void onItemClick(int itemId, int action) {
         if (this.solarInspectionViewModel == null) {
             return;
         }
@@ -127,45 +127,45 @@ public final class SolarRooftopInspectionDetailsActivity extends BaseActivity im
         } else if (itemId == 0) {
             // Project details open even with an empty id, because that is where a new inspection
             // is first saved.
-            Intent intent = new Intent();
-            intent.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionProjectDetailsActivity.class, false, intent, 0);
+            Intent projectDetailsIntent = new Intent();
+            projectDetailsIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionProjectDetailsActivity.class, false, projectDetailsIntent, 0);
         } else if (itemId == 1) {
-            Intent intent2 = new Intent();
-            intent2.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionSolarPvModulesInstalledDetailsActivity.class, false, intent2, 0);
+            Intent pvModulesIntent = new Intent();
+            pvModulesIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionSolarPvModulesInstalledDetailsActivity.class, false, pvModulesIntent, 0);
         } else if (itemId == 2) {
-            Intent intent3 = new Intent();
-            intent3.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionSolarPvModulesMountingStructureDetailsActivity.class, false, intent3, 0);
+            Intent mountingStructureIntent = new Intent();
+            mountingStructureIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionSolarPvModulesMountingStructureDetailsActivity.class, false, mountingStructureIntent, 0);
         } else if (itemId == 3) {
-            Intent intent4 = new Intent();
-            intent4.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionDCDBDetailsActivity.class, false, intent4, 0);
+            Intent dcdbIntent = new Intent();
+            dcdbIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionDCDBDetailsActivity.class, false, dcdbIntent, 0);
         } else if (itemId == 4) {
-            Intent intent5 = new Intent();
-            intent5.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionACDBDetailsActivity.class, false, intent5, 0);
+            Intent acdbIntent = new Intent();
+            acdbIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionACDBDetailsActivity.class, false, acdbIntent, 0);
         } else if (itemId == 5) {
-            Intent intent6 = new Intent();
-            intent6.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionPerformanceRatioOfTheSystemActivity.class, false, intent6, 0);
+            Intent performanceRatioIntent = new Intent();
+            performanceRatioIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionPerformanceRatioOfTheSystemActivity.class, false, performanceRatioIntent, 0);
         } else if (itemId == 6) {
-            Intent intent7 = new Intent();
-            intent7.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionInverterDetailsActivity.class, false, intent7, 0);
+            Intent inverterIntent = new Intent();
+            inverterIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionInverterDetailsActivity.class, false, inverterIntent, 0);
         } else if (itemId == 7) {
-            Intent intent8 = new Intent();
-            intent8.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionEarthingDetailsActivity.class, false, intent8, 0);
+            Intent earthingIntent = new Intent();
+            earthingIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionEarthingDetailsActivity.class, false, earthingIntent, 0);
         } else if (itemId == 8) {
-            Intent intent9 = new Intent();
-            intent9.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionCablesDetailsActivity.class, false, intent9, 0);
+            Intent cablesIntent = new Intent();
+            cablesIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionCablesDetailsActivity.class, false, cablesIntent, 0);
         } else if (itemId == 9) {
-            Intent intent10 = new Intent();
-            intent10.putExtra("inspectionId", this.inspectionId);
-            ViewUtils.startActivity(this, InspectionESignatureActivity.class, false, intent10, 0);
+            Intent eSignatureIntent = new Intent();
+            eSignatureIntent.putExtra("inspectionId", this.inspectionId);
+            ViewUtils.startActivity(this, InspectionESignatureActivity.class, false, eSignatureIntent, 0);
         }
     }
 }

@@ -62,19 +62,19 @@ public final class ThanksYouActivity extends BaseActivity {
     /**
      * A null or empty reply shows no dialog, and the user stays on this screen.
      */
-    private static final void onFeedbackSent(ThanksYouActivity thanksYouActivity, String str) {
+    private static final void onFeedbackSent(ThanksYouActivity thanksYouActivity, String message) {
         Intrinsics.checkNotNullParameter(thanksYouActivity, "thanksYouActivity");
         boolean hasMessage = true;
-        if (str != null) {
-            if (str.length() == 0) {
+        if (message != null) {
+            if (message.length() == 0) {
                 hasMessage = false;
             }
         } else {
             hasMessage = false;
         }
         if (hasMessage) {
-            Intrinsics.checkNotNullExpressionValue(str, "successfulMsg");
-            thanksYouActivity.showInfoDialog(str,
+            Intrinsics.checkNotNullExpressionValue(message, "successfulMsg");
+            thanksYouActivity.showInfoDialog(message,
                     (dialogInterface, which) -> goToHome(thanksYouActivity, dialogInterface, which));
         }
     }

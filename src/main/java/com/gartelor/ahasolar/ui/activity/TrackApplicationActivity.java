@@ -58,52 +58,52 @@ public final class TrackApplicationActivity extends BaseActivity {
         String string;
         boolean applicationNoEmpty;
         boolean consumerNoEmpty;
-        EditText editText2 = getBinder().applicationNoField;
-        Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtApplicationNo");
-        if (ViewUtils.getTrimmedText(editText2).length() == 0) {
+        EditText applicationNoField = getBinder().applicationNoField;
+        Intrinsics.checkNotNullExpressionValue(applicationNoField, "mBinder.edtApplicationNo");
+        if (ViewUtils.getTrimmedText(applicationNoField).length() == 0) {
             applicationNoEmpty = true;
         } else {
             applicationNoEmpty = false;
         }
         if (applicationNoEmpty) {
-            EditText editText3 = getBinder().applicationNoField;
-            Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtApplicationNo");
+            EditText applicationNoErrorField = getBinder().applicationNoField;
+            Intrinsics.checkNotNullExpressionValue(applicationNoErrorField, "mBinder.edtApplicationNo");
             string = getString(R.string.enter_application_no);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_application_no)");
-            editText = editText3;
+            editText = applicationNoErrorField;
         } else {
-            EditText editText4 = getBinder().consumerNoField;
-            Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtConsumerNo");
-            if (ViewUtils.getTrimmedText(editText4).length() == 0) {
+            EditText consumerNoField = getBinder().consumerNoField;
+            Intrinsics.checkNotNullExpressionValue(consumerNoField, "mBinder.edtConsumerNo");
+            if (ViewUtils.getTrimmedText(consumerNoField).length() == 0) {
                 consumerNoEmpty = true;
             } else {
                 consumerNoEmpty = false;
             }
             if (consumerNoEmpty) {
-                EditText editText5 = getBinder().consumerNoField;
-                Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtConsumerNo");
+                EditText consumerNoErrorField = getBinder().consumerNoField;
+                Intrinsics.checkNotNullExpressionValue(consumerNoErrorField, "mBinder.edtConsumerNo");
                 string = getString(R.string.error_consumer_no);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_consumer_no)");
-                editText = editText5;
+                editText = consumerNoErrorField;
             } else {
-                EditText editText6 = getBinder().consumerMobileNoField;
-                Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtConsumerMobileNo");
+                EditText blankConsumerMobileNoField = getBinder().consumerMobileNoField;
+                Intrinsics.checkNotNullExpressionValue(blankConsumerMobileNoField, "mBinder.edtConsumerMobileNo");
                 // Kept only when the mobile number is empty
-                if (ViewUtils.getTrimmedText(editText6).length() != 0) {
-                    editText6 = null;
+                if (ViewUtils.getTrimmedText(blankConsumerMobileNoField).length() != 0) {
+                    blankConsumerMobileNoField = null;
                 }
                 // A non-null value here means the mobile field is blank.
-                if (editText6 != null) {
-                    EditText editText7 = getBinder().consumerMobileNoField;
-                    Intrinsics.checkNotNullExpressionValue(editText7, "mBinder.edtConsumerMobileNo");
-                    String string2 = getString(R.string.error_consumer_mobile);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error_consumer_mobile)");
-                    editText = editText7;
-                    string = string2;
+                if (blankConsumerMobileNoField != null) {
+                    EditText consumerMobileNoErrorField = getBinder().consumerMobileNoField;
+                    Intrinsics.checkNotNullExpressionValue(consumerMobileNoErrorField, "mBinder.edtConsumerMobileNo");
+                    String mobileErrorMessage = getString(R.string.error_consumer_mobile);
+                    Intrinsics.checkNotNullExpressionValue(mobileErrorMessage, "getString(R.string.error_consumer_mobile)");
+                    editText = consumerMobileNoErrorField;
+                    string = mobileErrorMessage;
                 } else {
-                    EditText editText8 = getBinder().consumerMobileNoField;
-                    Intrinsics.checkNotNullExpressionValue(editText8, "mBinder.edtConsumerMobileNo");
-                    return ViewUtils.isValidMobile(editText8, this);
+                    EditText consumerMobileNoField = getBinder().consumerMobileNoField;
+                    Intrinsics.checkNotNullExpressionValue(consumerMobileNoField, "mBinder.edtConsumerMobileNo");
+                    return ViewUtils.isValidMobile(consumerMobileNoField, this);
                 }
             }
         }
@@ -126,30 +126,30 @@ public final class TrackApplicationActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(editText, "mBinder.edtApplicationNo");
                 book.write("application_no", ViewUtils.getTrimmedText(editText));
                 Book book2 = Paper.book();
-                EditText editText2 = getBinder().consumerNoField;
-                Intrinsics.checkNotNullExpressionValue(editText2, "mBinder.edtConsumerNo");
-                book2.write("consumer_no", ViewUtils.getTrimmedText(editText2));
+                EditText storedConsumerNoField = getBinder().consumerNoField;
+                Intrinsics.checkNotNullExpressionValue(storedConsumerNoField, "mBinder.edtConsumerNo");
+                book2.write("consumer_no", ViewUtils.getTrimmedText(storedConsumerNoField));
                 Book book3 = Paper.book();
-                EditText editText3 = getBinder().consumerMobileNoField;
-                Intrinsics.checkNotNullExpressionValue(editText3, "mBinder.edtConsumerMobileNo");
-                book3.write("consumer_mobile_no", ViewUtils.getTrimmedText(editText3));
+                EditText storedConsumerMobileNoField = getBinder().consumerMobileNoField;
+                Intrinsics.checkNotNullExpressionValue(storedConsumerMobileNoField, "mBinder.edtConsumerMobileNo");
+                book3.write("consumer_mobile_no", ViewUtils.getTrimmedText(storedConsumerMobileNoField));
                 TrackApplicationViewModel trackApplicationViewModel = this.trackApplicationViewModel;
                 if (trackApplicationViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trackApplicationViewModel");
                     trackApplicationViewModel = null;
                 }
                 boolean showLoading = true;
-                EditText editText4 = getBinder().applicationNoField;
-                Intrinsics.checkNotNullExpressionValue(editText4, "mBinder.edtApplicationNo");
-                String trimmedText = ViewUtils.getTrimmedText(editText4);
-                EditText editText5 = getBinder().consumerNoField;
-                Intrinsics.checkNotNullExpressionValue(editText5, "mBinder.edtConsumerNo");
-                String trimmedText2 = ViewUtils.getTrimmedText(editText5);
-                EditText editText6 = getBinder().consumerMobileNoField;
-                Intrinsics.checkNotNullExpressionValue(editText6, "mBinder.edtConsumerMobileNo");
+                EditText searchApplicationNoField = getBinder().applicationNoField;
+                Intrinsics.checkNotNullExpressionValue(searchApplicationNoField, "mBinder.edtApplicationNo");
+                String trimmedText = ViewUtils.getTrimmedText(searchApplicationNoField);
+                EditText searchConsumerNoField = getBinder().consumerNoField;
+                Intrinsics.checkNotNullExpressionValue(searchConsumerNoField, "mBinder.edtConsumerNo");
+                String trimmedText2 = ViewUtils.getTrimmedText(searchConsumerNoField);
+                EditText searchConsumerMobileNoField = getBinder().consumerMobileNoField;
+                Intrinsics.checkNotNullExpressionValue(searchConsumerMobileNoField, "mBinder.edtConsumerMobileNo");
                 // No result is returned here. The detail arrives through getTrackResult, which
                 // initViews observes.
-                trackApplicationViewModel.trackApplication(showLoading, trimmedText, trimmedText2, ViewUtils.getTrimmedText(editText6));
+                trackApplicationViewModel.trackApplication(showLoading, trimmedText, trimmedText2, ViewUtils.getTrimmedText(searchConsumerMobileNoField));
                 return;
             }
             return;

@@ -90,7 +90,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onItemSelected(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String name) {
                 }
             });
         } else if (id == R.id.btnViewLastComment) {
@@ -101,7 +101,7 @@ public final class TrackApplicationDetailActivity extends BaseActivity implement
                 }
 
                 @Override
-                public void onItemSelected(int first, int second, String str) {
+                public void onItemSelected(int first, int second, String name) {
                 }
             });
         } else {

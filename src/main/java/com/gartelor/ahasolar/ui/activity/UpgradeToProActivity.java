@@ -32,8 +32,8 @@ public final class UpgradeToProActivity extends BaseActivity {
      * The span covers the whole text, from 0 to its length, so a tap anywhere on it opens the
      * terms page. The link colour is applied to both the text and its underline.
      */
-    private final SpannableStringBuilder buildTermsSpan(String str) {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+    private final SpannableStringBuilder buildTermsSpan(String text) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {

@@ -94,10 +94,10 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             // Ids at -1 are skipped, so unselected filters leave their field empty rather than
             // searching the list.
             if (this.commonMeterId > -1) {
-                Iterator it = this.filterResponse.getCommanMeterList().iterator();
-                while (it.hasNext()) {
+                Iterator commonMeterIterator = this.filterResponse.getCommanMeterList().iterator();
+                while (commonMeterIterator.hasNext()) {
 
-                    FilterOption filterOption = (FilterOption) it.next();
+                    FilterOption filterOption = (FilterOption) commonMeterIterator.next();
                     // The loop has no break, so if the list holds the same id twice, the last
                     // matching name is shown. If the id is not in the list, the field stays blank,
                     // but the id itself is kept and returned on apply.
@@ -107,56 +107,56 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 }
             }
             if (this.networkId > -1) {
-                Iterator it2 = this.filterResponse.getNetworkList().iterator();
-                while (it2.hasNext()) {
+                Iterator networkIterator = this.filterResponse.getNetworkList().iterator();
+                while (networkIterator.hasNext()) {
 
-                    FilterOption filterOption2 = (FilterOption) it2.next();
+                    FilterOption filterOption2 = (FilterOption) networkIterator.next();
                     if (filterOption2.getId() == getNetworkId()) {
                         ViewUtils.setText(getBinding().edtNetwork, filterOption2.getName());
                     }
                 }
             }
             if (this.branchId > -1) {
-                Iterator it3 = this.filterResponse.getBranchList().iterator();
-                while (it3.hasNext()) {
+                Iterator branchIterator = this.filterResponse.getBranchList().iterator();
+                while (branchIterator.hasNext()) {
 
-                    FilterOption filterOption3 = (FilterOption) it3.next();
+                    FilterOption filterOption3 = (FilterOption) branchIterator.next();
                     if (filterOption3.getId() == getBranchId()) {
                         ViewUtils.setText(getBinding().edtBranch, filterOption3.getName());
                     }
                 }
             }
             if (this.statusId > -1) {
-                Iterator it4 = this.filterResponse.getStatusList().iterator();
-                while (it4.hasNext()) {
-                    FilterOption filterOption4 = (FilterOption) it4.next();
+                Iterator statusIterator = this.filterResponse.getStatusList().iterator();
+                while (statusIterator.hasNext()) {
+                    FilterOption filterOption4 = (FilterOption) statusIterator.next();
                     if (filterOption4.getId() == getStatusId()) {
                         ViewUtils.setText(getBinding().edtStatus, filterOption4.getName());
                     }
                 }
             }
             if (this.coWorkerId > -1) {
-                Iterator it5 = this.filterResponse.getCoWorkers().iterator();
-                while (it5.hasNext()) {
-                    FilterOption filterOption5 = (FilterOption) it5.next();
+                Iterator coWorkerIterator = this.filterResponse.getCoWorkers().iterator();
+                while (coWorkerIterator.hasNext()) {
+                    FilterOption filterOption5 = (FilterOption) coWorkerIterator.next();
                     if (filterOption5.getId() == getCoWorkerId()) {
                         ViewUtils.setText(getBinding().edtCoWorker, filterOption5.getName());
                     }
                 }
             }
             if (this.categoryId > -1) {
-                Iterator it6 = this.filterResponse.getCategoryList().iterator();
-                while (it6.hasNext()) {
-                    FilterOption filterOption6 = (FilterOption) it6.next();
+                Iterator categoryIterator = this.filterResponse.getCategoryList().iterator();
+                while (categoryIterator.hasNext()) {
+                    FilterOption filterOption6 = (FilterOption) categoryIterator.next();
                     if (filterOption6.getId() == getCategoryId()) {
                         ViewUtils.setText(getBinding().edtCategory, filterOption6.getName());
                     }
                 }
             }
             if (this.sgLeadId > -1) {
-                Iterator it7 = this.filterResponse.getSgLeadList().iterator();
-                while (it7.hasNext()) {
-                    FilterOption filterOption7 = (FilterOption) it7.next();
+                Iterator sgLeadIterator = this.filterResponse.getSgLeadList().iterator();
+                while (sgLeadIterator.hasNext()) {
+                    FilterOption filterOption7 = (FilterOption) sgLeadIterator.next();
                     if (filterOption7.getId() == getSgLeadId()) {
                         ViewUtils.setText(getBinding().edtSGLead, filterOption7.getName());
                     }
@@ -203,7 +203,7 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
         // One handler serves both buttons and all seven selection fields, and it branches on the
         // view id. Clicks from any other view fall through to the default case and do nothing.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String str = "";
+        String filterCount = "";
         SelectionListener listener;
 
         switch (v.getId()) {
@@ -266,9 +266,9 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                 // "0". For example, a branch, a status and a min capacity of "5" give
                 // appliedFilter 3 and filterCount "3".
                 if (appliedFilter > 0) {
-                    str = String.valueOf(appliedFilter);
+                    filterCount = String.valueOf(appliedFilter);
                 }
-                resultIntent.putExtra("filterCount", str);
+                resultIntent.putExtra("filterCount", filterCount);
                 // Both apply and clear return RESULT_OK, so a caller can tell them apart only by
                 // the extras. Leaving with back sets no result here, and the caller then gets the
                 // default RESULT_CANCELED.
@@ -296,12 +296,12 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             case R.id.edtBranch:
                 SelectionDialog selectionDialog = new SelectionDialog();
                 ArrayList<FilterOption> branches = activity.filterResponse.getBranchList();
-                String string = activity.getString(R.string.hint_select_branch);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hint_select_branch)");
+                String branchHint = activity.getString(R.string.hint_select_branch);
+                Intrinsics.checkNotNullExpressionValue(branchHint, "getString(R.string.hint_select_branch)");
                 // The current id is passed in as the preselected value. The id changes only
                 // through onItemSelected, so closing the dialog without picking anything keeps the
                 // earlier choice.
-                SelectionDialog dialog = SelectionDialog.setup(selectionDialog, activity, branches, string, activity.getBranchId(), new SelectionListener() {
+                SelectionDialog dialog = SelectionDialog.setup(selectionDialog, activity, branches, branchHint, activity.getBranchId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }
@@ -321,8 +321,8 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             case R.id.edtCategory:
                 SelectionDialog selectionDialog2 = new SelectionDialog();
                 ArrayList<FilterOption> categories = activity.filterResponse.getCategoryList();
-                String string2 = activity.getString(R.string.hint_select_category);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.hint_select_category)");
+                String categoryHint = activity.getString(R.string.hint_select_category);
+                Intrinsics.checkNotNullExpressionValue(categoryHint, "getString(R.string.hint_select_category)");
                 listener = new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -334,16 +334,16 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                         activity.getBinding().edtCategory.setText(name);
                     }
                 };
-                SelectionDialog dialog2 = SelectionDialog.setup(selectionDialog2, activity, categories, string2, activity.getCategoryId(), listener, false, 32, null);
+                SelectionDialog dialog2 = SelectionDialog.setup(selectionDialog2, activity, categories, categoryHint, activity.getCategoryId(), listener, false, 32, null);
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                 dialog2.show(supportFragmentManager2, "dialog");
                 return;
             case R.id.edtCoWorker:
                 SelectionDialog selectionDialog3 = new SelectionDialog();
                 ArrayList<FilterOption> coWorkers = activity.filterResponse.getCoWorkers();
-                String string3 = activity.getString(R.string.hint_select_co_worker);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.hint_select_co_worker)");
-                SelectionDialog dialog3 = SelectionDialog.setup(selectionDialog3, activity, coWorkers, string3, activity.getCoWorkerId(), new SelectionListener() {
+                String coWorkerHint = activity.getString(R.string.hint_select_co_worker);
+                Intrinsics.checkNotNullExpressionValue(coWorkerHint, "getString(R.string.hint_select_co_worker)");
+                SelectionDialog dialog3 = SelectionDialog.setup(selectionDialog3, activity, coWorkers, coWorkerHint, activity.getCoWorkerId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }
@@ -360,8 +360,8 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             case R.id.edtCommonMeter:
                 SelectionDialog selectionDialog4 = new SelectionDialog();
                 ArrayList<FilterOption> commonMeters = activity.filterResponse.getCommanMeterList();
-                String string4 = activity.getString(R.string.hint_select_common_meter);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.hint_select_common_meter)");
+                String commonMeterHint = activity.getString(R.string.hint_select_common_meter);
+                Intrinsics.checkNotNullExpressionValue(commonMeterHint, "getString(R.string.hint_select_common_meter)");
                 listener = new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
@@ -373,16 +373,16 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
                         activity.getBinding().edtCommonMeter.setText(name);
                     }
                 };
-                SelectionDialog dialog4 = SelectionDialog.setup(selectionDialog4, activity, commonMeters, string4, activity.getCommonMeterId(), listener, false, 32, null);
+                SelectionDialog dialog4 = SelectionDialog.setup(selectionDialog4, activity, commonMeters, commonMeterHint, activity.getCommonMeterId(), listener, false, 32, null);
                 FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
                 dialog4.show(supportFragmentManager4, "dialog");
                 return;
             case R.id.edtNetwork:
                 SelectionDialog selectionDialog5 = new SelectionDialog();
                 ArrayList<FilterOption> networks = activity.filterResponse.getNetworkList();
-                String string5 = activity.getString(R.string.hint_select_network);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.hint_select_network)");
-                SelectionDialog dialog5 = SelectionDialog.setup(selectionDialog5, activity, networks, string5, activity.getNetworkId(), new SelectionListener() {
+                String networkHint = activity.getString(R.string.hint_select_network);
+                Intrinsics.checkNotNullExpressionValue(networkHint, "getString(R.string.hint_select_network)");
+                SelectionDialog dialog5 = SelectionDialog.setup(selectionDialog5, activity, networks, networkHint, activity.getNetworkId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }
@@ -399,9 +399,9 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             case R.id.edtSGLead:
                 SelectionDialog selectionDialog6 = new SelectionDialog();
                 ArrayList<FilterOption> sgLeads = activity.filterResponse.getSgLeadList();
-                String string6 = activity.getString(R.string.hint_select_sg_lead);
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.hint_select_sg_lead)");
-                SelectionDialog dialog6 = SelectionDialog.setup(selectionDialog6, activity, sgLeads, string6, activity.getSgLeadId(), new SelectionListener() {
+                String sgLeadHint = activity.getString(R.string.hint_select_sg_lead);
+                Intrinsics.checkNotNullExpressionValue(sgLeadHint, "getString(R.string.hint_select_sg_lead)");
+                SelectionDialog dialog6 = SelectionDialog.setup(selectionDialog6, activity, sgLeads, sgLeadHint, activity.getSgLeadId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }
@@ -418,9 +418,9 @@ public final class FilterLeadOnResultActivity extends BaseActivity {
             case R.id.edtStatus:
                 SelectionDialog selectionDialog7 = new SelectionDialog();
                 ArrayList<FilterOption> statuses = activity.filterResponse.getStatusList();
-                String string7 = activity.getString(R.string.hint_select_status);
-                Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.hint_select_status)");
-                SelectionDialog dialog7 = SelectionDialog.setup(selectionDialog7, activity, statuses, string7, activity.getStatusId(), new SelectionListener() {
+                String statusHint = activity.getString(R.string.hint_select_status);
+                Intrinsics.checkNotNullExpressionValue(statusHint, "getString(R.string.hint_select_status)");
+                SelectionDialog dialog7 = SelectionDialog.setup(selectionDialog7, activity, statuses, statusHint, activity.getStatusId(), new SelectionListener() {
                     @Override
                     public void onResult(Bundle bundle) {
                     }

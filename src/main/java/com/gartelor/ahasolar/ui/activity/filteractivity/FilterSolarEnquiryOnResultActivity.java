@@ -295,19 +295,19 @@ public final class FilterSolarEnquiryOnResultActivity extends BaseActivity {
                 if (ViewUtils.getTextValue(getBinder().edtMaxCapacity).length() > 0)
                     filterCount += 1;
 
-                Intent intent1 = new Intent();
-                intent1.putExtra("selectedAssignTo", getSelectedAssignToId());
-                intent1.putExtra("selectedCoWorkerId", getSelectedCoWorkerId());
-                intent1.putExtra("selectedCategoryId", getSelectedCategoryId());
-                intent1.putExtra("selectedPriorityId", getSelectedPriorityId());
-                intent1.putExtra("selectedStatusId", getSelectedStatusId());
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("selectedAssignTo", getSelectedAssignToId());
+                resultIntent.putExtra("selectedCoWorkerId", getSelectedCoWorkerId());
+                resultIntent.putExtra("selectedCategoryId", getSelectedCategoryId());
+                resultIntent.putExtra("selectedPriorityId", getSelectedPriorityId());
+                resultIntent.putExtra("selectedStatusId", getSelectedStatusId());
                 // Capacities are sent back as the current field text, so edits made on this screen
                 // replace the values received at start.
-                intent1.putExtra("minCapacity", ViewUtils.getTextValue(getBinder().edtMinCapacity));
-                intent1.putExtra("maxCapacity", ViewUtils.getTextValue(getBinder().edtMaxCapacity));
-                intent1.putExtra("filterCount", filterCount > 0 ?
+                resultIntent.putExtra("minCapacity", ViewUtils.getTextValue(getBinder().edtMinCapacity));
+                resultIntent.putExtra("maxCapacity", ViewUtils.getTextValue(getBinder().edtMaxCapacity));
+                resultIntent.putExtra("filterCount", filterCount > 0 ?
                         String.valueOf(filterCount) : "");
-                setResult(RESULT_OK, intent1);
+                setResult(RESULT_OK, resultIntent);
                 finish();
                 break;
         }

@@ -260,17 +260,17 @@ public final class FilterSolarRooftopInspectionOnResultActivity extends BaseActi
                 if (getSelectedStatusId() > -1)
                     filterCount += 1;
 
-                Intent intent1 = new Intent();
-                intent1.putExtra("selectedInstallerId",
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("selectedInstallerId",
                         getSelectedInstallerId());
-                intent1.putExtra("selectedUserId",
+                resultIntent.putExtra("selectedUserId",
                         getSelectedUserId());
-                intent1.putExtra("selectedStatusId",
+                resultIntent.putExtra("selectedStatusId",
                         getSelectedStatusId());
-                intent1.putExtra("filterCount",
+                resultIntent.putExtra("filterCount",
                         filterCount > 0 ?
                                 String.valueOf(filterCount) : "");
-                setResult(RESULT_OK, intent1);
+                setResult(RESULT_OK, resultIntent);
                 finish();
                 break;
         }
