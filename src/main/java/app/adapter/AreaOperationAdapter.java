@@ -36,8 +36,7 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override
@@ -83,8 +82,7 @@ public final class AreaOperationAdapter extends RecyclerView.Adapter<AreaOperati
         }
 
         public final CheckBoxItemBinding getBinding() {
-            CheckBoxItemBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

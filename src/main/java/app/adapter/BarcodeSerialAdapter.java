@@ -45,8 +45,7 @@ public final class BarcodeSerialAdapter extends RecyclerView.Adapter<BarcodeSeri
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override

@@ -53,8 +53,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override
@@ -124,8 +123,7 @@ public final class CommercialCategoryAdapter extends RecyclerView.Adapter<Commer
         }
 
         public final CommercialCategoryBinding getBinding() {
-            CommercialCategoryBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

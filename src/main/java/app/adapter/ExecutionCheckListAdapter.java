@@ -36,8 +36,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override
@@ -87,8 +86,7 @@ public final class ExecutionCheckListAdapter extends RecyclerView.Adapter<Execut
         }
 
         public final ExecutionCheckItemBinding getBinding() {
-            ExecutionCheckItemBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

@@ -37,13 +37,11 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     public final ItemClickListener2 getClickListener() {
-        ItemClickListener2 listener = this.clickListener;
-        return listener;
+        return this.clickListener;
     }
 
     @SuppressLint("RestrictedApi")
@@ -107,8 +105,7 @@ public final class FollowUpAdapter extends RecyclerView.Adapter<FollowUpAdapter.
         }
 
         public final FollowUpItemBinding getBinding() {
-            FollowUpItemBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

@@ -37,8 +37,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override
@@ -81,8 +80,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.
         }
 
         public final ImageTextBinding getBinding() {
-            ImageTextBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

@@ -46,8 +46,7 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
         // The same view is added and returned as the page key, so isViewFromObject can match them
         // by equality.
         container.addView(binding.getRoot());
-        View rootView = binding.getRoot();
-        return rootView;
+        return binding.getRoot();
     }
 
     @Override

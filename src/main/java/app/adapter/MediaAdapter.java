@@ -38,13 +38,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     public final int getMode() {
-        int currentMode = this.mode;
-        return currentMode;
+        return this.mode;
     }
 
     @Override
@@ -99,8 +97,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         }
 
         public final MediaItemBinding getBinding() {
-            MediaItemBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

@@ -36,8 +36,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     /**
@@ -156,8 +155,7 @@ public final class ProjectAssignAdapter extends RecyclerView.Adapter<ProjectAssi
         }
 
         public final ProjectAssignBinding getBinding() {
-            ProjectAssignBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

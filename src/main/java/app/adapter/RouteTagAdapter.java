@@ -37,8 +37,7 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     @Override
@@ -82,8 +81,7 @@ public final class RouteTagAdapter extends RecyclerView.Adapter<RouteTagAdapter.
         }
 
         public final RouteTagItemBinding getBinding() {
-            RouteTagItemBinding itemBinding = this.binding;
-            return itemBinding;
+            return this.binding;
         }
     }
 }

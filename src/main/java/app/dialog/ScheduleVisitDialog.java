@@ -105,9 +105,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         mBinder.btnComplete.setOnClickListener(this::onCompleteClick);
         mBinder.edtVisitType.setOnClickListener(this::onVisitTypeClick);
 
-        view = mBinder.getRoot();
-
-        return view;
+      return mBinder.getRoot();
     }
 
     private void onCancelClick(View view) {

@@ -231,8 +231,7 @@ public final class SelectionDialog extends DialogFragment implements ItemClickLi
             options.add(option);
         }
         // a copy, so searching narrows the rows and never the caller's list
-        optionAdapter = new SpinnerOptionAdapter(new ArrayList<>(options), this);
-        return optionAdapter;
+      return new SpinnerOptionAdapter(new ArrayList<>(options), this);
     }
 
     /**

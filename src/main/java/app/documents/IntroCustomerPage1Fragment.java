@@ -16,7 +16,6 @@ public final class IntroCustomerPage1Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro_customer_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_customer_1, container, false);
     }
 }

@@ -17,7 +17,6 @@ public final class IntroCustomerPage2Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro_customer_2, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_customer_2, container, false);
     }
 }

@@ -20,7 +20,6 @@ public final class IntroInstallerPage1Fragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro_installer_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_installer_1, container, false);
     }
 }

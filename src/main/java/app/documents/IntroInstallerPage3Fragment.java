@@ -16,7 +16,6 @@ public final class IntroInstallerPage3Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro_installer_3, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro_installer_3, container, false);
     }
 }

@@ -491,8 +491,7 @@ public final class CustomerInfoModel implements Parcelable {
         result = result * 31 + this.branchName.hashCode();
         result = result * 31 + this.bankAddress.hashCode();
         result = result * 31 + this.cancelledChequeImage.hashCode();
-        result = result * 31 + this.allStates.hashCode();
-        return result;
+      return result * 31 + this.allStates.hashCode();
     }
 
     @Override

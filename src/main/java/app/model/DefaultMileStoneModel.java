@@ -117,8 +117,7 @@ public final class DefaultMileStoneModel implements Parcelable {
         int result = this.token.hashCode();
         result = result * 31 + this.result.hashCode();
         result = result * 31 + this.msg.hashCode();
-        result = result * 31 + this.type.hashCode();
-        return result;
+      return result * 31 + this.type.hashCode();
     }
 
     @Override
@@ -251,8 +250,7 @@ public final class DefaultMileStoneModel implements Parcelable {
         public int hashCode() {
             int result = this.milestone.hashCode();
             result = result * 31 + Double.hashCode(this.percentage);
-            result = result * 31 + this.days;
-            return result;
+          return result * 31 + this.days;
         }
 
         @Override

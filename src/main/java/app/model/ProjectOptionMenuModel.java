@@ -179,8 +179,7 @@ public final class ProjectOptionMenuModel implements Parcelable {
         result = result * 31 + this.permissions.hashCode();
         result = result * 31 + this.appIdEncode.hashCode();
         result = result * 31 + this.appFormId.hashCode();
-        result = result * 31 + this.icon;
-        return result;
+      return result * 31 + this.icon;
     }
 
     @Override

@@ -129,8 +129,7 @@ public final class ApplicationPaymentHistoryResponse implements Parcelable {
         result = 31 * result + estimatedCost.hashCode();
         result = 31 * result + pendingAmount.hashCode();
         // The flag adds 1 when true and 0 when false.
-        result = 31 * result + (isPermission ? 1 : 0);
-        return result;
+      return 31 * result + (isPermission ? 1 : 0);
     }
 
     @NonNull
@@ -275,8 +274,7 @@ public final class ApplicationPaymentHistoryResponse implements Parcelable {
             result = 31 * result + remarks.hashCode();
             result = 31 * result + totalAmount.hashCode();
             result = 31 * result + transactionId.hashCode();
-            result = 31 * result + mode.hashCode();
-            return result;
+          return 31 * result + mode.hashCode();
         }
 
         @NonNull

@@ -92,8 +92,7 @@ public final class DocumentReceivedResponse implements Parcelable{
         // Each step is result * 31 + next hash, over the same five fields that equals compares,
         // and int overflow simply wraps. Every object field is dereferenced, so none may be null
         // here.
-        int result = (((((this.appliedZipMsg.hashCode()) * 31 + this.appliedZipStatus) * 31 + this.showGetLatestLink) * 31 + zipUrl.hashCode()) * 31) + this.documents.hashCode();
-        return result;
+        return (((((this.appliedZipMsg.hashCode()) * 31 + this.appliedZipStatus) * 31 + this.showGetLatestLink) * 31 + zipUrl.hashCode()) * 31) + this.documents.hashCode();
     }
 
     public boolean equals(Object other) {

@@ -117,8 +117,7 @@ public final class ExternalProjectListResponse implements Parcelable {
         // hashCode dereferences results and permissions, so either being null would throw
         // NullPointerException here.
         result = (31 * result + this.results.hashCode());
-        result = (31 * result + this.permissions.hashCode());
-        return result;
+      return (31 * result + this.permissions.hashCode());
     }
 
     public String toString() {

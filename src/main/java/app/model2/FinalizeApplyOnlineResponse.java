@@ -125,8 +125,7 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
         result = (31 * result + Long.hashCode(this.applicationId));
         result = (31 * result + this.encodedApplicationId.hashCode());
         result = (31 * result + this.msg.hashCode());
-        result = (31 * result + this.type.hashCode());
-        return result;
+      return (31 * result + this.type.hashCode());
     }
 
     public String toString() {

@@ -69,8 +69,7 @@ public final class MobileDashboardModulePermission implements Parcelable {
     }
 
     public int hashCode() {
-        int result = this.permission.hashCode();
-        return result;
+        return this.permission.hashCode();
     }
 
     public String toString() {

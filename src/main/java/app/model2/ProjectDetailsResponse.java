@@ -214,8 +214,7 @@ public final class ProjectDetailsResponse implements Parcelable {
         result = (31 * result + this.district.hashCode());
         result = (31 * result + this.fetchButtonDisp);
         result = (31 * result + this.installerDropdown);
-        result = (31 * result + this.displayApplyOnline);
-        return result;
+      return (31 * result + this.displayApplyOnline);
     }
 
     public String toString() {

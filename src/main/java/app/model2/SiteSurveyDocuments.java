@@ -81,8 +81,7 @@ public final class SiteSurveyDocuments implements Parcelable{
         int result = (idValue * 31 + this.title.hashCode()) * 31 + this.url.hashCode();
         result = result * 31 + this.type.hashCode();
         result = result * 31 + this.thumbName.hashCode();
-        result = result * 31 + this.videoUrl.hashCode();
-        return result;
+      return result * 31 + this.videoUrl.hashCode();
     }
 
     public boolean equals(Object other) {

@@ -263,8 +263,7 @@ public final class SolarEnquiryFilterListResponse implements Parcelable {
         result = 31 * result + displayPriority;
         result = 31 * result + categoryList.hashCode();
         result = 31 * result + statusList.hashCode();
-        result = 31 * result + enquiryAssignTo.hashCode();
-        return result;
+      return 31 * result + enquiryAssignTo.hashCode();
     }
 
     @NonNull

@@ -76,8 +76,7 @@ public final class StateLogo implements Parcelable {
         // Hashes id first, then image, with the usual 31 multiplier. A null field would throw
         // here.
         int result = this.id.hashCode();
-        result = (31 * result + this.image.hashCode());
-        return result;
+      return (31 * result + this.image.hashCode());
     }
 
     public String toString() {

@@ -100,8 +100,7 @@ public final class SubmitApplyOnlineResponse implements Parcelable {
     public int hashCode() {
         int result = this.type.hashCode();
         result = (31 * result + this.msg.hashCode());
-        result = (31 * result + this.errorData.hashCode());
-        return result;
+      return (31 * result + this.errorData.hashCode());
     }
 
     public String toString() {

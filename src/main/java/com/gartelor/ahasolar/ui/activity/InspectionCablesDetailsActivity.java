@@ -328,8 +328,6 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
             return isValid;
         }
 
-        isValid = true;
-
-        return isValid;
+      return true;
     }
 }

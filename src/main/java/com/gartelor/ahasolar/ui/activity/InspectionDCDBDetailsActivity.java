@@ -151,7 +151,6 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
             return isValid;
         }
 
-        isValid = true;
-        return isValid;
+      return true;
     }
 }

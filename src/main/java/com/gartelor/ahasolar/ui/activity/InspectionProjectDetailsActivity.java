@@ -466,9 +466,7 @@ public final class InspectionProjectDetailsActivity extends BaseActivity impleme
     }
 
     public final ProjectDetailsBinding getBinding() {
-        ProjectDetailsBinding binding = mBinder;
-
-        return binding;
+        return mBinder;
     }
 
     public final void setProjectInfo(InspectionProjectDetails info) {

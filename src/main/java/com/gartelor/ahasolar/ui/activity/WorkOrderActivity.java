@@ -303,9 +303,7 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
 
             if (!empty) {
 
-                remote = workOrderImage.startsWith("http");
-
-                return remote;
+              return workOrderImage.startsWith("http");
             }
         }
 
