@@ -30,6 +30,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -362,7 +363,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
         val locationRequest = LocationRequest().apply {
             setInterval(10000)
             setFastestInterval(5000)
-            setPriority(100)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         val settingsClient = LocationServices.getSettingsClient(this)
@@ -506,7 +507,7 @@ class MyRouteDetailsMapActivity : BaseActivity(), OnMapReadyCallback {
                     polylineOptions.width(10f)
                     polylineOptions.startCap(RoundCap())
                     polylineOptions.endCap(RoundCap())
-                    polylineOptions.jointType(2)
+                    polylineOptions.jointType(JointType.ROUND)
 
                     // The whole block runs inside uiThread, so parsing and drawing both happen on
                     // the main thread, where the map and text view must be touched.
