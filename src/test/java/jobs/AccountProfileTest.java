@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import testsupport.AppTest;
 
-/** A6: the installer edits the profile from the avatar of the pro home; the server keeps it. */
+/** The installer edits the profile from the avatar of the pro home; the server keeps it. */
 public class AccountProfileTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import app.databinding.RegistrationFormBinding;
 
 public class AddLeadTest extends LeadJobs {
 
-    /** C3: a new lead (empty name first, an enhancement of 3 kW) with the picked location and two photos, then edited. */
+    /** A new lead (empty name first, an enhancement of 3 kW) with the picked location and two photos, then edited. */
     @Test
     public void leadIsAddedWithLocationAndPhotosThenEdited() throws IOException {
         loginAsInstaller();

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 public class ApplicationApplyTest extends LeadJobs {
 
-    /** H2: a project's online application (consumer looked up, documents attached) is saved with its fee and files. */
+    /** A project's online application (consumer looked up, documents attached) is saved with its fee and files. */
     @Test
     public void applicationIsFilledPricedAndSubmitted() throws IOException {
         loginAsInstaller();
@@ -101,7 +101,7 @@ public class ApplicationApplyTest extends LeadJobs {
         assertEquals(Store.text(saved, "application_no"), rowTitles(list.getBinding().recyclerView).get(0));
     }
 
-    /** H2 rules: a consumer number the DISCOM lacks is refused; the fee follows the capacity's slab of the fee table. */
+    /** Rules: a consumer number the DISCOM lacks is refused; the fee follows the capacity's slab of the fee table. */
     @Test
     public void unknownConsumerIsRefusedAndFeeFollowsTheCapacitySlab() {
         loginAsInstaller();

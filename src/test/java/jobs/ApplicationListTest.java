@@ -39,7 +39,7 @@ public class ApplicationListTest extends LeadJobs {
                 + "total_fee: '4720.00', status: '1', stage: '1', created: '10-01-2026'}").getAsJsonObject());
     }
 
-    /** H3: the own applications, searched (no match shows the empty view) and filtered; the fee's payment fails and stays unpaid. */
+    /** The own applications, searched (no match shows the empty view) and filtered; the fee's payment fails and stays unpaid. */
     @Test
     public void applicationsAreListedFilteredAndTheFeeStaysUnpaid() throws Exception {
         seed();
@@ -85,7 +85,7 @@ public class ApplicationListTest extends LeadJobs {
         assertEquals("1", Store.text(store().get("applications", "2"), "status"));
     }
 
-    /** H3 rules: an unpaid application opens for editing; only the billing service's own answer (a test's call) makes its fee paid. */
+    /** Rules: an unpaid application opens for editing; only the billing service's own answer (a test's call) makes its fee paid. */
     @Test
     public void unpaidApplicationIsEditedAndPaidOnlyWhenBillingConfirms() throws Exception {
         seed();

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class ApplicationTrackTest extends LeadJobs {
 
-    /** H4: an application tracked by its numbers (empty, then a wrong mobile first) shows its stages and DISCOM comments. */
+    /** An application tracked by its numbers (empty, then a wrong mobile first) shows its stages and DISCOM comments. */
     @Test
     public void applicationIsTrackedToItsStagesAndComments() {
         loginAsInstaller();

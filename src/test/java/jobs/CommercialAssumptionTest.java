@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class CommercialAssumptionTest extends CommercialJobs {
 
-    /** F2: assumptions changed and saved, the summary and techno-commercial figures computed from them; reset restores defaults. */
+    /** Assumptions changed and saved, the summary and techno-commercial figures computed from them; reset restores defaults. */
     @Test
     public void assumptionsDriveTheSummaryAndResetRestoresDefaults() {
         loginAsInstaller();

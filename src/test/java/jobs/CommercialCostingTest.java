@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class CommercialCostingTest extends CommercialJobs {
 
-    /** F1: two product lines added from the costing's menu (item code missing first), then the costing saved. */
+    /** Two product lines added from the costing's menu (item code missing first), then the costing saved. */
     @Test
     public void productLinesAreAddedAndTheCostingSaved() {
         loginAsInstaller();

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class CommercialProposalTest extends CommercialJobs {
 
-    /** F3: proposals generated (an invalid e-mail refused in the first row and in the second), the second to the address typed for it, for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
+    /** Proposals generated (an invalid e-mail refused in the first row and in the second), the second to the address typed for it, for the costed project, listed by version, one downloaded as the PDF of its costing, one deleted from its row. */
     @Test
     public void proposalsAreGeneratedEmailedAndDeleted() throws Exception {
         JsonObject costing = new JsonObject();

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 public class CommercialTermsTest extends CommercialJobs {
 
-    /** F5: the terms details picked and saved (the insurance charges saved before kept); two PDFs uploaded (a default before any upload and a picture refused first), the second made the default. */
+    /** The terms details picked and saved (the insurance charges saved before kept); two PDFs uploaded (a default before any upload and a picture refused first), the second made the default. */
     @Test
     public void termsAreSavedAndTheirPdfsUploaded() throws IOException {
         JsonObject earlier = new JsonObject();

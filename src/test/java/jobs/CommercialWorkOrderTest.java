@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class CommercialWorkOrderTest extends CommercialJobs {
 
-    /** F4: the work order filled (year and payment method picked), saved with its payment receipt; the net payable follows the advance; opened again it shows what was saved, which a second save keeps. */
+    /** The work order filled (year and payment method picked), saved with its payment receipt; the net payable follows the advance; opened again it shows what was saved, which a second save keeps. */
     @Test
     public void workOrderIsSavedWithItsReceipt() throws IOException {
         JsonObject costing = new JsonObject();

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import testsupport.AppTest;
 
-/** Q2: the customers connected to the installer's company. */
+/** The customers connected to the installer's company. */
 public class CompanyCustomersTest extends AppTest {
 
     @Test

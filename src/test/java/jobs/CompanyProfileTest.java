@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import testsupport.AppTest;
 
-/** Q1: the company profile, its details, area of operation and default milestones. */
+/** The company profile, its details, area of operation and default milestones. */
 public class CompanyProfileTest extends AppTest {
 
     @Test

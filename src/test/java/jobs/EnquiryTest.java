@@ -27,7 +27,7 @@ import app.databinding.RegistrationFormBinding;
 
 public class EnquiryTest extends LeadJobs {
 
-    /** C8: created from the list's button (the name missing first), with the second of two cards picked, saved and listed. */
+    /** Created from the list's button (the name missing first), with the second of two cards picked, saved and listed. */
     @Test
     public void enquiryIsCreatedAndListed() throws IOException {
         loginAsInstaller();
@@ -58,7 +58,7 @@ public class EnquiryTest extends LeadJobs {
         assertTrue(visibleTexts(again).contains("Nikhil Rao"));
     }
 
-    /** C7: the list filtered by category; the match converted to a lead, the other deleted. */
+    /** The list filtered by category; the match converted to a lead, the other deleted. */
     @Test
     public void enquiriesAreFilteredConvertedAndDeleted() {
         loginAsInstaller();
@@ -107,7 +107,7 @@ public class EnquiryTest extends LeadJobs {
         assertNull(store().get("enquiries", "1"));
     }
 
-    /** C9: an enquiry assigned from its row (none picked first) to two co-workers. */
+    /** An enquiry assigned from its row (none picked first) to two co-workers. */
     @Test
     public void enquiryIsAssignedToCoworkers() {
         loginAsInstaller();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ExecutionChecklistTest extends CommercialJobs {
 
-    /** G1: a template's checklists taken for the project, one assigned to two co-workers (none picked first), an activity deleted. */
+    /** A template's checklists taken for the project, one assigned to two co-workers (none picked first), an activity deleted. */
     @Test
     public void checklistIsAssignedToTeamMembers() {
         loginAsInstaller();
@@ -89,7 +89,7 @@ public class ExecutionChecklistTest extends CommercialJobs {
         assertEquals("2", Store.text(saved, "internal_with"));
     }
 
-    /** G2: an assigned checklist's activity dated and photographed, another checked (its photo removed again); the assigned list shows them. */
+    /** An assigned checklist's activity dated and photographed, another checked (its photo removed again); the assigned list shows them. */
     @Test
     public void assignedTasksAreDatedCheckedAndPhotographed() throws IOException {
         JsonObject checklist = new JsonObject();

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 public class ExecutionCommissioningTest extends CommercialJobs {
 
-    /** G5: the project completed (no date refused first) with its certificate, a document and two photos; the warranty card saved. */
+    /** The project completed (no date refused first) with its certificate, a document and two photos; the warranty card saved. */
     @Test
     public void projectIsCommissionedAndItsWarrantyCardSaved() throws IOException {
         loginAsInstaller();

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class ExecutionDispatchTest extends CommercialJobs {
 
-    /** G4: the project's dispatched material listed; its challans, one downloaded, one not yet issued refused. */
+    /** The project's dispatched material listed; its challans, one downloaded, one not yet issued refused. */
     @Test
     public void dispatchesAndChallansAreListedAndDownloaded() {
         loginAsInstaller();

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class ExecutionDocumentationTest extends CommercialJobs {
 
-    /** G3: the installation documented (dates, then latitude, missing first), the module type picked, the totals from the project's items. */
+    /** The installation documented (dates, then latitude, missing first), the module type picked, the totals from the project's items. */
     @Test
     public void installationIsDocumented() {
         loginAsInstaller();
@@ -51,7 +51,7 @@ public class ExecutionDocumentationTest extends CommercialJobs {
         assertEquals("23.02", Store.text(saved, "latitude"));
     }
 
-    /** G3: two module serial numbers scanned for the module milestone (none first), their inspection shown; the scanned list and the sheet show them. */
+    /** Two module serial numbers scanned for the module milestone (none first), their inspection shown; the scanned list and the sheet show them. */
     @Test
     public void serialNumbersAreScannedAndListed() {
         loginAsInstaller();

@@ -31,7 +31,7 @@ public class ExpenseTest extends LeadJobs {
         return list;
     }
 
-    /** M1: added with two receipts (amount missing first), listed, edited from its row (a receipt removed), deleted. */
+    /** Added with two receipts (amount missing first), listed, edited from its row (a receipt removed), deleted. */
     @Test
     public void expenseIsAddedEditedAndDeleted() throws Exception {
         loginAsInstaller();

@@ -28,7 +28,7 @@ import app.dialog2.RescheduleFollowUpSheet;
 
 public class FollowUpTest extends LeadJobs {
 
-    /** C5: the follow-ups, searched (no match), filtered to the closed ones, a contact called. */
+    /** The follow-ups, searched (no match), filtered to the closed ones, a contact called. */
     @Test
     public void followUpsAreListedFilteredAndCalled() {
         loginAsInstaller();
@@ -61,7 +61,7 @@ public class FollowUpTest extends LeadJobs {
         assertNull("a closed follow-up does not open", nextStartedActivity());
     }
 
-    /** C6: added from a lead's row (category missing first), then rescheduled and closed from the list. */
+    /** Added from a lead's row (category missing first), then rescheduled and closed from the list. */
     @Test
     public void followUpIsAddedForALeadThenRescheduledAndClosed() {
         loginAsInstaller();

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import testsupport.AppTest;
 
-/** R1–R2: financial incentives by state, important documents, About Us / FAQ and call support. */
+/** Financial incentives by state, important documents, About Us / FAQ and call support. */
 public class HelpTest extends AppTest {
 
     private static String page(android.app.Activity screen) {

@@ -31,7 +31,7 @@ import java.util.zip.ZipInputStream;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4, B7: my dashboard (tiles, filter, drill-down) and the documents received by a project. */
+/** My dashboard (tiles, filter, drill-down) and the documents received by a project. */
 public class HomeDashboardTest extends LeadJobs {
 
     @Test

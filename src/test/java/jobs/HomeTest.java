@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppTest;
 
-/** B1–B3, B6: the pro and basic home, their menus, quick links and the recent activity of a project. */
+/** The pro and basic home, their menus, quick links and the recent activity of a project. */
 public class HomeTest extends AppTest {
 
     /** A project of the seeded installer (and customer), with its activities, oldest first; returns its id. */

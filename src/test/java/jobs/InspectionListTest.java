@@ -25,7 +25,7 @@ import org.junit.Test;
 
 public class InspectionListTest extends LeadJobs {
 
-    /** O1: the own inspections listed, searched, filtered by vendor and status, approved from the row (no status first), exported. */
+    /** The own inspections listed, searched, filtered by vendor and status, approved from the row (no status first), exported. */
     @Test
     public void inspectionsAreSearchedFilteredApprovedAndExported() throws Exception {
         loginAsInstaller();

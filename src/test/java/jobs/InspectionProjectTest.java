@@ -23,7 +23,7 @@ import testsupport.AppTest;
 
 public class InspectionProjectTest extends AppTest {
 
-    /** O2: a new inspection from the list: other tabs wait for the project details, saved (registration missing first) with two PV modules, then opened again and saved unchanged. */
+    /** A new inspection from the list: other tabs wait for the project details, saved (registration missing first) with two PV modules, then opened again and saved unchanged. */
     @Test
     public void newInspectionIsStartedWithItsProjectDetails() {
         loginAsInstaller();

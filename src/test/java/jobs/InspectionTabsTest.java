@@ -39,7 +39,7 @@ import testsupport.AppTest;
 
 public class InspectionTabsTest extends AppTest {
 
-    /** O2: tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first; a single-phase ACDB asks its phase voltage, its average current follows a phase's), opened again with their answers, then signed. */
+    /** Tabs 2-9 answered from the sections list (a missing answer, a ratio above 100 first; a single-phase ACDB asks its phase voltage, its average current follows a phase's), opened again with their answers, then signed. */
     @Test
     public void tabsAreAnsweredAndTheInspectionSigned() {
         loginAsInstaller();

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class LeadListTest extends LeadJobs {
 
-    /** C1: the own leads, searched (no match shows the empty view), filtered by status, deleted. */
+    /** The own leads, searched (no match shows the empty view), filtered by status, deleted. */
     @Test
     public void ownLeadsAreSearchedFilteredAndDeleted() {
         loginAsInstaller();
@@ -54,7 +54,7 @@ public class LeadListTest extends LeadJobs {
         assertNull(store().get("leads", "2"));
     }
 
-    /** C2: the platform tab; its lead's own proposal opens, accepting opens the project's assignment, rejecting and deleting drop the row. */
+    /** The platform tab; its lead's own proposal opens, accepting opens the project's assignment, rejecting and deleting drop the row. */
     @Test
     public void platformLeadsAreAcceptedRejectedAndDeleted() {
         loginAsInstaller();

@@ -26,7 +26,7 @@ import app.databinding.DetailScreenBinding;
 
 public class LeadProposalTest extends LeadJobs {
 
-    /** C4: from the lead's row; capacity ".", items (one deleted), makes, saved, costs worked out again, PDF saved. */
+    /** From the lead's row; capacity ".", items (one deleted), makes, saved, costs worked out again, PDF saved. */
     @Test
     public void proposalIsBuiltSavedAndDownloaded() throws IOException {
         loginAsInstaller();

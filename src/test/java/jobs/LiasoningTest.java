@@ -23,7 +23,7 @@ import app.databinding.ActivityLiasoningBinding;
 
 public class LiasoningTest extends LeadJobs {
 
-    /** H1: the liasoning form of a project, refused with a wrong amount, saved with two documents, shown again. */
+    /** The liasoning form of a project, refused with a wrong amount, saved with two documents, shown again. */
     @Test
     public void liasoningIsSavedWithDocumentsAndShownAgain() throws IOException {
         loginAsInstaller();
@@ -64,7 +64,7 @@ public class LiasoningTest extends LeadJobs {
         assertEquals("PCR-13", Store.text(store().get("liasonings", "1"), "pcr_no"));
     }
 
-    /** H1 rule: the project's customer sees the saved liasoning but may not change it. */
+    /** Rule: the project's customer sees the saved liasoning but may not change it. */
     @Test
     public void customerSeesLiasoningButMayNotChangeIt() {
         store().insert("liasonings", JsonParser.parseString("{id: '1', registration_fees: '900'}").getAsJsonObject());

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class MarketplaceBrowseTest extends MarketplaceJobs {
 
-    /** K1: the tab's categories and best sellers; a category's products searched (no match first) and filtered by brand. */
+    /** The tab's categories and best sellers; a category's products searched (no match first) and filtered by brand. */
     @Test
     public void categoryProductsAreSearchedAndFilteredByBrand() {
         MainProfessionalUserActivity home = marketplace();
@@ -55,7 +55,7 @@ public class MarketplaceBrowseTest extends MarketplaceJobs {
         assertTrue(visibleTexts(list).contains("1"));
     }
 
-    /** K1: the global search from the tab's search row, across categories, kept in the search history. */
+    /** The global search from the tab's search row, across categories, kept in the search history. */
     @Test
     public void globalSearchFindsProductsOfEveryCategoryAndKeepsTheQuery() {
         MainProfessionalUserActivity home = marketplace();

@@ -24,7 +24,7 @@ public class MarketplaceCartTest extends MarketplaceJobs {
                 .map(c -> Store.text(c, "product_id") + "x" + Store.text(c, "quantity")).toArray(String[]::new));
     }
 
-    /** K2: two products into the cart (no quantity first), one quantity changed in the sheet, both removed, leaving no request to send. */
+    /** Two products into the cart (no quantity first), one quantity changed in the sheet, both removed, leaving no request to send. */
     @Test
     public void productsAreAddedToTheCartChangedAndRemoved() {
         EMarketPlaceProductDetailsActivity details = product(category(marketplace(), "Solar Panels").getMBinder().itemList,

@@ -35,7 +35,7 @@ public class MarketplaceEnquiryTest extends MarketplaceJobs {
         ((EditText) field(form, section, field).findViewById(R.id.edtField)).setText(text);
     }
 
-    /** K3: the cart's panel and inverter enquired through the server's form (a short mobile number first). */
+    /** The cart's panel and inverter enquired through the server's form (a short mobile number first). */
     @Test
     public void cartIsEnquiredThroughTheConfiguredForm() {
         MainProfessionalUserActivity home = marketplace();

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
 
-/** P1–P2: the notification list (type, date range, open and mark read) and a push that, tapped, opens its project from the home. */
+/** The notification list (type, date range, open and mark read) and a push that, tapped, opens its project from the home. */
 public class NotificationTest extends AppTest {
 
     private String notify(String userId, String category, String type, String projectId, String title, LocalDate day) {

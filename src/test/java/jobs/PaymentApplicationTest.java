@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class PaymentApplicationTest extends PaymentJobs {
 
-    /** I4: the customer pays towards the project by net banking (no amount first); the history then lists both payments. */
+    /** The customer pays towards the project by net banking (no amount first); the history then lists both payments. */
     @Test
     public void customerPaysTheProjectAndSeesTheHistory() throws Exception {
         gatewayAccount(CUSTOMER_ID);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class PaymentMakeTest extends PaymentJobs {
 
-    /** I3: the customer filters to the unpaid requests, pays one (none selected first) through the gateway, then saves its invoice. */
+    /** The customer filters to the unpaid requests, pays one (none selected first) through the gateway, then saves its invoice. */
     @Test
     public void customerPaysARequestAndSavesItsInvoice() throws Exception {
         gatewayAccount(CUSTOMER_ID);

@@ -22,7 +22,7 @@ import app.dialog2.SubmitApplicationSheet;
 
 public class PaymentMilestoneTest extends LeadJobs {
 
-    /** I1: the application date is submitted (none picked first), then two milestones are added (one too large), listed, and one edited from its row with a document. */
+    /** The application date is submitted (none picked first), then two milestones are added (one too large), listed, and one edited from its row with a document. */
     @Test
     public void applicationIsSubmittedAndMilestonesAddedAndEdited() throws Exception {
         loginAsInstaller();

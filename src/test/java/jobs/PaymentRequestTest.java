@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class PaymentRequestTest extends PaymentJobs {
 
-    /** I2: the installer asks the customer for two milestones of a picked project (no name first), then deletes the unpaid request from its row. */
+    /** The installer asks the customer for two milestones of a picked project (no name first), then deletes the unpaid request from its row. */
     @Test
     public void installerRequestsPaymentForMilestonesThenDeletesIt() {
         loginAsInstaller();
@@ -71,7 +71,7 @@ public class PaymentRequestTest extends PaymentJobs {
         assertEquals(null, Store.text(store().get("milestones", "4"), "request_id"));
     }
 
-    /** I2: the customer sees the pay button on the unpaid request only, filters to it and pays it (box unticked first); a failed payment leaves it unpaid. */
+    /** The customer sees the pay button on the unpaid request only, filters to it and pays it (box unticked first); a failed payment leaves it unpaid. */
     @Test
     public void customerPaysARequestOnlyWhenTheGatewayConfirmsIt() throws Exception {
         gatewayAccount(CUSTOMER_ID);

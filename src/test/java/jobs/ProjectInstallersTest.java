@@ -35,7 +35,7 @@ import org.junit.Test;
 
 public class ProjectInstallersTest extends ProjectJobs {
 
-    /** D16: a project without an estimate has no generation; one with an estimate shows day, month and year figures from its capacity. */
+    /** A project without an estimate has no generation; one with an estimate shows day, month and year figures from its capacity. */
     @Test
     public void generationIsChartedFromTheEstimate() {
         estimate("1");
@@ -54,7 +54,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> generation.getSummary().getChartData().size() == 12);
     }
 
-    /** D16: the customer's generation tab charts their latest project's plant. */
+    /** The customer's generation tab charts their latest project's plant. */
     @Test
     public void customerTabChartsTheLatestProject() {
         estimate("4");
@@ -73,7 +73,7 @@ public class ProjectInstallersTest extends ProjectJobs {
                 + "\"energy_con\": \"300\", \"bill\": \"2400\", \"c_type\": \"3001\", \"customer_name\": \"Meena Shah\", \"lat\": \"23.0225\", \"lon\": \"72.5714\"}").getAsJsonObject());
     }
 
-    /** D17: from a project row, nobody chosen is refused; two team members are assigned and shown chosen again. */
+    /** From a project row, nobody chosen is refused; two team members are assigned and shown chosen again. */
     @Test
     public void projectIsAssignedToTwoTeamMembers() {
         store().insert("users", JsonParser.parseString("{\"name\": \"Kiran Joshi\", \"installer_id\": \"1\", \"account_type\": \"pro\"}").getAsJsonObject());
@@ -97,7 +97,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         assertEquals(1, again.getItems().get(0).getMembers().get(1).isSelected());
     }
 
-    /** D18: an external project opens its task assignment; without the rights it is refused. */
+    /** An external project opens its task assignment; without the rights it is refused. */
     @Test
     public void externalProjectOpensItsTasksForAnAdminOnly() {
         loginAsInstaller();
@@ -115,7 +115,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         assertEquals("You don't have permission for this.", lastToast());
     }
 
-    /** D19: from the customer's project, nobody chosen is refused; a query goes to two installers; the rating needs a comment. */
+    /** From the customer's project, nobody chosen is refused; a query goes to two installers; the rating needs a comment. */
     @Test
     public void customerQueriesInstallersAndRates() {
         loginAsCustomer();
@@ -141,7 +141,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> store().find("installer_ratings", "comment", "Quick reply") != null);
     }
 
-    /** D20: no code is refused; the installer of a code is found (its name shown, its number dialled from the row), connected, then disconnected. */
+    /** No code is refused; the installer of a code is found (its name shown, its number dialled from the row), connected, then disconnected. */
     @Test
     public void installerIsConnectedByCodeAndDisconnected() {
         loginAsCustomer();
@@ -163,7 +163,7 @@ public class ProjectInstallersTest extends ProjectJobs {
         idleUntil(() -> store().all("installer_connections").isEmpty());
     }
 
-    /** D21: an installer is picked, an empty consumer number refused, the project of the number found and linked: it opens and is in the customer's list. */
+    /** An installer is picked, an empty consumer number refused, the project of the number found and linked: it opens and is in the customer's list. */
     @Test
     public void customerFindsAndLinksProjectByConsumerNumber() {
         loginAsCustomer();

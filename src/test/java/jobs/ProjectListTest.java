@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class ProjectListTest extends LeadJobs {
 
-    /** D1: the installer's projects, narrowed by type, shown on the map, a customer called, narrowed by the filter screen, opened, then searched (no match). */
+    /** The installer's projects, narrowed by type, shown on the map, a customer called, narrowed by the filter screen, opened, then searched (no match). */
     @Test
     public void installerProjectsAreSearchedTypedFilteredAndOpened() {
         loginAsInstaller();
@@ -61,7 +61,7 @@ public class ProjectListTest extends LeadJobs {
         idleUntil(() -> list.getProjects().size() == 1);
     }
 
-    /** D2: the customer's projects (search without a match), one opened, one deleted. */
+    /** The customer's projects (search without a match), one opened, one deleted. */
     @Test
     public void customerProjectsAreSearchedOpenedAndDeleted() {
         loginAsCustomer();

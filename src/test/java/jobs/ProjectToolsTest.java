@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ProjectToolsTest extends ProjectJobs {
 
-    /** D12: submit without a document says so; the PAN and another document are uploaded and shown again. */
+    /** Submit without a document says so; the PAN and another document are uploaded and shown again. */
     @Test
     public void customerUploadsDocuments() throws Exception {
         loginAsCustomer();
@@ -51,7 +51,7 @@ public class ProjectToolsTest extends ProjectJobs {
         assertEquals("", again.getDocuments().get(0).getPath());
     }
 
-    /** D13: submit without photos says so; two photos are queued, the sync job uploads them, they are listed and one is deleted. */
+    /** Submit without photos says so; two photos are queued, the sync job uploads them, they are listed and one is deleted. */
     @Test
     public void sitePhotosAreQueuedUploadedAndDeleted() throws Exception {
         loginAsCustomer();
@@ -80,7 +80,7 @@ public class ProjectToolsTest extends ProjectJobs {
         assertEquals(0, store().all("survey_documents").size());
     }
 
-    /** D14: a new estimate (the project name missing first) is saved and opens the report; editing it saves the new bill. */
+    /** A new estimate (the project name missing first) is saved and opens the report; editing it saves the new bill. */
     @Test
     public void estimateIsCreatedAndEdited() {
         loginAsInstaller();
@@ -99,7 +99,7 @@ public class ProjectToolsTest extends ProjectJobs {
         assertEquals("3000", Store.text(store().find("estimations", "project_id", id), "bill"));
     }
 
-    /** D15: the report's capacity is computed from the saved inputs; a capacity over the roof's is refused, a smaller one saved; the assumptions follow it. */
+    /** The report's capacity is computed from the saved inputs; a capacity over the roof's is refused, a smaller one saved; the assumptions follow it. */
     @Test
     public void reportCapacityIsChangedAndAssumptionsShown() {
         loginAsInstaller();

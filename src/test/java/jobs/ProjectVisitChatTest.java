@@ -24,7 +24,7 @@ import org.junit.Test;
 
 public class ProjectVisitChatTest extends ProjectJobs {
 
-    /** D8: a visit without a purpose is refused; two are scheduled (today, a later day) and one moved to another time. */
+    /** A visit without a purpose is refused; two are scheduled (today, a later day) and one moved to another time. */
     @Test
     public void visitsAreScheduledAndEdited() {
         store().update("account_types", "pro", JsonParser.parseString(
@@ -66,7 +66,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         return (ScheduleVisitDialog) visits.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
-    /** D9: an empty message is not sent; a text and a message with a file are, and show as the user's own. */
+    /** An empty message is not sent; a text and a message with a file are, and show as the user's own. */
     @Test
     public void chatMessagesAreSentWithAFile() throws Exception {
         loginAsInstaller();
@@ -85,7 +85,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         assertTrue(visibleTexts(chat).contains("You"));
     }
 
-    /** D10: an empty remark is refused in the sheet; two remarks are added and listed newest first. */
+    /** An empty remark is refused in the sheet; two remarks are added and listed newest first. */
     @Test
     public void remarksAreAdded() {
         loginAsInstaller();
@@ -105,7 +105,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         assertEquals("Roof is ready", remarks.getItems().get(0).getComment());
     }
 
-    /** D11: submit without a file says so; two drawings are uploaded, listed by name, one deleted from its row. */
+    /** Submit without a file says so; two drawings are uploaded, listed by name, one deleted from its row. */
     @Test
     public void drawingsAreUploadedAndDeleted() throws Exception {
         loginAsInstaller();

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 public class ProjectWorkspaceTest extends ProjectJobs {
 
-    /** D3: the tabs open their screens; a tab the project can't use yet says why; the toolbar opens the remarks. */
+    /** The tabs open their screens; a tab the project can't use yet says why; the toolbar opens the remarks. */
     @Test
     public void workspaceTabsOpenTheirScreens() {
         loginAsInstaller();
@@ -39,7 +39,7 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals(RemarksListActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
     }
 
-    /** D4: the customer's options follow the project's flags; the edit button opens the calculator. */
+    /** The customer's options follow the project's flags; the edit button opens the calculator. */
     @Test
     public void customerOptionsFollowTheProject() {
         loginAsCustomer();
@@ -57,7 +57,7 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals(ProjectInformationActivity.class.getName(), openOption("4", 1).getComponent().getClassName());
     }
 
-    /** D5: a short account number is refused; the details are saved, shown again with the address and kept by a second save; the report is emailed to the address given. */
+    /** A short account number is refused; the details are saved, shown again with the address and kept by a second save; the report is emailed to the address given. */
     @Test
     public void customerDetailsAreSavedAndTheReportEmailed() {
         loginAsInstaller();
@@ -93,7 +93,7 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals("Ahmedabad", Store.text(store().get("projects", "1"), "city"));
     }
 
-    /** D6: an empty code is refused, a wrong one rejected by the server, the right one confirms the customer, whose form then asks for no code. */
+    /** An empty code is refused, a wrong one rejected by the server, the right one confirms the customer, whose form then asks for no code. */
     @Test
     public void customerIsConfirmedWithTheCode() {
         loginAsInstaller();
@@ -115,7 +115,7 @@ public class ProjectWorkspaceTest extends ProjectJobs {
         assertEquals(View.GONE, again.mBinder.submitButton.getVisibility());
     }
 
-    /** D7: the information lines of the project; the cheque line says when there is no image. */
+    /** The information lines of the project; the cheque line says when there is no image. */
     @Test
     public void projectInformationIsListed() {
         loginAsInstaller();

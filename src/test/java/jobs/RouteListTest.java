@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RouteListTest extends LeadJobs {
 
-    /** L1: the routes from the quick menu, searched, filtered by status, started (twice: refused) and deleted. */
+    /** The routes from the quick menu, searched, filtered by status, started (twice: refused) and deleted. */
     @Test
     public void routesAreSearchedFilteredStartedAndDeleted() {
         loginAsInstaller();

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 public class RoutePlanTest extends RouteJobs {
 
-    /** L2: three projects picked in turn (one alone is refused), start and end on the map, listed and saved in the visiting order with the leg leaving each. */
+    /** Three projects picked in turn (one alone is refused), start and end on the map, listed and saved in the visiting order with the leg leaving each. */
     @Test
     public void routeIsPlannedThroughThreeProjectsAndSavedInVisitingOrder() {
         loginAsInstaller();

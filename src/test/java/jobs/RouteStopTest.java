@@ -26,7 +26,7 @@ import org.junit.Test;
 
 public class RouteStopTest extends RouteJobs {
 
-    /** L3: a started route's stop on the map (way from here drawn), reached, then completed with a reason, a comment and a photo. */
+    /** A started route's stop on the map (way from here drawn), reached, then completed with a reason, a comment and a photo. */
     @Test
     public void stopIsReachedThenCompletedWithAPhoto() throws IOException {
         MyRouteListActivity list = openRoute("Surat and Vadodara");

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class SubscriptionRenewTest extends PaymentJobs {
 
-    /** J2: the installer renews two paid users for a year (none selected first) and pays. */
+    /** The installer renews two paid users for a year (none selected first) and pays. */
     @Test
     public void installerRenewsTwoUsers() throws Exception {
         gatewayAccount(INSTALLER_ID);

@@ -30,7 +30,7 @@ public class SubscriptionUpgradeTest extends PaymentJobs {
         return form;
     }
 
-    /** J1: a new company's plan for five users with a promo code (no company name first), paid, then the user is a professional. */
+    /** A new company's plan for five users with a promo code (no company name first), paid, then the user is a professional. */
     @Test
     public void userBuysTheProPlanWithAPromoCode() throws Exception {
         UpgradeToProPaymentActivity form = openUpgrade();
@@ -80,7 +80,7 @@ public class SubscriptionUpgradeTest extends PaymentJobs {
         assertEquals(2, store().where("subscriptions", s -> "pending".equals(Store.text(s, "status"))).size());
     }
 
-    /** J1 by link code: an empty and an unknown code are refused; the company's code makes the user its professional without payment. */
+    /** By link code: an empty and an unknown code are refused; the company's code makes the user its professional without payment. */
     @Test
     public void linkCodeJoinsTheCompany() {
         UpgradeToProPaymentActivity form = openUpgrade();

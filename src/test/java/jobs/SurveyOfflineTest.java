@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class SurveyOfflineTest extends SurveyScreens {
 
-    /** E1 (a new survey is kept on the device), E4 (the saved list) and E5 (the sync job uploads it). */
+    /** A new survey is kept on the device, shown in the saved list and uploaded by the sync job. */
     @Test
     public void newSurveyIsKeptOnTheDeviceListedAsSavedAndUploadedByTheSyncJob() {
         loginAsInstaller();
@@ -108,7 +108,7 @@ public class SurveyOfflineTest extends SurveyScreens {
         assertEquals(0, launch(MyOfflineSiteSurveyActivity.class, null).getBinding().recyclerView.getAdapter().getItemCount());
     }
 
-    /** E5: the job sends only finished surveys, and nothing without a connection; it schedules its next run. */
+    /** The job sends only finished surveys, and nothing without a connection; it schedules its next run. */
     @Test
     public void syncJobSendsOnlyFinishedSurveysAndWaitsForAConnection() {
         loginAsInstaller();

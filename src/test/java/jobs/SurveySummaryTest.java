@@ -29,14 +29,14 @@ public class SurveySummaryTest extends SurveyScreens {
         store().insert("site_surveys", building);
     }
 
-    /** The summary screen as the workspace (E2) opens it. */
+    /** The summary screen as the survey workspace opens it. */
     private CustomizeSurveySummaryActivity open(String projectId) {
         return launch(CustomizeSurveySummaryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CustomizeSurveySummaryActivity.class).putExtra("project_id", projectId).putExtra("IS_CLEAN_SITE_SURVEY_STEP_1TO4", false));
     }
 
     /**
-     * E3: the summary of each building, and the report mailed as PDF, then Excel; a closed dialog
+     * The summary of each building, and the report mailed as PDF, then Excel; a closed dialog
      * sends nothing, nor does a project without a survey.
      */
     @Test

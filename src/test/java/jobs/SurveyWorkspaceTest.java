@@ -59,7 +59,7 @@ public class SurveyWorkspaceTest extends SurveyScreens {
         return workspace;
     }
 
-    /** E3: a surveyed building opened for editing shows its saved answers in each step, and saving them again keeps them. */
+    /** A surveyed building opened for editing shows its saved answers in each step, and saving them again keeps them. */
     @Test
     public void editedSurveyShowsAndKeepsItsAnswers() {
         loginAsInstaller();
@@ -84,7 +84,7 @@ public class SurveyWorkspaceTest extends SurveyScreens {
                 Store.text(saved, "survey_capacity")));
     }
 
-    /** E2: the buildings of the project, and photos and videos queued here reach the server through the job. */
+    /** The buildings of the project, and photos and videos queued here reach the server through the job. */
     @Test
     public void workspaceListsBuildingsAndItsNewPhotosAndVideosAreUploaded() {
         loginAsInstaller();

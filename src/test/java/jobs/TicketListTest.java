@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class TicketListTest extends TicketJobs {
 
-    /** N2: two tickets raised from a project's help desk (subject missing first), one with a photo. */
+    /** Two tickets raised from a project's help desk (subject missing first), one with a photo. */
     @Test
     public void ticketsAreRaisedForAProject() throws Exception {
         loginAsInstaller();
@@ -57,7 +57,7 @@ public class TicketListTest extends TicketJobs {
                 reloaded.getComplaints().get(1).getId(), reloaded.getComplaints().get(2).getId()));
     }
 
-    /** N1: the help desk from the menu: open tickets, filtered by the status each label names, searched, filtered by subject, one deleted. */
+    /** The help desk from the menu: open tickets, filtered by the status each label names, searched, filtered by subject, one deleted. */
     @Test
     public void ticketsAreSearchedFilteredAndDeleted() {
         loginAsInstaller();

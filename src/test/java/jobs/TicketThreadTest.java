@@ -31,7 +31,7 @@ public class TicketThreadTest extends TicketJobs {
         store().insert("users", user);
     }
 
-    /** N3: the customer's ticket assigned to one co-worker (none chosen first; a second pick replaces the first), shown checked again. */
+    /** The customer's ticket assigned to one co-worker (none chosen first; a second pick replaces the first), shown checked again. */
     @Test
     public void ticketIsAssignedToCoworkers() {
         addStaff("Amit Joshi");
@@ -57,7 +57,7 @@ public class TicketThreadTest extends TicketJobs {
         assertEquals(1, again.getItems().get(2).getChecked());
     }
 
-    /** N4: the thread, two replies (then one with a photo), then closed with the OTP sent to the customer (none, then a wrong one first). */
+    /** The thread, two replies (then one with a photo), then closed with the OTP sent to the customer (none, then a wrong one first). */
     @Test
     public void ticketIsRepliedToAndClosedWithTheCustomersOtp() throws java.io.IOException {
         loginAsInstaller();

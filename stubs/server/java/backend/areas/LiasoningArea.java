@@ -84,7 +84,7 @@ public final class LiasoningArea implements Router.Area {
         store.update("applications", Store.text(payment, "application_id"), application);
     }
 
-    // ---- liasoning (H1) ----
+    // ---- liasoning ----
 
     private JsonObject project(Request r, String field) {
         JsonObject project = store.get("projects", r.field(field, ""));
@@ -140,7 +140,7 @@ public final class LiasoningArea implements Router.Area {
         return Reply.ok("Liasoning details saved successfully.", null);
     }
 
-    // ---- apply online (H2) ----
+    // ---- apply online ----
 
     private Reply projectDetail(Request r) {
         JsonObject project = project(r, "proj_id");
@@ -327,7 +327,7 @@ public final class LiasoningArea implements Router.Area {
         return Reply.ok("", result);
     }
 
-    // ---- my applications (H3) ----
+    // ---- my applications ----
 
     private Reply applications(Request r) {
         String consumerNo = r.field("consumer_no", "");
@@ -481,7 +481,7 @@ public final class LiasoningArea implements Router.Area {
         return Reply.ok("", result);
     }
 
-    // ---- track an application (H4) ----
+    // ---- track an application ----
 
     private Reply track(Request r) {
         JsonObject application = null;
