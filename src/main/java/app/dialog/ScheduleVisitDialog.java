@@ -105,7 +105,9 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         mBinder.btnComplete.setOnClickListener(this::onCompleteClick);
         mBinder.edtVisitType.setOnClickListener(this::onVisitTypeClick);
 
-      return mBinder.getRoot();
+        view = mBinder.getRoot();
+
+        return view;
     }
 
     private void onCancelClick(View view) {

@@ -231,7 +231,8 @@ public final class SelectionDialog extends DialogFragment implements ItemClickLi
             options.add(option);
         }
         // a copy, so searching narrows the rows and never the caller's list
-      return new SpinnerOptionAdapter(new ArrayList<>(options), this);
+        optionAdapter = new SpinnerOptionAdapter(new ArrayList<>(options), this);
+        return optionAdapter;
     }
 
     /**

@@ -491,7 +491,8 @@ public final class CustomerInfoModel implements Parcelable {
         result = result * 31 + this.branchName.hashCode();
         result = result * 31 + this.bankAddress.hashCode();
         result = result * 31 + this.cancelledChequeImage.hashCode();
-      return result * 31 + this.allStates.hashCode();
+        result = result * 31 + this.allStates.hashCode();
+        return result;
     }
 
     @Override

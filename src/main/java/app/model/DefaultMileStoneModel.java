@@ -117,7 +117,8 @@ public final class DefaultMileStoneModel implements Parcelable {
         int result = this.token.hashCode();
         result = result * 31 + this.result.hashCode();
         result = result * 31 + this.msg.hashCode();
-      return result * 31 + this.type.hashCode();
+        result = result * 31 + this.type.hashCode();
+        return result;
     }
 
     @Override
@@ -250,7 +251,8 @@ public final class DefaultMileStoneModel implements Parcelable {
         public int hashCode() {
             int result = this.milestone.hashCode();
             result = result * 31 + Double.hashCode(this.percentage);
-          return result * 31 + this.days;
+            result = result * 31 + this.days;
+            return result;
         }
 
         @Override

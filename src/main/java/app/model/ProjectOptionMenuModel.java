@@ -179,7 +179,8 @@ public final class ProjectOptionMenuModel implements Parcelable {
         result = result * 31 + this.permissions.hashCode();
         result = result * 31 + this.appIdEncode.hashCode();
         result = result * 31 + this.appFormId.hashCode();
-      return result * 31 + this.icon;
+        result = result * 31 + this.icon;
+        return result;
     }
 
     @Override

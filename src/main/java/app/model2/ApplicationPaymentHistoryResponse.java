@@ -129,7 +129,8 @@ public final class ApplicationPaymentHistoryResponse implements Parcelable {
         result = 31 * result + estimatedCost.hashCode();
         result = 31 * result + pendingAmount.hashCode();
         // The flag adds 1 when true and 0 when false.
-      return 31 * result + (isPermission ? 1 : 0);
+        result = 31 * result + (isPermission ? 1 : 0);
+        return result;
     }
 
     @NonNull
@@ -274,7 +275,8 @@ public final class ApplicationPaymentHistoryResponse implements Parcelable {
             result = 31 * result + remarks.hashCode();
             result = 31 * result + totalAmount.hashCode();
             result = 31 * result + transactionId.hashCode();
-          return 31 * result + mode.hashCode();
+            result = 31 * result + mode.hashCode();
+            return result;
         }
 
         @NonNull

@@ -66,7 +66,8 @@ public final class BuildingList implements Parcelable {
     public int hashCode() {
         // Example: id 5 with name "A" hashes to 31*5 + "A".hashCode() = 155 + 65 = 220.
         int result = this.buildingId;
-      return (31 * result + this.buildingName.hashCode());
+        result = (31 * result + this.buildingName.hashCode());
+        return result;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.

@@ -117,7 +117,8 @@ public final class ExternalProjectListResponse implements Parcelable {
         // hashCode dereferences results and permissions, so either being null would throw
         // NullPointerException here.
         result = (31 * result + this.results.hashCode());
-      return (31 * result + this.permissions.hashCode());
+        result = (31 * result + this.permissions.hashCode());
+        return result;
     }
 
     public String toString() {

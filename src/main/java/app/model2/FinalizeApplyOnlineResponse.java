@@ -125,7 +125,8 @@ public final class FinalizeApplyOnlineResponse implements Parcelable {
         result = (31 * result + Long.hashCode(this.applicationId));
         result = (31 * result + this.encodedApplicationId.hashCode());
         result = (31 * result + this.msg.hashCode());
-      return (31 * result + this.type.hashCode());
+        result = (31 * result + this.type.hashCode());
+        return result;
     }
 
     public String toString() {

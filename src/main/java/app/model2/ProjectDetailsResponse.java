@@ -214,7 +214,8 @@ public final class ProjectDetailsResponse implements Parcelable {
         result = (31 * result + this.district.hashCode());
         result = (31 * result + this.fetchButtonDisp);
         result = (31 * result + this.installerDropdown);
-      return (31 * result + this.displayApplyOnline);
+        result = (31 * result + this.displayApplyOnline);
+        return result;
     }
 
     public String toString() {

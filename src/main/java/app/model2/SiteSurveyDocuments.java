@@ -81,7 +81,8 @@ public final class SiteSurveyDocuments implements Parcelable{
         int result = (idValue * 31 + this.title.hashCode()) * 31 + this.url.hashCode();
         result = result * 31 + this.type.hashCode();
         result = result * 31 + this.thumbName.hashCode();
-      return result * 31 + this.videoUrl.hashCode();
+        result = result * 31 + this.videoUrl.hashCode();
+        return result;
     }
 
     public boolean equals(Object other) {

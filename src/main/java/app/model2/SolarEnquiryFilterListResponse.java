@@ -263,7 +263,8 @@ public final class SolarEnquiryFilterListResponse implements Parcelable {
         result = 31 * result + displayPriority;
         result = 31 * result + categoryList.hashCode();
         result = 31 * result + statusList.hashCode();
-      return 31 * result + enquiryAssignTo.hashCode();
+        result = 31 * result + enquiryAssignTo.hashCode();
+        return result;
     }
 
     @NonNull

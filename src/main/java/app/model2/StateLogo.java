@@ -76,7 +76,8 @@ public final class StateLogo implements Parcelable {
         // Hashes id first, then image, with the usual 31 multiplier. A null field would throw
         // here.
         int result = this.id.hashCode();
-      return (31 * result + this.image.hashCode());
+        result = (31 * result + this.image.hashCode());
+        return result;
     }
 
     public String toString() {

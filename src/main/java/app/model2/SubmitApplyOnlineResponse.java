@@ -100,7 +100,8 @@ public final class SubmitApplyOnlineResponse implements Parcelable {
     public int hashCode() {
         int result = this.type.hashCode();
         result = (31 * result + this.msg.hashCode());
-      return (31 * result + this.errorData.hashCode());
+        result = (31 * result + this.errorData.hashCode());
+        return result;
     }
 
     public String toString() {

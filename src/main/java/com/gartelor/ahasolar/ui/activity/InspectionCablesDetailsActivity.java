@@ -328,6 +328,8 @@ public final class InspectionCablesDetailsActivity extends BaseActivity implemen
             return isValid;
         }
 
-      return true;
+        isValid = true;
+
+        return isValid;
     }
 }

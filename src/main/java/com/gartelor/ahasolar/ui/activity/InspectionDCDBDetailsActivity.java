@@ -151,6 +151,7 @@ public final class InspectionDCDBDetailsActivity extends BaseActivity {
             return isValid;
         }
 
-      return true;
+        isValid = true;
+        return isValid;
     }
 }

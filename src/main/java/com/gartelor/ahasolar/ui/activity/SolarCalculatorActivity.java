@@ -421,7 +421,8 @@ public final class SolarCalculatorActivity
         // Degrees of arc times 60 gives nautical miles, and 1.1515 turns those into statute miles.
         // One degree is 60 * 1.1515 = 69.09 miles, so the 0.5 mile threshold is about 0.0072
         // degrees.
-      return this.toDegrees(distance) * 60 * 1.1515;
+        distance = this.toDegrees(distance) * 60 * 1.1515;
+        return distance;
     }
 
     private final void readIntentExtras() {

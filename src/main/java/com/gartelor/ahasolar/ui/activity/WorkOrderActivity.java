@@ -303,7 +303,9 @@ public final class WorkOrderActivity extends BaseActivity implements MediaPicker
 
             if (!empty) {
 
-              return workOrderImage.startsWith("http");
+                remote = workOrderImage.startsWith("http");
+
+                return remote;
             }
         }
 
