@@ -75,21 +75,16 @@ public class TicketRulesTest extends TicketJobs {
             addTicket("2", "1", "1");
         }
         loginAsInstaller();
-        RecentComplainActivity list = launch(RecentComplainActivity.class, new Intent().putExtra("project_id", "2"));
+        // both first-page loads (on resume and once the projects arrive) land before the list is scrolled
+        RecentComplainActivity list = helpDesk(new Intent().putExtra("project_id", "2"), 10);
+        assertEquals(14, list.getComplaints().get(0).getId());
         TreeSet<Integer> ids = new TreeSet<>();
-        int[] firstRows = {0};
         idleUntil(() -> {
             list.getComplaints().forEach(c -> ids.add(c.getId()));
-            if (!list.getComplaints().isEmpty()) {
-                firstRows[0] = firstRows[0] == 0 ? list.getComplaints().size() : firstRows[0];
-                assertEquals(14, list.getComplaints().get(0).getId());
-                rowAt(list.getBinding().itemList, list.getComplaints().size() - 1);
-            }
+            rowAt(list.getBinding().itemList, list.getComplaints().size() - 1);
             return ids.size() == 12;
         });
         assertEquals(Arrays.asList(3, 14), Arrays.asList(ids.first(), ids.last()));
-        // whole pages of ten came first (the two first loads may both land before the second page)
-        assertEquals(0, firstRows[0] % 10);
     }
 
     /** A customer sees the tickets of their own projects; one they raise from the menu needs their OTP to close. */
