@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,21 @@ public class InspectionRulesTest extends AppTest {
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
                 && ((RecyclerView) view(form, R.id.rvPvModuleList)).getAdapter().getItemCount() == 2);
         assertEquals("3.980", text(form, R.id.edtTotalModuleCapacity));
+        // A changed module count changes the total.
+        ((TextView) rowAt((RecyclerView) view(form, R.id.rvPvModuleList), 1).findViewById(R.id.edtModules)).setText("10");
+        assertEquals("5.980", text(form, R.id.edtTotalModuleCapacity));
+        // Only the last inverter row is removed.
+        RecyclerView inverters = view(form, R.id.rvInvertReg);
+        click(form, R.id.imgAddMoreInverter);
+        click(form, R.id.imgAddMoreInverter);
+        idle();
+        rowAt(inverters, 0).findViewById(R.id.btnRemove).performClick();
+        assertEquals("Please remove last item first.", lastToast());
+        assertEquals(3, inverters.getAdapter().getItemCount());
+        rowAt(inverters, 2).findViewById(R.id.btnRemove).performClick();
+        idle();
+        rowAt(inverters, 1).findViewById(R.id.btnRemove).performClick();
+        idle();
         assertEquals(1, ((RecyclerView) view(form, R.id.rvInvertReg)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) view(form, R.id.rvActualModPowerInfo)).getAdapter().getItemCount());
 

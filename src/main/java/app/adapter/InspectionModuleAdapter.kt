@@ -163,6 +163,7 @@ class InspectionModuleAdapter(
         // phoneInput edits the module count.
         holder.watch(holder.binding.phoneInput, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                computeTotal()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -201,12 +202,12 @@ class InspectionModuleAdapter(
         })
 
         holder.binding.cardView.setOnClickListener {
-            // The second-to-last position is never removed here; tapping it only shows a toast.
-            if (position == itemCount - 2) {
+            // Only the last row is removed; tapping any other row only shows a toast.
+            if (position != itemCount - 1) {
                 context.showToast("Please remove last item first.")
             } else {
                 items.removeAt(position)
-                notifyItemChanged(position)
+                notifyItemRemoved(position)
             }
         }
     }

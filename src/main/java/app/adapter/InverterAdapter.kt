@@ -259,11 +259,11 @@ class InverterAdapter(val context: Context, private val items: ArrayList<Inverte
             }
         })
         holder.binding.btnRemove.setOnClickListener { v ->
-            if (position == itemCount - 2) {
+            if (position != itemCount - 1) {
                 this.context.showToast("Please remove last item first.")
             } else {
                 this.items.removeAt(position)
-                notifyItemChanged(position)
+                notifyItemRemoved(position)
             }
         }
     }
