@@ -21,6 +21,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CommercialTermsTest extends CommercialJobs {
 
@@ -52,9 +54,11 @@ public class CommercialTermsTest extends CommercialJobs {
         assertEquals("4", Store.text(saved, "offer_validity"));
         assertEquals("2", Store.text(saved, "insurance_charges"));
 
-        TermsAndConditionActivity again = launch(TermsAndConditionActivity.class, intent);
-        again.getMBinder().pager.setCurrentItem(1);
+        ActivityController<TermsAndConditionActivity> screen = Robolectric.buildActivity(TermsAndConditionActivity.class, intent).setup();
+        screen.get().getMBinder().pager.setCurrentItem(1);
         idle();
+        // Re-created by the system (as after a rotation), the upload tab keeps its project.
+        TermsAndConditionActivity again = screen.recreate().get();
         TermsUploadFragment upload = fragment(again, TermsUploadFragment.class);
         upload.requireView().findViewById(R.id.btnTc1).performClick();
         idleUntil(() -> "Please upload the terms first.".equals(lastToast()));

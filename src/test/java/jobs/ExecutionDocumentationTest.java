@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.greensolar.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ExecutionDocumentationTest extends CommercialJobs {
 
@@ -26,8 +28,11 @@ public class ExecutionDocumentationTest extends CommercialJobs {
     @Test
     public void installationIsDocumented() {
         loginAsInstaller();
-        ExecutionActivity execution = launch(ExecutionActivity.class, ExecutionChecklistTest.execution());
-        execution.getMBinder().viewPager.setCurrentItem(1);
+        ActivityController<ExecutionActivity> screen = Robolectric.buildActivity(ExecutionActivity.class, ExecutionChecklistTest.execution()).setup();
+        screen.get().getMBinder().viewPager.setCurrentItem(1);
+        idle();
+        // Re-created by the system (as after a rotation), the tabs keep their project.
+        ExecutionActivity execution = screen.recreate().get();
         ExecutionDocumentationFragment documentation = fragment(execution, ExecutionDocumentationFragment.class);
         View form = documentation.requireView();
         idleUntil(() -> documentation.mBinder.streetInput.getText().length() > 0);

@@ -2,7 +2,9 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.Locale;
 
@@ -32,6 +35,9 @@ import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ProjectInstallersTest extends ProjectJobs {
 
@@ -58,13 +64,23 @@ public class ProjectInstallersTest extends ProjectJobs {
     @Test
     public void customerTabChartsTheLatestProject() {
         estimate("4");
-        MainBasicUserActivity home = launch(MainBasicUserActivity.class, loginAsCustomer());
+        ActivityController<MainBasicUserActivity> screen = Robolectric.buildActivity(MainBasicUserActivity.class, loginAsCustomer()).setup();
+        MainBasicUserActivity home = screen.get();
         ((BottomNavigationView) view(home, R.id.bottomNavigation)).setSelectedItemId(R.id.Dashboard);
         idle();
         GenerationMonitoringFragment tab = (GenerationMonitoringFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         idleUntil(() -> tab.getSelectedProject().getPVCapacity() != null && !tab.getSelectedProject().getPVCapacity().isEmpty());
         assertEquals("Shah Farmhouse 3 kW", tab.getBinding().edtProjectName.getText().toString());
         assertEquals("2.5 kW", tab.getSelectedProject().getPVCapacity());
+        // A picked day is the day asked for: tomorrow has generated nothing yet.
+        tab.getBinding().edtDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        idleUntil(() -> "0.00".equals(tab.getSelectedProject().getTotalGeneration()));
+        // Re-created by the system (as after a rotation) while the tab shows, the screen comes back.
+        screen.recreate();
+        idle();
     }
 
     /** An estimate of the project: roof 40 m², 300 units, bill 2400, a home (capacity 2.5 kW). */

@@ -2,6 +2,7 @@ package app.documents
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,10 +25,16 @@ import com.greensolar.app.R
  * Lists the assigned checklists of one project. Editing a row opens the edit screen with this
  * project's id, the row's checklist and the module permissions.
  */
-class ExecutionAssignTaskFragment(
-    private val projectId: String,
-    private val permission: ModulePermissions
-) : UploadFragment(), ItemClickListener2 {
+class ExecutionAssignTaskFragment() : UploadFragment(), ItemClickListener2 {
+
+    // The project and permissions are kept in the arguments, so a fragment that the system
+    // re-creates (after a rotation or process death) still has them.
+    constructor(projectId: String, permission: ModulePermissions) : this() {
+        arguments = bundleOf("projectId" to projectId, "permission" to permission)
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermissions get() = requireArguments().getParcelable("permission")!!
 
     lateinit var mBinder: FragmentAssignTaskBinding
     lateinit var viewModel: ProjectExecutionViewModel

@@ -3,6 +3,7 @@ package app.documents
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,12 +38,18 @@ import java.util.Calendar
  * Form for recording execution documentation of one project; permission decides whether dates can
  * be picked and media deleted.
  */
-class ExecutionDocumentationFragment(
-    private val projectId: String,
-    private val permission: ModulePermissions
-) : UploadFragment(),
+class ExecutionDocumentationFragment() : UploadFragment(),
     ItemActionListener, MediaPickerListener,
     ItemClickListener2 {
+
+    // The project and permissions are kept in the arguments, so a fragment that the system
+    // re-creates (after a rotation or process death) still has them.
+    constructor(projectId: String, permission: ModulePermissions) : this() {
+        arguments = bundleOf("projectId" to projectId, "permission" to permission)
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermissions get() = requireArguments().getParcelable("permission")!!
 
     lateinit var mediaAdapterPvModule: MediaAdapter
     lateinit var mediaAdapterInverter: MediaAdapter

@@ -2,6 +2,7 @@ package app.documents
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +26,17 @@ import com.gartelor.ahasolar.ui.activity.AssignExecutionCheckListActivity
 import com.gartelor.ahasolar.ui.activity.ExecutionActivity
 import com.greensolar.app.R
 
-class ExecutionInstallationFragment(private val projectId: String, private val permission: ModulePermissions) :
+class ExecutionInstallationFragment() :
     Fragment(), ItemClickListener {
+
+    // The project and permissions are kept in the arguments, so a fragment that the system
+    // re-creates (after a rotation or process death) still has them.
+    constructor(projectId: String, permission: ModulePermissions) : this() {
+        arguments = bundleOf("projectId" to projectId, "permission" to permission)
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermissions get() = requireArguments().getParcelable("permission")!!
 
     lateinit var mBinder: SearchListBinding2
     lateinit var viewModel: ProjectExecutionViewModel

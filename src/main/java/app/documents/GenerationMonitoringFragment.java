@@ -136,6 +136,14 @@ public final class GenerationMonitoringFragment extends UploadFragment {
     };
 
     /**
+     * The constructor the system uses when it re-creates this fragment; its only caller passes an
+     * empty project id too.
+     */
+    public GenerationMonitoringFragment() {
+        this("");
+    }
+
+    /**
      * All strings start empty rather than null so the length() checks work without null checks.
      * "D" makes the daily view the first one loaded.
      */
@@ -485,6 +493,7 @@ public final class GenerationMonitoringFragment extends UploadFragment {
             // The picked date is read as dd-MM-yyyy and rewritten in outputFormat, e.g. dd/MM/yyyy
             // for the day tab.
             dayDate = ViewUtils.convertDateFormat(Objects.requireNonNull(getActivity()), dateStr, "dd-MM-yyyy", outputFormat);
+            logDate = dayDate;
             editText.setText(dayDate);
             fetchData();
 

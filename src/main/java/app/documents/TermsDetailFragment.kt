@@ -1,6 +1,7 @@
 package app.documents
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.InputFilter
 import android.text.InputType
 import android.view.LayoutInflater
@@ -37,7 +38,17 @@ import java.util.LinkedHashMap
  * Screen for a project's terms and conditions. Picker fields store a chosen id, numeric fields are
  * sent as raw text, and the save button shows only with add or edit permission.
  */
-class TermsDetailFragment(private val projectId: String, private val permission: ModulePermissions) : Fragment() {
+class TermsDetailFragment() : Fragment() {
+
+    // The project and permissions are kept in the arguments, so a fragment that the system
+    // re-creates (after a rotation or process death) still has them.
+    constructor(projectId: String, permission: ModulePermissions) : this() {
+        arguments = bundleOf("projectId" to projectId, "permission" to permission)
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermissions get() = requireArguments().getParcelable("permission")!!
+
     /**
      * Each list is passed to the selection dialog for its field and refilled in bindDetails. The
      * private setters keep other classes from swapping the list out.

@@ -2,6 +2,7 @@ package app.documents
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -28,8 +29,17 @@ import com.greensolar.app.R
  * preview URL and default button. The host must be a TermsAndConditionActivity, because the casts
  * below fail for any other activity.
  */
-class TermsUploadFragment(private val projectId:String, private val permission: ModulePermissions): Fragment(), MediaPickerListener,
+class TermsUploadFragment(): Fragment(), MediaPickerListener,
     ItemActionListener {
+
+    // The project and permissions are kept in the arguments, so a fragment that the system
+    // re-creates (after a rotation or process death) still has them.
+    constructor(projectId: String, permission: ModulePermissions) : this() {
+        arguments = bundleOf("projectId" to projectId, "permission" to permission)
+    }
+
+    private val projectId: String get() = requireArguments().getString("projectId")!!
+    private val permission: ModulePermissions get() = requireArguments().getParcelable("permission")!!
 
     // type id of the slot that receives the next picked files
     private var pendingMediaType: Int = 0

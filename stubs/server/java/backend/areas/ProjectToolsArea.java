@@ -11,7 +11,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -412,8 +414,11 @@ public final class ProjectToolsArea implements Router.Area {
         JsonArray chart = new JsonArray();
         String type = request.field("type", "D");
         if (type.equals("D")) {
+            // A day still to come (log_date is dd/MM/yyyy) has generated nothing yet.
+            String day = request.field("log_date", "");
+            double dayTotal = !day.isEmpty() && LocalDate.parse(day, DateTimeFormatter.ofPattern("dd/MM/yyyy")).isAfter(LocalDate.now()) ? 0 : perDay;
             for (int h = 6; h <= 18; h++) {
-                chart.add(generationPoint("Hour", String.valueOf(h), perDay * Math.PI / 24 * Math.sin(Math.PI * (h - 6) / 12)));
+                chart.add(generationPoint("Hour", String.valueOf(h), dayTotal * Math.PI / 24 * Math.sin(Math.PI * (h - 6) / 12)));
             }
         } else if (type.equals("M")) {
             YearMonth month = YearMonth.of(Integer.parseInt(request.field("log_year")), Integer.parseInt(request.field("log_month")));
