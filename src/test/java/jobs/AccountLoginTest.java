@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import app.model2.LoginResponse;
+import com.gartelor.ahasolar.ui.activity.ActiveAccountUsingOtpActivity;
 import com.gartelor.ahasolar.ui.activity.LoginWithEmailAddressActivity;
 import com.gartelor.ahasolar.ui.activity.LoginWithMobileNumberActivity;
 import com.gartelor.ahasolar.ui.activity.MainBasicUserActivity;
 import com.gartelor.ahasolar.ui.activity.MainProfessionalUserActivity;
 import com.gartelor.ahasolar.ui.activity.OtpActivity;
 import com.gartelor.ahasolar.ui.activity.SignUpActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.greensolar.app.R;
 
 import io.paperdb.Paper;
@@ -89,5 +93,34 @@ public class AccountLoginTest extends AppTest {
         assertEquals(2, Paper.book().<LoginResponse>read("login_data").getCusId());
         assertEquals("customer@example.com", Paper.book().read("login_email"));
         assertTrue(Paper.book().read("is_login_with_email", false));
+        assertEquals("", Paper.book().read("login_password", ""));
+    }
+
+    /** An account not yet active signs in by email, is activated with the email OTP and is signed in with the password it gave. */
+    @Test
+    public void anInactiveAccountIsActivatedAndSignedInWithoutKeepingThePassword() {
+        store().update("users", CUSTOMER_ID, JsonParser.parseString("{\"active_status\": 0}").getAsJsonObject());
+        LoginWithEmailAddressActivity login = launch(LoginWithEmailAddressActivity.class, null);
+        setText(login, R.id.editTextEmail, "customer@example.com");
+        setText(login, R.id.edittextPassword, "Customer@123");
+        click(login, R.id.btnLogin);
+        ActiveAccountUsingOtpActivity activate = launch(ActiveAccountUsingOtpActivity.class,
+                awaitStarted(ActiveAccountUsingOtpActivity.class));
+        setText(activate, R.id.edtOtp, otpSentTo("customer@example.com"));
+        click(activate, R.id.btnVerifyOtp);
+        awaitStarted(MainBasicUserActivity.class);
+        assertEquals("", Paper.book().read("login_password", ""));
+    }
+
+    /** A login reply handed on in a parcel keeps the account's type and restriction. */
+    @Test
+    public void aParcelledLoginKeepsTheUserTypeAndRestriction() {
+        LoginResponse login = new Gson().fromJson("{\"token\": \"t\", \"user_type\": 1, \"is_restricted\": 1}", LoginResponse.class);
+        Parcel parcel = Parcel.obtain();
+        login.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LoginResponse copy = LoginResponse.CREATOR.createFromParcel(parcel);
+        assertEquals(1, copy.getUserType());
+        assertTrue(copy.isRestrictedUser());
     }
 }

@@ -356,10 +356,12 @@ public final class LoginResponse implements Parcelable {
                 k++;
             }
             // The last argument reads isUserSelection inline. Every other argument is a local that
-            // was already read, so this read still happens last and matches the final write at
-            // line 957. Moving it earlier in the argument list would not change the parcel order,
-            // but adding a new local read below this point would.
-            return new LoginResponse(optSendSuccessFully, password, someThingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyurl, payuSandbox, activeStatus, isFollowup, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstaller, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, parcel.readInt() != 0);
+            // was already read, so this read matches the write of isUserSelection; userType and
+            // isRestricted, written after it, are read after the constructor.
+            LoginResponse loginResponse = new LoginResponse(optSendSuccessFully, password, someThingWrong, canCreateAccount, token, cusId, installerCompanyLogo, stateLogoArr, mobileDashboardModulePermission, stateId, stateName, merchantKey, merchantSalt, payumoneyurl, payuSandbox, activeStatus, isFollowup, showPaymentRequestMenu, accessPaymentMilestoneRequest, name, isShowMarketPlace, isInstaller, paidMember, uploadPdfLimit, uploadImageLimit, mobile, email, installerId, installerName, cartItemCount, flagStateJharkhand, showTrackApplication, trackApplicationMsg, expenseMediaSize, expenseMediaLimit, flagJreda, androidUrl, iosUrl, jredaMsg, priceSymbol, allowOnlinePayment, allowOnlinePaymentIos, installerRefCode, installerRefCodeMsgIos, installerRefCodeMsgAndroid, allowDefaultMilestone, displayConnectedCustomers, isAdmin, role, rights, displayInspection, canLiasoning, isDispatch, sideMenuItems, buildVersion, buildVersionIos, isConnected, scheduleVisit, isSolarcalculator, isInquiry, fetchInspection, googleMapKey, myComplains, canDoRouteManagement, canRateMaster, showConnectWithInstaller, guvnlFlag, bannerImages, importantDocsUrl, faqUrl, aboutUs, msg, type, userSelectionList, parcel.readInt() != 0);
+            loginResponse.userType = parcel.readInt();
+            loginResponse.isRestricted = parcel.readInt();
+            return loginResponse;
         }
 
         /**
@@ -1051,9 +1053,11 @@ public final class LoginResponse implements Parcelable {
         for (FilterOption filterOption : userSelections) {
             filterOption.writeToParcel(out, flags);
         }
-        // Last value in the parcel. Any new field goes either after it on both sides or at the
-        // same matching spot in both methods.
+        // isUserSelection, userType and isRestricted close the parcel. Any new field goes either
+        // after them on both sides or at the same matching spot in both methods.
         out.writeInt(this.isUserSelection ? 1 : 0);
+        out.writeInt(this.userType);
+        out.writeInt(this.isRestricted);
     }
 
     public final int getGuvnlFlag() {

@@ -47,7 +47,7 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
 
                 "profile" -> finish()
 
-                "login" -> loginViewModel.loginWithPassword(email, loginPassword)
+                "login" -> loginViewModel.loginWithPassword(email, intent.getStringExtra("password") ?: loginPassword)
 
                 "forgotPassword" -> mBinder.setIsOtpVerified(isOtpVerified)
             }
@@ -60,7 +60,6 @@ class ActiveAccountUsingOtpActivity : BaseActivity() {
             if (logInResponse.getToken().isNotEmpty()) {
                 Paper.book().write("is_login_with_email", true)
                 Paper.book().write("login_email", email)
-                Paper.book().write("login_password", ViewUtils.getText(mBinder.edtNewPassword))
                 Paper.book().write("login_mobile_number", "")
 
 

@@ -99,20 +99,21 @@ public final class LoginWithEmailAddressActivity extends BaseActivity {
                 loginWithEmailAddressActivity.showAccountDialog(loginResponse.getUserSelectionList());
                 return;
             }
-            // Remember the credentials used for this email login
+            // Remember the email used for this login; the password is not stored
             Paper.book().write("is_login_with_email", Boolean.TRUE);
             AppCompatEditText emailEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
             Intrinsics.checkNotNullExpressionValue(emailEditText, "mBinder.editTextEmail");
             Paper.book().write("login_email", ViewUtils.getText(emailEditText));
             AppCompatEditText passwordEditText = loginWithEmailAddressActivity.getMBinder().edittextPassword;
             Intrinsics.checkNotNullExpressionValue(passwordEditText, "mBinder.edittextPassword");
-            Paper.book().write("login_password", ViewUtils.getText(passwordEditText));
             Paper.book().write("login_mobile_number", "");
             if (loginResponse.getActiveStatus() == 0) {
                 Intent intent = new Intent();
                 AppCompatEditText appCompatEditText = loginWithEmailAddressActivity.getMBinder().editTextEmail;
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "mBinder.editTextEmail");
                 intent.putExtra("email", ViewUtils.getText(appCompatEditText));
+                // The activation screen signs in again with it once the OTP is verified.
+                intent.putExtra("password", ViewUtils.getText(passwordEditText));
                 intent.putExtra("isFrom", "login");
                 ViewUtils.navigateForResult(loginWithEmailAddressActivity, ActiveAccountUsingOtpActivity.class, false, intent, 0);
                 return;
