@@ -105,8 +105,8 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.hint_select_time_slot)");
 
 
-                    // Only onSelected does anything here. It stores the chosen value as the slot
-                    // index and shows the chosen label in the field.
+                    // Only onItemSelected does anything here. It stores the chosen value as the
+                    // slot index and shows the chosen label in the field.
                     SelectionDialog timeSlotDialog = SelectionDialog.setup(newInstance, context2, arrayList, string, getSelectedSlotIndex(),
                             new SelectionListener() {
                                 @Override
