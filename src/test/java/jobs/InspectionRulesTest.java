@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +50,23 @@ public class InspectionRulesTest extends AppTest {
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
                 && ((RecyclerView) view(form, R.id.rvPvModuleList)).getAdapter().getItemCount() == 2);
         assertEquals("3.980", text(form, R.id.edtTotalModuleCapacity));
-        // A changed module count changes the total.
+        // A saved module row shows its values; its serial number and a changed module count are kept.
+        View module = rowAt((RecyclerView) view(form, R.id.rvPvModuleList), 0);
+        assertEquals("330", ((TextView) module.findViewById(R.id.edtCapacity)).getText().toString());
+        ((TextView) module.findViewById(R.id.edtSerialNo)).setText("PV-330-A");
         ((TextView) rowAt((RecyclerView) view(form, R.id.rvPvModuleList), 1).findViewById(R.id.edtModules)).setText("10");
         assertEquals("5.980", text(form, R.id.edtTotalModuleCapacity));
+        // A value still being typed, such as ".", is left out until it is a number.
+        TextView capacity = module.findViewById(R.id.edtCapacity);
+        capacity.setText(".");
+        assertEquals("4.000", text(form, R.id.edtTotalModuleCapacity));
+        capacity.setText("330");
+        TextView volts = rowAt((RecyclerView) view(form, R.id.rvActualModPowerInfo), 0).findViewById(R.id.tvModules);
+        volts.setText(".");
+        volts.setText("36");
+        TextView inverterCapacity = rowAt((RecyclerView) view(form, R.id.rvInvertReg), 0).findViewById(R.id.etCapacity);
+        inverterCapacity.setText(".");
+        inverterCapacity.setText("4");
         // Only the last inverter row is removed.
         RecyclerView inverters = view(form, R.id.rvInvertReg);
         click(form, R.id.imgAddMoreInverter);
@@ -80,6 +95,7 @@ public class InspectionRulesTest extends AppTest {
         JsonObject saved = store().get("inspections", id);
         assertEquals("Anil Joshi", Store.text(saved, "name_of_user"));
         assertEquals("330", Store.text(saved.getAsJsonArray("modules_data").get(0).getAsJsonObject(), "m_capacity"));
+        assertEquals("PV-330-A", Store.text(saved.getAsJsonArray("modules_data").get(0).getAsJsonObject(), "m_model_no"));
         assertEquals("0", Store.text(saved.getAsJsonObject("projectdetail_data"), "module_indian_make"));
     }
 

@@ -42,10 +42,9 @@ class InspectionModuleAdapter(
         var bdTotal: BigDecimal? = null
         val bsDiv = BigDecimal("1000")
         for (item in items) {
-            // A row missing either value is left out of the sum rather than counted as zero.
-            if (item.capacity.isNotEmpty() && item.modules.isNotEmpty()) {
-                // BigDecimal(String) throws NumberFormatException for text that does not parse as
-                // a number.
+            // A row missing either value, or holding one still being typed (such as "."), is
+            // left out of the sum rather than counted as zero.
+            if (item.capacity.toBigDecimalOrNull() != null && item.modules.toBigDecimalOrNull() != null) {
                 var bd = BigDecimal(item.capacity)
                 bd = bd.multiply(BigDecimal(item.modules))
                 // the rounded value is not kept, so the unrounded product is summed
@@ -185,6 +184,19 @@ class InspectionModuleAdapter(
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 items[position].typeOther = if (s.isEmpty()) "" else s.toString()
+            }
+        })
+
+        // cityInput edits the serial (model) number.
+        holder.watch(holder.binding.cityInput, object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                items[position].modelNo = if (s.isEmpty()) "" else s.toString()
             }
         })
 

@@ -29,15 +29,15 @@ import java.math.BigDecimal
  */
 class InverterAdapter(val context: Context, private val items: ArrayList<InverterData>, private val dataUpdate: FieldValueListener) : RecyclerView.Adapter<InverterAdapter.InverterHolder>() {
     /**
-     * Sums capacity × modules over rows where both fields are non-empty and reports the sum
-     * rounded to 3 places. Both fields are parsed as BigDecimal, so text that is not a number
-     * throws NumberFormatException. Rows 2.5 × 12 and 1.1 × 3 give 30.0 + 3.3 = 33.300.
+     * Sums capacity × modules over rows where both fields hold a number and reports the sum
+     * rounded to 3 places; a value still being typed, such as ".", leaves its row out. Rows
+     * 2.5 × 12 and 1.1 × 3 give 30.0 + 3.3 = 33.300.
      */
     private fun recalculateTotal() {
         val totals = ArrayList<BigDecimal?>()
 
         for (model in items) {
-            if (model.capacity.length > 0 && model.modules.length > 0) {
+            if (model.capacity.toBigDecimalOrNull() != null && model.modules.toBigDecimalOrNull() != null) {
                 val capacity = BigDecimal(model.capacity)
                 val modules = BigDecimal(model.modules)
                 val total = capacity.multiply(modules)

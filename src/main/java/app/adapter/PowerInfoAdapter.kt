@@ -185,8 +185,9 @@ class PowerInfoAdapter(
      * tvTotalPower, and its watcher then clears power.
      */
     private fun getRowSummary(position: Int):String{
-        val v=if (items[position].volts.isNotEmpty()) items[position].volts.toDouble() else 0.0
-        val i=if (items[position].amp.isNotEmpty()) items[position].amp.toDouble() else 0.0
+        // A value still being typed, such as ".", counts as 0 until it is a number.
+        val v=items[position].volts.toDoubleOrNull() ?: 0.0
+        val i=items[position].amp.toDoubleOrNull() ?: 0.0
         // power = volts * amps, only when both are set
         return if ((v>0 && i>0)) {
             // "##.00" always keeps two decimals and drops a lone leading zero. For example, 12 ×

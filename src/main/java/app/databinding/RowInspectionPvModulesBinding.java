@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.attachments.AddressViewModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,7 +14,7 @@ import com.greensolar.app.R;
 
 /**
  * Binding of row_inspection_pv_modules, one PV module of the inspection: make, modules, capacity,
- * serial number and type. The module (viewModel) is kept for the adapter, which fills the fields.
+ * serial number and type. The module (viewModel) fills the text fields; the adapter shows the type.
  */
 public class RowInspectionPvModulesBinding extends FormAddressBinding {
 
@@ -88,6 +89,14 @@ public class RowInspectionPvModulesBinding extends FormAddressBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AddressViewModel module = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && module != null) {
+            TextViewBindingAdapter.setText(this.nameInput, module.getMake());
+            TextViewBindingAdapter.setText(this.phoneInput, module.getModules());
+            TextViewBindingAdapter.setText(this.emailInput, module.getCapacity());
+            TextViewBindingAdapter.setText(this.addressInput, module.getTypeOther());
+            TextViewBindingAdapter.setText(this.cityInput, module.getModelNo());
         }
     }
 }
