@@ -573,8 +573,13 @@ public final class ViewUtils {
         return removeCommas(value);
     }
 
+    /** The whole number in value, or -1 when it holds none (an empty id or type, say). */
     public static int parseInt(String value) {
-        return Integer.parseInt(value.trim());
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public static int toInt(String value) {

@@ -21,6 +21,7 @@ import com.greensolar.app.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class ExecutionDocumentationTest extends CommercialJobs {
 
@@ -54,6 +55,18 @@ public class ExecutionDocumentationTest extends CommercialJobs {
         assertEquals("03-02-2027", Store.text(saved, "end_date"));
         assertEquals("3", Store.text(saved, "m_type_modules"));
         assertEquals("23.02", Store.text(saved, "latitude"));
+
+        // Opened again, the saved form is shown, and saving it unchanged keeps it.
+        ExecutionActivity again = launch(ExecutionActivity.class, ExecutionChecklistTest.execution());
+        again.getMBinder().viewPager.setCurrentItem(1);
+        ExecutionDocumentationFragment reopened = fragment(again, ExecutionDocumentationFragment.class);
+        idleUntil(() -> "23.02".equals(reopened.mBinder.edtLatitude.getText().toString()));
+        assertEquals("03-02-2027", reopened.mBinder.edtEndDate.getText().toString());
+        ShadowToast.reset();
+        reopened.requireView().findViewById(R.id.btnSave).performClick();
+        idleUntil(() -> "Data save successfully.".equals(lastToast()));
+        assertEquals("23.02", Store.text(store().find("installations", "project_id", "1"), "latitude"));
+        assertEquals("01-02-2027", Store.text(store().find("installations", "project_id", "1"), "start_date"));
     }
 
     /** Two module serial numbers scanned for the module milestone (none first), their inspection shown; the scanned list and the sheet show them. */

@@ -105,7 +105,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         assertEquals("Roof is ready", remarks.getItems().get(0).getComment());
     }
 
-    /** Submit without a file says so; two drawings are uploaded, listed by name, one deleted from its row. */
+    /** Submit without a file says so; a picked drawing is deleted before upload; two drawings are uploaded, listed by name, one deleted from its row. */
     @Test
     public void drawingsAreUploadedAndDeleted() throws Exception {
         loginAsInstaller();
@@ -115,6 +115,10 @@ public class ProjectVisitChatTest extends ProjectJobs {
         assertEquals("Please select Drawing or Document to upload.", lastToast());
         drawings.onDocumentsSelected(new ArrayList<>(Collections.singletonList(file("plan.pdf"))));
         drawings.onDocumentsSelected(new ArrayList<>(Collections.singletonList(file("wiring.pdf"))));
+        // A picked drawing not yet uploaded is deleted from the list alone.
+        drawings.onDocumentsSelected(new ArrayList<>(Collections.singletonList(file("draft.pdf"))));
+        tap(rows(drawings.getBinder().recyclerView).get(2), "Delete");
+        assertEquals(2, drawings.getItems().size());
         click(drawings, R.id.btnSubmit);
         idleUntil(() -> store().all("project_drawings").size() == 2 && drawings.getItems().get(0).getPath().startsWith("http"));
         List<View> rows = rows(drawings.getBinder().recyclerView);

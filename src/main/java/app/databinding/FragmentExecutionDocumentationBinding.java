@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greensolar.app.R;
@@ -191,6 +192,24 @@ public class FragmentExecutionDocumentationBinding extends RegistrationFormBindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewUtils.setVisible(this.validEmail, safeUnbox(emailValid));
+        }
+        // The saved form is shown again, so saving it unchanged keeps it.
+        if ((dirtyFlags & 0xcL) != 0 && formViewModel != null) {
+            TextViewBindingAdapter.setText(this.edtStartDate, formViewModel.getStartDate());
+            TextViewBindingAdapter.setText(this.edtEndDate, formViewModel.getEndDate());
+            TextViewBindingAdapter.setText(this.edtLatitude, formViewModel.getLatitude());
+            TextViewBindingAdapter.setText(this.edtLongitude, formViewModel.getLongitude());
+            TextViewBindingAdapter.setText(this.edtOtherTypeOfModules, formViewModel.getModuleTypeOther());
+            TextViewBindingAdapter.setText(this.edtOtherTypeOfInverter, formViewModel.getInverterTypeOther());
+            TextViewBindingAdapter.setText(this.edtConnectivityLevel, formViewModel.getConnectivityLevel());
+            this.maleRadio.setChecked("1".equals(formViewModel.getConnectivityLevelPhase()));
+            this.femaleRadio.setChecked("3".equals(formViewModel.getConnectivityLevelPhase()));
+            TextViewBindingAdapter.setText(this.edtGridConnectivityVoltage, formViewModel.getConnectivityLevelVoltage());
+            TextViewBindingAdapter.setText(this.edtBiDirectionalMeterManufactureName, formViewModel.getMeterManufacture());
+            TextViewBindingAdapter.setText(this.edtBiDirectionalMeterSerialNo, formViewModel.getMeterSerialNo());
+            TextViewBindingAdapter.setText(this.edtSolarMeterManufactureName, formViewModel.getSolarMeterManufacture());
+            TextViewBindingAdapter.setText(this.edtSolarMeterSerialNo, formViewModel.getSolarMeterSerialNo());
+            TextViewBindingAdapter.setText(this.edtDateOfBiDirectionalMeterInstallation, formViewModel.getBiDate());
         }
     }
 

@@ -83,6 +83,35 @@ public final class DocumentationModules implements Parcelable {
         private ArrayList<DocumentationModuleInfo> moduleDetails;
         @SerializedName("inverter_details")
         private ArrayList<InverterInfoItem> inverterDetails;
+        // The saved form, under the names the save request sends.
+        @SerializedName("start_date")
+        private String startDate;
+        @SerializedName("end_date")
+        private String endDate;
+        @SerializedName("latitude")
+        private String latitude;
+        @SerializedName("longitude")
+        private String longitude;
+        @SerializedName("m_type_other")
+        private String moduleTypeOther;
+        @SerializedName("i_type_other")
+        private String inverterTypeOther;
+        @SerializedName("connectivity_level")
+        private String connectivityLevel;
+        @SerializedName("connectivity_level_phase")
+        private String connectivityLevelPhase;
+        @SerializedName("connectivity_level_voltage")
+        private String connectivityLevelVoltage;
+        @SerializedName("meter_manufacture")
+        private String meterManufacture;
+        @SerializedName("meter_serial_no")
+        private String meterSerialNo;
+        @SerializedName("solar_meter_manufacture")
+        private String solarMeterManufacture;
+        @SerializedName("solar_meter_serial_no")
+        private String solarMeterSerialNo;
+        @SerializedName("bi_date")
+        private String biDate;
 
         public DocumentationSection() {
             this.typeOfModules = "";
@@ -93,6 +122,20 @@ public final class DocumentationModules implements Parcelable {
             this.phaseTypes = new ArrayList<>();
             this.moduleDetails = new ArrayList<>();
             this.inverterDetails = new ArrayList<>();
+            this.startDate = "";
+            this.endDate = "";
+            this.latitude = "";
+            this.longitude = "";
+            this.moduleTypeOther = "";
+            this.inverterTypeOther = "";
+            this.connectivityLevel = "";
+            this.connectivityLevelPhase = "";
+            this.connectivityLevelVoltage = "";
+            this.meterManufacture = "";
+            this.meterSerialNo = "";
+            this.solarMeterManufacture = "";
+            this.solarMeterSerialNo = "";
+            this.biDate = "";
         }
 
         public int getId() {
@@ -131,6 +174,62 @@ public final class DocumentationModules implements Parcelable {
             return this.inverterDetails;
         }
 
+        public String getStartDate() {
+            return this.startDate;
+        }
+
+        public String getEndDate() {
+            return this.endDate;
+        }
+
+        public String getLatitude() {
+            return this.latitude;
+        }
+
+        public String getLongitude() {
+            return this.longitude;
+        }
+
+        public String getModuleTypeOther() {
+            return this.moduleTypeOther;
+        }
+
+        public String getInverterTypeOther() {
+            return this.inverterTypeOther;
+        }
+
+        public String getConnectivityLevel() {
+            return this.connectivityLevel;
+        }
+
+        public String getConnectivityLevelPhase() {
+            return this.connectivityLevelPhase;
+        }
+
+        public String getConnectivityLevelVoltage() {
+            return this.connectivityLevelVoltage;
+        }
+
+        public String getMeterManufacture() {
+            return this.meterManufacture;
+        }
+
+        public String getMeterSerialNo() {
+            return this.meterSerialNo;
+        }
+
+        public String getSolarMeterManufacture() {
+            return this.solarMeterManufacture;
+        }
+
+        public String getSolarMeterSerialNo() {
+            return this.solarMeterSerialNo;
+        }
+
+        public String getBiDate() {
+            return this.biDate;
+        }
+
         protected DocumentationSection(Parcel in) {
             this.id = in.readInt();
             this.typeOfModules = in.readString();
@@ -141,6 +240,20 @@ public final class DocumentationModules implements Parcelable {
             this.phaseTypes = in.createTypedArrayList(FilterOption.CREATOR);
             this.moduleDetails = in.createTypedArrayList(DocumentationModuleInfo.CREATOR);
             this.inverterDetails = in.createTypedArrayList(InverterInfoItem.CREATOR);
+            this.startDate = in.readString();
+            this.endDate = in.readString();
+            this.latitude = in.readString();
+            this.longitude = in.readString();
+            this.moduleTypeOther = in.readString();
+            this.inverterTypeOther = in.readString();
+            this.connectivityLevel = in.readString();
+            this.connectivityLevelPhase = in.readString();
+            this.connectivityLevelVoltage = in.readString();
+            this.meterManufacture = in.readString();
+            this.meterSerialNo = in.readString();
+            this.solarMeterManufacture = in.readString();
+            this.solarMeterSerialNo = in.readString();
+            this.biDate = in.readString();
         }
 
         @Override
@@ -159,6 +272,20 @@ public final class DocumentationModules implements Parcelable {
             out.writeTypedList(this.phaseTypes);
             out.writeTypedList(this.moduleDetails);
             out.writeTypedList(this.inverterDetails);
+            out.writeString(this.startDate);
+            out.writeString(this.endDate);
+            out.writeString(this.latitude);
+            out.writeString(this.longitude);
+            out.writeString(this.moduleTypeOther);
+            out.writeString(this.inverterTypeOther);
+            out.writeString(this.connectivityLevel);
+            out.writeString(this.connectivityLevelPhase);
+            out.writeString(this.connectivityLevelVoltage);
+            out.writeString(this.meterManufacture);
+            out.writeString(this.meterSerialNo);
+            out.writeString(this.solarMeterManufacture);
+            out.writeString(this.solarMeterSerialNo);
+            out.writeString(this.biDate);
         }
 
         public static final Parcelable.Creator<DocumentationSection> CREATOR = new Parcelable.Creator<DocumentationSection>() {
