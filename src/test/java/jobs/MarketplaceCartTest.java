@@ -30,10 +30,13 @@ public class MarketplaceCartTest extends MarketplaceJobs {
         EMarketPlaceProductDetailsActivity details = product(category(marketplace(), "Solar Panels").getMBinder().itemList,
                 "SunVolt 540 Wp Mono PERC Panel");
         assertTrue(visibleTexts(details).contains("Helios 550 Wp Bifacial Panel"));
+        // A tap on the product's image opens nothing: the product shown stays.
+        details.mBinder.homeBannerImageViewpager.getChildAt(0).performClick();
         click(details, R.id.btnAddToCart);
         assertEquals("Please enter quantity", lastToast());
         assertTrue(store().all("marketplace_cart").isEmpty());
         addToCart(details, "4", "1");
+        assertEquals(101, details.mBinder.getItem().getProductId());
 
         clickRow(details.mBinder.listView, "Helios 550 Wp Bifacial Panel");
         idleUntil(() -> details.mBinder.getItem().getProductId() == 102);

@@ -400,11 +400,14 @@ class EMarketPlaceProductDetailsActivity : BaseActivity(), ItemClickListener2 {
     override fun onLoadMore(cartCount: Int) {}
 
     /**
-     * The first argument is used as the index into productItems, and the selected related product
-     * is loaded into this screen.
+     * A related product's row (action 1003) loads that product into this screen, the first
+     * argument being its index in productItems. A tap on a banner image (action 3001) opens
+     * nothing.
      */
     override fun onItemClick(view: Int, position: Int) {
-        loadProductDetails(productItems[view].productId.toString(),
-            productItems[view].categoryId.toString())
+        if (position == 1003) {
+            loadProductDetails(productItems[view].productId.toString(),
+                productItems[view].categoryId.toString())
+        }
     }
 }
