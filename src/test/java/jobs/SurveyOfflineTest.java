@@ -71,6 +71,11 @@ public class SurveyOfflineTest extends SurveyScreens {
         File bill = deviceFile("bill.jpg", "bill photo");
         deliverResult(step3, CameraActivity.class, Activity.RESULT_OK, new Intent().putExtra("imagePath", bill.getPath()));
         click(step3, R.id.btnNext);
+        awaitStarted(SiteSurveyStep4Activity.class);
+        // back from step 4 and saved again: the readings and the bill are kept once
+        click(step3, R.id.btnNext);
+        assertEquals((step3.getBinding().rbThreePhase.isChecked() ? step3.getThreePhaseVoltages() : step3.getOnePhaseVoltages()).size(), new ProjectRepository(step3)
+                .loadReadingDetails(step3.getProjectId(), String.valueOf(step3.getBuildingId())).size());
 
         SiteSurveyStep4Activity step4 = launch(SiteSurveyStep4Activity.class, awaitStarted(SiteSurveyStep4Activity.class));
         step4.getMBinder().edtPVCapacity.setText("12");
@@ -103,6 +108,7 @@ public class SurveyOfflineTest extends SurveyScreens {
         assertNull(record("survey_images", "project_id", surveyId));
         runSyncJob();
         JsonObject photo = record("survey_images", "project_id", surveyId);
+        assertEquals(1, store().where("survey_images", image -> surveyId.equals(Store.text(image, "project_id"))).size());
         assertEquals("electricity_bill", Store.text(photo, "image_type"));
         assertTrue(store().file(Store.text(photo, "url").replace(server.baseUrl(), "")).length > 0);
         assertEquals(0, launch(MyOfflineSiteSurveyActivity.class, null).getBinding().recyclerView.getAdapter().getItemCount());

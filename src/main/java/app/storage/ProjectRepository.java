@@ -389,6 +389,10 @@ public final class ProjectRepository {
         }
     }
 
+    public final void deleteReadingDetails(String buildingId, String projectId) {
+        db().delete("elec_reading_tbl", BUILDING, args(projectId, buildingId));
+    }
+
     public final void insertReadingDetails(ArrayList<ReadingDetailOffline> readings, String projectId, String buildingId) {
         for (ReadingDetailOffline reading : readings) {
             ContentValues values = new ContentValues();
@@ -713,6 +717,14 @@ public final class ProjectRepository {
     /* ------------------------------------------------------------------ */
     /*                         Media waiting for upload                    */
     /* ------------------------------------------------------------------ */
+
+    /**
+     * Drops the building's queued photos of the given type, so that a save queues its list again
+     * without copies.
+     */
+    public final void deleteSurveyImages(String projectId, String imageType, String buildingId) {
+        db().delete("surveyImgtbl", BUILDING + " AND image_type = ?", args(projectId, buildingId, imageType));
+    }
 
     /**
      * Queues a survey photo. A photo of an offline project that is not uploaded yet waits for its

@@ -741,6 +741,8 @@ public final class SiteSurveyStep3Activity extends BaseActivity implements ItemA
         projectRepository.deleteSiteSurvey(String.valueOf(buildingId), projectId);
         projectRepository.deleteGenSetDetails(String.valueOf(buildingId), projectId);
         projectRepository.deleteInverterDetails(String.valueOf(buildingId), projectId);
+        projectRepository.deleteReadingDetails(String.valueOf(buildingId), projectId);
+        projectRepository.deleteSurveyImages(projectId, "electricity_bill", String.valueOf(buildingId));
 
         // Save site survey data
         projectRepository.insertSiteSurvey(String.valueOf(buildingId), threePhase, criticalLoadJobImpact, criticalLoad, notes, measuredFrequency, avgFuelConsumption, loadPercentage, loadDays, projectId, 1, criticalLoadOnJob, parallel);
