@@ -60,15 +60,15 @@ public class InspectionTabsTest extends AppTest {
                 "chkInFastners", "chkInStructureSteelThikness", "chkOutStructureProperlyInstalled", "chkInStructureFoundationGrouting");
         save(open(sections, 3, InspectionDCDBDetailsActivity.class), "optionTen", "optionEight", "optionNine", "optionSeven", "optionSix");
         Activity acdb = open(sections, 4, InspectionACDBDetailsActivity.class);
-        click(acdb, R.id.switchSinglePhase);
-        assertEquals(View.VISIBLE, view(acdb, R.id.edtPhaseToPhaseVolatage).getVisibility());
-        assertEquals(View.GONE, view(acdb, R.id.edtYN).getVisibility());
-        click(acdb, R.id.switchSinglePhase);
         setText(acdb, R.id.edtRN, "231");
         setText(acdb, R.id.edtYN, "229");
         setText(acdb, R.id.edtBN, "230");
         setText(acdb, R.id.edtRIrms, "6");
         assertEquals("2.00", text(acdb, R.id.edtTotalIrms));
+        click(acdb, R.id.switchSinglePhase);
+        assertEquals(View.VISIBLE, view(acdb, R.id.edtPhaseToPhaseVolatage).getVisibility());
+        assertEquals(View.GONE, view(acdb, R.id.edtYN).getVisibility());
+        setText(acdb, R.id.edtPhaseToPhaseVolatage, "232");
         save(acdb, "rbAcdbInsYes", "rbMcbYes", "rbSurgeYes", "rbInstalledYes", "rbCablesYes");
 
         InspectionPerformanceRatioOfTheSystemActivity ratio = open(sections, 5, InspectionPerformanceRatioOfTheSystemActivity.class);
@@ -119,6 +119,7 @@ public class InspectionTabsTest extends AppTest {
                 assertTrue(((RadioButton) view(again, R.id.optionSeven)).isChecked());
             } else if (again instanceof InspectionACDBDetailsActivity) {
                 assertEquals("231", text(again, R.id.edtRN));
+                assertEquals("232", text(again, R.id.edtPhaseToPhaseVolatage));
                 assertTrue(((RadioButton) view(again, R.id.rbCablesYes)).isChecked());
             } else if (again instanceof InspectionPerformanceRatioOfTheSystemActivity) {
                 assertEquals("3.2", text(again, R.id.edtAcPowerAtInverter));

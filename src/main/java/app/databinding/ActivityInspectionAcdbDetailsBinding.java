@@ -175,6 +175,7 @@ public class ActivityInspectionAcdbDetailsBinding extends InspectionAcdbBinding 
                 TextViewBindingAdapter.setText(this.edtRemarksCableTerminatedProperly, data.getAcdbCablesRemark());
                 // Voltages and currents first: the screen's watchers recompute the powers and
                 // totals from them, which then show the saved values.
+                TextViewBindingAdapter.setText(this.edtPhaseToPhaseVolatage, data.getAcdbPhaseVoltage());
                 TextViewBindingAdapter.setText(this.edtRN, data.getRN());
                 TextViewBindingAdapter.setText(this.edtYN, data.getYN());
                 TextViewBindingAdapter.setText(this.edtBN, data.getBN());

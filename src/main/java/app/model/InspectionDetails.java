@@ -613,6 +613,8 @@ public final class InspectionDetails implements Parcelable {
         private String acdbInstalledRemark;
         @SerializedName("acdb_cables_remark")
         private String acdbCablesRemark;
+        @SerializedName("acdb_phase_voltage")
+        private String acdbPhaseVoltage;
         @SerializedName("r_n")
         private String rN;
         @SerializedName("y_n")
@@ -1006,6 +1008,10 @@ public final class InspectionDetails implements Parcelable {
 
         public String getAcdbCablesRemark() {
             return this.acdbCablesRemark;
+        }
+
+        public String getAcdbPhaseVoltage() {
+            return this.acdbPhaseVoltage;
         }
 
         public String getRN() {

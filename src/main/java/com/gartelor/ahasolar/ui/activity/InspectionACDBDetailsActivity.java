@@ -183,12 +183,13 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 jSONObject.put("acdb_surge_remark", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRemarksSurgeProtectionDeviceAvailable));
                 jSONObject.put("acdb_installed_remark", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRemarksAcdbInstalledProperly));
                 jSONObject.put("acdb_cables_remark", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRemarksCableTerminatedProperly));
-                // Single phase sends only R-side current, power, frequency and power factor, plus
-                // all three phase-to-neutral voltages. Three phase adds the Y, B and total values.
+                // Single phase sends its phase voltage and only R-side current, power, frequency
+                // and power factor, plus all three phase-to-neutral voltages. Three phase adds the Y, B and total values.
                 // The "1" written here is the value onInspectionLoaded reads back to restore
                 // single-phase mode.
                 if (inspectionACDBDetailsActivity.getMBinder().switchSinglePhase.isChecked()) {
                     jSONObject.put("acdb_phase", "1");
+                    jSONObject.put("acdb_phase_voltage", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtPhaseToPhaseVolatage));
                     jSONObject.put("r_n", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRN));
                     jSONObject.put("y_n", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtYN));
                     jSONObject.put("b_n", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtBN));
