@@ -25,6 +25,8 @@ public class TicketListTest extends TicketJobs {
     @Test
     public void ticketsAreRaisedForAProject() throws Exception {
         loginAsInstaller();
+        // a project without tickets can raise its first one
+        assertTrue(helpDesk(new Intent().putExtra("project_id", "2"), 0).getBinding().addFab.isShown());
         RecentComplainActivity list = helpDesk(new Intent()
                 .putExtra("project_id", "1").putExtra("projectName", "Shah Residence 5 kW"), 1);
         assertTrue(list.getBinding().addFab.isShown());

@@ -173,8 +173,8 @@ public final class RecentComplainActivity extends BaseActivity implements ItemCl
             adapter.notifyDataSetChanged();
 
             binding.headerList.emptyView.setVisibility((complaints.size() > 0) ? View.GONE : View.VISIBLE);
-            // The add button follows the server's total count, not the number of rows shown.
-            binding.addFab.setVisibility((info.getTotalItems() == 0) ? View.GONE : View.VISIBLE);
+            // The add button shows whatever the total, so the first complaint can be raised too.
+            binding.addFab.setVisibility(View.VISIBLE);
         });
 
         /*
