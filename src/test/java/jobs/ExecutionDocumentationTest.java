@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,10 +21,16 @@ import com.greensolar.app.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExecutionDocumentationTest extends CommercialJobs {
+
+    private static long downloadReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).count();
+    }
 
     /** The installation documented (dates, then latitude, missing first), the module type picked, the totals from the project's items. */
     @Test
@@ -32,8 +39,11 @@ public class ExecutionDocumentationTest extends CommercialJobs {
         ActivityController<ExecutionActivity> screen = Robolectric.buildActivity(ExecutionActivity.class, ExecutionChecklistTest.execution()).setup();
         screen.get().getMBinder().viewPager.setCurrentItem(1);
         idle();
+        long downloadReceivers = downloadReceivers();
         // Re-created by the system (as after a rotation), the tabs keep their project.
         ExecutionActivity execution = screen.recreate().get();
+        // the destroyed screen no longer listens for finished downloads
+        assertEquals(downloadReceivers, downloadReceivers());
         ExecutionDocumentationFragment documentation = fragment(execution, ExecutionDocumentationFragment.class);
         View form = documentation.requireView();
         idleUntil(() -> documentation.mBinder.streetInput.getText().length() > 0);

@@ -968,6 +968,11 @@ open class BaseActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(downloadReceiver)
+        super.onDestroy()
+    }
+
     /**
      * method for activity results after the user selects the image (success or rejected) and handle the image results.
      * @param requestCode param is restore particular request code.
