@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialog2.CloseFollowUpSheet;
 import app.dialog2.RescheduleFollowUpSheet;
@@ -90,8 +92,15 @@ public class FollowUpTest extends LeadJobs {
         idleUntil(() -> list.getFollowUps().size() == 3);
         list.onItemClick(2, 2);
         Intent edit = awaitStarted(AddFollowUpActivity.class);
-        AddFollowUpActivity editing = launch(AddFollowUpActivity.class, edit);
+        ActivityController<AddFollowUpActivity> screen = Robolectric.buildActivity(AddFollowUpActivity.class, edit).setup();
+        idleUntil(() -> text(screen.get(), R.id.edtCategory).equals("Site Visit"));
+        click(screen.get(), R.id.btnReschedule);
+        // re-created by the system (as after a rotation), the sheet has lost its screen's listener: a tap closes it
+        AddFollowUpActivity editing = screen.recreate().get();
         idleUntil(() -> text(editing, R.id.edtCategory).equals("Site Visit"));
+        ((RescheduleFollowUpSheet) editing.getSupportFragmentManager().findFragmentByTag("rescheduleFollowUp")).getBinder().edtDate.performClick();
+        idle();
+        assertNull(editing.getSupportFragmentManager().findFragmentByTag("rescheduleFollowUp"));
         assertEquals(tomorrow, text(editing, R.id.edtDate));
         click(editing, R.id.btnReschedule);
         RescheduleFollowUpSheet sheet = (RescheduleFollowUpSheet) editing.getSupportFragmentManager().findFragmentByTag("rescheduleFollowUp");

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import java.io.File;
 import app.dialog2.PaymentFilterSheet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class PaymentMakeTest extends PaymentJobs {
 
@@ -26,8 +29,15 @@ public class PaymentMakeTest extends PaymentJobs {
     public void customerPaysARequestAndSavesItsInvoice() throws Exception {
         gatewayAccount(CUSTOMER_ID);
         loginAsCustomer();
-        PaymentRequestActivity list = launch(PaymentRequestActivity.class, new Intent());
+        ActivityController<PaymentRequestActivity> screen = Robolectric.buildActivity(PaymentRequestActivity.class, new Intent()).setup();
+        idleUntil(() -> screen.get().getItems().size() == 2);
+        click(screen.get(), R.id.llFilter);
+        // re-created by the system (as after a rotation), the filter sheet has lost its screen's listener: a tap closes it
+        PaymentRequestActivity list = screen.recreate().get();
         idleUntil(() -> list.getItems().size() == 2);
+        ((PaymentFilterSheet) list.getSupportFragmentManager().findFragmentByTag("bottomSheet")).getBinder().buttonSubmit.performClick();
+        idle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("bottomSheet"));
         filter(list, false);
         idleUntil(() -> list.getItems().size() == 1);
         click(list, R.id.btnPayNow);

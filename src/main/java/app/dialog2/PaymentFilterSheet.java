@@ -27,6 +27,10 @@ public final class PaymentFilterSheet extends BottomSheetDialogFragment {
     private SelectionListener callback;
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(PaymentFilterSheet.this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         if (view.getId() == R.id.buttonSubmit) {
             SelectionListener selectionListener = callback;
             Intrinsics.checkNotNull(selectionListener);

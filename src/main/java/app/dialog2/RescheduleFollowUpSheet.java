@@ -47,6 +47,10 @@ public final class RescheduleFollowUpSheet extends BottomSheetDialogFragment imp
     private SelectionListener callback;
     private final View.OnClickListener clickListener = view -> {
         Intrinsics.checkNotNullParameter(RescheduleFollowUpSheet.this, "this$0");
+        if (callback == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()) {
             case R.id.buttonSubmit:
                 if (validateSelection()) {
