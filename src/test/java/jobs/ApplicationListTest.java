@@ -34,7 +34,7 @@ public class ApplicationListTest extends LeadJobs {
         store().update("account_types", "pro", JsonParser.parseString("{merchant_key: 'k1', merchant_salt: 's1', payumoneyurl: '"
                 + server.baseUrl() + "payu'}").getAsJsonObject());
         store().insert("applications", JsonParser.parseString("{application_no: 'GJ-2026-01002', installer_id: '1', created_by: '1',"
-                + "project_id: '2', consumer_no: '41122334455', consumer_mobile: '9898012345', name_of_consumer_applicant: 'Kiran',"
+                + "project_id: '2', consumer_no: '41122334455', consumer_mobile: '9898012345', consumer_email: 'kiran@example.com', name_of_consumer_applicant: 'Kiran',"
                 + "third_name: 'Desai', pv_capacity: '10', category: '3001', base_fee: '4000.00', gst: '720.00',"
                 + "total_fee: '4720.00', status: '1', stage: '1', created: '10-01-2026'}").getAsJsonObject());
     }
@@ -68,7 +68,7 @@ public class ApplicationListTest extends LeadJobs {
         list.onItemClick(0, 1);
         ApplicationDetailsActivity details = launch(ApplicationDetailsActivity.class, awaitStarted(ApplicationDetailsActivity.class));
         idleUntil(() -> visibleTexts(details).contains("41122334455"));
-        assertTrue(visibleTexts(details).containsAll(Arrays.asList("Kiran Desai", "10 kW", "NOT PAID")));
+        assertTrue(visibleTexts(details).containsAll(Arrays.asList("Kiran Desai", "kiran@example.com", "10 kW", "NOT PAID")));
         assertFalse(visibleTexts(details).stream().anyMatch(text -> text.contains("null")));
         click(details, R.id.btnPayNow);
         Intent checkout = awaitStarted(PayUMoneyActivity.class);

@@ -246,7 +246,7 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
 
         MyApplicationDetailsResponse.PaymentInvoice.Reference reference = null;
         String firstName = null, middleName = null, lastName = null, title = null, statusCode = null, payableFlag = null;
-        String referenceNumber = null, capacity = null, account = null, subtotal = null, period = null, date = null, address = null, status = null, unit = null, summary = null, phone = null, amountDue = null, power = null, name = null, total = null, dueDate = null, rate = null, fee = null, balance = null;
+        String email = null, referenceNumber = null, capacity = null, account = null, subtotal = null, period = null, date = null, address = null, status = null, unit = null, summary = null, phone = null, amountDue = null, power = null, name = null, total = null, dueDate = null, rate = null, fee = null, balance = null;
         String hoursText = null, quantityText = null, daysText = null, description = null, paidLabel = null;
 
         int paidStatus = 0;
@@ -284,6 +284,7 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
                 amountDue = _item.getAmountDue();
                 power = _item.getPower();
                 name = _item.getName();
+                email = _item.getEmail();
                 total = _item.getTotal();
                 dueDate = _item.getDueDate();
                 rate = _item.getRate();
@@ -518,7 +519,7 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
             TextViewBindingAdapter.setText(tvDescription, description);
             TextViewBindingAdapter.setText(tvBalance, balanceDisplay);
             TextViewBindingAdapter.setText(tvPhone, phoneDisplay);
-            TextViewBindingAdapter.setText(tvEmail, nameDisplay);
+            TextViewBindingAdapter.setText(tvEmail, email != null && email.isEmpty() ? "-" : email);
             TextViewBindingAdapter.setText(tvAccount, accountDisplay);
             TextViewBindingAdapter.setText(tvDate, dateDisplay);
         }

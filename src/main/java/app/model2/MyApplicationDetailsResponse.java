@@ -698,6 +698,8 @@ public final class MyApplicationDetailsResponse implements Parcelable {
         private String lastName;
         @SerializedName("name")
         private String name;
+        @SerializedName("email")
+        private String email;
         @SerializedName("address")
         private String address;
         @SerializedName("phone")
@@ -753,6 +755,7 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             this.middleName = "";
             this.lastName = "";
             this.name = "";
+            this.email = "";
             this.address = "";
             this.phone = "";
             this.account = "";
@@ -792,6 +795,10 @@ public final class MyApplicationDetailsResponse implements Parcelable {
 
         public String getName() {
             return this.name;
+        }
+
+        public String getEmail() {
+            return this.email;
         }
 
         public String getAddress() {
@@ -896,6 +903,7 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             this.middleName = in.readString();
             this.lastName = in.readString();
             this.name = in.readString();
+            this.email = in.readString();
             this.address = in.readString();
             this.phone = in.readString();
             this.account = in.readString();
@@ -934,6 +942,7 @@ public final class MyApplicationDetailsResponse implements Parcelable {
             out.writeString(this.middleName);
             out.writeString(this.lastName);
             out.writeString(this.name);
+            out.writeString(this.email);
             out.writeString(this.address);
             out.writeString(this.phone);
             out.writeString(this.account);

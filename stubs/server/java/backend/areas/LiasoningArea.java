@@ -428,6 +428,7 @@ public final class LiasoningArea implements Router.Area {
                 Store.text(saved, "name_of_consumer_applicant"), Store.text(saved, "last_name"), Store.text(saved, "third_name")})
                 .filter(part -> part != null && !part.isEmpty()).toArray(String[]::new)));
         put(application, "phone", Store.text(saved, "consumer_mobile"));
+        put(application, "email", Store.text(saved, "consumer_email"));
         put(application, "account", Store.text(saved, "consumer_no"));
         put(application, "power", Store.text(saved, "pv_capacity"));
         put(application, "rate", Store.text(saved, "sanction_load_contract_demand"));
