@@ -33,11 +33,10 @@ class SearchHistoryAdapter(private var items: ArrayList<String>, private val cli
                     // in the item.
                     val strSearch = searchItems?.toString()?.lowercase(Locale.getDefault())
                     val results = FilterResults()
-                    // A null or empty query brings back every item.
+                    // A null or empty query brings back every item. The shown list is left to
+                    // publishResults, which runs on the main thread.
                     if (strSearch.isNullOrEmpty()) {
-                        items = ArrayList()
-                        items.addAll(allItems)
-                        results.values = items
+                        results.values = ArrayList(allItems)
                     } else {
                         // A non-empty query filters allItems, so each search starts from the
                         // full history.

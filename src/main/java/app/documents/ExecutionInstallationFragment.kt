@@ -86,15 +86,14 @@ class ExecutionInstallationFragment() :
             templates.clear()
             templates.addAll(temps)
 
-            // With no template chosen, an empty string is sent. Otherwise the index is sent as
-            // text.
+            // With no template chosen, an empty string is sent. Otherwise the template's id (the
+            // dialog reports the option's id) is sent as text.
             viewModel.fetchTemplate(projectId, if(selectedPosition > -1) "$selectedPosition" else "")
                 .observe(viewLifecycleOwner) {
                     apiResponse = it
 
                     if (selectedPosition > -1) {
-                        // From here on, selectedPosition holds the server's templateId rather than
-                        // the dialog index, and that value is sent on the next fetch.
+                        // The server's templateId is the same id, and it is sent on the next fetch.
                         selectedPosition = it.templateId
                         mBinder.searchField.setText(apiResponse.templateName)
                     }

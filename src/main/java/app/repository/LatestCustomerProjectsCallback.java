@@ -14,7 +14,8 @@ import app.network.ResponseCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts the project list only on "ok". Any other status posts nothing and shows no message.
+ * Posts the project list on "ok". Any other status posts an empty list, so the screen stops
+ * waiting.
  */
 public final class LatestCustomerProjectsCallback implements ResponseCallback {
 
@@ -40,6 +41,8 @@ public final class LatestCustomerProjectsCallback implements ResponseCallback {
             }
             Intrinsics.checkNotNullExpressionValue(result, "gsonBuilder.fromJson(\n                        gsonBuilder.toJson(serviceResponse.result, modelType),\n                        modelType\n                    )");
             this.apiResponse.postValue((ArrayList) result);
+        } else {
+            this.apiResponse.postValue(new ArrayList<>());
         }
     }
 

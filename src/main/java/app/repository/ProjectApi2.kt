@@ -212,6 +212,8 @@ class ProjectApi2(context: Context) {
                             }.type
                             apiResponse.postValue(
                                 mapper.fromJson(mapper.toJson(serviceResponse.result, type), type))
+                        } else {
+                            apiResponse.postValue(ArrayList())
                         }
                     }
                 })
