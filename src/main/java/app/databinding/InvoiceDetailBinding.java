@@ -254,7 +254,7 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
         int quantity = 0;
         int days = 0;
         boolean hasItem = false, isPaid = false, statusCodeIs3001 = false, showRefund = false, canPay = false;
-        boolean referenceNumberEmpty = false, capacityEmpty = false, accountEmpty = false, subtotalEmpty = false, periodEmpty = false, dateEmpty = false, addressEmpty = false, statusEmpty = false, unitEmpty = false, summaryEmpty = false, phoneEmpty = false, amountDueEmpty = false, powerEmpty = false, nameEmpty = false, totalEmpty = false, dueDateEmpty = false, rateEmpty = false, feeEmpty = false, balanceEmpty = false;
+        boolean referenceNumberEmpty = false, capacityEmpty = false, accountEmpty = false, subtotalEmpty = false, periodEmpty = false, dateEmpty = false, addressEmpty = false, statusEmpty = false, unitEmpty = false, summaryEmpty = false, phoneEmpty = false, amountDueEmpty = false, powerEmpty = false, emailEmpty = false, totalEmpty = false, dueDateEmpty = false, rateEmpty = false, feeEmpty = false, balanceEmpty = false;
 
         boolean _enabledNot = false;
         boolean _textEmpty = false;
@@ -380,9 +380,9 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
                     _flags |= 0x10000000L;
                 }
             }
-            nameEmpty = name != null && name.isEmpty();
+            emailEmpty = email != null && email.isEmpty();
             if ((_flags & 36) != 0) {
-            _flags |= nameEmpty ? 512L : 256L;
+            _flags |= emailEmpty ? 512L : 256L;
             }
             totalEmpty = total != null && total.isEmpty();
             if ((_flags & 36) != 0) {
@@ -456,10 +456,10 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
         }
 
         // empty values are shown as a dash
-        String referenceNumberDisplay = null, nameDisplay = null, amountDueDisplay = null, totalDisplay = null, summaryDisplay = null, phoneDisplay = null, balanceDisplay = null, dueDateDisplay = null, feeDisplay = null, periodDisplay = null, capacityDisplay = null, accountDisplay = null, subtotalDisplay = null, dateDisplay = null, addressDisplay = null, statusDisplay = null, unitDisplay = null;
+        String referenceNumberDisplay = null, emailDisplay = null, amountDueDisplay = null, totalDisplay = null, summaryDisplay = null, phoneDisplay = null, balanceDisplay = null, dueDateDisplay = null, feeDisplay = null, periodDisplay = null, capacityDisplay = null, accountDisplay = null, subtotalDisplay = null, dateDisplay = null, addressDisplay = null, statusDisplay = null, unitDisplay = null;
         if (itemDirty != 0) {
             referenceNumberDisplay = referenceNumberEmpty ? "-" : referenceNumber;
-            nameDisplay = nameEmpty ? "-" : name;
+            emailDisplay = emailEmpty ? "-" : email;
             amountDueDisplay = amountDueEmpty ? "-" : amountDue;
             totalDisplay = totalEmpty ? "-" : total;
             summaryDisplay = summaryEmpty ? "-" : summary;
@@ -519,7 +519,7 @@ public class InvoiceDetailBinding extends InvoiceDetailBaseBinding  {
             TextViewBindingAdapter.setText(tvDescription, description);
             TextViewBindingAdapter.setText(tvBalance, balanceDisplay);
             TextViewBindingAdapter.setText(tvPhone, phoneDisplay);
-            TextViewBindingAdapter.setText(tvEmail, email != null && email.isEmpty() ? "-" : email);
+            TextViewBindingAdapter.setText(tvEmail, emailDisplay);
             TextViewBindingAdapter.setText(tvAccount, accountDisplay);
             TextViewBindingAdapter.setText(tvDate, dateDisplay);
         }

@@ -184,7 +184,8 @@ public final class InspectionACDBDetailsActivity extends BaseActivity {
                 jSONObject.put("acdb_installed_remark", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRemarksAcdbInstalledProperly));
                 jSONObject.put("acdb_cables_remark", ViewUtils.getText(inspectionACDBDetailsActivity.getMBinder().edtRemarksCableTerminatedProperly));
                 // Single phase sends its phase voltage and only R-side current, power, frequency
-                // and power factor, plus all three phase-to-neutral voltages. Three phase adds the Y, B and total values.
+                // and power factor, plus all three phase-to-neutral voltages. Three phase adds the
+                // Y, B and total values.
                 // The "1" written here is the value onInspectionLoaded reads back to restore
                 // single-phase mode.
                 if (inspectionACDBDetailsActivity.getMBinder().switchSinglePhase.isChecked()) {
