@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** My dashboard (tiles, filter, drill-down) and the documents received by a project. */
@@ -37,8 +38,9 @@ public class HomeDashboardTest extends LeadJobs {
     @Test
     public void dashboardTilesCountAndOpenTheirListsWithTheServersStatusesAndTheFilterReloadsThem() {
         loginAsInstaller();
-        MyDashboardActivity dashboard = launch(MyDashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class));
+        // Re-created by the system (as after a rotation) before it is used.
+        MyDashboardActivity dashboard = Robolectric.buildActivity(MyDashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDashboardActivity.class)).setup().recreate().get();
         MyDashboardFragment tiles = (MyDashboardFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         idleUntil(() -> tiles.getFilterResponse().getSiteSurvey() != null);
         assertEquals(List.of("My lead", "2"), visibleTexts(view(dashboard, R.id.llMyLead)));
@@ -82,8 +84,9 @@ public class HomeDashboardTest extends LeadJobs {
     }
 
     private DocumentReceivedActivity documents(String projectId) {
-        return launch(DocumentReceivedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                DocumentReceivedActivity.class).putExtra("project_id", projectId));
+        // Re-created by the system (as after a rotation) before it is used.
+        return Robolectric.buildActivity(DocumentReceivedActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DocumentReceivedActivity.class).putExtra("project_id", projectId)).setup().recreate().get();
     }
 
     @Test

@@ -44,7 +44,7 @@ public final class MyDashboardFragment extends BaseFragment {
 
     public DashboardViewModel viewModel;
 
-    private final LinearLayout filterView;
+    private LinearLayout filterView;
 
     private final View.OnClickListener clickListener;
 
@@ -74,9 +74,17 @@ public final class MyDashboardFragment extends BaseFragment {
     private String toDate;
 
     /**
+     * The constructor the system uses when it re-creates this fragment; onCreateView then takes
+     * the filter and its badge from the host's toolbar.
+     */
+    public MyDashboardFragment() {
+        this(null);
+    }
+
+    /**
      * filterView must already sit in a hierarchy that contains textViewFilterCount, because the
      * badge is looked up from its root view here. If it is not found, filterCountView stays null
-     * and every later badge update receives null.
+     * and every later badge update receives null. A null filterView is looked up in onCreateView.
      */
     public MyDashboardFragment(final LinearLayout filterView) {
         super();
@@ -96,8 +104,10 @@ public final class MyDashboardFragment extends BaseFragment {
         this.fromDate = "";
         this.toDate = "";
         this.filterView = filterView;
-        View findViewById = filterView.getRootView().findViewById(R.id.textViewFilterCount);
-        this.filterCountView = (TextView) findViewById;
+        if (filterView != null) {
+            View findViewById = filterView.getRootView().findViewById(R.id.textViewFilterCount);
+            this.filterCountView = (TextView) findViewById;
+        }
         this.clickListener = view -> {
             try {
                 handleClick(this, view);
@@ -389,6 +399,10 @@ public final class MyDashboardFragment extends BaseFragment {
         // container. setupViews must run after setMBinder, since it reads the binding.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getActivity()), R.layout.fragment_my_dashboard, viewGroup, false);
         this.setMBinder((MyDashboardBinding) binding);
+        if (this.filterView == null) {
+            this.filterView = requireActivity().findViewById(R.id.llFilter);
+            this.filterCountView = requireActivity().findViewById(R.id.textViewFilterCount);
+        }
         this.setupViews();
         return this.getMBinder().getRoot();
     }

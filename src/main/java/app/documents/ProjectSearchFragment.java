@@ -51,7 +51,7 @@ public final class ProjectSearchFragment extends UploadFragment
         implements DocumentClickListener {
 
     private ArrayList<ProjectSearchItem> searchResults;
-    private final LinearLayout makeZipLayout, downloadLayout;
+    private LinearLayout makeZipLayout, downloadLayout;
     private String downloadPath = "";
     private ArrayList<DocumentItem2> documents;
     public DocumentReceivedAdapter adapter;
@@ -61,12 +61,24 @@ public final class ProjectSearchFragment extends UploadFragment
     private LiveData<? extends DocumentReceivedResponse> documentsLiveData;
     private LiveData<? extends ArrayList<ProjectSearchItem>> searchLiveData;
 
+    /**
+     * The constructor the system uses when it re-creates this fragment; onCreateView then takes
+     * the project id from the arguments and the zip and download controls from the host's toolbar.
+     */
+    public ProjectSearchFragment() {
+        this.searchResults = new ArrayList<>();
+        this.documents = new ArrayList<>();
+    }
+
     public ProjectSearchFragment(String projectId, LinearLayout llMakeZip, LinearLayout llDownload) {
         super();
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(llMakeZip, "llMakeZip");
         Intrinsics.checkNotNullParameter(llDownload, "llDownload");
         this.projectId = projectId;
+        Bundle arguments = new Bundle();
+        arguments.putString("projectId", projectId);
+        setArguments(arguments);
         this.makeZipLayout = llMakeZip;
         this.downloadLayout = llDownload;
         this.searchResults = new ArrayList<>();
@@ -147,6 +159,11 @@ public final class ProjectSearchFragment extends UploadFragment
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_document_received, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            LayoutInflater.from(activity),\n            R.layout.fragment_document_received,\n            container,\n            false\n        )");
         setBinder((FragmentDocumentReceivedBinding) inflate);
+        if (makeZipLayout == null) {
+            projectId = requireArguments().getString("projectId");
+            makeZipLayout = requireActivity().findViewById(R.id.llMakeZip);
+            downloadLayout = requireActivity().findViewById(R.id.llDownload);
+        }
         setupViews();
         return getBinder().getRoot();
     }
