@@ -52,6 +52,7 @@ public class ProjectVisitChatTest extends ProjectJobs {
         visits.onItemClick(0, 1);
         idle();
         ScheduleVisitDialog edit = (ScheduleVisitDialog) visits.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertEquals("Site survey", edit.getMBinder().edtVisitType.getText().toString());
         edit.getMBinder().edtVisitType.performClick();
         pick(edit.getChildFragmentManager(), "Installation");
         edit.onTimeSet(null, 15, 0);

@@ -17,8 +17,8 @@ import app.model.ScheduledVisitModel;
 
 /**
  * The schedule visit dialog: the title and close control, the visit type, date and time, and the
- * save, acknowledge and complete buttons. The visit being edited (suggestion) fills the date, time
- * and visit type.
+ * save, acknowledge and complete buttons. The visit being edited (suggestion) fills the date and
+ * time; the dialog fills the visit type with the name of the visit's purpose.
  */
 public class DialogScheduleVisitBinding extends SearchBarBinding2 {
 
@@ -91,7 +91,6 @@ public class DialogScheduleVisitBinding extends SearchBarBinding2 {
             if (suggestion != null) {
                 TextViewBindingAdapter.setText(this.firstInput, suggestion.getScheduleDate());
                 TextViewBindingAdapter.setText(this.secondInput, suggestion.getScheduleTime());
-                TextViewBindingAdapter.setText(this.thirdInput, suggestion.getStatus());
             }
         }
     }

@@ -84,6 +84,13 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
 
         mBinder.txtTitle.setText(title);
         mBinder.setSuggestion(model);
+        // The visit's own purpose is shown and preselected in the picker.
+        for (FilterOption visitType : visitTypes) {
+            if (visitType.getId() == model.getVisitTypeIndex()) {
+                selectedVisitTypeIndex = visitType.getId();
+                mBinder.edtVisitType.setText(visitType.getName().length() > 0 ? visitType.getName() : visitType.getValue());
+            }
+        }
 
         Date date;
         try {
