@@ -1,11 +1,15 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,7 +53,7 @@ public class RouteMapTest extends RouteJobs {
         assertEquals(21.175, place.getDouble("latitude"), 1e-9);
     }
 
-    /** The project map from the project list (one marker a located project, framed), and the area map centred on the device. */
+    /** The project map from the project list (one marker a located project, framed; a tapped one picked for a caller), and the area map centred on the device. */
     @Test
     public void projectMapFramesTheProjectsAndAreaMapCentresOnTheDevice() {
         loginAsInstaller();
@@ -61,10 +65,33 @@ public class RouteMapTest extends RouteJobs {
         click(map, R.id.chkSelect);
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map(map).getMapType());
 
+        // Picking a project for a caller: the project whose info window is tapped goes back through the list.
+        MyProjectProUserActivity picker = launch(MyProjectProUserActivity.class, new Intent().putExtra("isActivityForResult", true));
+        idleUntil(() -> !picker.getProjects().isEmpty());
+        Intent opened = startedBy(() -> click(picker, R.id.cardViewMapView));
+        ProjectListMapViewActivity pickMap = launch(ProjectListMapViewActivity.class, opened);
+        tapInfoWindow(pickMap, new LatLng(22.2587, 73.1926));
+        assertTrue(pickMap.isFinishing());
+        shadowOf(picker).receiveResult(opened, shadowOf(pickMap).getResultCode(), shadowOf(pickMap).getResultIntent());
+        assertTrue(picker.isFinishing());
+        assertEquals("3", shadowOf(picker).getResultIntent().getStringExtra("project_id"));
+
         beAt(22.3072, 73.1812);
         GetAreaMapActivity area = launch(GetAreaMapActivity.class, new Intent());
         idleUntil(() -> map(area).getCameraPosition().target.latitude == 22.3072);
         assertEquals(73.1812, map(area).getCameraPosition().target.longitude, 1e-9);
+    }
+
+    /** Centres the map on a marker, then taps upwards from its foot (the marker, then its info window) until the screen acts. */
+    private void tapInfoWindow(ProjectListMapViewActivity screen, LatLng marker) {
+        idleUntil(() -> map(screen).getCameraPosition().target.latitude != 0);
+        map(screen).moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(marker, map(screen).getCameraPosition().zoom)));
+        View surface = ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).requireView();
+        for (float y = surface.getHeight() / 2f - 1; y > 0 && !screen.isFinishing(); y -= 2) {
+            long now = SystemClock.uptimeMillis();
+            surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, surface.getWidth() / 2f, y, 0));
+            surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, surface.getWidth() / 2f, y, 0));
+        }
     }
 
     /** The map of the screen's map fragment (the one its onMapReady got). */

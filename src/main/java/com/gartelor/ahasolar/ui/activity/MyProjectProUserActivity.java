@@ -51,6 +51,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
     private int projectStatus = -1;
     private int workOrderStatus = -1;
     private final int filterRequestCode = 1001;
+    private final int mapRequestCode = 1002;
     private int page = 1;
     private int maxPage = 1;
     private int quickLinkType;
@@ -134,7 +135,7 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
                     intent.putExtra("QUICK_LINK_TYPE", quickLinkType);
                     intent.putExtra("isActivityForResult", isActivityForResult);
                     intent.putExtra("isFromQuickMenu", isFromQuickMenu);
-                    ViewUtils.launchActivity(this, ProjectListMapViewActivity.class, false, intent, 0);
+                    ViewUtils.launchActivityForResult(this, ProjectListMapViewActivity.class, mapRequestCode, intent);
                 }
                 break;
             case R.id.btnSelectProject:
@@ -467,6 +468,11 @@ public final class MyProjectProUserActivity extends BaseActivity implements Item
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A project picked on the map goes back to this screen's caller.
+        if (resultCode == RESULT_OK && requestCode == mapRequestCode && data != null) {
+            setResult(RESULT_OK, data);
+            finish();
+        }
 
         // The request code must match the one sent from the llFilter click.
         // getParcelableArrayListExtra with no such extra makes requireNonNull throw instead of

@@ -135,7 +135,14 @@ class ProjectListMapViewActivity : BaseActivity(), OnMapReadyCallback {
 
         mMap!!.setOnInfoWindowClickListener { marker ->
 
-            if (this.activityForResult) return@setOnInfoWindowClickListener
+            // Picking a project for a caller: the tapped project goes back through the project
+            // list, as a row picked there does.
+            if (this.activityForResult) {
+                val picked = this.items[marker.tag as Int]
+                setResult(RESULT_OK, Intent().putExtra("projectName", picked.projectName).putExtra("project_id", picked.projectId))
+                finish()
+                return@setOnInfoWindowClickListener
+            }
 
             val index: Int = marker.tag as Int
 
