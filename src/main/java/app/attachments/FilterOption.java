@@ -116,6 +116,11 @@ public final class FilterOption implements Parcelable {
         return this.name;
     }
 
+    /** The text a picker shows and reports: the name, or the value for options built from a value alone. */
+    public String getShownName() {
+        return this.name.length() > 0 ? this.name : this.value;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -73,8 +73,7 @@ public class SpinnerOptionItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // options built from a value alone (time slots, counts) show that value
-            TextViewBindingAdapter.setText(this.mboundView1, option == null ? null
-                    : option.getName().length() > 0 ? option.getName() : option.getValue());
+            TextViewBindingAdapter.setText(this.mboundView1, option == null ? null : option.getShownName());
         }
     }
 

@@ -88,7 +88,7 @@ public final class ScheduleVisitDialog extends BaseBottomSheetDialogFragment imp
         for (FilterOption visitType : visitTypes) {
             if (visitType.getId() == model.getVisitTypeIndex()) {
                 selectedVisitTypeIndex = visitType.getId();
-                mBinder.edtVisitType.setText(visitType.getName().length() > 0 ? visitType.getName() : visitType.getValue());
+                mBinder.edtVisitType.setText(visitType.getShownName());
             }
         }
 

@@ -248,7 +248,7 @@ public final class SelectionDialog extends DialogFragment implements ItemClickLi
             index = options.indexOf(optionAdapter.getSelectedItem());
             FilterOption option = options.get(index);
             id = option.getId();
-            name = option.getName().length() > 0 ? option.getName() : option.getValue();
+            name = option.getShownName();
         } else {
             Object item = items.get(index);
             if (item instanceof CommercialProductCategoryList) {
